@@ -1,0 +1,104 @@
+package activity.result.contracts;
+
+import android.content.Intent;
+
+import androidx.activity.l_2;
+import androidx.recyclerview.widget.r0_2;
+
+import app.common.MapUtils2;
+
+import app.receiver.ColorResolver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.reflect2.n_2;
+
+import zi.r_2;
+import zi.u_2;
+import zi.z_2;
+
+import hc.b_2;
+
+public final class RequestMultiplePermissions extends ActivityResultContract {
+    @Override
+    public final Intent createIntent(l_2 context, Object input) {
+        // Any input other than a String[] throws ClassCastException.
+        String[] permissions = (String[]) input;
+        b_2.f("context", context);
+        b_2.f("input", permissions);
+        // parseResult reads the PERMISSIONS extra back, so these keys must stay in sync with it.
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+        b_2.e("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", intent);
+        return intent;
+    }
+
+    @Override
+    public final r0_2 getSynchronousResult(l_2 context, Object input) {
+        String[] permissions = (String[]) input;
+        b_2.f("context", context);
+        b_2.f("input", permissions);
+        // Cleared only when the loop gets past every entry. The first check that is not 0 leaves
+        // the loop with this still true.
+        boolean anyDenied = true;
+        // An empty request is answered at once with the same value parseResult returns on failure.
+        if (permissions.length == 0) {
+            return new r0_2(u_2.x);
+        }
+        int length = permissions.length;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                anyDenied = false;
+                break;
+            }
+            // 0 means granted, the same meaning parseResult gives to grant results.
+            if (!(ColorResolver.checkPermission(context, permissions[index]) == 0)) {
+                break;
+            }
+            index++;
+        }
+        // An immediate result exists only when every permission is already granted.
+        if (anyDenied) {
+            return null;
+        }
+        // Capacity never drops below 16. For example, two permissions still get a capacity of 16.
+        int capacity = MapUtils2.mapCapacity(permissions.length);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        int length2 = permissions.length;
+        for (int i = 0; i < length2; i++) {
+            // Insertion order follows the request. A permission named twice becomes a single
+            // entry.
+            linkedHashMap.put(permissions[i], Boolean.TRUE);
+        }
+        return new r0_2(linkedHashMap);
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        int[] grantResults = null;
+        // -1 is Activity.RESULT_OK. Any other code, or a null intent, gives the fallback value
+        // below.
+        if (resultCode == -1 && intent != null) {
+            String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (intArrayExtra != null && stringArrayExtra != null) {
+                grantResults = intArrayExtra;
+            }
+            if (grantResults == null || stringArrayExtra == null) {
+                return u_2.x;
+            }
+            ArrayList arrayList = new ArrayList(grantResults.length);
+            for (int result : grantResults) {
+                // A grant result of 0 means granted; any other value is stored as false.
+                arrayList.add(Boolean.valueOf(result == 0));
+            }
+            // Pairs each requested permission with whether it was granted.
+            return z_2.W(r_2.A0(n_2.N(stringArrayExtra), arrayList));
+        }
+        return u_2.x;
+    }
+}

@@ -1,0 +1,26 @@
+package activity.result.contracts;
+
+import android.content.Intent;
+
+import androidx.activity.l_2;
+import androidx.activity.result.ActivityResult;
+
+import hc.b_2;
+
+public final class StartActivityForResult extends ActivityResultContract {
+    @Override
+    public final Intent createIntent(l_2 context, Object input) {
+        // The input intent is returned as given. Any input that is not an Intent throws
+        // ClassCastException.
+        Intent intent = (Intent) input;
+        b_2.f("context", context);
+        b_2.f("input", intent);
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        // Wraps the result code and returned intent without inspecting either.
+        return new ActivityResult(intent, resultCode);
+    }
+}

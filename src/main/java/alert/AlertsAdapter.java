@@ -1,0 +1,120 @@
+package alert;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.b2_2;
+
+import app.async.LayoutHelpers;
+import app.databinding.ActionButtonBinding2;
+import app.databinding.AlertDetailsBinding;
+import app.databinding.EmptyBinding;
+import app.ui.screenactions.AdapterDiffBase;
+import app.ui.screenactions.BaseListAdapter;
+
+import com.syleno.mantelematics.R;
+
+import t0.s_2;
+
+/**
+ * Shows three row kinds: alerts (type 0), the load-more footer (FOOTER_VIEW_TYPE 1) and the empty
+ * state (EMPTY_VIEW_TYPE 2).
+ */
+public final class AlertsAdapter extends BaseListAdapter
+{
+    public final s_2 onItemClick = s_2.C0;
+    /**
+     * Not final, so it can be replaced after construction, unlike onItemClick.
+     */
+    public jj.o_2 onLoadMoreClick = s_2.B0;
+    public final int FOOTER_VIEW_TYPE;
+    public final int EMPTY_VIEW_TYPE;
+    public final AlertsDiffCallback adapterDiff;
+    
+    public AlertsAdapter() {
+        this.FOOTER_VIEW_TYPE = 1;
+        this.EMPTY_VIEW_TYPE = 2;
+        this.adapterDiff = new AlertsDiffCallback();
+    }
+    
+    @Override
+    public final AdapterDiffBase getAdapterDiff() {
+        return this.adapterDiff;
+    }
+    
+    @Override
+    public final void getBindViewHolder(final b2_2 holder, final int n, final Object o, final jj.o_2 clickListener) {
+        hc.b_2.f("holder", holder);
+        // Empty-state holders and other holder types get nothing bound.
+        if (holder instanceof AlertViewHolder) {
+            ((AlertViewHolder)holder).bindAlert((AlertItem)o, clickListener);
+        }
+        else if (holder instanceof LoadMoreViewHolder) {
+            ((LoadMoreViewHolder)holder).bindLoadMore(n, (AlertListItem)o, clickListener);
+        }
+    }
+    
+    @Override
+    public final int itemViewType(final Object o) {
+        int n;
+        // Anything that is neither an alert nor load-more, EmptyItem included, maps to the empty
+        // view type.
+        if (o instanceof AlertItem) {
+            n = 0;
+        }
+        else if (o instanceof LoadMoreItem) {
+            n = this.FOOTER_VIEW_TYPE;
+        }
+        else {
+            n = this.EMPTY_VIEW_TYPE;
+        }
+        return n;
+    }
+    
+    @Override
+    public final b2_2 layoutViewType(final ViewGroup viewGroup, final int n) {
+        hc.b_2.f("parent", viewGroup);
+        b2_2 holder;
+        // These branches must mirror itemViewType. A new row kind needs a branch in both places,
+        // or it falls into the empty state.
+        if (n == 0) {
+            final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+            final View view = ((AlertDetailsBinding)q_2.l(from, R.layout.item_alert_adapter, viewGroup, false, null)).Z;
+            hc.b_2.e("inflate(\n               \u2026              false).root", view);
+            holder = new AlertViewHolder(view, this);
+        }
+        else if (n == this.FOOTER_VIEW_TYPE) {
+            final LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+            final View view = ((ActionButtonBinding2)q_2.l(from2, R.layout.footer_alert_adapter, viewGroup, false, null)).Z;
+            hc.b_2.e("inflate(\n               \u2026              false).root", view);
+            holder = new LoadMoreViewHolder(view, this);
+        }
+        else {
+            final LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
+            final EmptyBinding emptyBinding = (EmptyBinding)q_2.l(from3, R.layout.empty_record_state, viewGroup, false, null);
+            hc.b_2.e("inflate(\n               \u2026      false\n            )", emptyBinding);
+            // The holder keeps only the root of the empty layout, so nothing is bound to it later.
+            holder = new EmptyStateViewHolder(emptyBinding);
+        }
+        return holder;
+    }
+    
+    @Override
+    public final void relayClickListener(final int n, final Object o, final Enum enum1) {
+        hc.b_2.f("item", o);
+        hc.b_2.f("type", enum1);
+        // Alert clicks always pass a null type to onItemClick.
+        if (o instanceof AlertItem) {
+            Integer n2 = n;
+            LayoutHelpers.requireNull(enum1);
+            this.onItemClick.invoke(n2, o, null);
+        }
+        else if (o instanceof LoadMoreItem) {
+            // Load-more clicks cast the enum to AlertType, so any other enum type throws
+            // ClassCastException. Other item kinds are ignored.
+            this.onLoadMoreClick.invoke(n, o, (AlertType)enum1);
+        }
+    }
+}

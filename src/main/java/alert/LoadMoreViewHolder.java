@@ -1,0 +1,41 @@
+package alert;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.q1_2;
+
+import app.binding.holder.BindingViewHolder;
+import app.common.MapUtils2;
+import app.country.select.d_2;
+import app.databinding.ActionButtonBinding2;
+
+public final class LoadMoreViewHolder extends BindingViewHolder
+{
+    /**
+     * The adapter is only null-checked, never stored.
+     */
+    public LoadMoreViewHolder(final View view, final AlertsAdapter alertsAdapter) {
+        hc.b_2.f("adapter", alertsAdapter);
+        super(view);
+    }
+    
+    public final void bindLoadMore(final int n, final AlertListItem alertListItem, final jj.o_2 clickListener) {
+        hc.b_2.f("item", alertListItem);
+        hc.b_2.f("clickListener", clickListener);
+        final ActionButtonBinding2 actionButtonBinding2 = (ActionButtonBinding2)this.getBinding$app_manRelease();
+        // With a null binding, the button gets no click handler.
+        if (actionButtonBinding2 != null) {
+            final AppCompatButton vLoadMore = actionButtonBinding2.vLoadMore;
+            hc.b_2.e("holder.vLoadMore", vLoadMore);
+            // The handler captures the position and item at bind time and passes them to
+            // clickListener on click, so it relies on the latest bind for this holder.
+            MapUtils2.setOnClick(vLoadMore, new d_2(clickListener, n, alertListItem, 2));
+        }
+    }
+    
+    @Override
+    public final void bind(final int n, final Object o, final jj.o_2 clickListener, final q1_2 q1_2) {
+        this.bindLoadMore(n, (AlertListItem)o, clickListener);
+    }
+}

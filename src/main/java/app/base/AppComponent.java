@@ -1,0 +1,146 @@
+package app.base;
+
+import app.hilt.HiltModule;
+import app.notifications.NotificationHelper;
+
+import appcontext.AppContextModule;
+
+import cache.CachingProvider;
+import cache.LazyProvider;
+
+import component.ComponentMarker;
+
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import entrypoint.ComponentEntryPoint;
+
+import inject.Provider;
+
+import providers.SwitchingProviders;
+
+import receiver.connectivity.ConnectivityComponent;
+
+/**
+ * This is the application-level component. It keeps the three modules and one Provider per
+ * binding, each tied to an index in ServiceProvider.get().
+ */
+public final class AppComponent implements AppEntryPoint,
+        ConnectivityComponent, ComponentEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
+    public final AppContextModule appContextModule;
+    /**
+     * Always the same object as this; it is passed to every provider as its owner.
+     */
+    public final AppComponent self;
+    public final HiltModule hiltModule;
+    public final NotificationHelper appModule;
+    public Provider sessionHolderProvider;
+    public Provider preferenceManagerProvider;
+    public Provider trackerProvider;
+    public Provider sylenoDatabaseProvider;
+    public Provider appNotificationManagerProvider;
+    public Provider remoteConfigProvider;
+    public Provider okHttpClientProvider;
+    public Provider moshiAdaptersProvider;
+    public Provider generalServiceCallProvider;
+    public Provider apiSessionProvider;
+    public Provider coreModuleProvider;
+    public Provider authRepositoryProvider;
+    public Provider syncServiceProvider;
+    public Provider locationRepositoryProvider;
+    public Provider vehicleRepositoryProvider;
+    public Provider remoteConfigRepositoryProvider;
+    public Provider sessionRepositoryProvider;
+    public Provider userRepositoryProvider;
+    public Provider tripRepositoryProvider;
+    public Provider notificationRepositoryProvider;
+    public Provider reportRepositoryProvider;
+    public Provider fuelRepositoryProvider;
+    public Provider dashboardRepositoryProvider;
+    public Provider settingsRepositoryProvider;
+    public Provider sessionApiBindingProvider;
+    public Provider marketingRepositoryProvider;
+    public Provider searchStateProvider;
+    public Provider apiSessionSourceProvider;
+    public Provider loginRepositoryProvider;
+    public Provider contextSessionFactoryProvider;
+    public Provider appSessionApiFactoryProvider;
+    public Provider apiSessionHolderProvider;
+    public Provider apiSessionSource2Provider;
+    public Provider sessionApiBinding3Provider;
+    public Provider apiSessionSource5Provider;
+    public Provider sessionApiHolderProvider;
+    public Provider contextApiFactoryProvider;
+    public Provider apiSessionSource6Provider;
+
+    public AppComponent(final AppContextModule appContextModule, final NotificationHelper appModule, final HiltModule hiltModule) {
+        // self must be set before initialize. Every provider is created with it as owner and would
+        // otherwise hold null, making later get() calls fail. The modules are assigned first too,
+        // because providers read them inside get().
+        self = this;
+        this.appContextModule = appContextModule;
+        this.appModule = appModule;
+        this.hiltModule = hiltModule;
+        this.initialize(appContextModule, appModule, hiltModule);
+    }
+
+    private void initialize(final AppContextModule appContextModule, final NotificationHelper appModule, final HiltModule hiltModule) {
+        // Index 0 is the only binding built from a ServiceProvider directly and wrapped here. All
+        // other bindings go through SwitchingProviders.create with their index.
+        final ServiceProvider serviceProvider = new ServiceProvider(self, 0);
+        final Provider provider = serviceProvider;
+        final Object uninitialized = CachingProvider.UNINITIALIZED;
+        Object wrapped;
+        // only wrap when the provider does not already cache its value
+        if (!(provider instanceof CachingProvider) && !(provider instanceof LazyProvider)) {
+            wrapped = new CachingProvider(serviceProvider);
+        }
+        else {
+            wrapped = serviceProvider;
+        }
+        this.sessionHolderProvider = (Provider) wrapped;
+        // Field order and index order don't match: preferences is 2, the tracker 1, the HTTP
+        // client 8, the JSON engine 9, the API 7 and apiSessionProvider 6. Providers read
+        // component fields only inside get(), so this order is free as long as no get() runs
+        // before initialize returns.
+        this.preferenceManagerProvider = SwitchingProviders.create(self, 2);
+        this.trackerProvider = SwitchingProviders.create(self, 1);
+        this.sylenoDatabaseProvider = SwitchingProviders.create(self, 3);
+        this.appNotificationManagerProvider = SwitchingProviders.create(self, 4);
+        this.remoteConfigProvider = SwitchingProviders.create(self, 5);
+        this.okHttpClientProvider = SwitchingProviders.create(self, 8);
+        this.moshiAdaptersProvider = SwitchingProviders.create(self, 9);
+        this.generalServiceCallProvider = SwitchingProviders.create(self, 7);
+        this.apiSessionProvider = SwitchingProviders.create(self, 6);
+        this.coreModuleProvider = SwitchingProviders.create(self, 10);
+        this.authRepositoryProvider = SwitchingProviders.create(self, 11);
+        this.syncServiceProvider = SwitchingProviders.create(self, 12);
+        this.locationRepositoryProvider = SwitchingProviders.create(self, 13);
+        this.vehicleRepositoryProvider = SwitchingProviders.create(self, 14);
+        this.remoteConfigRepositoryProvider = SwitchingProviders.create(self, 15);
+        this.sessionRepositoryProvider = SwitchingProviders.create(self, 16);
+        this.userRepositoryProvider = SwitchingProviders.create(self, 17);
+        this.tripRepositoryProvider = SwitchingProviders.create(self, 18);
+        this.notificationRepositoryProvider = SwitchingProviders.create(self, 19);
+        this.reportRepositoryProvider = SwitchingProviders.create(self, 20);
+        this.fuelRepositoryProvider = SwitchingProviders.create(self, 21);
+        this.dashboardRepositoryProvider = SwitchingProviders.create(self, 22);
+        this.settingsRepositoryProvider = SwitchingProviders.create(self, 23);
+        this.sessionApiBindingProvider = SwitchingProviders.create(self, 24);
+        this.marketingRepositoryProvider = SwitchingProviders.create(self, 25);
+        this.searchStateProvider = SwitchingProviders.create(self, 26);
+        this.apiSessionSourceProvider = SwitchingProviders.create(self, 27);
+        this.loginRepositoryProvider = SwitchingProviders.create(self, 28);
+        this.contextSessionFactoryProvider = SwitchingProviders.create(self, 29);
+        this.appSessionApiFactoryProvider = SwitchingProviders.create(self, 30);
+        this.apiSessionHolderProvider = SwitchingProviders.create(self, 31);
+        this.apiSessionSource2Provider = SwitchingProviders.create(self, 32);
+        this.sessionApiBinding3Provider = SwitchingProviders.create(self, 33);
+        this.apiSessionSource5Provider = SwitchingProviders.create(self, 34);
+        this.sessionApiHolderProvider = SwitchingProviders.create(self, 35);
+        this.contextApiFactoryProvider = SwitchingProviders.create(self, 36);
+        this.apiSessionSource6Provider = SwitchingProviders.create(self, 37);
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding.holder;
+
+import java.util.List;
+
+/**
+ * One-shot listener: it forwards the list change to the owner's callback, then detaches itself.
+ */
+public final class SubmitCallback implements androidx.recyclerview.widget.f_2
+{
+    public final RelayClickHost owner;
+    
+    public SubmitCallback(final RelayClickHost owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void a(final List list, final List list2) {
+        hc.b_2.f("previousList", list);
+        hc.b_2.f("currentList", list2);
+        final RelayClickHost owner = this.owner;
+        owner.listChangedCallback.invoke(list, list2);
+        // Removed after the callback runs, so each registration fires exactly once.
+        owner.getDiffer$app_manRelease().d.remove(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding.holder
+
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.f_2
+
+import kotlin.jvm.internal.Lambda
+
+class ViewBindingProvider(val view: View, val index: Int) :
+    Lambda<ViewDataBinding?>(0), Function0<ViewDataBinding?> {
+
+    override fun invoke(): ViewDataBinding? {
+        val view = view
+
+        // Every branch calls f_2.a(view), so the result does not depend on index.
+        when (index) {
+            0 -> return when (index) {
+                0 -> f_2.a(view)
+
+                else -> f_2.a(view)
+            }
+
+            else -> {
+                return when (index) {
+                    0 -> f_2.a(view)
+
+                    else -> f_2.a(view)
+                }
+            }
+        }
+    }
+}

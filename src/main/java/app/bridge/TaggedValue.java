@@ -1,0 +1,13 @@
+package app.bridge;
+
+public final class TaggedValue {
+    public final String tag;
+    public final String value;
+
+    public TaggedValue(String tag, String value) {
+        // Only tag goes through this check. Value is stored as given.
+        hc.b_2.f("tag", tag);
+        this.tag = tag;
+        this.value = value;
+    }
+}

@@ -1,0 +1,95 @@
+package app.camera.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.q_2;
+
+import com.syleno.enduser.ui.base.BaseBindingFragment;
+import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListFragment;
+
+import app.common.CollectionUtils;
+
+import dagger.hilt.android.internal.managers.m_2;
+
+import app.base.AppComponent;
+import di.FragmentComponent;
+
+import app.ui.navigation.Navigator;
+
+import app.preferences.AuthPreferences;
+
+/**
+ * inject() casts this to CameraListFragment, so any other subclass fails with ClassCastException
+ * on attach.
+ */
+public abstract class TalroToFragment<V extends q_2> extends BaseBindingFragment<V> {
+    public m_2 componentManager;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created once. contextReady is recorded only at that moment.
+     */
+    private void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new m_2(super.getContext(), this);
+            this.contextReady = CollectionUtils.isReady(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null before attach unless contextReady was set. Otherwise it hands out the
+        // component wrapper, never the raw context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void inject() {
+        // This guard makes injection happen once, although both onAttach overloads call it.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CameraListFragment cameraListFragment = (CameraListFragment) this;
+        AppComponent appComponent = ((FragmentComponent) ((CameraListInjector) generatedComponent())).singletonComponent;
+        cameraListFragment.callManager = (Navigator) appComponent.trackerProvider.get();
+        cameraListFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
+        // Each fragment instance gets its own fresh adapter.
+        cameraListFragment.listCameraAdapter = new CameraListAdapter();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // super.onAttach must run first so super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the component-wrapped context instead of the plain one.
+        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 contextWrapper = this.componentManager;
+        // The first attach passes because the manager is null. A later attach to a different
+        // activity fails this check.
+        hc.b_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,133 @@
+package app.carbonfootprint;
+
+import am.a0_2;
+
+import androidx.lifecycle.q0_2;
+
+import app.datetime.DateFormats;
+
+import app.common.m9_2;
+
+import com.syleno.enduser.network.apimodel.esg.Data;
+import com.syleno.enduser.network.apimodel.esg.EsgDataRes;
+import com.syleno.enduser.network.apimodel.esg.Totals;
+import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel;
+
+import ej.h_2;
+
+import j$.time.LocalDate;
+import j$.time.temporal.ChronoUnit;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jj.n_2;
+
+import kotlin.coroutines.Continuation;
+
+import yi.m_2;
+
+import zi.o_2;
+import zi.r_2;
+
+/**
+ * Coroutine body that builds one chart entry per day and passes the ChartSummary to the view
+ * model's state.
+ */
+public final class ChartDataLoader extends h_2 implements n_2 {
+   public final LocalDate startDate;
+   public final LocalDate endDate;
+   public final EsgDataRes esgData;
+   public final MyCarbonFootprintViewModel viewModel;
+
+   public ChartDataLoader(LocalDate startDate, LocalDate endDate, EsgDataRes esgData, MyCarbonFootprintViewModel viewModel, Continuation completion) {
+      super(2, completion);
+      this.startDate = startDate;
+      this.endDate = endDate;
+      this.esgData = esgData;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ChartDataLoader(this.startDate, this.endDate, this.esgData, this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // The body runs synchronously here, and the call always returns unit.
+      ChartDataLoader loader = (ChartDataLoader)this.create((a0_2)scope, (Continuation)completion);
+      m_2 unit = m_2.a;
+      loader.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      m9_2.H(result);
+      ArrayList days = new ArrayList();
+      ChronoUnit unit = ChronoUnit.DAYS;
+      LocalDate startDate = this.startDate;
+      LocalDate endDate = this.endDate;
+      // between excludes the end date, but the loop below runs from offset 0 to dayCount
+      // inclusive. For example, 1 to 7 Jan gives dayCount 6 and seven days.
+      int dayCount = (int)unit.between(startDate, endDate);
+      EsgDataRes esgData = this.esgData;
+      Iterable<Data> data = (Iterable)esgData.getData();
+      int capacity = o_2.I(data);
+      ArrayList entries = new ArrayList(capacity);
+
+      for (Data item : data) {
+         float co2 = (float)item.getCo2();
+         // Each day must be yyyy-MM-dd; otherwise parse throws DateTimeParseException and no
+         // summary is posted.
+         LocalDate day = LocalDate.parse(item.getDay(), DateFormats.isoDateValue);
+         float fuelUsed = (float)item.getFuelUsed();
+         entries.add(new ChartData2(co2, day, fuelUsed));
+      }
+
+      // one entry per day of the range, zero-filled where the response has none
+      if (dayCount >= 0) {
+         int offset = 0;
+
+         while(true) {
+            // This is a linear search for each day. When the response repeats a day, the first
+            // match wins and the later ones are dropped.
+            Iterator iterator = entries.iterator();
+
+            Object match;
+            do {
+               if (!iterator.hasNext()) {
+                  match = null;
+                  break;
+               }
+
+               match = iterator.next();
+            } while(!((ChartData2)match).day.isEqual(startDate.plusDays((long)offset)));
+
+            ChartData2 found = (ChartData2)match;
+            if (found != null) {
+               match = found;
+            } else {
+               LocalDate day = startDate.plusDays((long)offset);
+               match = new ChartData2(0.0F, day, 0.0F);
+            }
+
+            days.add(match);
+            if (offset == dayCount) {
+               break;
+            }
+
+            ++offset;
+         }
+      }
+
+      q0_2 state = this.viewModel.mutableState;
+      List list = r_2.u0(days);
+      Totals totals = esgData.getTotals();
+      int trees = esgData.getTrees();
+      state.l(new ChartSummary(list, totals, trees));
+      return m_2.a;
+   }
+}

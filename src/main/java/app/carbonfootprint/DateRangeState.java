@@ -1,0 +1,24 @@
+package app.carbonfootprint;
+
+import j$.time.LocalDate;
+
+/**
+ * ViewStateCollector stores this range as the view model's date filter before loading it.
+ */
+public final class DateRangeState extends FilterState {
+   public final Integer id;
+   public final LocalDate startDate;
+   public final LocalDate endDate;
+
+   public DateRangeState(Integer id, LocalDate startDate, LocalDate endDate) {
+      super();
+      this.id = id;
+      this.startDate = startDate;
+      this.endDate = endDate;
+   }
+
+   @Override
+   public final Integer getId() {
+      return this.id;
+   }
+}

@@ -1,0 +1,8 @@
+package app.carbonfootprint;
+
+public final class DefaultState extends UIState {
+   /**
+    * The class has no fields, so one shared instance is enough.
+    */
+   public static final DefaultState instance = new DefaultState();
+}

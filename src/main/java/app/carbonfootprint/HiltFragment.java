@@ -1,0 +1,103 @@
+package app.carbonfootprint;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.q_2;
+
+import app.calls.CallManager;
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.preferences.PreferencesManager;
+
+import app.common.d2_2;
+
+import com.syleno.enduser.ui.base.BaseBindingFragment;
+import com.syleno.enduser.ui.base.PaymentFragment;
+import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment;
+
+import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+import hc.b_2;
+
+/**
+ * Base fragment that creates its component manager lazily and injects dependencies at most once.
+ */
+public abstract class HiltFragment<V extends q_2> extends BaseBindingFragment<V> {
+   public m_2 componentManager;
+   public boolean contextAvailable;
+   public boolean injected;
+
+   public HiltFragment() {
+      this.injected = false;
+   }
+
+   /**
+    * The manager is created only once; contextAvailable keeps the d2_2.k result from that moment.
+    */
+   private void initializeComponentContext() {
+      if (this.componentManager == null) {
+         this.componentManager = new m_2(super.getContext(), this);
+         this.contextAvailable = d2_2.k(super.getContext());
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only before attach; afterwards callers get the manager as their Context.
+      if (super.getContext() == null && !this.contextAvailable) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return (Context)this.componentManager;
+      }
+   }
+
+   @Override
+   public final void inject() {
+      // Both onAttach overloads call this method, and the flag stops a second injection.
+      if (!this.injected) {
+         this.injected = true;
+         CarbonFootprintInjector injector = (CarbonFootprintInjector)this.generatedComponent();
+         // The cast means only MyCarbonFootprintFragment can extend this class; any other subclass
+         // throws ClassCastException here.
+         PaymentFragment fragment = (MyCarbonFootprintFragment)this;
+         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
+         fragment.callManager = (CallManager)singletonComponent.callManagerProvider.get();
+         fragment.preferencesManager = (PreferencesManager)singletonComponent.preferencesManagerProvider.get();
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Each inflater is cloned around a new m_2 bound to this fragment.
+      return inflater.cloneInContext(new m_2(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      m_2 manager = this.componentManager;
+      boolean sameContext = true;
+      // If a manager exists and is bound to a different activity, the check below fails and the
+      // old manager is not reused.
+      if (manager != null && j_2.b(manager) != activity) {
+         sameContext = false;
+      }
+
+      b_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+}

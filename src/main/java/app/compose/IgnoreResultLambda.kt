@@ -1,0 +1,14 @@
+package app.compose
+
+import app.text.TextLayoutResult
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shared stateless no-op for places that require a layout callback.
+ */
+object IgnoreResultLambda : Lambda<Unit>(1), (TextLayoutResult) -> Unit {
+    @Override
+    override fun invoke(layoutResult: TextLayoutResult) {
+        // The layout result is intentionally ignored.
+    }
+}

@@ -1,0 +1,11 @@
+package app.country.select;
+
+/**
+ * Notified when a country is picked or the selection is cleared.
+ */
+public interface SelectionCallback {
+
+    void onCountrySelected();
+
+    void onSelectionCleared();
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface DataListener {
+}

@@ -1,0 +1,8 @@
+package app.data
+
+import okhttp3.RequestBody
+
+/**
+ * Passes the body and className straight to api; nothing is built here.
+ */
+suspend fun GeofenceRepository2.fetchByNameAltSuspend(rawReport: RequestBody, className: String) = api.getPois(rawReport, className)

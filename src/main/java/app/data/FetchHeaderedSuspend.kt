@@ -1,0 +1,8 @@
+package app.data
+
+import okhttp3.RequestBody
+
+/**
+ * Passes the body and className straight to api; nothing is built here.
+ */
+suspend fun SessionApiBinding.fetchHeaderedSuspend(cacheHeaderedRequest: RequestBody, className: String) = api.getHappyButtonServices(cacheHeaderedRequest, className)

@@ -1,0 +1,8 @@
+package app.data
+
+import okhttp3.RequestBody
+
+/**
+ * No className is sent here; the body goes to session.getReports.
+ */
+suspend fun ApiSessionSource2.fetchLatestSuspend(rawReport: RequestBody) = session.getReports(rawReport)

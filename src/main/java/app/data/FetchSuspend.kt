@@ -1,0 +1,8 @@
+package app.data
+
+import okhttp3.RequestBody
+
+/**
+ * Passes the body and className straight to api; nothing is built here.
+ */
+suspend fun ApiBinding.fetchSuspend(rawReport: RequestBody, className: String) = api.getContactCompanyDetails(rawReport, className)

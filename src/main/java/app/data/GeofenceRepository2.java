@@ -1,0 +1,72 @@
+package app.data;
+
+import java.util.LinkedHashMap;
+
+import app.map.marker.DisplayHelpers;
+import app.network.call.ErrorMapper;
+import app.network.call.JsonMediaTypes;
+import app.network.call.JsonRpcApi;
+import app.preferences.AuthPreferences;
+import app.profiler.JsonRpcRequestFactory;
+
+import checks.Checks;
+import dispatchers.IoDispatcher;
+import http.MediaType;
+import http.RequestBody;
+import http.RequestBodyCompanion;
+import json.BaseRequest;
+import json.RequestParams;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Fetches geofences and points of interest over JSON-RPC for the current account.
+ */
+public final class GeofenceRepository2 implements GeofenceRepository {
+
+    public final JsonRpcApi api;
+
+    public final AuthPreferences preferences;
+
+    public GeofenceRepository2(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+        this.preferences = authPreferences;
+        this.api = jsonRpcApi;
+    }
+
+    /**
+     * Asks for the compact geofence list, then hands the body and account key to the coroutine.
+     */
+    public final Object fetchGeofences(Continuation continuation) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addBoolean("compact", Boolean.TRUE);
+        AuthPreferences authPreferences = this.preferences;
+        // The account key is read before the request is built, and the coroutine gets that value.
+        String accountKey = DisplayHelpers.getAccountKey(authPreferences);
+        LinkedHashMap requestMap = JsonRpcRequestFactory.requestMap;
+        BaseRequest request = JsonRpcRequestFactory.createRequest(authPreferences, "get_geofences", requestParams, false, 8);
+        RequestBodyCompanion requestBodyCompanion = RequestBody.Companion;
+        String requestV5 = request.toString();
+        Checks.checkExpressionValueIsNotNull("request.toString()", requestV5);
+        MediaType mediaType2 = JsonMediaTypes.jsonMediaType;
+        requestBodyCompanion.getClass();
+        // Runs on the IO dispatcher; the request JSON is sent with the shared JSON media type.
+        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, new TripsDeleteLambda(this, RequestBodyCompanion.create(requestV5, mediaType2), accountKey, null), continuation);
+    }
+
+    /**
+     * Same flow as fetchGeofences but for get_pois, with no request parameters.
+     */
+    public final Object fetchPois(Continuation continuation) {
+        RequestParams requestParams = new RequestParams();
+        AuthPreferences authPreferences = this.preferences;
+        String accountKey = DisplayHelpers.getAccountKey(authPreferences);
+        LinkedHashMap requestMap = JsonRpcRequestFactory.requestMap;
+        BaseRequest request = JsonRpcRequestFactory.createRequest(authPreferences, "get_pois", requestParams, false, 8);
+        RequestBodyCompanion requestBodyCompanion = RequestBody.Companion;
+        String requestV5 = request.toString();
+        Checks.checkExpressionValueIsNotNull("request.toString()", requestV5);
+        MediaType mediaType2 = JsonMediaTypes.jsonMediaType;
+        requestBodyCompanion.getClass();
+        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, new FetchByNameAltSuspend(this, RequestBodyCompanion.create(requestV5, mediaType2), accountKey, null), continuation);
+    }
+}

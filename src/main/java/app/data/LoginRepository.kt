@@ -1,0 +1,192 @@
+package app.data
+
+import android.content.Context
+import android.os.Build
+import android.util.Base64
+import app.common.CryptoUtils
+import app.messaging.AppConfig
+import app.network.call.ExceptionMapper
+import app.network.call.JsonRpcApi
+import app.network.call.SuspendInvoker
+import app.preferences.AuthPreferences
+import com.syleno.enduser.data.country.Country
+import com.syleno.enduser.network.apimodel.NewBaseResponse
+import com.syleno.enduser.network.apimodel.login.LoginModel
+import com.syleno.enduser.persistency.database.SylenoDatabase
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Performs the `mobile_login_v2` JSON-RPC login. The password is hashed, combined with a random
+ * nonce and the creation time, hashed again and sent Base64-encoded together with the nonce.
+ */
+class LoginRepository(
+    private val context: Context,
+    private val apiService: JsonRpcApi,
+    private val responseSerializer: AppConfig,
+    private val database: SylenoDatabase,
+    private val sessionStore: AuthPreferences,
+    private val authListener: CampaignRepository,
+) : AuthRepository {
+
+    /**
+     * Decrypted once when the repository is created, so later changes to the stored name are not
+     * seen by this instance.
+     */
+    private var lastUsername: String
+    private var attemptCount = 0
+    private var retryCount = 0
+    /**
+     * Set on every requestLogin call and then read inside the request lambda, so they must be
+     * assigned before the call is made.
+     */
+    private lateinit var nounce: String
+    private lateinit var createdTime: String
+
+    init {
+        val prefs = sessionStore.retainedPrefs
+        lastUsername = AuthPreferences.decrypt(prefs.getString("lastLoginUsername", "")!!)
+    }
+
+    /**
+     * Builds the login request, sends it on the IO dispatcher and returns the first
+     * `LoginModel` of `NewBaseResponse.result`, or `null` when there is no response body or result.
+     */
+    override suspend fun requestLogin(
+        user: String,
+        uuid: String,
+        pass: String,
+        oneTimeToken: Boolean,
+        enrollmentSuccess: Boolean,
+        country: Country,
+        fromPendingList: Boolean,
+    ): LoginModel? {
+        val mutableParam = JsonObject()
+        mutableParam.addProperty("loginSourceIp", "x")
+        mutableParam.addProperty("userName", user)
+        // The nonce is the decimal digits of a random int in [0, 999999999), for example
+        // "48213077". Locale.US keeps the digits ASCII.
+        nounce = String.format(Locale.US, "%d", SecureRandom().nextInt(999999999))
+        val hashPassword = CryptoUtils.hash(pass)
+        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        // This one string is used both in the hash below and as create_ts, so the two always
+        // match.
+        createdTime = df.format(Calendar.getInstance().time)
+        // The hash input is the plain nonce, then the timestamp, then the password hash, in that
+        // order. Changing the order, or using the encoded nonce here, changes the result.
+        val str = String.format("%s%s%s", nounce, createdTime, hashPassword)
+        val p = CryptoUtils.hash(str)
+        val encPassword = Base64.encodeToString(p.toByteArray(), Base64.DEFAULT)
+        // The nonce is encoded only after hashing. From here on the field holds the Base64 text
+        // that is sent in the body and passed to the API call. Base64.DEFAULT adds a trailing
+        // newline.
+        nounce = Base64.encodeToString(nounce.toByteArray(), Base64.DEFAULT)
+
+        mutableParam.addProperty("password", encPassword)
+        mutableParam.addProperty("clientUserName", uuid)
+        mutableParam.addProperty("osVersion", Build.VERSION.RELEASE)
+        mutableParam.addProperty("loginSourceId", 30)
+        mutableParam.addProperty("nounce", nounce)
+        mutableParam.addProperty("blockLoginPayment", true)
+        mutableParam.addProperty("fleetWebUrl", country.fleetWebUrl)
+        mutableParam.addProperty("dbUrl", country.dbUrl)
+
+        // commsUrl is left out entirely when it is null or blank.
+        if (!country.commsUrl.isNullOrBlank()) {
+            mutableParam.addProperty("commsUrl", country.commsUrl)
+        }
+        mutableParam.addProperty("create_ts", createdTime)
+
+        mutableParam.addProperty("application_type", 6)
+
+        // oldUserName is sent only when an earlier login model is stored.
+        val m = sessionStore.loginModel
+        if (m != null) {
+            mutableParam.addProperty("oldUserName", m.out_user_name)
+        }
+        val fcmToken = sessionStore.retainedPrefs.getString("fcmToken", "")
+        mutableParam.addProperty("device_target", fcmToken!!)
+        mutableParam.addProperty("appVersion", "v2.23.84 (100)")
+
+
+        // The parameter object is sent as the only element of the JSON-RPC params array.
+        val mutableParamsList = JsonArray()
+        mutableParamsList.add(mutableParam)
+
+
+        val mutableParams = JsonObject()
+        mutableParams.addProperty("version", "2.0")
+        mutableParams.addProperty("method", "mobile_login_v2")
+        mutableParams.addProperty("id", 10)
+        mutableParams.add("params", mutableParamsList)
+
+        val mediaType = "application/json".toMediaTypeOrNull()
+        val requestBody = mutableParams.toString().toRequestBody(mediaType)
+
+        // The chosen country is stored before the request, so it stays set even if the login
+        // fails.
+        sessionStore.choosenCountry = country
+
+        // This stays null unless the invoker assigns it, and a null response yields a null result.
+        var loginResponse: Response<NewBaseResponse>? = null
+        withContext(Dispatchers.IO) {
+            ExceptionMapper.call {
+                loginResponse = SuspendInvoker {
+                    // The test URL branch wins over OTP, and OTP wins over enrollment. Any other
+                    // case uses newLogin.
+                    if (AppConfig.isTestUrl) {
+                        return@SuspendInvoker apiService.login_request(
+                            requestBody,
+                            user,
+                            country,
+                            nounce,
+                            createdTime,
+                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
+                        ) as Response<NewBaseResponse>?
+                    }
+                    if (oneTimeToken) {
+                        return@SuspendInvoker apiService.loginWithOtp(
+                            requestBody,
+                            user,
+                            country,
+                            nounce,
+                            createdTime,
+                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
+                        ) as Response<NewBaseResponse>?
+                    }
+                    if (enrollmentSuccess) {
+                        return@SuspendInvoker apiService.refreshToken(
+                            requestBody,
+                            user,
+                            country,
+                            nounce, createdTime,
+                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
+                        ) as Response<NewBaseResponse>?
+
+                    } else {
+                        return@SuspendInvoker apiService.newLogin(
+                            requestBody,
+                            user,
+                            country,
+                            nounce,
+                            createdTime,
+                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
+                        ) as Response<NewBaseResponse>?
+                    }
+                }
+            }
+        }
+        val responceVal = loginResponse?.body()
+
+        return responceVal?.result?.get(0)
+    }
+}

@@ -1,0 +1,8 @@
+package app.data
+
+/**
+ * The request is sent only when the returned lambda runs, and key is passed through unchanged.
+ */
+fun TourRepository.tourContentCall(body: fm.h0_2, key: String): suspend () -> Any? = {
+    api.getTourContent(body, key)
+}

@@ -1,0 +1,17 @@
+package app.data
+
+import rpc.JsonRpcRequest
+
+internal class TripLabelLoader(
+    private val source: ApiSessionSource,
+    private val request: JsonRpcRequest,
+    private val cookies: String
+) {
+    /**
+     * Sends the given request with the given cookies; the response may be null.
+     */
+    suspend fun load(): JsonRpcResponse? = source.api.getInhibitStatusVehicle(
+        payload = request,
+        cookies = cookies
+    )
+}

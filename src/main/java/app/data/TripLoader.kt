@@ -1,0 +1,14 @@
+package app.data
+
+import rpc.JsonRpcRequest
+
+internal class TripLoader(
+    private val source: ApiSessionSource2,
+    private val request: JsonRpcRequest
+) {
+    /**
+     * Sends the given request unchanged; no cookies are passed and the response may be null.
+     */
+    suspend fun load(): JsonRpcResponse? =
+        source.api.getReportTypes(request = request)
+}

@@ -1,0 +1,94 @@
+package app.data
+
+import android.content.Context
+import android.graphics.Paint
+import app.network.call.JsonRpcApi
+import app.preferences.AuthPreferences
+import app.util3.MiscUtils
+import com.syleno.enduser.data.trips.CTRawPolyline
+import com.syleno.enduser.data.trips.CTTripRawMarker
+import com.syleno.mantelematics.R
+
+internal class TripPolylineMapper(
+    private val context: Context,
+    private val api: JsonRpcApi,
+    private val session: AuthPreferences
+) : TripRepository {
+    companion object {
+        /**
+         * Sets map markers bearings
+         * Marker direction will be from the previous point; the last marker is left out
+         *
+         * Attachs icons to each marker according to the speed limit of the selected path
+         *
+         * @param markers list of markers to be mapped
+         */
+        private fun mapMarkers(markers: ArrayList<CTTripRawMarker>): List<CTTripRawMarker> {
+            val markersReturn = arrayListOf<CTTripRawMarker>()
+
+            if (markers.isNotEmpty()) {
+                // Starting from the first marker means its bearing is taken from its own point to
+                // itself.
+                var previousMarker = markers[0]
+                // The loop stops before the last marker, so a single-marker list yields an empty
+                // result.
+                for (index in 0 until markers.size - 1) {
+                    val marker = markers[index]
+                    // A missing speed counts as 0, so it never shows as over the limit.
+                    val currentSpeed = marker.ctGeoPoint.speed ?: 0
+                    // A missing road speed uses a very large limit, which keeps the normal icon
+                    // for any realistic speed.
+                    val speedLimit =
+                        marker.ctGeoPoint.roadSpeed ?: 99999999
+                    val markerIcon: Int
+                    // Speed equal to the limit counts as over speed.
+                    if (currentSpeed < speedLimit) {
+                        markerIcon = R.drawable.ic_navigation
+                    } else {
+                        markerIcon = R.drawable.ic_navigation_over_speed
+                    }
+
+                    markersReturn.add(
+                        marker.copy(
+                            bearing = MiscUtils.bearing(
+                                previousMarker.ctGeoPoint.geoPoint,
+                                marker.ctGeoPoint.geoPoint
+                            ),
+                            markerIcon = markerIcon
+                        )
+                    )
+                    previousMarker = marker
+                }
+            }
+
+            return markersReturn.toList()
+        }
+
+        /**
+         * Build polyline
+         *
+         * if a polyline exists, it adds the points to the existing polyline and assigns it to a new object
+         *
+         * @param points polyline points
+         * @param existingPolyline object with the polyline style, if exists
+         */
+        private fun buildPolyline(
+            points: ArrayList<CTTripRawMarker>,
+            existingPolyline: CTRawPolyline?
+        ): CTRawPolyline {
+
+            // New points go before the existing ones, and the existing style is kept; with no
+            // existing polyline a default round, filled style is used.
+            return existingPolyline?.copy(points = points + existingPolyline.points)
+                ?: CTRawPolyline(
+                    Paint.Cap.ROUND,
+                    Paint.Style.FILL,
+                    R.color.syleno_orange,
+                    10.0f,
+                    points
+                )
+        }
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.q_2;
+
+import com.syleno.enduser.network.apimodel.Alerts;
+
+/**
+ * Holds the views of the alert details screen. The alerts field has no setter here and is assigned
+ * directly.
+ */
+public abstract class AlertDetailsBinding extends q_2 {
+    public static final int unusedFlag = 0;
+    public final AppCompatTextView alertTitle;
+    public final AppCompatTextView alertDescription;
+    public final AppCompatImageView alertIcon;
+    public final AppCompatTextView alertDate;
+    public final AppCompatTextView alertTime;
+    public final AppCompatTextView alertLocation;
+    public final AppCompatTextView alertSpeed;
+    public final AppCompatTextView alertStatus;
+    public Alerts alerts;
+
+    /**
+     * Six of the eight views are AppCompatTextView, so argument order alone keeps title,
+     * description, date, time, location, speed and status apart.
+     */
+    public AlertDetailsBinding(Object object, View view, AppCompatTextView alertTitle,
+            AppCompatTextView alertDescription, AppCompatImageView alertIcon,
+            AppCompatTextView alertDate, AppCompatTextView alertTime,
+            AppCompatTextView alertLocation, AppCompatTextView alertSpeed,
+            AppCompatTextView alertStatus) {
+        super(0, view, object);
+        this.alertTitle = alertTitle;
+        this.alertDescription = alertDescription;
+        this.alertIcon = alertIcon;
+        this.alertDate = alertDate;
+        this.alertTime = alertTime;
+        this.alertLocation = alertLocation;
+        this.alertSpeed = alertSpeed;
+        this.alertStatus = alertStatus;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.q_2;
+
+public abstract class CardContentBinding extends q_2 {
+    public static final int _ALL = 0;
+    public final CardView cardView;
+    public final AppCompatButton button;
+    public final TextView textView;
+    public final AppCompatEditText editText;
+    public final AppCompatTextView primaryTextView;
+    public final AppCompatTextView secondaryTextView;
+    public final ImageView imageView;
+
+    /**
+     * Arguments are assigned by position, and that order differs from the field order. imageView
+     * comes before the primary and secondary text views, and a caller that swaps two same-typed
+     * arguments still compiles.
+     */
+    public CardContentBinding(Object obj, View view, CardView cardView2, AppCompatButton appCompatButton, TextView textView, AppCompatEditText appCompatEditText, ImageView imageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(0, view, obj);
+        this.cardView = cardView2;
+        this.button = appCompatButton;
+        this.textView = textView;
+        this.editText = appCompatEditText;
+        this.imageView = imageView;
+        this.primaryTextView = appCompatTextView;
+        this.secondaryTextView = appCompatTextView2;
+    }
+}

@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.country.select.SelectionCallback;
+import app.listeners.ClickDispatcher;
+import app.listeners.ClickHandler;
+
+import com.syleno.enduser.data.country.Country;
+import com.syleno.enduser.ui.dialog.phonenumberselector.CountrySelectionViewModel;
+import com.syleno.mantelematics.R;
+
+/**
+ * Handles clicks through onClick, with ids 1 and 2 for the two action texts. The second action is
+ * enabled only while a country is selected.
+ */
+public final class CountrySelectionBinding2 extends CountrySelectionBinding implements ClickHandler {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Bit 0x1 means selectedCountry changed, 0x2 means countryState was set, and 0x8 is the first
+   * full bind from m().
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ClickDispatcher selectAllListener;
+
+  public final ClickDispatcher clearListener;
+
+  static {
+    sViewsWithIds.put(R.ViewId.dialog_title, 3);
+    sViewsWithIds.put(R.ViewId.country_list, 4);
+    sViewsWithIds.put(R.ViewId.country_ll_action, 5);
+  }
+
+  public CountrySelectionBinding2(View root) {
+    Object[] bindings = androidx.databinding.q_2.o(root, 6, null, sViewsWithIds);
+    RecyclerView countryList = (RecyclerView) bindings[4];
+    LinearLayoutCompat countryActionLayout = (LinearLayoutCompat) bindings[5];
+    AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
+    AppCompatTextView boundView2 = (AppCompatTextView) bindings[2];
+    AppCompatTextView dialogTitle = (AppCompatTextView) bindings[3];
+    super(null, root, countryList, boundView1, boundView2, (LinearLayoutCompat) bindings[0]);
+    this.mboundView1.setTag(null);
+    this.mboundView2.setTag(null);
+    this.mboundView3.setTag(null);
+    root.setTag(R.ViewId.dataBinding, this);
+    // The ids 1 and 2 must match the case labels in onClick.
+    selectAllListener = new ClickDispatcher(1, 0, this);
+    clearListener = new ClickDispatcher(2, 0, this);
+    m();
+  }
+
+  @Override
+  public final void setCountryState(SelectionCallback countryState) {
+    // This only raises bit 0x2, which e() never tests. The listeners read countryState at click
+    // time, so no view needs rebinding.
+    this.countryState = countryState;
+    synchronized(this) {
+        mDirtyFlags |= 0b10L;
+    }
+    d(9);
+    s();
+  }
+
+  @Override
+  public final void onClick(int sourceId) {
+    switch(sourceId) {
+      case 1: {
+        // A null callback makes the click do nothing.
+        final var listenerCountryState = countryState;
+        final var countryStateBoolean =  (listenerCountryState) != null;
+        if (countryStateBoolean) {
+          listenerCountryState.onCountrySelected();
+        }
+        break;
+      }
+      case 2: {
+        final var listenerCountryState = countryState;
+        final var countryStateBoolean =  (listenerCountryState) != null;
+        if (countryStateBoolean) {
+          listenerCountryState.onSelectionCleared();
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final void e() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are copied and cleared under the lock, so changes that arrive during this pass set
+      // fresh bits for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    CountrySelectionViewModel viewModel = this.viewModel;
+    boolean androidxLifecycleLiveDataValueNotNull = false;
+    Country viewModelSelectedCountryValue = null;
+    androidx.lifecycle.q0_2 androidxLifecycleLiveDataValue = null;
+
+    // Mask 0xd covers a selectedCountry change (0x1), bit 0x4 and the first bind (0x8).
+    if ((dirtyFlags & 0xdL) != 0) {
+        // read viewModel != null
+        var viewModelJavaLangObjectNull = (viewModel) != null;
+
+
+        if (viewModelJavaLangObjectNull) {
+            // read viewModel.selectedCountry
+            androidxLifecycleLiveDataValue = viewModel.selectedCountry;
+        }
+
+        C(0, androidxLifecycleLiveDataValue);
+
+
+        if (androidxLifecycleLiveDataValue != null) {
+            // read viewModel.selectedCountry.getValue()
+            viewModelSelectedCountryValue = (Country) androidxLifecycleLiveDataValue.d();
+        }
+
+        // read viewModel.selectedCountry.getValue() != null
+        androidxLifecycleLiveDataValueNotNull = (viewModelSelectedCountryValue) != (null);
+    }
+    // Listeners are attached only on the first bind. They stay correct because each click reads
+    // countryState again.
+    if ((dirtyFlags & 0x8L) != 0) {
+
+        this.mboundView1.setOnClickListener(selectAllListener);
+        this.mboundView2.setOnClickListener(clearListener);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+
+        this.mboundView2.setEnabled(androidxLifecycleLiveDataValueNotNull);
+    }
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized(this) {
+        // 0x8 alone marks a full bind, and the 0xd mask includes it.
+        mDirtyFlags = 0b1000L;
+    }
+    s();
+  }
+
+  @Override
+  public final boolean p(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelSelectedCountry((androidx.lifecycle.l0_2) object, fieldId);
+    }
+    return false;
+  }
+  /**
+   * Only fieldId 0 counts as a value change. Other ids leave the flags alone and return false.
+   */
+  private boolean onChangeViewModelSelectedCountry(androidx.lifecycle.l0_2 ViewModelSelectedCountry, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean z(Object variable) {
+    // Returns false for every variable.
+    return false;
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+import com.syleno.mantelematics.R;
+
+public final class EmptyRecordsBinding extends EmptyBinding {
+    /**
+     * Maps view ids to array slots. Slot 0 is the root ConstraintLayout, and the size 3 passed to
+     * q_2.o must exceed the highest slot, 2.
+     */
+    public static final SparseIntArray noRecordsIds = new SparseIntArray();
+    /**
+     * Starts with every bit set, but the constructor's m() call replaces it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        noRecordsIds.put(R.id.noRecordsImage, 1);
+        noRecordsIds.put(R.id.noRecordsDescription, 2);
+    }
+
+    public EmptyRecordsBinding(View view) {
+        Object[] bindings = q_2.o(view, 3, null, noRecordsIds);
+        AppCompatTextView descriptionView = (AppCompatTextView) bindings[2];
+        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+        super(view, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.m();
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+
+    @Override
+    public final void m() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        this.s();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(Object variable) {
+        return true;
+    }
+}

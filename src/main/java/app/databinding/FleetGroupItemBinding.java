@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+import com.syleno.enduser.data.fleet.FleetGroup;
+
+public abstract class FleetGroupItemBinding extends q_2 {
+
+
+    public static final int NO_FLAGS = 0;
+
+
+
+    public final AppCompatTextView countText;
+    /**
+     * Not set by the constructor, so it is null until assigned.
+     */
+    public FleetGroup fleetGroup;
+    public final AppCompatTextView nameText;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * nameText and countText share a type, so swapping them still compiles.
+     */
+    public FleetGroupItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatTextView nameText, AppCompatTextView countText) {
+        super(0, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
+        this.countText = countText;
+    }
+
+}

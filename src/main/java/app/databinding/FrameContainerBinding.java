@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.q_2;
+
+/**
+ * Binding whose only view is a FrameLayout.
+ */
+public abstract class FrameContainerBinding extends q_2 {
+    public final FrameLayout frameLayout;
+
+    public FrameContainerBinding(Object object, View view, FrameLayout frameLayout) {
+        super(0, view, object);
+        this.frameLayout = frameLayout;
+    }
+}

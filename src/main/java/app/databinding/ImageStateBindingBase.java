@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+import ct.uicomponents.ImageState;
+
+/**
+ * Base binding for an image state with a text.
+ */
+public abstract class ImageStateBindingBase extends q_2 {
+
+    public final ImageState imageState;
+    public final TextView textView;
+    public final ConstraintLayout rootLayout;
+
+    public ImageStateBindingBase(Object bindingComponent, final View root, final ImageState imageState, final TextView textView, final ConstraintLayout rootLayout) {
+        // Passes 0, as the bases without an included binding do. Note the argument order: image
+        // state, text, then root layout.
+        super(0, root, bindingComponent);
+        this.imageState = imageState;
+        this.textView   = textView;
+        this.rootLayout = rootLayout;
+    }
+}

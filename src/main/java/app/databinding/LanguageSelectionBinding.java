@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syleno.enduser.ui.dialog.selectLanguage.LanguageSelectionViewModel;
+
+import app.country.select.SelectionCallback;
+
+public abstract class LanguageSelectionBinding extends q_2 {
+
+
+
+    public final RecyclerView languageList;
+    public final LinearLayoutCompat rootLayout;
+    public final AppCompatTextView subtitleText;
+    /**
+     * Not set by the constructor, so it is null until assigned, like viewModel.
+     */
+    public SelectionCallback languageAdapter;
+    public final AppCompatTextView titleText;
+    public LanguageSelectionViewModel viewModel;
+
+    /**
+     * titleText and subtitleText share a type, so their argument order matters.
+     */
+    public LanguageSelectionBinding(Object _bindingComponent, View _root, RecyclerView languageList, LinearLayoutCompat rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        super(1, _root, _bindingComponent);
+        this.languageList = languageList;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+
+    /**
+     * Takes the same SelectionCallback type as languageAdapter.
+     */
+    public abstract void setListener(SelectionCallback languageAdapter);
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.q_2;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.osmdroid.views.MapView;
+
+/**
+ * toolbar and mapSelector hold nested bindings, not views. Every other field is a view handed in
+ * by the constructor.
+ */
+public abstract class MapChartBinding extends q_2 {
+    public final LinearLayoutCompat container;
+    public final AppCompatTextView legendText;
+    public final LineChart lineChart;
+    public final AppCompatTextView infoText;
+    public final AppCompatTextView detailText;
+    public final AppCompatTextView summaryText;
+    public final MapView mapView;
+    public final AppCompatImageButton primaryButton;
+    public final AppCompatImageView iconView;
+    public final AppCompatImageButton secondaryButton;
+    public final AppCompatImageButton tertiaryButton;
+    public final AppCompatImageView secondaryIconView;
+    public final AbstractMapSelectorBinding mapSelector;
+    public final AppCompatTextView footerText;
+    public final ToolbarBinding toolbar;
+    public final AppCompatTextView headerText;
+
+    /**
+     * Parameters follow a different order from the fields, and swapped same-typed arguments still
+     * compile. The image buttons go primary, secondary, tertiary. The text views go header, info,
+     * detail, summary, then legend and footer after the chart. The image views go icon, then
+     * secondary icon.
+     */
+    public MapChartBinding(Object obj, View view, LinearLayoutCompat linearLayoutCompat, AppCompatImageButton appCompatImageButton, AppCompatImageView appCompatImageView, AppCompatImageButton appCompatImageButton2, AppCompatImageButton appCompatImageButton3, AppCompatImageView appCompatImageView2, ToolbarBinding toolbarBinding, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, MapView mapView, AbstractMapSelectorBinding abstractMapSelectorBinding, LineChart lineChart, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
+        super(2, view, obj);
+        this.container = linearLayoutCompat;
+        this.primaryButton = appCompatImageButton;
+        this.iconView = appCompatImageView;
+        this.secondaryButton = appCompatImageButton2;
+        this.tertiaryButton = appCompatImageButton3;
+        this.secondaryIconView = appCompatImageView2;
+        this.toolbar = toolbarBinding;
+        this.headerText = appCompatTextView;
+        this.infoText = appCompatTextView2;
+        this.detailText = appCompatTextView3;
+        this.summaryText = appCompatTextView4;
+        this.mapView = mapView;
+        this.mapSelector = abstractMapSelectorBinding;
+        this.lineChart = lineChart;
+        this.legendText = appCompatTextView5;
+        this.footerText = appCompatTextView6;
+    }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+import app.text.TextViewBindings;
+
+import com.syleno.enduser.data.map.MapComponent;
+import com.syleno.mantelematics.R;
+
+/**
+ * Binds one MapComponent row. Bit 0x1 is set when z() receives a component, and bit 0x2 marks a
+ * full refresh.
+ */
+public final class MapItemBinding extends MapBinding {
+
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   public long mDirtyFlags = -1L;
+
+   public MapItemBinding(View view) {
+      Object[] o = q_2.o(view, 4, null, sViewsWithIds);
+      View divider = (View) o[3];
+      // The divider is only captured and is never bound.
+      super(view, (AppCompatImageView) o[1], (AppCompatTextView) o[2], null);
+
+      ((ConstraintLayout) o[0]).setTag(null);
+      iconView.setTag(null);
+      labelView.setTag(null);
+      view.setTag(R.ViewId.dataBinding, this);
+      m();
+   }
+
+   @Override
+   public final void m() {
+      synchronized (this) {
+         mDirtyFlags = 0x2L;
+      }
+      s();
+   }
+
+   @Override
+   public final boolean p(int field, int fieldIndex, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean k() {
+      synchronized (this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void e() {
+
+      String labelViewData = null;
+
+      Drawable iconData = null;
+
+      long mDirtyFlags;
+      synchronized (this) {
+         mDirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0;
+      }
+
+      MapComponent mapComponent = mMapComponent;
+      long component = mDirtyFlags & 0x3;
+      // With a null component, both label and drawable stay null.
+      if (component != 0 && mapComponent != null) {
+         labelViewData = mapComponent.getName();
+         iconData = mapComponent.getDrawable();
+      }
+
+      if (component != 0) {
+         AppCompatImageView mapItem = iconView;
+
+         hc.b_2.f("view", mapItem);
+         // A null drawable leaves the current image unchanged, while the label is always
+         // reapplied, even as null.
+         if (iconData != null) {
+            mapItem.setImageDrawable(iconData);
+         }
+
+         TextViewBindings.setTextValue(labelView, labelViewData);
+      }
+   }
+
+   @Override
+   public final boolean z(Object variable) {
+      // A non-MapComponent throws ClassCastException before the flags change.
+      mMapComponent = (MapComponent) variable;
+      synchronized (this) {
+         mDirtyFlags |= 0x1L;
+      }
+      d(11);
+      s();
+      return true;
+   }
+
+   static {
+      sViewsWithIds.put(R.ViewId.mp_v_divider, 3);
+   }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.syleno.mantelematics.R;
+
+/**
+ * Binding for a ConstraintLayout root with five mapped child views. It has no includes and no
+ * observed fields.
+ */
+public final class MapSettingsDialogBinding extends TextFrameBindingBase
+{
+    /**
+     * Maps view ids to slots 1 to 5. Slot 0 is the root, so the constructor asks for 6 slots.
+     */
+    public static final SparseIntArray views;
+    public long dirtyFlags = -1L;
+    
+    static {
+        (views = new SparseIntArray()).put(R.id.dialogMapSettings_tv_title, 1);
+        MapSettingsDialogBinding.views.put(R.id.dialogMapSettings_tv_message, 2);
+        MapSettingsDialogBinding.views.put(R.id.dialogMapSettings_b_action, 3);
+        MapSettingsDialogBinding.views.put(R.id.dialogMapSettings_iv_mapType, 4);
+        MapSettingsDialogBinding.views.put(R.id.dialogMapSettings_iv_mapTypeAnim, 5);
+    }
+    
+    public MapSettingsDialogBinding(final View view) {
+        final Object[] bindings = ViewDataBinding.o(view, 6, null, MapSettingsDialogBinding.views);
+        final AppCompatTextView actionButton = (AppCompatTextView)bindings[3];
+        final AppCompatImageView mapTypeImage = (AppCompatImageView)bindings[4];
+        final FrameLayout mapTypeAnimation = (FrameLayout)bindings[5];
+        final AppCompatTextView messageView = (AppCompatTextView)bindings[2];
+        final AppCompatTextView titleView = (AppCompatTextView)bindings[1];
+        super(null, view, actionButton, mapTypeAnimation);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // With no includes, only this binding's own flags decide.
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single bit is enough, since nothing else sets flags.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+        // There are no observed fields, so no change ever marks this binding dirty.
+        return false;
+    }
+    
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // There are no expressions to evaluate; only the flags are reset.
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean z(final Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.databinding.ViewDataBinding;
+
+import com.syleno.mantelematics.R;
+import com.google.android.material.navigation.NavigationView;
+
+import ct.uicomponents.navigation_drawer.NavDrawerNormalRow;
+import ct.uicomponents.navigation_drawer.NavDrawerSection;
+import ct.uicomponents.navigation_drawer.expandable_row.NavDrawerExpandableRow;
+
+/**
+ * Binding for the navigation drawer: a DrawerLayout root in slot 0 holding the main and
+ * bottom-sheet nav hosts and a NavigationView with a header, sections and rows.
+ */
+public final class NavDrawerBinding extends NavDrawerBindingBase
+{
+    /**
+     * Maps 30 view ids to slots 1 to 30, and slot 0 is the root, so the constructor asks for 31.
+     * Adding a view means a new slot here, a larger count and a matching cast.
+     */
+    public static final SparseIntArray views;
+    public long dirtyFlags = -1L;
+
+    static {
+        views = new SparseIntArray();
+        NavDrawerBinding.views.put(R.id.bottomSheetContainer, 1);
+        NavDrawerBinding.views.put(R.id.mainNavHostFragment, 2);
+        NavDrawerBinding.views.put(R.id.bottomSheetNavHostFragment, 3);
+        NavDrawerBinding.views.put(R.id.nav_view, 4);
+        NavDrawerBinding.views.put(R.id.menu_header, 5);
+        NavDrawerBinding.views.put(R.id.txt_user_name, 6);
+        NavDrawerBinding.views.put(R.id.txt_account_name, 7);
+        NavDrawerBinding.views.put(R.id.add_device, 8);
+        NavDrawerBinding.views.put(R.id.drawer_add_device, 9);
+        NavDrawerBinding.views.put(R.id.main_content, 10);
+        NavDrawerBinding.views.put(R.id.drawer_reports, 11);
+        NavDrawerBinding.views.put(R.id.drawer_trips, 12);
+        NavDrawerBinding.views.put(R.id.drawer_vehicle_list, 13);
+        NavDrawerBinding.views.put(R.id.drawer_geofences, 14);
+        NavDrawerBinding.views.put(R.id.drawer_poi, 15);
+        NavDrawerBinding.views.put(R.id.drawer_live_vision, 16);
+        NavDrawerBinding.views.put(R.id.drawer_book_a_service, 17);
+        NavDrawerBinding.views.put(R.id.drawer_book_test_drive, 18);
+        NavDrawerBinding.views.put(R.id.alerting_content, 19);
+        NavDrawerBinding.views.put(R.id.drawer_alerts, 20);
+        NavDrawerBinding.views.put(R.id.drawer_activityfeed, 21);
+        NavDrawerBinding.views.put(R.id.drawer_carbon_footprint, 22);
+        NavDrawerBinding.views.put(R.id.drawer_more, 23);
+        NavDrawerBinding.views.put(R.id.drawer_about, 24);
+        NavDrawerBinding.views.put(R.id.drawer_campaigns, 25);
+        NavDrawerBinding.views.put(R.id.drawer_contact_us, 26);
+        NavDrawerBinding.views.put(R.id.drawer_giveus_feedback, 27);
+        NavDrawerBinding.views.put(R.id.drawer_how_to, 28);
+        NavDrawerBinding.views.put(R.id.drawer_settings, 29);
+        NavDrawerBinding.views.put(R.id.drawer_logout, 30);
+    }
+
+    public NavDrawerBinding(final View view) {
+        // Each slot is cast to the type of the view mapped to it. If a layout view changes type,
+        // the matching cast throws ClassCastException here.
+        final Object[] bindings = ViewDataBinding.o(view, 31, null, NavDrawerBinding.views);
+        // Slots 8, 10 and 19 are sections rather than rows.
+        final NavDrawerSection addDeviceSection = (NavDrawerSection)bindings[8];
+        final NavDrawerSection alertingSection = (NavDrawerSection)bindings[19];
+        final CoordinatorLayout bottomSheetContainer = (CoordinatorLayout)bindings[1];
+        final FragmentContainerView bottomSheetNavHost = (FragmentContainerView)bindings[3];
+        final NavDrawerNormalRow aboutRow = (NavDrawerNormalRow)bindings[24];
+        final NavDrawerNormalRow activityFeedRow = (NavDrawerNormalRow)bindings[21];
+        final NavDrawerNormalRow addDeviceRow = (NavDrawerNormalRow)bindings[9];
+        final NavDrawerNormalRow alertsRow = (NavDrawerNormalRow)bindings[20];
+        final NavDrawerNormalRow bookServiceRow = (NavDrawerNormalRow)bindings[17];
+        final NavDrawerNormalRow bookTestDriveRow = (NavDrawerNormalRow)bindings[18];
+        // Campaigns and More are the only expandable rows. Every other drawer entry is a normal
+        // row.
+        final NavDrawerExpandableRow campaignsRow = (NavDrawerExpandableRow)bindings[25];
+        final NavDrawerNormalRow carbonFootprintRow = (NavDrawerNormalRow)bindings[22];
+        final NavDrawerNormalRow contactUsRow = (NavDrawerNormalRow)bindings[26];
+        final NavDrawerNormalRow geofencesRow = (NavDrawerNormalRow)bindings[14];
+        final NavDrawerNormalRow feedbackRow = (NavDrawerNormalRow)bindings[27];
+        final NavDrawerNormalRow howToRow = (NavDrawerNormalRow)bindings[28];
+        // Slot 0 is the root view itself, handed to the base class as the drawer.
+        final DrawerLayout rootDrawer = (DrawerLayout)bindings[0];
+        final NavDrawerNormalRow obroVanRow = (NavDrawerNormalRow)bindings[16];
+        final NavDrawerNormalRow logoutRow = (NavDrawerNormalRow)bindings[30];
+        final NavDrawerExpandableRow moreRow = (NavDrawerExpandableRow)bindings[23];
+        final NavDrawerNormalRow poiRow = (NavDrawerNormalRow)bindings[15];
+        final NavDrawerNormalRow reportsRow = (NavDrawerNormalRow)bindings[11];
+        final NavDrawerNormalRow settingsRow = (NavDrawerNormalRow)bindings[29];
+        final NavDrawerNormalRow tripsRow = (NavDrawerNormalRow)bindings[12];
+        final NavDrawerNormalRow vehicleListRow = (NavDrawerNormalRow)bindings[13];
+        final NavDrawerSection mainSection = (NavDrawerSection)bindings[10];
+        final FragmentContainerView mainNavHost = (FragmentContainerView)bindings[2];
+        final LinearLayoutCompat menuHeader = (LinearLayoutCompat)bindings[5];
+        final NavigationView navView = (NavigationView)bindings[4];
+        final AppCompatTextView accountNameText = (AppCompatTextView)bindings[7];
+        final AppCompatTextView userNameText = (AppCompatTextView)bindings[6];
+        // Arguments are positional and most are NavDrawerNormalRow. Swapping two rows still
+        // compiles but binds the wrong entry, so the order must match the base constructor.
+        super(null, view, aboutRow, activityFeedRow, addDeviceRow, alertsRow, bookServiceRow, bookTestDriveRow, campaignsRow, carbonFootprintRow, contactUsRow, geofencesRow, feedbackRow, howToRow, rootDrawer, obroVanRow, logoutRow, moreRow, poiRow, reportsRow, settingsRow, tripsRow, vehicleListRow, menuHeader);
+        this.drawerLayout.setTag(null);
+        // The binding tag on the view lets this binding be found from it later.
+        view.setTag(R.id.dataBinding, (Object)this);
+        // Called last, after every field is assigned.
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // With no includes, only this binding's own flags count.
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // One bit is enough, since nothing else sets flags.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+        // The rows are plain views, not observed fields, so nothing marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // There are no expressions to evaluate; only the flags are reset.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean z(final Object value) {
+        // Returns true for every value.
+        return true;
+    }
+}

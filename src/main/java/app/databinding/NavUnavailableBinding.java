@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.syleno.mantelematics.R;
+
+public final class NavUnavailableBinding extends ToolbarBinding2 {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.ViewId.toolbar, 1);
+    sViewsWithIds.put(R.ViewId.navUnavailableService, 2);
+  }
+
+  public NavUnavailableBinding(View root) {
+    // Three slots: 0 is the root ConstraintLayout, 1 the toolbar and 2 the fragment container.
+    Object[] bindings = androidx.databinding.q_2.o(root, 3, null, sViewsWithIds);
+    FragmentContainerView navUnavailableService = (FragmentContainerView) bindings[2];
+    super(null, root, (ConstraintLayout) bindings[0], (Toolbar) bindings[1]);
+    this.rootLayout.setTag(null);
+    root.setTag(R.ViewId.dataBinding, this);
+    // Runs after the binding is stored on root, narrowing the flags from -1 to 0b1.
+    m();
+  }
+
+  @Override
+  public final void e() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized(this) {
+        mDirtyFlags = 0b1L;
+    }
+    s();
+  }
+
+  @Override
+  public final boolean p(int localFieldId, int fieldId, Object object) {
+    // There are no observed fields, so no change notice ever marks this binding dirty.
+    return false;
+  }
+
+  @Override
+  public final boolean z(Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+import ct.uicomponents.NavigationalRow;
+
+/**
+ * Holder for a toolbar and two navigation rows. Subclasses pass the first row before the second,
+ * then the toolbar, then the root.
+ */
+public abstract class NavigationRowsBinding extends q_2 {
+    public final NavigationalRow rowFirst;
+    public final NavigationalRow rowSecond;
+    public final ConstraintLayout rootLayout;
+    public final Toolbar toolbar;
+
+    public NavigationRowsBinding(Object obj, View view, NavigationalRow navigationalRow, NavigationalRow navigationalRow2, Toolbar toolbar2, ConstraintLayout constraintLayout) {
+        // The views are stored after the super call, so they are still null while it runs.
+        super(0, view, obj);
+        this.rowFirst = navigationalRow;
+        this.rowSecond = navigationalRow2;
+        this.toolbar = toolbar2;
+        this.rootLayout = constraintLayout;
+    }
+}

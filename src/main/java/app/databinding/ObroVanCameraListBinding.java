@@ -1,0 +1,324 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.async.BindingAdapters;
+import app.common.ViewBindingsKt;
+import app.listeners.ClickDispatcher;
+import app.listeners.ClickHandler;
+
+import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListFragment;
+import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListViewModel;
+import com.syleno.mantelematics.R;
+
+import ct.uicomponents.videoplayer.VideoWebview;
+
+import java.util.List;
+
+/**
+ * Dirty bits: 1 title, 2 isEmpty, 4 cameras and 8 registration (observed slots 0 to 3), 32 a new
+ * view model, 64 a full rebind.
+ */
+public final class ObroVanCameraListBinding extends CameraListBinding implements ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickDispatcher containerClickListener;
+    public final ClickDispatcher exitClickListener;
+    public final ClickDispatcher fullScreenClickListener;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // These indexes must match the casts of objArr[7] to objArr[12] in the private
+        // constructor.
+        sparseIntArray.put(R.ViewId.webview_video_player, 7);
+        sparseIntArray.put(R.ViewId.iv_full_screen, 8);
+        sparseIntArray.put(R.ViewId.rv_camera_list, 9);
+        sparseIntArray.put(R.ViewId.full_screen_container, 10);
+        sparseIntArray.put(R.ViewId.frame_full_screen, 11);
+        sparseIntArray.put(R.ViewId.iv_exit_full_screen, 12);
+    }
+
+    public ObroVanCameraListBinding(View view) {
+        // 13 is the array size: the constructor reads indexes 0 to 12.
+        this(null, view, androidx.databinding.q_2.o(view, 13, null, sViewsWithIds));
+    }
+
+    private ObroVanCameraListBinding(Object bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (FrameLayout) objArr[11], (ConstraintLayout) objArr[10], (AppCompatImageView) objArr[12], (AppCompatImageView) objArr[8], (ConstraintLayout) objArr[0], (RecyclerView) objArr[9], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4], (ConstraintLayout) objArr[1], (VideoWebview) objArr[7]);
+        // -1 marks every bit dirty until m() below resets the flags to 64.
+        this.mDirtyFlags = -1L;
+        this.filterLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
+        this.countText.setTag(null);
+        this.playerContainer.setTag(null);
+        view.setTag(R.ViewId.dataBinding, this);
+        // The ids 1, 2 and 3 given here are the values that onClick switches on.
+        this.fullScreenClickListener = new ClickDispatcher(2, 0, this);
+        this.exitClickListener = new ClickDispatcher(3, 0, this);
+        this.containerClickListener = new ClickDispatcher(1, 0, this);
+        m();
+    }
+
+    /**
+     * p() calls this for slot 2 (cameras). Bit 4 is the one e() tests with masks 100 and 111.
+     */
+    public final boolean onChangeViewModelField4(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    /**
+     * p() calls this for slot 1 (isEmpty). Bit 2 is the one e() tests with masks 98 and 111.
+     */
+    public final boolean onChangeViewModelField2(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * p() calls this for slot 3 (registration). Bit 8 is the one e() tests with masks 104 and 111.
+     */
+    public final boolean onChangeViewModelField8(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.q_2
+    public final void e() {
+        long j;
+        // Flags are taken and cleared under the lock. A change that lands during this pass sets
+        // fresh bits, which keeps k() true for another pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        CameraListViewModel cameraListViewModel = this.viewModel;
+        androidx.lifecycle.q0_2 titleData;
+        int i;
+        String str;
+        int size;
+        int i2;
+        // 111 is 64|32|8|4|2|1: any observed value, a new view model or a full rebind.
+        if ((j & 111) != 0) {
+            // 97 is 64|32|1. A new view model re-registers slot 0 as well as a title change does.
+            if ((j & 97) != 0) {
+                if (cameraListViewModel != null) {
+                    titleData = cameraListViewModel.title;
+                } else {
+                    titleData = null;
+                }
+                C(0, titleData);
+                if (titleData != null) {
+                    Integer title = (Integer) titleData.d();
+                }
+            } else {
+                titleData = null;
+            }
+            long j3 = j & 98;
+            if (j3 != 0) {
+                androidx.lifecycle.q0_2 emptyData;
+                if (cameraListViewModel != null) {
+                    emptyData = cameraListViewModel.isEmpty;
+                } else {
+                    emptyData = null;
+                }
+                C(1, emptyData);
+                boolean z2 = androidx.databinding.q_2.x(emptyData != null ? (Boolean) emptyData.d() : null);
+                if (j3 != 0) {
+                    if (z2) {
+                        j |= 256;
+                        j |= 1024;
+                    } else {
+                        j |= 128;
+                        j |= 512;
+                    }
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE. When the list is empty, timeText and
+                // playerContainer show and countText hides; otherwise the reverse.
+                i2 = z2 ? 0 : 8;
+                if (!z2) {
+                    i = 0;
+                }
+                else {
+                    i = 8;
+                }
+            } else {
+                i = 0;
+                i2 = 0;
+            }
+            if ((j & 100) != 0) {
+                androidx.lifecycle.q0_2 camerasData;
+                if (cameraListViewModel != null) {
+                    camerasData = cameraListViewModel.cameras;
+                } else {
+                    camerasData = null;
+                }
+                C(2, camerasData);
+                List cameras = camerasData != null ? (List) camerasData.d() : null;
+                // A missing LiveData or a null list both give a count of 0.
+                size = cameras != null ? cameras.size() : 0;
+            } else {
+                size = 0;
+            }
+            // 104 is 64|32|8. The registration string goes into titleText below.
+            if ((j & 104) != 0) {
+                androidx.lifecycle.q0_2 registrationData;
+                if (cameraListViewModel != null) {
+                    registrationData = cameraListViewModel.registration;
+                } else {
+                    registrationData = null;
+                }
+                C(3, registrationData);
+                if (registrationData != null) {
+                    str = (String) registrationData.d();
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+        } else {
+            str = null;
+            titleData = null;
+            i = 0;
+            i2 = 0;
+            size = 0;
+        }
+        if ((j & 104) != 0) {
+            BindingAdapters.setText(this.titleText, str);
+        }
+        // The listeners are attached only on a full rebind. The dispatchers are final, so a new
+        // view model does not need them set again.
+        if ((j & 64) != 0) {
+            ViewBindingsKt.setThrottledClickListener(this.titleText, this.fullScreenClickListener);
+            ViewBindingsKt.setThrottledClickListener(this.subtitleText, this.containerClickListener);
+            ViewBindingsKt.setThrottledClickListener(this.statusText, this.exitClickListener);
+        }
+        if ((j & 98) != 0) {
+            this.timeText.setVisibility(i2);
+            this.countText.setVisibility(i);
+            this.playerContainer.setVisibility(i2);
+        }
+        if ((j & 100) != 0) {
+            ViewBindingsKt.observeTextViewWithDefault(this.countText, null, size, null);
+        }
+        if ((j & 97) != 0) {
+            ViewBindingsKt.observeTextViewEvents(this.countText, titleData);
+        }
+    }
+
+    @Override // androidx.databinding.q_2
+    public final boolean k() {
+        // Reports pending work while any dirty bit is left.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.q_2
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        s();
+    }
+
+    @Override // androidx.databinding.q_2
+    public final boolean p(int i, int i2, Object obj) {
+        // The slot numbers must match the C(slot, ...) calls in e(): 0 title, 1 isEmpty, 2
+        // cameras, 3 registration.
+        if (i == 0) {
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (i == 1) {
+            return onChangeViewModelField2(i2);
+        }
+        if (i == 2) {
+            return onChangeViewModelField4(i2);
+        }
+        if (i != 3) {
+            return false;
+        }
+        return onChangeViewModelField8(i2);
+    }
+
+    @Override // androidx.databinding.q_2
+    public final boolean z(Object obj) {
+        return false;
+    }
+
+    @Override // app.listeners.ClickHandler
+    public final void onClick(int i) {
+        // Clicks are dropped while dataSource is null. When it is set, it must be a
+        // CameraListFragment or the cast throws.
+        boolean z2;
+        if (this.dataSource == null) {
+            z2 = false;
+        } else {
+            z2 = true;
+        }
+        // Ids 1, 2 and 3 all end in toggleMute; any other id is ignored.
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3 && z2) {
+                    ((CameraListFragment) this.dataSource).toggleMute();
+                    return;
+                }
+                return;
+            } else if (z2) {
+                ((CameraListFragment) this.dataSource).toggleMute();
+                return;
+            } else {
+                return;
+            }
+        }
+        if (z2) {
+            ((CameraListFragment) this.dataSource).toggleMute();
+        }
+    }
+
+    @Override
+    public final void setViewModel(CameraListViewModel cameraListViewModel) {
+        this.viewModel = cameraListViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        d(30);
+        s();
+    }
+}

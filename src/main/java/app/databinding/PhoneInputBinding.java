@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * The button and the input field are passed before the root layout, which is the reverse of the
+ * field order.
+ */
+public abstract class PhoneInputBinding extends q_2 {
+    public static final int viewModelVariableId = 0;
+
+    public final AppCompatButton button;
+
+    public final TextInputEditText inputField;
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The arguments arrive as button, input field, root layout.
+     */
+    public PhoneInputBinding(Object obj, View view, AppCompatButton appCompatButton, TextInputEditText textInputEditText, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.button = appCompatButton;
+        this.inputField = textInputEditText;
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.q_2;
+
+import app.vehicletypes.VehicleTypeVM;
+
+/**
+ * Holds a radio option row. viewModelHolder is a public VehicleTypeVM field assigned directly.
+ */
+public abstract class RadioOptionBinding3 extends q_2 {
+    public static final int unusedFlag = 0;
+    public final AppCompatTextView label;
+    public final RadioButton radioButton;
+    public VehicleTypeVM viewModelHolder;
+
+    public RadioOptionBinding3(Object object, View view, AppCompatTextView label, RadioButton radioButton) {
+        super(0, view, object);
+        this.label = label;
+        this.radioButton = radioButton;
+    }
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.async.BindingAdapters;
+
+import com.syleno.enduser.ui.screens.features.feedback_survey.fragments.SentSuccessViewModel;
+import com.syleno.mantelematics.R;
+
+/**
+ * Binding that shows a view model message in the title.
+ */
+public final class SentSuccessBinding extends AbstractSentSuccessBinding {
+
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Slots 2 and 3 are looked up by id. titleView comes from slot 1 and the root from slot 0,
+        // within the array size of 4.
+        viewIds.put(R.ViewId.frag_sent_success_img, 2);
+        viewIds.put(R.ViewId.frag_sent_success_title, 3);
+    }
+
+    public SentSuccessBinding(View view) {
+        this(view, androidx.databinding.q_2.o(view, 4, null, viewIds));
+    }
+
+    private SentSuccessBinding(View view, Object[] objs) {
+        super(null, view, (ConstraintLayout) objs[0], (AppCompatTextView) objs[1]);
+        rootLayout.setTag(null);
+        titleView.setTag(null);
+        view.setTag(R.ViewId.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public void e() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        SentSuccessViewModel vm = sentSuccessViewModel;
+        String message = null;
+
+        // 0x7 covers a message change (0x1), bit 0x2 and a full rebind (0x4). Without a view model
+        // the message stays null.
+        if ((dirty & 0x7L) != 0) {
+            androidx.lifecycle.q0_2 messageLiveData = null;
+            if (vm != null) {
+                messageLiveData = vm.message;
+            }
+            C(0, messageLiveData);
+            if (messageLiveData != null) {
+                // The value must be a String or null. Any other type throws ClassCastException.
+                message = (String) messageLiveData.d();
+            }
+        }
+
+        // Checked again outside so a null message still clears the title.
+        if ((dirty & 0x7L) != 0) {
+            BindingAdapters.setText(titleView, message);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            // 0x4 lies inside the 0x7 mask, so a full rebind always rewrites the title.
+            dirtyFlags = 0x4L;
+        }
+        s();
+    }
+
+    /**
+     * Only field 0 with tag 0 sets bit 0x1. Everything else returns false.
+     */
+    @Override
+    public boolean p(int fieldId, int stateTag, Object observer) {
+        switch (fieldId) {
+            case 0: {
+                androidx.lifecycle.l0_2 state = ((androidx.lifecycle.l0_2) observer);
+                if (stateTag == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean z(Object variable) {
+        return false;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.q_2;
+
+/**
+ * Base for one text view whose text comes from a nullable string resource id.
+ */
+public abstract class TextResourceBinding extends q_2 {
+    public static final int DEFAULT_ID = 0;
+
+    @Nullable
+    public Integer resourceId;
+
+    @NonNull
+    public final AppCompatTextView textView;
+
+    public TextResourceBinding(Object bindingComponent, View root, AppCompatTextView textView) {
+        super(DEFAULT_ID, root, bindingComponent);
+        this.textView = textView;
+    }
+
+    /**
+     * Implementations store the id and mark the binding dirty; null is allowed.
+     */
+    public abstract void setResourceId(@Nullable Integer resourceId);
+}

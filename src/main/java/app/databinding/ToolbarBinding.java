@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Holds only the toolbar view; this binding has no variables or setters.
+ */
+public abstract class ToolbarBinding extends androidx.databinding.q_2 {
+    public final Toolbar toolbar;
+
+    public ToolbarBinding(Object obj, View view, Toolbar toolbar) {
+        super(0, view, obj);
+        this.toolbar = toolbar;
+    }
+}

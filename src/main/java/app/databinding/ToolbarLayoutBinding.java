@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ToolbarLayoutBinding extends androidx.databinding.q_2 {
+
+    public final ConstraintLayout rootLayout;
+    /**
+     * This is a nested binding rather than a view; its views are reached through it.
+     */
+    public final PhoneNumberFormBinding navigationBar;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final Toolbar toolbar;
+
+    /**
+     * Fields are stored as given, without null checks; titleText and subtitleText share a type, so
+     * swapping them at a call site compiles silently.
+     */
+    public ToolbarLayoutBinding(Object component,
+                                View root,
+                                ConstraintLayout rootLayout,
+                                PhoneNumberFormBinding navigationBar,
+                                AppCompatTextView titleText,
+                                AppCompatTextView subtitleText,
+                                Toolbar toolbar) {
+        super(1, root, component);
+
+        this.rootLayout = rootLayout;
+        this.navigationBar = navigationBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.toolbar = toolbar;
+    }
+}

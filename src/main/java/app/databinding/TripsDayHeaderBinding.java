@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.syleno.mantelematics.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds a layout with no variables. The only dirty bit is the initial one set by m(), so e() just
+ * clears it and updates no views.
+ */
+public final class TripsDayHeaderBinding extends ActionButtonBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts with every bit set; the constructor's m() call narrows it to 0b1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.ViewId.trips_day_header_day, 1);
+    sViewsWithIds.put(R.ViewId.trips_day_header_btn, 2);
+  }
+
+  public TripsDayHeaderBinding(View root) {
+    // Three slots: 0 is the root container, and 1 and 2 are the day label and button listed in
+    // sViewsWithIds.
+    Object[] bindings = androidx.databinding.q_2.o(root, 3, null, sViewsWithIds);
+    super(null, root, (com.google.android.material.button.MaterialButton) bindings[2],
+        (androidx.appcompat.widget.AppCompatTextView) bindings[1],
+        (ConstraintLayout) bindings[0]
+        );
+    this.containerLayout.setTag(null);
+    root.setTag(R.ViewId.dataBinding, this);
+    // Runs last, after the binding is stored on root under R.ViewId.dataBinding.
+    m();
+  }
+
+  @Override
+  public final void e() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m() {
+    synchronized(this) {
+        mDirtyFlags = 0b1L;
+    }
+    s();
+  }
+
+  @Override
+  public final boolean p(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean z(Object variable) {
+    // Every variable is reported as set, though nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

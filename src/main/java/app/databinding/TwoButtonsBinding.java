@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.q_2;
+
+import app.ui.downloadlogbook.ButtonsViewModel;
+
+/**
+ * Holder for two buttons. The constructor never sets viewModel, so it starts null.
+ */
+public abstract class TwoButtonsBinding extends q_2 {
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+    public ButtonsViewModel viewModel;
+
+    public TwoButtonsBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2) {
+        super(0, view, obj);
+        this.firstButton = appCompatButton;
+        this.secondButton = appCompatButton2;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Title and subtitle text views. Both are final and set only in the constructor, with FIELD_COUNT
+ * 0.
+ */
+public abstract class TwoTextBinding extends androidx.databinding.q_2 {
+  public static final int FIELD_COUNT;
+
+  public final AppCompatTextView titleView;
+
+  public final AppCompatTextView subtitleView;
+
+  static {
+    FIELD_COUNT = 0;
+  }
+
+  public TwoTextBinding(Object _bindingComponent, View _root,
+      AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

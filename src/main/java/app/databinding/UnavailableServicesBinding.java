@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.q_2;
+
+import app.unavailableservice.callbacks.UnavailableServicesHandler;
+
+import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesViewModel;
+
+/**
+ * The views are final and set only here. viewModel and handler are not set by this constructor, so
+ * they stay null until assigned elsewhere.
+ */
+public abstract class UnavailableServicesBinding extends q_2 {
+    public final AppCompatButton actionButton;
+    public UnavailableServicesViewModel viewModel;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public UnavailableServicesHandler handler;
+    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView detailText;
+    public final AppCompatTextView footerText;
+
+    /**
+     * The five AppCompatTextView arguments map to title, subtitle, description, detail and footer
+     * in that order. A swap still compiles.
+     */
+    public UnavailableServicesBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
+        super(1, view, obj);
+        this.actionButton = appCompatButton;
+        this.titleText = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+        this.descriptionText = appCompatTextView3;
+        this.detailText = appCompatTextView4;
+        this.footerText = appCompatTextView5;
+    }
+
+    public abstract void setHandler(UnavailableServicesHandler unavailableServicesHandler);
+}

@@ -1,0 +1,267 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ObservableBinder;
+
+import com.syleno.enduser.ui.screens.home.HomeViewModel;
+import com.syleno.mantelematics.R;
+
+import ct.uicomponents.LoadingViewSyleNo;
+
+/**
+ * Only the loading view is data-bound. Every other view is collected and passed to the base
+ * unchanged.
+ */
+public final class VehicleDetailsBinding extends HomeScreenBinding {
+    public long dirtyFlags = -1;
+    /**
+     * This maps each view id to its slot in the views array. The constructor casts by these slots,
+     * so moving an id means changing its cast too. Slots 0 and 1, the root and the loading view,
+     * are not listed here.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.layout_map_slide_down, 2);
+        viewsWithIds.put(R.id.img_state_vehicle_container, 3);
+        viewsWithIds.put(R.id.img_state_vehicle, 4);
+        viewsWithIds.put(R.id.bmd_state_vehicle_last_ignition, 5);
+        viewsWithIds.put(R.id.imgDailyTrip, 6);
+        viewsWithIds.put(R.id.imgNav, 7);
+        viewsWithIds.put(R.id.imgShare, 8);
+        viewsWithIds.put(R.id.txt_reg_no, 9);
+        viewsWithIds.put(R.id.txt_name_desc, 10);
+        viewsWithIds.put(R.id.txt_vehicle_description, 11);
+        viewsWithIds.put(R.id.txt_vehicle_last_updated, 12);
+        viewsWithIds.put(R.id.layout_info, 13);
+        viewsWithIds.put(R.id.divider_vehicle_desc, 14);
+        viewsWithIds.put(R.id.layout_date, 15);
+        viewsWithIds.put(R.id.lbl_txt_day, 16);
+        viewsWithIds.put(R.id.txt_date, 17);
+        viewsWithIds.put(R.id.layout_time, 18);
+        viewsWithIds.put(R.id.lbl_txt_time, 19);
+        viewsWithIds.put(R.id.txt_time, 20);
+        viewsWithIds.put(R.id.layout_odometer, 21);
+        viewsWithIds.put(R.id.lbl_txt_odometer, 22);
+        viewsWithIds.put(R.id.txt_odometer, 23);
+        viewsWithIds.put(R.id.layout_clock, 24);
+        viewsWithIds.put(R.id.lbl_txt_clock, 25);
+        viewsWithIds.put(R.id.txt_clock, 26);
+        viewsWithIds.put(R.id.layout_speed, 27);
+        viewsWithIds.put(R.id.lbl_txt_speed, 28);
+        viewsWithIds.put(R.id.txt_speed, 29);
+        viewsWithIds.put(R.id.layout_driver, 30);
+        viewsWithIds.put(R.id.lbl_txt_driver, 31);
+        viewsWithIds.put(R.id.txt_driver, 32);
+        viewsWithIds.put(R.id.layout_temperature, 33);
+        viewsWithIds.put(R.id.lbl_txt_temperature, 34);
+        viewsWithIds.put(R.id.txt_temperature, 35);
+        viewsWithIds.put(R.id.layout_temperature2, 36);
+        viewsWithIds.put(R.id.lbl_txt_temperature2, 37);
+        viewsWithIds.put(R.id.txt_temperature2, 38);
+        viewsWithIds.put(R.id.layout_temperature3, 39);
+        viewsWithIds.put(R.id.lbl_txt_temperature3, 40);
+        viewsWithIds.put(R.id.txt_temperature3, 41);
+        viewsWithIds.put(R.id.layout_temperature4, 42);
+        viewsWithIds.put(R.id.lbl_txt_temperature4, 43);
+        viewsWithIds.put(R.id.txt_temperature4, 44);
+        viewsWithIds.put(R.id.layout_fuel, 45);
+        viewsWithIds.put(R.id.lbl_txt_fuel, 46);
+        viewsWithIds.put(R.id.txt_fuel, 47);
+        viewsWithIds.put(R.id.divider_fuel_level, 48);
+        viewsWithIds.put(R.id.layout_location, 49);
+        viewsWithIds.put(R.id.layout_latitude, 50);
+        viewsWithIds.put(R.id.lbl_txt_lat, 51);
+        viewsWithIds.put(R.id.txt_latitude, 52);
+        viewsWithIds.put(R.id.layout_longitude, 53);
+        viewsWithIds.put(R.id.lbl_txt_lon, 54);
+        viewsWithIds.put(R.id.txt_longitude, 55);
+        viewsWithIds.put(R.id.divider_lat_lon, 56);
+        viewsWithIds.put(R.id.layout_taxi, 57);
+        viewsWithIds.put(R.id.txt_taxi, 58);
+        viewsWithIds.put(R.id.txt_taxi_service_status, 59);
+        viewsWithIds.put(R.id.layout_taxi_fare, 60);
+        viewsWithIds.put(R.id.tv_taxi_fare, 61);
+        viewsWithIds.put(R.id.txt_taxi_fare_count, 62);
+        viewsWithIds.put(R.id.divider_taxi, 63);
+        viewsWithIds.put(R.id.layout_battery_status, 64);
+        viewsWithIds.put(R.id.tv_vehicle_battery, 65);
+        viewsWithIds.put(R.id.iv_battery_charge_status, 66);
+        viewsWithIds.put(R.id.layout_battery_percentage, 67);
+        viewsWithIds.put(R.id.iv_battery_percentage, 68);
+        viewsWithIds.put(R.id.tv_battery_percentage, 69);
+        viewsWithIds.put(R.id.divider_battery, 70);
+        viewsWithIds.put(R.id.layout_action, 71);
+        viewsWithIds.put(R.id.tv_actions, 72);
+        viewsWithIds.put(R.id.rv_actions, 73);
+    }
+
+    public VehicleDetailsBinding(View view) {
+        // There are 74 slots, one past the highest mapped index 73. The casts run before super()
+        // because the base takes the views as arguments, and nothing here may read this before
+        // that call.
+        Object[] views = androidx.databinding.q_2.o(view, 74, null, viewsWithIds);
+        AppCompatTextView lastIgnitionText = (AppCompatTextView) views[5];
+        View batteryDivider = (View) views[70];
+        View fuelLevelDivider = (View) views[48];
+        View latLonDivider = (View) views[56];
+        View taxiDivider = (View) views[63];
+        View vehicleDescDivider = (View) views[14];
+        AppCompatImageView dailyTripImage = (AppCompatImageView) views[6];
+        AppCompatImageView navImage = (AppCompatImageView) views[7];
+        AppCompatImageView shareImage = (AppCompatImageView) views[8];
+        AppCompatImageView vehicleStateImage = (AppCompatImageView) views[4];
+        ConstraintLayout vehicleStateContainer = (ConstraintLayout) views[3];
+        AppCompatImageView batteryChargeImage = (AppCompatImageView) views[66];
+        AppCompatImageView batteryPercentageImage = (AppCompatImageView) views[68];
+        ConstraintLayout actionLayout = (ConstraintLayout) views[71];
+        ConstraintLayout batteryPercentageLayout = (ConstraintLayout) views[67];
+        ConstraintLayout batteryStatusLayout = (ConstraintLayout) views[64];
+        ConstraintLayout clockLayout = (ConstraintLayout) views[24];
+        ConstraintLayout dateLayout = (ConstraintLayout) views[15];
+        ConstraintLayout driverLayout = (ConstraintLayout) views[30];
+        ConstraintLayout fuelLayout = (ConstraintLayout) views[45];
+        ConstraintLayout infoLayout = (ConstraintLayout) views[13];
+        ConstraintLayout latitudeLayout = (ConstraintLayout) views[50];
+        ConstraintLayout locationLayout = (ConstraintLayout) views[49];
+        ConstraintLayout longitudeLayout = (ConstraintLayout) views[53];
+        LinearLayoutCompat mapSlideDownLayout = (LinearLayoutCompat) views[2];
+        ConstraintLayout odometerLayout = (ConstraintLayout) views[21];
+        ConstraintLayout speedLayout = (ConstraintLayout) views[27];
+        ConstraintLayout taxiLayout = (ConstraintLayout) views[57];
+        ConstraintLayout taxiFareLayout = (ConstraintLayout) views[60];
+        ConstraintLayout temperatureLayout = (ConstraintLayout) views[33];
+        ConstraintLayout temperature2Layout = (ConstraintLayout) views[36];
+        ConstraintLayout temperature3Layout = (ConstraintLayout) views[39];
+        ConstraintLayout temperature4Layout = (ConstraintLayout) views[42];
+        ConstraintLayout timeLayout = (ConstraintLayout) views[18];
+        ConstraintLayout root = (ConstraintLayout) views[0];
+        AppCompatTextView clockLabel = (AppCompatTextView) views[25];
+        AppCompatTextView dayLabel = (AppCompatTextView) views[16];
+        AppCompatTextView driverLabel = (AppCompatTextView) views[31];
+        AppCompatTextView fuelLabel = (AppCompatTextView) views[46];
+        AppCompatTextView latLabel = (AppCompatTextView) views[51];
+        AppCompatTextView lonLabel = (AppCompatTextView) views[54];
+        AppCompatTextView odometerLabel = (AppCompatTextView) views[22];
+        AppCompatTextView speedLabel = (AppCompatTextView) views[28];
+        AppCompatTextView temperatureLabel = (AppCompatTextView) views[34];
+        AppCompatTextView temperature2Label = (AppCompatTextView) views[37];
+        AppCompatTextView temperature3Label = (AppCompatTextView) views[40];
+        AppCompatTextView temperature4Label = (AppCompatTextView) views[43];
+        AppCompatTextView timeLabel = (AppCompatTextView) views[19];
+        LoadingViewSyleNo progressView = (LoadingViewSyleNo) views[1];
+        RecyclerView actionsList = (RecyclerView) views[73];
+        AppCompatTextView actionsTitle = (AppCompatTextView) views[72];
+        AppCompatTextView batteryPercentageText = (AppCompatTextView) views[69];
+        AppCompatTextView taxiFareTitle = (AppCompatTextView) views[61];
+        AppCompatTextView vehicleBatteryTitle = (AppCompatTextView) views[65];
+        AppCompatTextView clockText = (AppCompatTextView) views[26];
+        AppCompatTextView dateText = (AppCompatTextView) views[17];
+        AppCompatTextView driverText = (AppCompatTextView) views[32];
+        AppCompatTextView fuelText = (AppCompatTextView) views[47];
+        AppCompatTextView latitudeText = (AppCompatTextView) views[52];
+        AppCompatTextView longitudeText = (AppCompatTextView) views[55];
+        AppCompatTextView nameDescText = (AppCompatTextView) views[10];
+        AppCompatTextView odometerText = (AppCompatTextView) views[23];
+        AppCompatTextView regNoText = (AppCompatTextView) views[9];
+        AppCompatTextView speedText = (AppCompatTextView) views[29];
+        AppCompatTextView taxiText = (AppCompatTextView) views[58];
+        // Arguments are positional and many share the type AppCompatTextView. A swapped pair still
+        // compiles but binds the wrong view, so keep the order matched to the base constructor's
+        // parameters.
+        super(null, view, lastIgnitionText, latLonDivider, dailyTripImage, navImage, shareImage, vehicleStateImage,
+                vehicleStateContainer, batteryChargeImage, batteryPercentageImage, actionLayout, batteryPercentageLayout,
+                batteryStatusLayout, clockLayout, dateLayout, driverLayout, fuelLayout, mapSlideDownLayout, odometerLayout,
+                speedLayout, taxiLayout, taxiFareLayout, temperatureLayout, temperature2Layout, temperature3Layout,
+                temperature4Layout, timeLayout, root, fuelLabel, progressView, actionsList, batteryPercentageText,
+                clockText, dateText, driverText, fuelText, latitudeText, longitudeText, nameDescText, odometerText,
+                regNoText, speedText, (AppCompatTextView) views[62], (AppCompatTextView) views[59],
+                (AppCompatTextView) views[35], (AppCompatTextView) views[38], (AppCompatTextView) views[41],
+                (AppCompatTextView) views[44], (AppCompatTextView) views[20], (AppCompatTextView) views[11],
+                (AppCompatTextView) views[12]);
+        // The two views outside the id map have their tags cleared after collection.
+        this.rootLayout.setTag(null);
+        this.loadingView.setTag(null);
+        // The root view carries this binding under R.id.dataBinding, so it can be fetched back
+        // from the view.
+        view.setTag(R.id.dataBinding, this);
+        // m() sets bit 4, so the first pass updates the loading view.
+        m();
+    }
+
+
+    @Override 
+    public final void e() {
+        long flags;
+        // Flags are read and cleared under the lock. Changes that land during the pass set new
+        // bits and are handled on the next pass rather than lost.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        HomeViewModel homeViewModel = this.viewModel;
+        // Mask 7 covers bit 1 (progress flow changed, from p()) and bit 4 (full rebind, from m()).
+        // For example, flags 4 gives changed 4 and the view is updated, while flags 0 skips it.
+        long changed = flags & 7;
+        // 0 equals View.VISIBLE, but it is applied only when changed is nonzero.
+        int visibility = 0;
+        if (changed != 0) {
+            // A null view model gives a null flow, and null is then passed on in place of the
+            // Integer value.
+            kotlinx.coroutines.flow.h0_2 progressVisibility = homeViewModel != null ? homeViewModel.get_detailVehicleProgressVisibility() : null;
+            // Field id 0 here must equal the id p() accepts, or flow changes will not mark bit 1.
+            ObservableBinder.registerFlow(this, 0, progressVisibility);
+            visibility = androidx.databinding.q_2.v(progressVisibility != null ? (Integer) ((kotlinx.coroutines.flow.x0_2) progressVisibility).getValue() : null);
+        }
+        if (changed != 0) {
+            this.loadingView.setVisibility(visibility);
+        }
+    }
+
+    @Override 
+    public final boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override 
+    public final void m() {
+        synchronized (this) {
+            // Assigned rather than ORed, so a full rebind absorbs a pending bit 1.
+            this.dirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override 
+    public final boolean p(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        kotlinx.coroutines.flow.h0_2 progressVisibility = (kotlinx.coroutines.flow.h0_2) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No variable is accepted, whatever the argument.
+     */
+    @Override
+    public final boolean z(Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,202 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.async.BindingAdapters;
+import app.common.ComposeUtils;
+import app.common.ViewBindingsKt;
+import app.listeners.ClickDispatcher;
+import app.listeners.ClickHandler;
+import app.listeners.ErrorCallback;
+import app.listeners.ErrorCallbackHolder;
+
+import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes;
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment;
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerViewModel;
+import com.syleno.mantelematics.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds the vehicle type picker. Search text goes to the view model, the continue button is
+ * enabled only once a type is selected, and a click saves the selection and navigates. Dirty bits:
+ * 0x1 selectedType, 0x4 view model, 0x8 full refresh from m().
+ */
+public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding implements ErrorCallback, ClickHandler {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 3 to 11. Slots 0 to 2 are the root, the search input and the continue button,
+        // which this class touches.
+        sViewIds.put(R.id.vehicle_filter_container, 3);
+        sViewIds.put(R.id.vehicle_filter_input_layout, 4);
+        sViewIds.put(R.id.book_test_drive_frag_start_margin, 5);
+        sViewIds.put(R.id.book_test_drive_frag_end_margin, 6);
+        sViewIds.put(R.id.vehicle_frag_title, 7);
+        sViewIds.put(R.id.vehicle_frag_subtitle, 8);
+        sViewIds.put(R.id.book_test_drive_frag_top_separator, 9);
+        sViewIds.put(R.id.rv_list, 10);
+        sViewIds.put(R.id.vehicle_picker_bottom, 11);
+    }
+
+    public final ErrorCallbackHolder textChangedCallback;
+    public final ClickDispatcher continueClickCallback;
+
+    public VehicleTypePickerBinding2(View view) {
+        // The count 12 is one more than the highest slot read below (11).
+        Object[] bindings = q_2.o(view, 12, null, sViewIds);
+        Guideline guideline2 = (Guideline) bindings[6];
+        Guideline guideline3 = (Guideline) bindings[5];
+        Space space2 = (Space) bindings[9];
+        ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
+        RecyclerView recyclerView = (RecyclerView) bindings[10];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[3];
+        TextInputEditText inputEditText = (TextInputEditText) bindings[1];
+        TextInputLayout layout3 = (TextInputLayout) bindings[4];
+        AppCompatTextView view2 = (AppCompatTextView) bindings[8];
+        AppCompatTextView view3 = (AppCompatTextView) bindings[7];
+        Space space3 = (Space) bindings[11];
+        super(view, layout1, recyclerView, (MaterialButton) bindings[2], inputEditText, layout3, null);
+        this.rootLayout.setTag(null);
+        this.searchInput.setTag(null);
+        this.continueButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Id 1 ties the text callback to onError; id 2 ties the click callback to onClick.
+        this.textChangedCallback = new ErrorCallbackHolder(this, 1);
+        this.continueClickCallback = new ClickDispatcher(2, 0, this);
+        this.m();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        switch(localFieldId) {
+            case 0: {
+                androidx.lifecycle.l0_2 liveData = (androidx.lifecycle.l0_2) object;
+                if(fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags |= 1L;
+                    }
+
+                    changed = true;
+                }
+
+                return changed;
+            }
+        }
+
+        return changed;
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        VehicleTypePickerFragment fragment = this.mFragment;
+        if(fragment == null) {
+            return;
+        }
+
+        VehicleTypePickerViewModel pickerViewModel = fragment.getViewModel();
+        // The value of mutableSelectedType is copied into savedSelectedType before navigating, so
+        // the saved value is already in place when navigation runs.
+        Object selected = pickerViewModel.mutableSelectedType.d();
+        pickerViewModel.savedSelectedType.l(selected);
+        ComposeUtils.findNavController(fragment).p();
+    }
+
+    @Override
+    public final void onError(int sourceId, CharSequence charSequence) {
+        VehicleTypePickerViewModel pickerViewModel = this.viewModel;
+        if(pickerViewModel != null) {
+            kotlinx.coroutines.flow.l0_2 flow = pickerViewModel.vehicleTypesFlow;
+            if(flow != null) {
+                flow.d(charSequence);
+            }
+        }
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        VehicleTypePickerViewModel pickerViewModel = this.viewModel;
+        boolean hasValue = false;
+        long valueDirty = 0xdL & dirtyFlags;
+        if(valueDirty != 0L) {
+            androidx.lifecycle.q0_2 liveData;
+            if(pickerViewModel != null) {
+                liveData = pickerViewModel.selectedType;
+            }
+            else {
+                liveData = null;
+            }
+
+            this.C(0, liveData);
+            // Continue is enabled only while selectedType holds a non-null value. A missing view
+            // model or LiveData leaves it disabled.
+            if((liveData != null ? (LicenseVehicleTypesRes) liveData.d() : null) != null) {
+                hasValue = true;
+            }
+        }
+
+        // Text and click listeners are attached only on the full refresh from m().
+        if((dirtyFlags & 8L) != 0L) {
+            BindingAdapters.setOnTextChanged(this.searchInput, this.textChangedCallback, null);
+            ViewBindingsKt.setThrottledClickListener(this.continueButton, this.continueClickCallback);
+        }
+
+        if(valueDirty != 0L) {
+            this.continueButton.setEnabled(hasValue);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized(this) {
+            this.mDirtyFlags = 8L;
+        }
+
+        this.s();
+    }
+
+    @Override
+    public final void setViewModel(VehicleTypePickerViewModel vehicleTypePickerViewModel) {
+        this.viewModel = vehicleTypePickerViewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 4L;
+        }
+
+        this.d(30);
+        this.s();
+    }
+
+    @Override
+    public final boolean z(Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Wraps a single ViewPager2 and declares no variables.
+ */
+public abstract class ViewPagerBinding extends androidx.databinding.q_2 {
+
+  public final ViewPager2 viewPager;
+
+  public ViewPagerBinding(Object _bindingComponent, View _root, ViewPager2 viewPager) {
+    super(0, _root, _bindingComponent);
+    this.viewPager = viewPager;
+  }
+}

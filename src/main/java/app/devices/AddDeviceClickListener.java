@@ -1,0 +1,84 @@
+package app.devices;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.barcode.BarcodeScanDialog;
+import app.receiver.ColorResolver;
+import app.util2.AnalyticsTracker;
+
+import com.syleno.enduser.ui.base.BaseDialogFragment;
+import com.syleno.enduser.ui.screens.features.nfc.AddDeviceActivity;
+import com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Kind 0 retries the unfinished setup steps, or goes on when firstRun is set; any other kind opens the barcode scanner.
+public final class AddDeviceClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AddDeviceActivity activity;
+
+    public AddDeviceClickListener(AddDeviceActivity addDeviceActivity, int kind) {
+        this.kind = kind;
+        this.activity = addDeviceActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                {
+                    hc.b_2.f("this$0", this.activity);
+                    final AddDeviceViewModel viewModel = this.activity.getViewModel();
+                    // When firstRun is unset the click is a retry. It resumes at the first step in
+                    // statusSteps whose status is NOTSTARTED or FAILURE.
+                    if (!viewModel.firstRun) {
+                        Iterator iterator = ((List<SetupStep>) viewModel.statusSteps).iterator();
+                        // Steps that are STARTED or SUCCESS are skipped, and so is a step with no
+                        // entry in stepStatuses. If no step qualifies, nothing is reset, but the
+                        // coroutine and analytics event below still run.
+                        do {
+                            if (!iterator.hasNext()) {
+                                break;
+                            }
+                            Object step = iterator.next();
+                            if (((SetupStatus) viewModel.stepStatuses.get(((SetupStep) step))) != SetupStatus.NOTSTARTED && ((SetupStatus) viewModel.stepStatuses.get(((SetupStep) step))) != SetupStatus.FAILURE) {
+                                continue;
+                            }
+                            viewModel.onOdometerNext();
+                            viewModel.resetVisibility();
+                            break;
+                        }
+                        while (true);
+                        // This runs on every retry click, whether or not a step was reset above.
+                        lc.a_2.q(v1.c_2.x(viewModel), null, null, new ScanTimeoutCoroutine(viewModel, null), 3);
+                        AnalyticsTracker.logEvent(this.activity, "barcodeScanTryAgain", "clicked", null);
+                        return;
+                    }
+                    hc.b_2.e("it", v);
+                    this.activity.hideKeyboard(v);
+                    viewModel.onOdometerNext();
+                    return;
+                }
+            }
+            default: {
+                hc.b_2.f("this$0", this.activity);
+                AnalyticsTracker.logEvent(this.activity, "scanBarcode", "clicked", null);
+                // Any non-zero result counts as not granted. In that case camera access is
+                // requested with code 50 and the scanner stays closed on this click.
+                if (ColorResolver.checkPermission(this.activity, "android.permission.CAMERA") != 0) {
+                    g3.h_2.f(this.activity, new String[]{"android.permission.CAMERA"}, 50);
+                    return;
+                }
+                final BaseDialogFragment barcodeDialog = (BarcodeScanDialog) this.activity.barcodeDialogLazy.getValue();
+                final FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                hc.b_2.e("supportFragmentManager", supportFragmentManager);
+                // The dialog from barcodeDialogLazy is shown under barcodeDialogTag.
+                barcodeDialog.show(supportFragmentManager, this.activity.barcodeDialogTag);
+                return;
+            }
+        }
+    }
+}

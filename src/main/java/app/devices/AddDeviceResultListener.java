@@ -1,0 +1,109 @@
+package app.devices;
+
+import am.b0_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.y0_2;
+
+import bundles.BundleReader;
+
+import com.syleno.enduser.ui.screens.features.nfc.AddDeviceActivity;
+import com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel;
+import com.syleno.mantelematics.R;
+
+import infodialog.InfoDialog;
+
+// Kind 0 handles the scanned barcode; any other kind handles the answer of the location permission dialog.
+public final class AddDeviceResultListener implements y0_2 {
+    public final int kind;
+    public final AddDeviceActivity activity;
+
+    public AddDeviceResultListener(AddDeviceActivity addDeviceActivity, int kind) {
+        this.kind = kind;
+        this.activity = addDeviceActivity;
+    }
+
+    @Override
+    public final void h(Bundle bundle, String requestKey) {
+        Boolean resultFlag = null;
+        switch (this.kind) {
+            case 0: {
+                {
+                    hc.b_2.f("this$0", this.activity);
+                    hc.b_2.f("<anonymous parameter 0>", requestKey);
+                    // Only a "POSITIVE" RESULT goes on. Any other result, or none, leaves the view
+                    // model untouched.
+                    if (!hc.b_2.a(bundle.getString("RESULT"), "POSITIVE")) {
+                        return;
+                    }
+                    final AddDeviceViewModel viewModel = this.activity.getViewModel();
+                    // A missing RESULT_VALUE gives an empty serial, which is still stored and sent
+                    // for validation.
+                    String s = bundle.getString("RESULT_VALUE", "");
+                    hc.b_2.e("bundle.getString(RESULT_VALUE, \"\")", s);
+                    viewModel.resetVisibility();
+                    viewModel.usingDefaultNext = true;
+                    // SCANNING becomes SUCCESS before VALIDATING becomes STARTED. A later retry
+                    // click therefore passes over scanning.
+                    viewModel.stepStatuses.put(SetupStep.SCANNING, SetupStatus.SUCCESS);
+                    viewModel.scannedSerial = s;
+                    viewModel.scanProgressVisibility.l(8);
+                    viewModel.scanningTextRes.l(Integer.valueOf(R.string.nfc_scanning_device));
+                    viewModel.scanHintVisibility.l(8);
+                    viewModel.statusVisibility.l(8);
+                    viewModel.titleVisibility.l(8);
+                    viewModel.instructionsVisibility.l(8);
+                    viewModel.validatingVisibility.l(8);
+                    viewModel.progressVisibility.l(8);
+                    viewModel.retryVisibility.l(0);
+                    // stepState passes through 1 and ends at 2 in this one call.
+                    viewModel.stepState.l(1);
+                    viewModel.useCameraTextRes.l(Integer.valueOf(R.string.use_camera));
+                    viewModel.stepState.l(2);
+                    viewModel.stepStatuses.put(SetupStep.VALIDATING, SetupStatus.STARTED);
+                    viewModel.validatingVisibility.l(8);
+                    viewModel.instructionsVisibility.l(8);
+                    viewModel.configVisibility.l(8);
+                    viewModel.testVisibility.l(8);
+                    viewModel.apnVisibility.l(0);
+                    viewModel.settingsVisibility.l(0);
+                    viewModel.validatingTextRes.l(Integer.valueOf(R.string.nfc_validating_device));
+                    // Validation runs in the view model's scope. Its failures go to
+                    // ActivateErrorHandler kind 2, which stores the message and marks validation
+                    // failed.
+                    lc.a_2.p(v1.c_2.x(viewModel), new ActivateErrorHandler(viewModel, false, viewModel, 2), b0_2.DEFAULT, new DeviceAvailabilityCheck(true, viewModel, null, viewModel));
+                    return;
+                }
+            }
+            default: {
+                hc.b_2.f("this$0", this.activity);
+                hc.b_2.f("<anonymous parameter 0>", requestKey);
+                final BundleReader reader = InfoDialog.DEFAULT_STYLE;
+                Bundle extras = reader.readBundle(bundle);
+                if (extras != null) {
+                    // resultFlag stays null when the dialog carries no extras. Null is not FALSE,
+                    // so that case opens app settings.
+                    resultFlag = extras.getBoolean(this.activity.enterDialogResultKey, false);
+                }
+                // Only the first button acts; any other button just closes the dialog.
+                if (hc.b_2.a(reader.readButton(bundle), "FIRST_BTN")) {
+                    // FALSE asks again for both location permissions. True or absent opens this
+                    // app's system settings page, where the user grants them by hand.
+                    if (hc.b_2.a(resultFlag, Boolean.FALSE)) {
+                        g3.h_2.f(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, this.activity.requestCodeLocation);
+                    } else {
+                        final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.activity.getPackageName()));
+                        intent.addCategory("android.intent.category.DEFAULT");
+                        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
+                        intent.addFlags(0x10000000);
+                        this.activity.startActivity(intent);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.devices
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.CheckboxesBinding
+import qd.BaseBottomSheet
+
+class DialogCheckListFragment : BaseBottomSheet() {
+
+    /**
+     * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: CheckboxesBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is not attached to container, because the fragment adds the returned view
+        // itself.
+        binding = CheckboxesBinding.inflate(LayoutInflater.from(context), container, false)
+
+        val view = binding.root
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // One listener class serves all three boxes. The index 0, 1 or 2 tells them apart.
+        binding.optionOne.setOnCheckedChangeListener(ToggleCheckListener(this, 0))
+        binding.optionTwo.setOnCheckedChangeListener(ToggleCheckListener(this, 1))
+        binding.optionThree.setOnCheckedChangeListener(ToggleCheckListener(this, 2))
+    }
+
+    companion object {
+        const val INDEX: Int = 0
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.syleno.enduser.persistency.database.SylenoDatabase;
+
+public final class MarketingControllerQuery extends j.d_2 {
+    public final int type;
+
+    public MarketingControllerQuery(final SylenoDatabase database, final int type) {
+        super(database);
+        this.type = type;
+    }
+
+    @Override
+    public final String n() {
+        // Type 0 is the single-parameter timestamp update. Any other type, including 1, deletes
+        // every controller row.
+        switch (this.type) {
+            case 0:
+                return "UPDATE marketing_controller SET lastSeenAnyMrkCampaignDatetime = ? WHERE marketing_controller_ID == 1";
+            default:
+                return "DELETE FROM marketing_controller";
+        }
+    }
+}

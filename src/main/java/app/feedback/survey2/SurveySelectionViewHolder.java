@@ -1,0 +1,61 @@
+package app.feedback.survey2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import androidx.recyclerview.widget.q1_2;
+
+import app.binding.holder.BindingViewHolder2;
+
+import common.ColorResolver;
+
+import databinding.SurveySingleButtonBinding;
+
+import app.fleet.ui2.ItemClickListener;
+
+import com.syleno.mantelematics.R;
+
+import com.google.android.material.button.MaterialButton;
+
+import checks.Intrinsics;
+
+import functions.Function3;
+
+/**
+ * Binds one answer as a button. Its stroke color shows whether the answer is selected.
+ */
+public final class SurveySelectionViewHolder extends BindingViewHolder2 {
+
+    public static final int viewType = 0;
+
+
+    @Override
+    public final void bind(int position, Object obj, Function3 clickListener, q1_2 extra) {
+        SurveySelectionItem surveySelectionItem = (SurveySelectionItem) obj;
+        Intrinsics.checkNotNullParameter("clickListener", clickListener);
+        SurveySingleButtonBinding surveySingleButtonBinding = (SurveySingleButtonBinding) getBinding$app_manRelease();
+        // Without a binding, nothing is drawn and no click handler is set.
+        if (surveySingleButtonBinding != null) {
+            MaterialButton materialButton = surveySingleButtonBinding.actionButton;
+            materialButton.setText(surveySelectionItem.question);
+            // Both branches set the stroke, so a recycled view never keeps the color of its
+            // previous item.
+            if (surveySelectionItem.selected) {
+                Context context = this.itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+                materialButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.syleno_orange)));
+            } else {
+                Context context = this.itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+                materialButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.bg_feedback_light_grey)));
+            }
+            // Position and item are captured now, so a click reports the item this holder was last
+            // bound to.
+            surveySingleButtonBinding.root.setOnClickListener(new ItemClickListener(clickListener, position, surveySelectionItem, 1));
+        }
+    }
+
+    protected SurveySelectionViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,54 @@
+package app.fleet.ui2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syleno.enduser.data.fleet.FleetList;
+
+import app.binding.holder.BindingViewHolder2;
+import app.databinding.FleetItemBinding;
+import app.ui.LayoutUtils;
+import functions.Function3;
+import runtime.Intrinsics;
+import v4.Strings;
+
+/**
+ * Binds a SelectedVehicle into a FleetItemBinding row.
+ */
+public final class FleetViewHolder extends BindingViewHolder2 {
+
+    @Override
+    public void bind(int position, Object item, Function3 clickListener, RecyclerView.Adapter adapter) {
+        SelectedVehicle vehicle = (SelectedVehicle) item;
+        Intrinsics.checkNotNullParameter("clickListener", clickListener);
+        FleetItemBinding binding = (FleetItemBinding) getBinding$app_manRelease();
+        // With no binding the row is left as is and gets no click listener.
+        if (binding != null) {
+            FleetList fleetList1 = vehicle.vehicle;
+            binding.iconSecond.setImageResource(fleetList1.getStateIcon$app_manRelease());
+            AppCompatImageView appCompatImageView = binding.iconSecond;
+            Context context = itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+            // The state color must be a string Color.parseColor accepts, such as "#FF0000", or
+            // this throws IllegalArgumentException.
+            appCompatImageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(fleetList1.getStateColor$app_manRelease(context))));
+            // iconFirst shows selection and iconThird the private flag.
+            LayoutUtils.setVisibleAnimated(binding.iconFirst, vehicle.selected);
+            LayoutUtils.setVisibleAnimated(binding.iconThird, fleetList1.is_private());
+            binding.subtitleView.setText(fleetList1.getRegistration());
+            String description = Strings.join(fleetList1.getClientVehicleDescription(), ", ", fleetList1.getVehicleDescription());
+            binding.titleView.setText(description);
+            // A new listener is set on every bind, so clicks report the position of the latest
+            // bind.
+            binding.contentLayout.setOnClickListener(new ItemClickListener(clickListener, position, vehicle,0));
+        }
+    }
+
+    protected FleetViewHolder() {
+        super(null);
+    }
+}

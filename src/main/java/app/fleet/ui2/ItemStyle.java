@@ -1,0 +1,8 @@
+package app.fleet.ui2;
+
+/**
+ * Third argument that kind 0 of ItemClickListener passes for SelectedVehicle cards.
+ */
+public enum ItemStyle {
+    CARD
+}

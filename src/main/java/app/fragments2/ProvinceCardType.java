@@ -1,0 +1,8 @@
+package app.fragments2;
+
+/**
+ * The only card type has ordinal 0.
+ */
+public enum ProvinceCardType {
+    Province_CARD;
+}

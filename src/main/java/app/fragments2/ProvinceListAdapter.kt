@@ -1,0 +1,113 @@
+package app.fragments2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.GenericViewStateFullHeightBinding
+import app.databinding.ItemProvinceBinding
+import app.ui.screenactions.AdapterDiffBase
+import app.ui.screenactions.BaseListAdapter
+import app.ui.screenactions.ClickAction
+import app.ui.screenactions.ClickItem
+import app.ui.screenactions.GenericStateViewHolder
+
+class ProvinceListAdapter : BaseListAdapter() {
+    /**
+     * Type 0 is kept for the generic state card.
+     */
+    private val provinceViewType = 1
+
+    override val adapterDiff: AdapterDiffBase<Any> = ProvinceItemDiff()
+
+    override fun itemViewType(curr: Any): Int {
+        // Anything other than a ProvinceItem gets type 0 and is later bound as a ClickItem, so any
+        // other item type throws ClassCastException there.
+        return when (curr) {
+            is ProvinceItem -> provinceViewType
+            else -> 0
+        }
+    }
+
+    override fun layoutViewType(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // An unknown view type falls back to a province row.
+        return when (viewType) {
+            0 -> GenericStateViewHolder(
+                GenericViewStateFullHeightBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                ).root,
+                null
+            )
+
+            provinceViewType -> ProvinceViewHolder(
+                ItemProvinceBinding.inflate(LayoutInflater.from(parent.context), parent, false).root,
+                adapter = this
+            )
+
+            else -> ProvinceViewHolder(
+                ItemProvinceBinding.inflate(LayoutInflater.from(parent.context), parent, false).root,
+                adapter = this
+            )
+        }
+    }
+
+    /**
+     * Both listeners default to no-ops, so clicks before a caller assigns them are dropped.
+     */
+    var genericStateClickListener: ((adapterPosition: Int, item: ClickItem, action: ClickAction) -> Unit) =
+        { _, _, _ -> }
+
+    var provinceClickListener: ((adapterPosition: Int, item: ProvinceItem, action: ProvinceCardType) -> Unit) =
+        { _, _, _ -> }
+
+    /**
+     * The action cast is unchecked by type here; an enum of the wrong class fails at the cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun relayClickListener(
+        position: Int,
+        clicked: Any,
+        action: Enum<*>,
+    ) {
+        // Clicks on any other item type are ignored.
+        when (clicked) {
+            is ClickItem -> {
+                genericStateClickListener.invoke(
+                    position,
+                    clicked,
+                    action as ClickAction
+                )
+            }
+
+            is ProvinceItem -> {
+                provinceClickListener.invoke(
+                    position,
+                    clicked,
+                    action as ProvinceCardType
+                )
+            }
+        }
+    }
+
+    override fun getBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        item: Any,
+        listener: (adapterPosition: Int, item: Any, action: Enum<*>) -> Unit,
+    ) {
+        when (holder) {
+            is GenericStateViewHolder -> holder.bind(
+                holder,
+                item as ClickItem,
+                listener,
+                ProvinceCallbackAdapter(0, this)
+            )
+
+            is ProvinceViewHolder -> holder.bind(position, item as ProvinceItem, listener)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.hilt;
+
+/**
+ * Marker type passed to getEntryPoint. forActivity casts the result to ActivityComponent.
+ */
+interface ActivityEntryPoint
+{
+}

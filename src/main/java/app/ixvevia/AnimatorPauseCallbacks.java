@@ -1,0 +1,31 @@
+package app.ixvevia;
+
+import android.animation.Animator;
+
+import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity;
+
+/**
+ * Pause and resume reuse the same flag as AnimatorCallbacks type 0, so isAnimating stays false
+ * while paused and becomes true again on resume.
+ */
+public final class AnimatorPauseCallbacks implements Animator.AnimatorPauseListener {
+    public final IxveViaActivity activity;
+
+    public AnimatorPauseCallbacks(IxveViaActivity ixveViaActivity) {
+        this.activity = ixveViaActivity;
+    }
+
+    @Override // android.animation.Animator.AnimatorPauseListener
+    public final void onAnimationPause(Animator animator) {
+        hc.b_2.f("animation", animator);
+        int i = IxveViaActivity.NO_SELECTION;
+        this.activity.getViewModel4().isAnimating.k(Boolean.FALSE);
+    }
+
+    @Override // android.animation.Animator.AnimatorPauseListener
+    public final void onAnimationResume(Animator animator) {
+        hc.b_2.f("animation", animator);
+        int i = IxveViaActivity.NO_SELECTION;
+        this.activity.getViewModel4().isAnimating.k(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ixvevia
+
+import com.syleno.enduser.ui.components.views.maps.MapConstants
+import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
+
+class GoogleMapAction(val activity: IxveViaActivity) : (() -> Unit) {
+    /**
+     * Map type and button highlight are always changed together, so they stay in step.
+     */
+    override operator fun invoke() {
+        val t = MapConstants.MapType.GOOGLE_MAP
+        activity.switchMapType(t)
+        activity.highlightMapButton(t)
+    }
+}

@@ -1,0 +1,34 @@
+package app.ixvevia
+
+import com.syleno.enduser.data.map.CTGeoPoint
+import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Waits for the map to lay out, then puts the vehicle marker on the first trip point
+ * and sizes the simulator view model from the map's screen rectangle.
+ */
+suspend fun initVehicleMarker(activity: IxveViaActivity) = with(activity) {
+    // The delay gives the map time to lay out so the projection bounds read below are not taken
+    // from an unmeasured view.
+    delay(300)
+    // Returning here keeps the index of the first point below from failing on an empty trip.
+    if (mTripPoints.isEmpty()) return
+
+    mVehicleMarker.position = (mTripPoints[0] as CTGeoPoint).geoPoint
+    binding.apply {
+        mapView.overlays.add(mVehicleMarker)
+        mapView.invalidate()
+
+        val right = mapView.projection.j.right
+        val bottom = mapView.projection.j.bottom
+        viewModel.also {
+            it.currentStep = (right - boundingBoxPadding)
+            // totalSteps is two thirds of the bottom edge; a bottom of 1200 gives 804.
+            it.totalSteps = (bottom * 0.67).toInt()
+            it.speedMultiplier = boundingBoxPadding
+            it.elapsedSeconds = boundingBoxPadding
+        }
+    }
+    centerOnPoint(0)
+}

@@ -1,0 +1,82 @@
+package app.ixvevia;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.y0_2;
+
+import com.syleno.enduser.ui.base.BaseActivity2;
+import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import app.databinding.MapChartBinding;
+import infodialog.InfoDialog;
+
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.f_2;
+import org.osmdroid.views.overlay.h_2;
+
+/**
+ * One instance serves one role: g() branches on callbackType, while the dialog-result and fill
+ * callbacks ignore it and only use the activity.
+ */
+public final class IxveViaCallbacks implements f_2, y0_2, IFillFormatter {
+    public final int callbackType;
+    public final IxveViaActivity activity;
+
+    public IxveViaCallbacks(IxveViaActivity ixveViaActivity, int i) {
+        this.callbackType = i;
+        this.activity = ixveViaActivity;
+    }
+
+    @Override // org.osmdroid.views.overlay.f_2
+    public final boolean g(h_2 marker, MapView mapView) {
+        int i = IxveViaActivity.NO_SELECTION;
+        IxveViaActivity activity = this.activity;
+        switch (this.callbackType) {
+            case 0:
+                // Vehicle marker clicked: refresh it and redraw the map.
+                hc.b_2.f("this$0", activity);
+                activity.updateVehicleMarker();
+                ((MapChartBinding) activity.getBinding()).mapView.invalidate();
+                return true;
+            default:
+                // Trip point marker clicked: its id is the chart x value to highlight.
+                hc.b_2.f("this$0", activity);
+                Chart chart = ((MapChartBinding) activity.getBinding()).lineChart;
+                String id = marker.getId();
+                hc.b_2.e("marker.id", id);
+                // The marker id must parse as a float, or this throws NumberFormatException. The
+                // chart highlights that x value in data set 0, and true makes it notify its
+                // selection listener.
+                chart.highlightValue(Float.parseFloat(id), 0, true);
+                return true;
+        }
+    }
+
+    @Override // androidx.fragment.app.y0_2
+    public final void h(Bundle bundle, String str) {
+        int i = IxveViaActivity.NO_SELECTION;
+        Activity activity = this.activity;
+        hc.b_2.f("this$0", activity);
+        hc.b_2.f("<anonymous parameter 0>", str);
+        // Only a FIRST_BTN result closes the screen; any other result, including none, leaves the
+        // activity open.
+        if (hc.b_2.a(InfoDialog.DEFAULT_STYLE.getRelayResult(bundle), "FIRST_BTN")) {
+            activity.finish();
+        }
+    }
+
+    @Override // com.github.mikephil.charting.formatter.IFillFormatter
+    public final float getFillLinePosition(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
+        int i = IxveViaActivity.NO_SELECTION;
+        BaseActivity2 activity = this.activity;
+        hc.b_2.f("this$0", activity);
+        // The fill runs down to the left axis minimum, so the shaded area reaches the chart floor
+        // even when that minimum is not zero.
+        return ((MapChartBinding) activity.getBinding()).lineChart.getAxisLeft().getAxisMinimum();
+    }
+}

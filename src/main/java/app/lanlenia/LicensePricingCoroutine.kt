@@ -1,0 +1,79 @@
+package app.lanlenia
+
+import androidx.navigation.ActionOnlyNavDirections
+import app.network.call.ErrorMapper
+import com.syleno.enduser.network.apimodel.license.LicensePricingRes
+import com.syleno.enduser.network.requests.BaseReq
+import com.syleno.enduser.network.requests.license.LicensePricingReq
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicRenVehicleVM
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleViewModel
+import com.syleno.mantelematics.R
+import kotlin.jvm.internal.Ref
+import app.data.ApiPostSender
+import app.data.ContextSessionFactory
+
+/**
+ * Requests pricing for the vehicle, stores the result and the vehicle type id, then emits the
+ * route to the summary.
+ */
+class LicensePricingCoroutine(
+    private val showProgress: Boolean,
+    private val baseViewModel: BaseViewModel,
+    private val vehicleViewModel: LicensesRenewalVehicleViewModel,
+    private val pricingReq: Ref.ObjectRef<LicensePricingReq>,
+    private val renewalViewModel: LicensesRenewalViewModel,
+    private val vehicleVM: LicRenVehicleVM,
+) {
+    suspend operator fun invoke() {
+        // The progress dialog is shown and hidden only when showProgress is true.
+        if (showProgress) {
+            baseViewModel.showProgressDialog()
+        }
+        val input = vehicleViewModel.repository
+        val state = pricingReq.element
+        // Throws if the repository is not a ContextSessionFactory.
+        val sessionFactory = input as ContextSessionFactory
+        val sessionRequestManager = sessionFactory.sessionRequestManager
+        val stuff = sessionRequestManager.getStoredCookies()
+        val caller = BaseReq(
+            state.toRequestData(),
+            method = "one_assist_get_pricing",
+        )
+        val res = ErrorMapper.safeApiCall(
+            am.k0_2.b,
+            sessionFactory.context,
+            "licenseQuote",
+            "one_assist_get_pricing",
+            ApiPostSender(sessionFactory, caller, stuff),
+        )
+        if (showProgress) {
+            baseViewModel.hideProgressDialog()
+        }
+        // Throws unless the call returned a LicensePricingRes.
+        val req = res as LicensePricingRes
+        val licenseVehicleTypesRes = vehicleVM.vehicleType
+        // With no vehicle type, a null id is stored.
+        val id = if ((licenseVehicleTypesRes != null)) {
+            licenseVehicleTypesRes.id
+        } else {
+            null
+        }
+        val savedStateHandle = renewalViewModel.savedStateHandle
+        // Each value goes into savedStateHandle as well as the field, so it can come back from
+        // saved state.
+        savedStateHandle.set("VEHICLETYPEID", id)
+        renewalViewModel.vehicleTypeId = id
+        val savedStateHandle2 = renewalViewModel.savedStateHandle
+        savedStateHandle2.set("LICENSEPRICINGRES", req)
+        renewalViewModel.licensePricingRes = req
+        val data = LicenseSummaryRoute(
+            ActionOnlyNavDirections(
+                R.id.action_open_lanleNiaDataConfirmationFragment
+            )
+        )
+        // Navigation is emitted only after both values are stored.
+        vehicleViewModel.events.l(data)
+    }
+}

@@ -1,0 +1,104 @@
+package app.lanlenia
+
+import android.os.Bundle
+import app.common.ResourceRefFactory
+import app.datetime.DateConstants
+import com.syleno.enduser.data.barcode.vehicle.VehicleBarcode
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment
+import com.syleno.mantelematics.R
+
+/**
+ * i picks the branch: 0 handles a scan result, 1 the camera-permission dialog, any other value the
+ * pricing-retry dialog.
+ */
+class LicensesRenewalResultListener(
+    private val fragment: LicensesRenewalVehicleFragment,
+    private val i: Int,
+) : (String, Bundle) -> Unit {
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        when (i) {
+            0 -> {
+                val result = bundle.getString("RESULT")
+                // Any result other than "POSITIVE" is ignored.
+                if (result == "POSITIVE") {
+                    val model = fragment.viewModel
+                    // A missing value is parsed as an empty string.
+                    val string = bundle.getString("RESULT_VALUE", "")
+                    val veldeRex = fragment.veldeRexViewModel
+                    val barcodeData = VehicleBarcode.parseBarcode(string)
+                    val value = model.scanResult
+                    if (barcodeData != null) {
+                        // The date counts as valid only when it formats to a non-empty string.
+                        val success = barcodeData.expiratioDate
+                            .formatDate(DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER)
+                            .isNotEmpty()
+                        val registration = barcodeData.vehicleRegistration
+                        val list = veldeRex.vehicleList.d() as List<*>?
+                        val first = list?.get(0)
+                        // Match the scanned registration against the loaded vehicles, unless only a placeholder is shown
+                        val match = when (first) {
+                            null -> VehicleMatch(null)
+                            !is PlaceholderItem -> VehicleMatch(
+                                veldeRex.vehicleOptions.firstOrNull { it.vehicle.registration == registration }
+                            )
+                            else -> VehicleMatch(null)
+                        }
+                        // The expiry date is set even when no vehicle matches.
+                        model.setExpiryDate(barcodeData.expiratioDate)
+                        val option = match.option
+                        if (option != null) {
+                            veldeRex.selectVehicle(option)
+                            // The newly selected vehicle is also marked as confirmed.
+                            veldeRex.confirmedVehicle.k(veldeRex.selectedVehicle.d())
+                        }
+                        // SUCCESS needs both a usable date and a matched vehicle; anything else
+                        // reports the parsing error.
+                        if (success && option != null) {
+                            value.l(VehicleBarcode.ScanAnalysesResult.SUCCESS)
+                        } else {
+                            val error =
+                                ResourceRefFactory.fromRes(R.string.licren_scan_parsing_error, null)
+                            val err =
+                                VehicleBarcode.ScanAnalysesResult.ERROR(error)
+                            value.l(err)
+                        }
+                    } else {
+                        val error =
+                            ResourceRefFactory.fromRes(R.string.licren_scan_parsing_error, null)
+                        val err =
+                            VehicleBarcode.ScanAnalysesResult.ERROR(error)
+                        value.l(err)
+                    }
+                }
+            }
+
+            1 -> {
+                val constant = "FIRST_BTN"
+                val result = InfoDialog.resultButton(bundle)
+                if (result == constant) {
+                    // When no rationale is due, the user goes to the settings screen instead of
+                    // the system prompt.
+                    if (!fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                        val callManager = fragment.callManager
+                        val intentFactory = callManager.intentFactory
+                        val intent = intentFactory.permissionSettingsIntent(fragment.requireContext())
+                        fragment.startActivity(intent)
+                    } else {
+                        fragment.cameraPermissionLauncher.launch(arrayOf("android.permission.CAMERA"))
+                    }
+                }
+            }
+
+            else -> {
+                val constant = "FIRST_BTN"
+                val result = InfoDialog.resultButton(bundle)
+                // Pricing is fetched again only when the first button was pressed.
+                if (result == constant) {
+                    val model = fragment.viewModel
+                    val renewalViewModel = fragment.renewalViewModel
+                    model.fetchPricing(renewalViewModel, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.lanlenia.nav;
+
+import navigation.NavigationAction;
+
+/**
+ * Pay status event asking to navigate with the wrapped web view action.
+ */
+public final class NavActionWrapper extends PayStatusEvent {
+
+    public NavActionWrapper(ActionOpenLanleNiaWebView action) {
+        this.action = action;
+    }
+
+    public final NavigationAction action;
+}

@@ -1,0 +1,80 @@
+package app.lanlenia.nav
+
+import androidx.navigation.ActionOnlyNavDirections
+import app.async.BindingAdapters
+import app.common.ComposeUtils
+import app.payment.PaymentStatus
+import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusFragment
+import com.syleno.mantelematics.R
+
+class PayStatusCallbacks(
+    private val fragment: LicensesRenewalPayStatusFragment,
+    private val switchId: Int
+) : Function1<Any, Unit> {
+    // switchId selects which of the fragment's callbacks this instance handles
+    override fun invoke(any: Any) {
+        when (switchId) {
+            0 -> {
+                val initialFlag = LicensesRenewalPayStatusFragment.initialFlag
+                // A paid result moves forward to the license list. Any other status pops back to
+                // the previous screen.
+                if (fragment.navArgs.paymentResult?.status == PaymentStatus.PAYED) {
+                    val model = fragment.sharedViewModel
+                    if (fragment.navArgs.paymentResult?.status != PaymentStatus.PAYED) {
+                        model.clearSavedState()
+                    }
+                    val action = ActionOnlyNavDirections(
+                        R.id.action_lanleNiaPayStatusFragment_to_lanleNiaLicensesFragment
+                    )
+                    BindingAdapters.navigate(
+                        ComposeUtils.findNavController(fragment),
+                        action, fragment.context, "licenseListing"
+                    )
+                } else {
+                    val model = fragment.sharedViewModel
+                    // Only the open-pay-status action clears the shared saved state before
+                    // popping. The upload route leaves it untouched.
+                    when (fragment.navArgs.actionId) {
+                        R.id.action_open_upload_to_pay_status -> {
+                        }
+                        R.id.action_open_lanleNiaPayStatusFragment -> {
+                            model.clearSavedState()
+                        }
+                    }
+                    ComposeUtils.findNavController(fragment).popBackStack()
+                }
+            }
+            1 -> {
+                // Throws ClassCastException if the argument is not a PayStatusEvent.
+                when (val event: PayStatusEvent = any as PayStatusEvent) {
+                    is Dismiss -> {
+                        val initialFlag = LicensesRenewalPayStatusFragment.initialFlag
+                        // Dismissing rechecks the payment status, passing the shared view model
+                        // along.
+                        fragment.payStatusViewModel.checkPaymentStatus(fragment.sharedViewModel)
+                        return
+                    }
+                    is NavActionWrapper -> {
+                        BindingAdapters.navigate(
+                            ComposeUtils.findNavController(fragment),
+                            event.action, null, null
+                        )
+                        return
+                    }
+                    is MessageText -> {
+                        fragment.infoDialogs.showMessageDialog(event.text)
+                        return
+                    }
+                }
+            }
+            else -> {
+                // Throws ClassCastException for non-DialogEvent input. Only TitledMessage shows a
+                // dialog, and other events are ignored.
+                val event: DialogEvent = any as DialogEvent
+                if (event is TitledMessage) {
+                    fragment.infoDialogs.showMessageDialog(event.title, null, event.key)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.lanlenia.nav;
+
+import checks.Checks;
+
+import ct.utils.strings.StringRef;
+
+/**
+ * Equal when titles match by isSameContent and keys are equal, null keys included.
+ */
+public final class TitledMessage extends SessionManager2 {
+
+    public TitledMessage(String key, StringRef title) {
+        this.title = title;
+        this.key = key;
+    }
+    public final StringRef title;
+    public final String key;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof TitledMessage){
+            TitledMessage msg = (TitledMessage) obj;
+            return msg.title.isSameContent(title) && Checks.areEqual(msg.key, key);
+        }else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A null title or key makes this throw.
+        return (title.hashCode() * 31) + key.hashCode();
+    }
+}

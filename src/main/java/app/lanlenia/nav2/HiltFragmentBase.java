@@ -1,0 +1,112 @@
+package app.lanlenia.nav2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.q_2;
+
+import app.base.AppComponent;
+import base.FragmentComponent;
+
+import app.common.CollectionUtils;
+
+import app.preferences.AuthPreferences;
+
+import app.ui.navigation.Navigator;
+
+import com.syleno.enduser.ui.base.BaseBindingFragment;
+import com.syleno.enduser.ui.base.PaymentFragment;
+
+import com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadFragment;
+
+import checks.Intrinsics;
+
+import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+/**
+ Hilt base fragment: wraps its context for Hilt and injects the fragment's fields once it is attached.
+ */
+
+public abstract class HiltFragmentBase<V extends q_2> extends BaseBindingFragment<V> {
+    /**
+     * Created on first need and kept afterwards, so later attach calls reuse the same instance.
+     */
+    public m_2 componentManager;
+
+    public boolean contextReady;
+
+    public boolean injected = false;
+
+
+    /**
+     * Runs only while componentManager is null. Repeated calls leave the first instance and
+     * contextReady untouched.
+     */
+    private void initializeComponentContext() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new m_2(context, this);
+            contextReady = CollectionUtils.checkContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and the earlier context check never
+        // passed. Otherwise it returns componentManager, not the raw context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Guard makes injection run once, even though both onAttach overloads call it.
+        if (!injected) {
+            injected = true;
+            DismissListener fragmentComponentManager =
+                    (DismissListener) generatedComponent();
+            // The cast limits this base to LicRenUploadFragment. Any other subclass fails with
+            // ClassCastException on first attach.
+            PaymentFragment castFragment = (LicRenUploadFragment) this;
+            AppComponent appComponent = ((FragmentComponent) fragmentComponentManager).singletonComponent;
+            castFragment.callManager = (Navigator) appComponent.trackerProvider.get();
+            castFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Context setup comes before inject on every attach path.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a new instance each call rather than reusing
+        // componentManager.
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 manager = componentManager;
+        // Fails if already set up and the recorded activity differs from the one now attaching.
+        Intrinsics.checkState(
+                manager == null || j_2.b(manager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained."
+        );
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,15 @@
+package app.lanlenia.nav2;
+
+import nav.NavigationDirections;
+
+/**
+ * Wraps pay-status directions. route is always "licensePay".
+ */
+public final class LicensePayNavAction extends NavAction {
+    public final NavigationDirections action;
+    public final String route = "licensePay";
+
+    public LicensePayNavAction(ActionOpenUploadToPayStatus actionOpenUploadToPayStatus) {
+        this.action = actionOpenUploadToPayStatus;
+    }
+}

@@ -1,0 +1,75 @@
+package app.licenses;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.q1_2;
+
+import app.binding.holder.BindingViewHolder;
+import app.common.MapUtils2;
+import app.country.select.ItemClickAction;
+import app.databinding.AbstractLicenseItemBinding;
+import app.databinding.LicenseCardBinding;
+import app.preferences.AuthPreferences;
+
+import com.syleno.enduser.data.country.Country;
+import com.syleno.enduser.network.apimodel.license.LicensesRes;
+
+import currency.CurrencyCodes;
+
+import java.util.Currency;
+
+import jj.o_2;
+
+/**
+ * Binds a LicensesRes to a license card and sets the card's currency from the user's chosen
+ * country.
+ */
+public final class LicenseViewHolder extends BindingViewHolder {
+
+    public final AuthPreferences preferences;
+
+    /**
+     * The adapter is null-checked but never stored.
+     */
+    public LicenseViewHolder(View itemView, LicensesRenewalAdapter adapter, AuthPreferences preferencesManager) {
+        super(itemView);
+        hc.b_2.f("adapter", adapter);
+        hc.b_2.f("preferencesManager", preferencesManager);
+        this.preferences = preferencesManager;
+    }
+
+    @Override
+    public final void bind(int position, Object item, o_2 clickListener, q1_2 payloads) {
+        LicensesRes license = (LicensesRes) item;
+        hc.b_2.f("item", license);
+        hc.b_2.f("clickListener", clickListener);
+        AbstractLicenseItemBinding binding = (AbstractLicenseItemBinding) getBinding$app_manRelease();
+        if (binding != null) {
+            View root = binding.Z;
+            hc.b_2.e("holder.root", root);
+            MapUtils2.setClickListener(root, new ItemClickAction(clickListener, position, license, 6));
+            Country choosenCountry = this.preferences.getChoosenCountry();
+            String countryName;
+            // With no chosen country or no name, an empty name is passed on to the currency
+            // lookup.
+            if (choosenCountry == null || (countryName = choosenCountry.getName()) == null) {
+                countryName = "";
+            }
+            // Currency.getInstance throws if the returned code is not a supported ISO 4217 code.
+            Currency currency = Currency.getInstance(CurrencyCodes.forCountry(countryName));
+            // This assumes the binding is a LicenseCardBinding; any other item binding fails the
+            // cast.
+            LicenseCardBinding licenseCardBinding = (LicenseCardBinding) binding;
+            licenseCardBinding.currency = currency;
+            // Flag the currency variable as changed and request a rebind
+            synchronized (licenseCardBinding) {
+                licenseCardBinding.dirtyFlags |= 2L;
+            }
+            // These calls come after the dirty flag is set, so the rebind sees the new currency
+            // before the license is set.
+            licenseCardBinding.d(4);
+            licenseCardBinding.s();
+            binding.setLicense(license);
+        }
+    }
+}

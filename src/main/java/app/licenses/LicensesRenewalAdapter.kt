@@ -1,0 +1,91 @@
+package app.licenses
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.syleno.enduser.network.apimodel.license.LicensesRes
+import com.syleno.mantelematics.R
+import app.databinding.AbstractLicenseItemBinding
+import app.databinding.GenericViewStateFullHeightBinding
+import app.ui.screenactions.AdapterDiffBase
+import app.ui.screenactions.BaseListAdapter
+import app.ui.screenactions.ClickAction
+import app.ui.screenactions.ClickItem
+import app.ui.screenactions.GenericStateViewHolder
+import app.preferences.AuthPreferences
+
+class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
+    : BaseListAdapter() {
+
+    /**
+     * Both listeners default to no-op lambdas, so clicks before assignment do nothing; assigning
+     * null silences them too.
+     */
+    var itemClickListener: ((Int, ClickItem, ClickAction) -> Unit)? = { _, _, _ -> }
+    var licenseClickListener: ((Int, LicensesRes, LicenseCardType) -> Unit)? = { _, _, _ -> }
+
+    private val adapterDiff = LicensesDiffCallback()
+    private val licenseViewType = 1
+
+    override fun getAdapterDiff(): AdapterDiffBase = adapterDiff
+
+    override fun getBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        viewType: Int,
+        item: Any?,
+        listener: ((Int, Any, Enum<*>) -> Unit)?,
+    ) {
+        when (holder) {
+            is GenericStateViewHolder -> {
+                holder.bind(holder, (item as ClickItem), listener,
+                    LicensesRenewalClickHandler(0, this))
+            }
+            is LicenseViewHolder -> {
+                holder.bind(viewType, (item as LicensesRes), listener)
+            }
+        }
+    }
+
+    /**
+     * Every item that is not a LicensesRes gets view type 0, the full-height state layout;
+     * getBindViewHolder then casts it to ClickItem, so no other item class can reach this adapter.
+     */
+    override fun itemViewType(item: Any): Int {
+        return when (item) {
+            is LicensesRes -> licenseViewType
+            else -> 0
+        }
+    }
+
+    override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Only type 0 gets the state layout; every other view type, licenseViewType included, is
+        // inflated as a license card.
+        return if (viewType == 0) {
+            val binding = GenericViewStateFullHeightBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+            GenericStateViewHolder(binding.root, null)
+        } else {
+            val binding = AbstractLicenseItemBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+            LicenseViewHolder(binding.root, this, preferencesManager)
+        }
+    }
+
+    /**
+     * The enum must match the item: ClickAction for ClickItem, LicenseCardType for LicensesRes,
+     * otherwise the cast throws. Items of any other class are ignored.
+     */
+    override fun relayClickListener(viewType: Int, item: Any, type: Enum<*>) {
+        when (item) {
+            is ClickItem -> {
+                itemClickListener?.invoke(viewType, item, type as ClickAction)
+            }
+            is LicensesRes -> {
+                licenseClickListener?.invoke(viewType, item, type as LicenseCardType)
+            }
+        }
+    }
+
+}

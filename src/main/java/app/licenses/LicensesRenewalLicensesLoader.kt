@@ -1,0 +1,26 @@
+package app.licenses
+
+import app.state.StateItem
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesViewModel
+
+suspend fun loadRenewedLicenses(
+    showProgress: Boolean,
+    progressHost: BaseViewModel,
+    viewModel: LicensesRenewalLicensesViewModel,
+) {
+    if (showProgress) {
+        progressHost.showProgressDialog()
+    }
+    val licenses = viewModel.repository.getRenewedLicenses()
+    // The dialog is hidden only when getRenewedLicenses returns; an exception skips this step.
+    if (showProgress) {
+        progressHost.hideProgressDialog()
+    }
+    // An empty result is shown as a single state item
+    if (licenses.isNullOrEmpty()) {
+        viewModel.licenses.postValue(listOf(StateItem(4)))
+    } else {
+        viewModel.licenses.postValue(licenses)
+    }
+}

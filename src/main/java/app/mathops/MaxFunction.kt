@@ -1,0 +1,10 @@
+package app.mathops
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object MaxFunction : FunctionReferenceImpl(2, lj.a_2::class.java, "max", "max(II)I", 1), Function2<Any?, Any?, Any?> {
+    /**
+     * Both arguments must be Numbers; toInt truncates fractions before comparing.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?): Any = maxOf((arg1 as Number).toInt(), (arg2 as Number).toInt())
+}

@@ -1,0 +1,55 @@
+package app.messaging;
+
+import app.base.AppComponent;
+import app.base.ServiceComponent;
+import app.data.DataRepository;
+import app.hilt.ComponentHolder;
+
+import com.syleno.enduser.notification.MessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+public abstract class BaseMessagingService extends FirebaseMessagingService implements ComponentHolder {
+
+    public volatile ServiceComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking: the volatile field lets other threads see the manager built under
+     * the lock, so at most one manager is ever created.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Injects the service's dependencies once, before it starts
+        if (!injected) {
+            // The flag is set before injecting, so a repeated onCreate on this instance skips
+            // injection.
+            injected = true;
+            MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
+            // Only valid when this instance is a MessagingService; any other subclass fails here
+            // with ClassCastException.
+            MessagingService service = (MessagingService) this;
+            AppComponent appComponent = ((ServiceComponent) injector).appComponent;
+            DataRepository repository = (DataRepository) appComponent.dataRepositoryProvider.get();
+            service.notificationHandler = (NotificationHandler) appComponent.notificationHandlerProvider.get();
+        }
+        // Runs after injection, so the notification handler is set before the superclass setup.
+        super.onCreate();
+    }
+}

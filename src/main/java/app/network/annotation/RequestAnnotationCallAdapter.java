@@ -1,0 +1,47 @@
+package app.network.annotation;
+
+import fm.d0_2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import retrofit2.CallAdapter;
+
+/**
+ * Wraps a CallAdapter and registers an annotation for every request it adapts.
+ *
+ * @property [adapter] The underlying CallAdapter
+ * @property [annotationCache] Mapping between a specific [Request] and its annotation
+ * @property [annotation] The annotation to register
+ */
+public final class RequestAnnotationCallAdapter implements CallAdapter {
+    public final Map annotationCache;
+    public final CallAdapter adapter;
+    public final Annotation annotation;
+
+    public RequestAnnotationCallAdapter(CallAdapter adapter, Map registration, Annotation annotation) {
+        this.adapter = adapter;
+        this.annotationCache = registration;
+        this.annotation = annotation;
+    }
+
+    @Override
+    public final Type responseType() {
+        Type responseType = this.adapter.responseType();
+        return responseType;
+    }
+
+    @Override
+    public final Object adapt(retrofit2.Call call) {
+        d0_2 request = call.request();
+        int n = request.a.hashCode();
+        // The key combines the hashCodes of both request fields, so requests with equal fields
+        // share one entry and the newest annotation wins. The multiplication wraps on int
+        // overflow.
+        Integer registrationKey = request.b.hashCode() * 31 + n;
+        this.annotationCache.put(registrationKey, this.annotation);
+        Object result = this.adapter.adapt(call);
+        return result;
+    }
+}

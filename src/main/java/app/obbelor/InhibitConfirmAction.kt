@@ -1,0 +1,84 @@
+package app.obbelor
+
+import app.norletro.NorleTroItemUpdater
+import app.common.MapUtils2
+import app.compose.effects.DispatchFunction
+import app.dialogs.ObbelorEnableDialog
+import app.trips2.MultiCaseLambda
+import app.ui.LayoutUtils
+import app.utils.DialogButtonAction
+import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
+import com.syleno.mantelematics.R
+import text.search.l_2
+
+// mode 0 asks for confirmation in a dialog, any other mode opens the SMS validation
+class InhibitConfirmAction(
+    val fragment: ObbelorVehicleListFragment,
+    val mode: Int
+) : (Int, GetInhibitStatusAllModel) -> Unit {
+
+    /**
+     * Lets an instance be assigned directly to the adapter's click properties.
+     */
+    override fun invoke(position: Int, model: GetInhibitStatusAllModel) {
+        onModelSelected(position, model)
+    }
+
+    fun onModelSelected(position: Int, model: GetInhibitStatusAllModel) {
+
+        when(mode) {
+
+            // Mode 0 builds a confirmation dialog for this vehicle.
+            0 -> {
+                val ctx = fragment.requireContext()
+                val dialog = ObbelorEnableDialog(ctx)
+                val binding = dialog.binding
+
+                binding.secondLabel.setText(model.outRegistration)
+
+                val outStatus = model.outStatus
+                // A null status counts as not DISABLE, so the dialog asks to activate.
+                val isDisable = outStatus != null && l_2.g(outStatus, "DISABLE", false)
+
+                if (isDisable){
+                    binding.firstLabel.setText(dialog.context.getString(R.string.do_you_want_to_deactivate_obbelor))
+                }else{
+                    binding.firstLabel.setText(dialog.context.getString(R.string.Do_you_want_to_activate_obbelor))
+                }
+
+                // The extra text shows only when out_ignition is 2 and the status is non-null and
+                // not DISABLE.
+                if(model.out_ignition == "2".toInt() && model.outStatus.let { status -> status != null && !l_2.g(status, "DISABLE", false) }){
+                    LayoutUtils.fadeInAndShow(binding.firstText, null)
+                } else {
+                    LayoutUtils.fadeOutAndHide(binding.firstText, null)
+                }
+
+                // The dialog cannot be cancelled, so it can only be closed through its buttons.
+                dialog.setCancelable(false)
+
+                MapUtils2.setOnClick(binding.secondButton, DialogButtonAction(4, MultiCaseLambda(fragment, 2, model), dialog, true))
+
+                val onNegative = NorleTroItemUpdater(position, 1, fragment)
+
+                // The first button is shown explicitly before its action is attached.
+                LayoutUtils.fadeInAndShow(binding.firstButton, null)
+
+                MapUtils2.setOnClick(binding.firstButton, DispatchFunction(onNegative, 14, dialog))
+
+                dialog.show()
+
+            }
+
+            else -> {
+                val outVehicleId = model.outVehicleId
+                // Without a vehicle id the SMS screen is not opened.
+                if(outVehicleId != null){
+                    // This uses exact string equality, unlike the checks above.
+                    fragment.launchValreVia(outVehicleId.toInt(), model.outStatus == "Waiting for Validation SMS")
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.pickers.simplelist
+
+import androidx.datastore.preferences.protobuf.h_2
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewModel
+
+/**
+ * Loads items using the [SimpleListPickerViewModel.apiFetcher] and updates [SimpleListPickerViewModel.items].
+ *
+ * Shows/hides a progress dialog on [host] when [showProgress] is true.
+ * A missing or empty result is replaced by a fallback value.
+ */
+suspend fun SimpleListPickerViewModel.fetchSimpleList(showProgress: Boolean, host: BaseViewModel) {
+    if (showProgress) host.showProgressDialog()
+    val result = apiFetcher.invoke()
+    if (showProgress) host.hideProgressDialog()
+    // map builds a new list, so later changes to the fetched list do not reach items.
+    val current = result?.map { it }
+    // A null result and an empty result both get the fallback, so an empty list is never posted
+    // here.
+    items.l(
+        if (current == null || current.isEmpty()) h_2.j(null)
+        else current
+    )
+}

@@ -1,0 +1,12 @@
+package app.popup
+
+import app.mathops.MeasureScope
+
+/**
+ * Stateless singleton; invoking it leaves the scope untouched.
+ */
+object EmptyLayoutAction : (MeasureScope) -> Unit {
+    override fun invoke(receiver: MeasureScope) {
+        // no-op
+    }
+}

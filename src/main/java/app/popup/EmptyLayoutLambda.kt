@@ -1,0 +1,12 @@
+package app.popup
+
+import app.mathops.MeasureScope
+
+/**
+ * Stateless singleton; invoking it measures and places nothing.
+ */
+object EmptyLayoutLambda : (MeasureScope) -> Unit {
+    override fun invoke(receiver: MeasureScope) {
+        // No-op layout
+    }
+}

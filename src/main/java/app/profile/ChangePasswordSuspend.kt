@@ -1,0 +1,89 @@
+package app.profile
+
+import android.util.Base64
+import app.common.PasswordCodec
+import app.data.ApiSessionHolder
+import app.data.UserFetchContinuation
+import app.network.call.ErrorMapper
+import app.network.call.JsonMediaTypes
+import app.preferences.AuthPreferences
+import app.profiler.JsonRpcRequestFactory
+import com.syleno.enduser.network.apimodel.ChangePasswordModel
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.screens.features.profile.ProfileViewModel
+import com.syleno.mantelematics.R
+import dispatch.IoDispatcher
+import http.RequestPayload
+import request.RequestParams
+import text.search.TextCharsets
+import ui.core.EnumNames
+
+/**
+ * str is the new password and str2 the current one. str3 is stored only after a successful change,
+ * and z controls the progress dialog.
+ */
+suspend fun changePasswordSuspend(
+    z: Boolean,
+    baseActivity: BaseViewModel,
+    viewModel: ProfileViewModel,
+    str: String,
+    str2: String,
+    str3: String?,
+) {
+    val encodedCurrentPassword: String?
+    if (z) {
+        baseActivity.showProgressDialog()
+    }
+
+    val api: ApiSessionHolder =
+        viewModel.profileRepository as ApiSessionHolder
+    val requestParams = RequestParams()
+    // Each password is passed through PasswordCodec, turned into bytes, then Base64-encoded with
+    // flag 0, the default that pads and wraps lines.
+    val newPassword = Base64.encodeToString(PasswordCodec.encode(str).toByteArray(TextCharsets.defaultCharset), 0)
+    requestParams.addProperty("new_password", newPassword)
+    val currentPassword = PasswordCodec.encode(str2).toByteArray(TextCharsets.defaultCharset)
+    val encodedCurrentPassword2 = Base64.encodeToString(currentPassword, 0)
+    requestParams.addProperty("current_password", encodedCurrentPassword2)
+    val rpcRequest =
+        JsonRpcRequestFactory.buildRpcRequest(api.session, "profile_password_change_v2", requestParams)
+    val buildRequestBody = RequestPayload.create(rpcRequest.toString(), JsonMediaTypes.jsonMediaType)
+
+    val result: List<ChangePasswordModel>? =
+        ErrorMapper.fetchWithoutContext(
+            IoDispatcher.io,
+            UserFetchContinuation(
+                api,
+                buildRequestBody,
+                null,
+            ),
+        )
+    // Hidden whatever the result, as long as the fetch returns normally.
+    if (z) {
+        baseActivity.hideProgressDialog()
+    }
+    // The change counts as successful only when the first element's out_result parses as true,
+    // ignoring case. A null or empty list shows no message.
+    if (result != null && !result.isEmpty() &&
+        java.lang.Boolean.parseBoolean(result[0].out_result)) {
+        viewModel.setErrorMessage(messageRes = R.string.Your_password_have_been_changed_successfully)
+        val prefsManager = viewModel.preferencesManager
+        // A null str3 stores null under "password".
+        if (str3 != null) {
+            encodedCurrentPassword = AuthPreferences.encrypt(str3)
+        } else {
+            encodedCurrentPassword = null
+        }
+        AuthPreferences.putPreference(prefsManager.authPrefs, "password", encodedCurrentPassword)
+        viewModel.resultData.k(true)
+    }
+
+    // This event is logged whether or not the change succeeded.
+    EnumNames.initFirebaseSession(
+        "apiName",
+        "profile_password_change_v2",
+        viewModel.application,
+        "change password",
+        "apisuccess",
+    )
+}

@@ -1,0 +1,192 @@
+package app.settings;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.GroupCheckListener;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.SettingsFragmentBinding;
+import app.preferences.AuthPreferences;
+import app.ui.core.KotlinParameterCheck;
+import app.util2.AnalyticsTracker;
+
+import checks.Checks;
+
+import com.syleno.mantelematics.R;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
+
+import ct.utils.strings.StringRef;
+
+import infodialog.InfoDialog;
+
+import selection.ChipSelectionGroup;
+
+/**
+ * Shared checked-change listener. Variant 0 expects a SettingsFragment target; any other variant
+ * expects a Chip. A mismatched target throws ClassCastException.
+ */
+public final class SettingsCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    public final int variant;
+    public final Object target;
+
+    public SettingsCheckedListener(int i, Object obj) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int variant = this.variant;
+        Object target = this.target;
+        switch (variant) {
+            case 0: {
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                int i = SettingsFragment.defaultIndex;
+                Checks.checkParameterNotNull("this$0", settingsFragment);
+                // A null button yields a null id, which matches no switch, so nothing happens.
+                Integer valueOf = compoundButton != null ? Integer.valueOf(compoundButton.getId()) : null;
+                // Each switch is handled in the else branch of its own not-equal test. Auto-login
+                // is handled last, and an id matching none of the switches falls through silently.
+                if (valueOf == null || valueOf.intValue() != R.id.switchAutoLogin) {
+                    if (valueOf == null || valueOf.intValue() != R.id.switchScreenAlwaysOn) {
+                        if (valueOf == null || valueOf.intValue() != R.id.switchNotifications) {
+                            if (valueOf == null || valueOf.intValue() != R.id.switchChangeColor) {
+                                if (valueOf == null || valueOf.intValue() != R.id.switchShowLabel) {
+                                    if (valueOf == null || valueOf.intValue() != R.id.switchAutoRefresh) {
+                                        if (valueOf == null || valueOf.intValue() != R.id.switchRadiusCluster) {
+                                            if (valueOf == null || valueOf.intValue() != R.id.subscribe_to_alerts) {
+                                                if (valueOf == null || valueOf.intValue() != R.id.switchVehicleGeoFence) {
+                                                    if (valueOf == null || valueOf.intValue() != R.id.switchShowPoiLabels) {
+                                                        if (valueOf != null && valueOf.intValue() == R.id.switchShowGeoFenceLabels) {
+                                                            Context context = settingsFragment.getContext();
+                                                            if (context != null) {
+                                                                // Analytics are logged only while a context exists;
+                                                                // the preference and state update run regardless.
+                                                                AnalyticsTracker.logSettingChanged(context, "showGeofenceLabels");
+                                                            }
+                                                            AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                                                            // Each setting is first persisted, then pushed to
+                                                            // its AutoRefreshManager LiveData so observers see
+                                                            // the new value.
+                                                            AuthPreferences.put(preferencesManager.settingsStore, "map_show_geofence_labels", Boolean.valueOf(z));
+                                                            AutoRefreshManager.geofenceLabelsState.setValue(Boolean.valueOf(z));
+                                                        }
+                                                    } else {
+                                                        Context context = settingsFragment.getContext();
+                                                        if (context != null) {
+                                                            AnalyticsTracker.logSettingChanged(context, "showPoiLabels");
+                                                        }
+                                                        AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                                                        // Persisted key: changing its spelling would leave
+                                                        // earlier saved values unread.
+                                                        AuthPreferences.put(preferencesManager.settingsStore, "map_show_poi_lables", Boolean.valueOf(z));
+                                                        AutoRefreshManager.poiLabelsState.setValue(Boolean.valueOf(z));
+                                                    }
+                                                } else {
+                                                    Context context = settingsFragment.getContext();
+                                                    if (context != null) {
+                                                        AnalyticsTracker.logSettingChanged(context, "enableGeofencesWithVehicles");
+                                                    }
+                                                    AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                                                    AuthPreferences.put(preferencesManager.settingsStore, "isVehicleGeoFenceOn", Boolean.valueOf(z));
+                                                    AutoRefreshManager.vehicleGeofenceState.setValue(Boolean.valueOf(z));
+                                                }
+                                            } else {
+                                                // Only the fragment's alert flag changes here;
+                                                // nothing is persisted.
+                                                settingsFragment.setAlertEnabled(z);
+                                            }
+                                        } else {
+                                            AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                                            AuthPreferences.put(preferencesManager.settingsStore, "isRadiusClusterOn", Boolean.valueOf(z));
+                                            AutoRefreshManager.radiusClusterState.setValue(Boolean.valueOf(z));
+                                        }
+                                    } else {
+                                        AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                                        AuthPreferences.put(preferencesManager.settingsStore, "isAutoRefresh", Boolean.valueOf(z));
+                                        // Posted rather than set, so observers receive it later on
+                                        // the main thread, not during this call.
+                                        preferencesManager.autoRefreshLiveData.postValue(Boolean.valueOf(z));
+                                        // Starting without force leaves an already running loop
+                                        // alone. Stopping clears the flag and drops every pending
+                                        // callback on the refresh handler.
+                                        if (z) {
+                                            AutoRefreshManager.startAutoRefresh(preferencesManager, false);
+                                        } else {
+                                            AutoRefreshManager.autoRefreshRunning = false;
+                                            AutoRefreshManager.autoRefreshHandler.removeCallbacksAndMessages(null);
+                                        }
+                                    }
+                                } else {
+                                    AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                                    AuthPreferences.put(preferencesManager.settingsStore, "isShowLabel", Boolean.valueOf(z));
+                                    AutoRefreshManager.showLabelState.setValue(Boolean.valueOf(z));
+                                    ((SettingsFragmentBinding) settingsFragment.getBinding()).labelOptions.setVisibility(z ? 0 : 8);
+                                }
+                            } else {
+                                AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                                AuthPreferences.put(preferencesManager.settingsStore, "isChangeColor", Boolean.valueOf(z));
+                                AutoRefreshManager.changeColorState.setValue(Boolean.valueOf(z));
+                            }
+                        } else {
+                            AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                            AuthPreferences.put(preferencesManager.settingsStore, "isNotification", Boolean.valueOf(z));
+                            AutoRefreshManager.notificationsState.setValue(Boolean.valueOf(z));
+                        }
+                    } else {
+                        AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
+                        AuthPreferences.put(preferencesManager.settingsStore, "isScreenAlwaysOn", Boolean.valueOf(z));
+                        AutoRefreshManager.screenAlwaysOnState.setValue(Boolean.valueOf(z));
+                    }
+                } else if (!z) {
+                    InfoDialog infoDialog = new InfoDialog();
+                    FragmentManager parentFragmentManager = settingsFragment.getParentFragmentManager();
+                    Checks.checkExpressionNotNull("parentFragmentManager", parentFragmentManager);
+                    String disableAutoLoginDialogTag = settingsFragment.disableAutoLoginDialogTag;
+                    // The same tag is passed to show below and must match it.
+                    InfoDialog dialog = KotlinParameterCheck.replaceExisting(infoDialog, parentFragmentManager, disableAutoLoginDialogTag, true);
+                    dialog.setMessage(new StringRef(Integer.valueOf(R.string.Please_confirm_if_you_want_to_disable_Auto_Login), null, null, null, null, null, 62, null));
+                    dialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Disable), null, null, null, null, null, 62, null));
+                    dialog.setSecondButtonText(new StringRef(Integer.valueOf(R.string.Cancel), null, null, null, null, null, 62, null));
+                    dialog.setBtnsAllCaps(false);
+                    FragmentManager parentFragmentManager2 = settingsFragment.getParentFragmentManager();
+                    Checks.checkExpressionNotNull("parentFragmentManager", parentFragmentManager2);
+                    dialog.show(parentFragmentManager2, disableAutoLoginDialogTag);
+                } else {
+                    ((SettingsFragmentBinding) settingsFragment.getBinding()).switchAutoLogin.setClickable(false);
+                    ((SettingsFragmentBinding) settingsFragment.getBinding()).switchAutoLogin.setChecked(false);
+                }
+                return;
+            }
+            default: {
+                Chip chip = (Chip) target;
+                // The group is updated before the chip's own listener runs. It is notified only
+                // when check or uncheck reports a change.
+                MaterialCheckable.OnCheckedChangeListener internalListener = chip.onCheckedChangeListenerInternal;
+                if (internalListener != null) {
+                    GroupCheckListener groupListener = (GroupCheckListener) internalListener;
+                    if (z) {
+                        if (((ChipSelectionGroup) groupListener.group).check(chip)) {
+                            ((ChipSelectionGroup) groupListener.group).notifyCheckedStateChanged();
+                        }
+                    } else {
+                        ChipSelectionGroup group = (ChipSelectionGroup) groupListener.group;
+                        // uncheck receives the group's selectionRequired flag; a false result
+                        // skips the notification.
+                        if (group.uncheck(chip, group.selectionRequired)) {
+                            ((ChipSelectionGroup) groupListener.group).notifyCheckedStateChanged();
+                        }
+                    }
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
+                if (onCheckedChangeListener != null) {
+                    // The chip's own listener runs even when the group reported no change.
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.solvovel
+
+import android.util.Patterns
+import app.databinding.RegistrationBinding
+import app.dialog.selection.GeneralSelectionDialog
+import app.ui.navigation.SelectionListener
+import com.syleno.enduser.network.requests.account.UserRegistrationData
+import com.syleno.mantelematics.R
+
+class SignUpSubmitAction(private val fragment: SignUpFragment, private val type: Int) : Function0<Unit> {
+
+    override fun invoke() {
+        when (type) {
+            // Preselects the phone selector's current country; type 1 preselects the fragment's
+            // selectedCountry instead.
+            0 -> fragment.showCountrySelectionDialog((fragment.binding as RegistrationBinding).phoneSelector.getCountry(), true)
+            1 -> fragment.showCountrySelectionDialog(fragment.selectedCountry, false)
+            2 -> {
+                val context = fragment.requireContext()
+                val dialog = GeneralSelectionDialog(context)
+                dialog.titleText = fragment.getString(R.string.how_did_you_hear_about_syleno)
+                // SignUpUiCallback compares the picked label with global_other to show the extra
+                // input, so that entry's text must stay the same.
+                val list = listOf(
+                    SolvoVelViewObject(fragment.getString(R.string.global_family_or_friend)),
+                    SolvoVelViewObject(fragment.getString(R.string.signup_facebook)),
+                    SolvoVelViewObject(fragment.getString(R.string.signup_google)),
+                    SolvoVelViewObject(fragment.getString(R.string.global_car_dealership)),
+                    SolvoVelViewObject(fragment.getString(R.string.global_other))
+                )
+                val adapter = dialog.adapter
+                val selectedItem = fragment.countryPicker
+                adapter.items = list
+                // Reselects the previous pick, which SignUpUiCallback type 1 stores in
+                // countryPicker.
+                adapter.selectedItem = selectedItem
+                // Called after both items and selection are set so the list redraws with both.
+                adapter.notifyDataSetChanged()
+                val callback = SignUpUiCallback(fragment, 1)
+                // Type 1 of SignUpUiCallback writes the chosen label into fourthInput.
+                adapter.onSelectedListener = SelectionListener(callback, 28, dialog)
+                dialog.show()
+            }
+            else -> if (fragment.getSelectedTabType() == 1) {
+                val emailText = (fragment.binding as RegistrationBinding).thirdInput.text.toString()
+                // Email is checked before phone, so at most one error dialog appears per tap.
+                if (emailText.length > 0 && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
+                    if (!(fragment.binding as RegistrationBinding).phoneSelector.isValid()) {
+                        fragment.infoDialogs.showInfoDialog(fragment.getString(R.string.Please_enter_valid_phone_number))
+                    } else {
+                        // Reached only with a matching email and a valid phone; selectedCountry
+                        // must already be set.
+                        fragment.getSignUpViewModel().register(UserRegistrationData.Personal(
+                            (fragment.binding as RegistrationBinding).fifthInput.text.toString(),
+                            (fragment.binding as RegistrationBinding).thirdInput.text.toString(),
+                            fragment.selectedCountry!!,
+                            (fragment.binding as RegistrationBinding).phoneSelector.getPhoneNumber(),
+                            (fragment.binding as RegistrationBinding).phoneSelector.getPhoneCode(),
+                            (fragment.binding as RegistrationBinding).genderGroup.getCheckedRadioButtonId() == R.id.own_car_yes,
+                            fragment.getReferralSource()
+                        ))
+                    }
+                } else {
+                    fragment.infoDialogs.showInfoDialog(fragment.getString(R.string.wrong_email_format))
+                }
+            } else {
+                val emailText2 = (fragment.binding as RegistrationBinding).thirdInput.text.toString()
+                if (emailText2.length != 0 && Patterns.EMAIL_ADDRESS.matcher(emailText2).matches()) {
+                    if (!(fragment.binding as RegistrationBinding).phoneSelector.isValid()) {
+                        fragment.infoDialogs.showInfoDialog(fragment.getString(R.string.Please_enter_valid_phone_number))
+                    } else {
+                        fragment.getSignUpViewModel().register(UserRegistrationData.Business(
+                            (fragment.binding as RegistrationBinding).fifthInput.text.toString(),
+                            (fragment.binding as RegistrationBinding).firstInput.text.toString(),
+                            (fragment.binding as RegistrationBinding).thirdInput.text.toString(),
+                            fragment.selectedCountry!!,
+                            (fragment.binding as RegistrationBinding).phoneSelector.getPhoneNumber(),
+                            (fragment.binding as RegistrationBinding).phoneSelector.getPhoneCode(),
+                            (fragment.binding as RegistrationBinding).seventhInput.text?.toString()?.toLong() ?: 0L,
+                            fragment.getReferralSource()
+                        ))
+                    }
+                } else {
+                    fragment.infoDialogs.showInfoDialog(fragment.getString(R.string.wrong_email_format))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.tour
+
+import android.os.Build
+import android.os.Bundle
+
+import androidx.fragment.app.activityViewModels
+
+import com.syleno.enduser.ui.base.BaseFragment
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.screens.features.tour.TourViewModel
+import com.syleno.mantelematics.R
+
+import databinding.FragmentTourStartBinding
+
+import types.TourType
+
+class TourStartFragment : BaseFragment<FragmentTourStartBinding>(), TourStartHandler {
+    /**
+     * Scoped to the activity, so this page shares state with the tour activity.
+     */
+    private val tourViewModel: TourViewModel by activityViewModels()
+    override fun getViewModel(): BaseViewModel = tourViewModel
+
+    override val layoutRes: Int = R.layout.fragment_tour_start
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        binding.y(viewLifecycleOwner)
+        binding.setHandler(this)
+
+        // The key must match the one TourPageHandler writes; the typed overload needs API 33.
+        val feature = if (Build.VERSION.SDK_INT >= 33) {
+            arguments?.getSerializable("TOUR_START_TYPE", TourType::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getSerializable("TOUR_START_TYPE") as? TourType
+        }
+
+        if (feature != null) {
+            binding.setStartInfo(feature.startInfo())
+        } else {
+            // Without a tour type the whole tour activity closes.
+            activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.trips;
+
+import app.common.ViewBindingsKt;
+import ej.SuspendLambda;
+import app.functions.CoroutineInvoker;
+import app.lang.Pair;
+import app.lang.Triple;
+import app.lang.Unit;
+import app.util2.AnalyticsTracker;
+
+import com.syleno.enduser.data.fleet.FleetList;
+import com.syleno.enduser.ui.screens.features.trips.TripListViewModel;
+
+import j$.time.LocalDateTime;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspend lambda over a (start, end, vehicle) triple. It either reloads trips or raises the
+ * unsaved-changes warning.
+ */
+public final class TripListSearchLambda extends SuspendLambda implements CoroutineInvoker {
+
+	public final TripListViewModel viewModel;
+
+	public Object filterState;
+
+	/**
+	 * @param completion Callback to be notified about successful completion or thrown exception.
+	 */
+	public TripListSearchLambda( TripListViewModel viewModel, @Nullable Continuation completion ) {
+
+		super( 2, completion );
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final @NotNull Continuation create( Object value, @NotNull Continuation completion ) {
+
+		// Each call gets a fresh instance holding its own triple, so separate emissions never
+		// share filterState.
+		var continuation = new TripListSearchLambda( viewModel, completion );
+		continuation.filterState = value;
+		return continuation;
+	}
+
+	@Override
+	public final @Nullable Object invoke( Object value, @Nullable Object completion ) {
+
+		// The body runs to completion here, and the caller always gets Unit.
+		var lambda = ( TripListSearchLambda ) create( ( Triple ) value, ( Continuation ) completion );
+		Unit unit = Unit.INSTANCE;
+		lambda.invokeSuspend( unit );
+		return unit;
+	}
+
+	@Override
+	public final @Nullable Object invokeSuspend( @NotNull Object o ) {
+
+		ViewBindingsKt.throwIfWrapped( o );
+
+		@NotNull final var filter = ( Triple< LocalDateTime, LocalDateTime, FleetList > ) this.filterState;
+
+		var startDate = filter.first;
+		var endDate = filter.second;
+		var vehicle = filter.third;
+
+		// If any of the three parts is null, nothing is loaded and no warning is raised.
+		if( startDate != null && endDate != null && vehicle != null ) {
+
+			// Unsaved selections must be confirmed before the trips are reloaded.
+			if( !( ( Map ) viewModel.selectedTripsState.getValue() ).isEmpty() ) {
+
+				// The requested filter travels in the warning's bundle under START_DATE, END_DATE
+				// and VEHICLE. Trips are not reloaded on this path.
+				viewModel.unsavedChangeWarning.k( new ActionUnsavedDataChangeWarning( AnalyticsTracker.bundleOf( new Pair( "START_DATE", startDate ), new Pair( "END_DATE", endDate ), new Pair( "VEHICLE", vehicle ) ) ) );
+			}
+			else {
+
+				viewModel.loadTrips( startDate, endDate, vehicle );
+			}
+		}
+
+		return Unit.INSTANCE;
+	}
+}

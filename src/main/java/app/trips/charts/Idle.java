@@ -1,0 +1,8 @@
+package app.trips.charts;
+
+/**
+ * Has no state, so the shared INSTANCE is used.
+ */
+public final class Idle extends EngineState {
+    public static final Idle INSTANCE = new Idle();
+}

@@ -1,0 +1,37 @@
+package app.trips2;
+
+import androidx.recyclerview.widget.q1_2;
+
+import app.binding.holder.BindingViewHolder;
+import app.common.MapUtils2;
+import app.databinding.ActionButtonBinding;
+import app.datetime.DateFormats;
+import app.lambdas.ItemClickLambda;
+
+import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM;
+import com.google.android.material.button.MaterialButton;
+
+public final class TripsDayHeaderBinder extends BindingViewHolder {
+    @Override
+    public void bind(int position, Object item, jj.o_2 clickListener, q1_2 payloads) {
+        TripsDayHeaderVM vm = (TripsDayHeaderVM) item;
+        hc.b_2.f("item", vm);
+        hc.b_2.f("clickListener", clickListener);
+        // With a null binding nothing is bound and no click listener is set.
+        ActionButtonBinding binding = (ActionButtonBinding) getBinding$app_manRelease();
+        if (binding != null) {
+            // The header shows the day formatted with DateFormats.dayMonthYear.
+            String dayText = vm.getDay().format(DateFormats.dayMonthYear);
+            binding.labelView.setText(dayText);
+            MaterialButton buttonView = binding.buttonView;
+            hc.b_2.e("holder.tripsDayHeaderBtn", buttonView);
+            // Position and vm are captured at bind time, so each rebind replaces the listener with
+            // the current item.
+            MapUtils2.setOnClick(buttonView, new ItemClickLambda(clickListener, position, vm, 5));
+        }
+    }
+
+    protected TripsDayHeaderBinder() {
+        super(null);
+    }
+}

@@ -1,0 +1,102 @@
+package app.tripstatus
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.GenericViewStateFullHeightBinding
+import app.databinding.ItemNoteTypesBinding
+import app.ui.screenactions.AdapterDiffBase
+import app.ui.screenactions.BaseListAdapter
+import app.ui.screenactions.GenericStateViewHolder
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+
+/**
+ * Two row types: 0 for generic state cards and statusViewType for TripTypeStatusVM.
+ */
+class TripStatusAdapter : BaseListAdapter() {
+    /** Kotlin listener that receives the click actions on generic state cards from [relayClickListener]. */
+    var genericClickListener: (Int, Any?, GenericCardStateClickAction?) -> Unit = { _, _, _ -> }
+    /**
+     * Receives status row clicks; the default ignores them.
+     */
+    var statusClickListener: (Int, Any?, StatusClickAction?) -> Unit =
+        { _, _, _ -> }
+
+    private val diffCallback: TripStatusDiff = TripStatusDiff()
+
+    override fun getAdapterDiff(): AdapterDiffBase {
+        return diffCallback
+    }
+
+    override fun getBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        presenter: Any?,
+        listener: (Int, Any?, Any?) -> Unit) {
+        // The presenter casts hold because itemViewType and layoutViewType pair a TripTypeStatusVM
+        // with a TripStatusViewHolder.
+        when (holder) {
+            is TripStatusViewHolder -> holder.bind(position, presenter as TripTypeStatusVM, listener)
+            is GenericStateViewHolder -> holder.bind(
+                holder,
+                presenter as GenericStateCard,
+                listener,
+                StatusClickHandler(2, this)
+            )
+        }
+    }
+
+    override fun itemViewType(presenter: Any?): Int {
+        // Anything that is not a TripTypeStatusVM, including null, is shown as a generic state
+        // card.
+        return if (presenter is TripTypeStatusVM) statusViewType else 0
+    }
+
+    override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == 0)
+            GenericStateViewHolder(
+                GenericViewStateFullHeightBinding.inflate(
+                    LayoutInflater.from(
+                        parent.context
+                    ), parent, false
+                ).root,
+                null
+            )
+        else if (viewType == statusViewType)
+            TripStatusViewHolder(
+                ItemNoteTypesBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                ).root,
+                this
+            )
+        else TripStatusViewHolder(
+            ItemNoteTypesBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            ).root,
+            this
+        )
+    }
+
+    /**
+     * The enum cast throws if type does not match the item's kind; items of any other class are
+     * ignored.
+     */
+    override fun relayClickListener(position: Int, item: Any, type: Enum<*>) {
+        if (item is GenericStateCard) genericClickListener(
+            position,
+            item,
+            type as GenericCardStateClickAction
+        )
+        else if (item is TripTypeStatusVM) statusClickListener(
+            position,
+            item,
+            type as StatusClickAction
+        )
+    }
+
+    /**
+     * Must differ from 0, which generic state cards use.
+     */
+    private val statusViewType: Int = 1
+}

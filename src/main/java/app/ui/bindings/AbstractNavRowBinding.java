@@ -1,0 +1,33 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+public abstract class AbstractNavRowBinding extends q_2 {
+  public static final int LAYOUT_ID = 0;
+
+  public final AppCompatImageView rowIcon;
+
+  public final ConstraintLayout container;
+
+  public final AppCompatImageView rowArrow;
+
+  public final AppCompatTextView rowTitle;
+
+  /**
+   * Argument order differs from AbstractRowBinding: icon comes first and arrow third, with
+   * container between, so the two are not interchangeable.
+   */
+  public AbstractNavRowBinding(
+      Object bindingComponent, View root, AppCompatImageView rowIcon, ConstraintLayout container, AppCompatImageView rowArrow, AppCompatTextView rowTitle) {
+    super(0, root, bindingComponent);
+    this.rowIcon = rowIcon;
+    this.container = container;
+    this.rowArrow = rowArrow;
+    this.rowTitle = rowTitle;
+  }
+}

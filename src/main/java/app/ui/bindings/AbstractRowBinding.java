@@ -1,0 +1,33 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.q_2;
+
+public abstract class AbstractRowBinding extends q_2 {
+  public static final int LAYOUT_ID = 0;
+
+  public final AppCompatImageView rowArrow;
+
+  public final AppCompatImageView rowIcon;
+
+  public final AppCompatTextView rowTitle;
+
+  /**
+   * Views come from the subclass, which casts them out of its bindings array; none is checked for
+   * null here.
+   */
+  public AbstractRowBinding(
+      Object bindingComponent,
+      View root,
+      AppCompatImageView rowArrow,
+      AppCompatImageView rowIcon,
+      AppCompatTextView rowTitle) {
+    super(0, root, bindingComponent);
+    this.rowArrow = rowArrow;
+    this.rowIcon = rowIcon;
+    this.rowTitle = rowTitle;
+  }
+}

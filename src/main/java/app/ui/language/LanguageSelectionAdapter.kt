@@ -1,0 +1,23 @@
+package app.ui.language
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.holder.BindingViewHolder2
+import app.binding.holder.RelayClickHost
+import app.binding.holder.TypedItemCallback
+import com.syleno.mantelematics.R
+
+/**
+ * Rows inflate item_language_selection and bind through LanguageViewHolder; every click goes to
+ * clickReference with the adapter, position, item and action.
+ */
+internal class LanguageSelectionAdapter(
+    clickReference: (RecyclerView.Adapter<*>, Int, SelectLanguage, LanguageSelectionClickAction) -> Unit
+) : RelayClickHost<SelectLanguage>(LanguageViewHolder::class, SelectLanguage::class, clickReference) {
+    private val diffCallback = LanguageDiffCallback()
+    
+    override fun getDiffCallback(): TypedItemCallback<SelectLanguage> = diffCallback
+    override fun getLayoutRes(): Int = R.layout.item_language_selection
+    
+    override fun createViewHolder(view: View): BindingViewHolder2 = LanguageViewHolder(view)
+}

@@ -1,0 +1,95 @@
+package app.ui.screenactions
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ColorResolver
+import app.databinding.GenericViewStateFullHeightBinding
+import app.ui.fadeInAndShow
+import app.ui.fadeOutAndHide
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardFullHeightViewHolder.GenericStateCardStyling
+import errors.ErrorStatus
+import kotlin.jvm.internal.Ref
+
+class GenericStateViewHolder(
+    itemView: View,
+    val styling: GenericStateCardStyling?,
+) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * The binding is nullable. When it is null, bind() returns without styling or wiring anything.
+     */
+    val binding = DataBindingUtil.bind<GenericViewStateFullHeightBinding>(itemView)
+
+    fun bind(
+        holder: GenericStateViewHolder, clickItem: ClickItem?,
+        clickListener: Function3<@ParameterName(name = "index") Int?, @ParameterName(name = "clickItem") ClickItem?, @ParameterName(name = "clickAction") ClickAction, Unit>,
+        updateViews: Function3<@ParameterName(name = "empty") EmptyStateHolder, @ParameterName(name = "error") EmptyStateHolder, @ParameterName(name = "errorStatus") ErrorStatus?, Unit>
+
+    ) {
+        // The binding comes from the holder argument, while styling and the context come from this
+        // instance.
+        val binding = holder.binding ?: return
+        // One shared slot for both button listeners and the checks below. A ClickItem stored here
+        // later is seen on the next click.
+        val clickItem2 = Ref.ObjectRef<ClickItem?>()
+        clickItem2.element = clickItem
+        binding.run {
+            val errorTitleText = errorTitle
+            val errorSubtitleText = errorSubtitle
+            val buttonText = emptyButton
+            val button2Text = errorButton
+            val loadingView = loading
+            // Without styling, the colours from the layout are kept.
+            if (styling != null) {
+                loadingView.setLoadingColor(styling.maincolor)
+                buttonText.setBackgroundColor(ColorResolver.resolve(itemView.context, styling.maincolor))
+                button2Text.setBackgroundColor(ColorResolver.resolve(itemView.context, styling.maincolor))
+                buttonText.setTextColor(ColorResolver.resolve(itemView.context, styling.btnTextColor))
+                button2Text.setTextColor(ColorResolver.resolve(itemView.context, styling.btnTextColor))
+                emptyTitle.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
+                emptySubtitle.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
+                errorTitleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
+                errorSubtitleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
+            }
+        }
+
+        // With no ClickItem, one is built from the current visibility, so whichever of loading,
+        // empty or error is showing stays shown. Its errorStatus is null.
+        if (clickItem2.element == null) {
+            clickItem2.element = ClickItem(
+                binding.loading.visibility == View.VISIBLE,
+                binding.emptyContent.visibility == View.VISIBLE,
+                binding.viewError.visibility == View.VISIBLE,
+                null
+            )
+        }
+
+        binding.emptyButton.setOnClickListener(StateCardClickListener(clickListener, clickItem2, 0))
+        binding.errorButton.setOnClickListener(StateCardClickListener(clickListener, clickItem2, 1))
+        // Runs before the fades so that texts and images are set before a panel appears.
+        updateViews(
+            EmptyStateHolder(binding.emptyImage, binding.emptyTitle, binding.emptySubtitle, binding.emptyButton),
+            EmptyStateHolder(binding.errorImage, binding.errorTitle, binding.errorSubtitle, binding.errorButton),
+            clickItem2.element!!.errorStatus
+        )
+        // These checks are not exclusive. If several flags are true, the later block's calls run
+        // last, so error beats empty and empty beats loading. If none is true, visibility is left
+        // as is.
+        if (clickItem2.element!!.loadingView) {
+            binding.loading.fadeInAndShow(null)
+            binding.emptyContent.fadeOutAndHide(null)
+            binding.viewError.fadeOutAndHide(null)
+        }
+        if (clickItem2.element!!.emptyContent) {
+            binding.loading.fadeOutAndHide(null)
+            binding.emptyContent.fadeInAndShow(null)
+            binding.viewError.fadeOutAndHide(null)
+        }
+        if (clickItem2.element!!.errorState) {
+            binding.loading.fadeOutAndHide(null)
+            binding.emptyContent.fadeOutAndHide(null)
+            binding.viewError.fadeInAndShow(null)
+        }
+    }
+
+}

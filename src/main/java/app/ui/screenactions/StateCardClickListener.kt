@@ -1,0 +1,20 @@
+package app.ui.screenactions
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+class StateCardClickListener(
+    val clickListener: Function3<@ParameterName(name = "index") Int?, @ParameterName(name = "clickItem") ClickItem?, @ParameterName(name = "clickAction") ClickAction, Unit>,
+    val genericStateCard: Ref.ObjectRef<ClickItem?>,
+    val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // kind 0 is the empty-state button and any other value is the error button. The index is
+        // always 0, and element is read at click time.
+        when (kind) {
+            0 -> clickListener.invoke(0, genericStateCard.element, ClickAction.EMPTY_CONTENT_BTN)
+            else -> clickListener.invoke(0, genericStateCard.element, ClickAction.ERROR_BTN)
+        }
+    }
+}

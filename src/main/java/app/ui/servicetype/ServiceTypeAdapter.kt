@@ -1,0 +1,85 @@
+package app.ui.servicetype
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.trips3.EmptyCallbacks
+import app.ui.screenactions.AdapterDiffBase
+import app.ui.screenactions.BaseListAdapter
+import app.ui.screenactions.GenericCardStateClickAction
+import app.ui.screenactions.GenericStateCard
+import app.ui.screenactions.GenericStateViewHolder
+import app.databinding.GenericViewStateFullHeightBinding
+import app.databinding.ItemServiceTypeBinding
+
+/**
+ * The list mixes ServiceTypeVM rows with GenericStateCard items that show list state.
+ */
+internal class ServiceTypeAdapter : BaseListAdapter() {
+
+    /**
+     * Clicks do nothing until these callbacks are replaced.
+     */
+    internal var onItemClick: Function3<Int, GenericStateCard, GenericCardStateClickAction, Unit> = EmptyCallbacks.NO_OP_14
+    internal var onTypeClick: Function3<Int, ServiceTypeVM, ServiceTypeClickAction, Unit> = EmptyCallbacks.NO_OP_15
+    private val diffCallback = ServiceTypeDiffCallback()
+    override fun getAdapterDiff(): AdapterDiffBase = diffCallback
+
+    /**
+     * Any item that is not a ServiceTypeVM gets view type 0, the full-height state card; 1 is a
+     * service type row.
+     */
+    private val serviceViewType = 1
+    override fun itemViewType(item: Any?): Int {
+        return when (item) {
+            is ServiceTypeVM -> serviceViewType
+            else -> 0
+        }
+    }
+
+
+    override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> {
+                val binding = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                GenericStateViewHolder(binding.root, null)
+            }
+            serviceViewType -> {
+                val binding = ItemServiceTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ServiceTypeViewHolder(binding.root, this)
+            }
+            else -> {
+                val binding = ItemServiceTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ServiceTypeViewHolder(binding.root, this)
+            }
+        }
+    }
+
+    override fun getBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        item: Any?,
+        clickAction: Function3<Int, Any, Enum<*>, Unit>
+    ) {
+        // These casts hold only while every non-ServiceTypeVM item is a GenericStateCard; any
+        // other item throws ClassCastException here.
+        when (holder) {
+            is GenericStateViewHolder -> holder.bind(holder, item as GenericStateCard, clickAction, ServiceTypeActionHandler(this))
+            is ServiceTypeViewHolder -> holder.bind(position, item as ServiceTypeVM, clickAction)
+        }
+
+    }
+
+    override fun relayClickListener(
+        position: Int,
+        item: Any,
+        type: Enum<*>
+    ) {
+        // Each action is cast to the enum its item's holder sends; clicks on other item types are
+        // dropped.
+        when (item) {
+            is GenericStateCard -> onItemClick(position, item, type as GenericCardStateClickAction)
+            is ServiceTypeVM -> onTypeClick(position, item, type as ServiceTypeClickAction)
+        }
+    }
+}

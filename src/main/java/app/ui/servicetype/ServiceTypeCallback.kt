@@ -1,0 +1,14 @@
+package app.ui.servicetype
+
+import com.syleno.enduser.ui.screens.product_services.book_a_service.service_type_picker.ServiceTypePickerFragment
+
+internal class ServiceTypeCallback(
+    private val fragment: ServiceTypePickerFragment
+) : Function1<List<ServiceTypeVM>, Unit> {
+    /**
+     * Passes each loaded list of service types to the picker fragment's list adapter.
+     */
+    override fun invoke(items: List<ServiceTypeVM>) {
+        fragment.serviceTypeListAdapter.setList(items)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.servicetype;
+
+/**
+ * Single constant, so SERVICETYPE_CARD always has ordinal 0.
+ */
+public enum ServiceTypeKind {
+    SERVICETYPE_CARD
+}

@@ -1,0 +1,68 @@
+package app.util.sort;
+
+import hc.b_2;
+
+import j$.util.Comparator$_CC;
+
+import java.util.Comparator;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+
+/**
+ * Orders Comparable values largest first; use the shared INSTANCE.
+ */
+public final class DescendingComparator implements Comparator, j$.util.Comparator {
+
+    public static final DescendingComparator INSTANCE = new DescendingComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        Comparable a = (Comparable) first;
+        Comparable b = (Comparable) second;
+        b_2.f("a", a);
+        b_2.f("b", b);
+        // Swaps the arguments instead of negating, so a compareTo result of Integer.MIN_VALUE
+        // cannot overflow; compare(2, 5) is positive.
+        return b.compareTo(a);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        // Returns the shared ascending instance, so reversed().reversed() gives back INSTANCE.
+        return AscendingComparator.INSTANCE;
+    }
+
+    @Override
+    public final Comparator thenComparing(Comparator comparator) {
+        // Chaining uses the default logic from Comparator$_CC, since this class implements both
+        // Comparator interfaces.
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public final Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+}

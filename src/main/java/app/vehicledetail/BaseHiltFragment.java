@@ -1,0 +1,89 @@
+package app.vehicledetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.q_2;
+
+import app.base.AppComponent;
+import app.base.FragmentComponent;
+import app.calls.CallManager;
+import app.common.CollectionUtils;
+import app.preferences.AuthPreferences;
+
+import com.syleno.enduser.ui.base.BaseBindingFragment;
+import com.syleno.enduser.ui.base.PaymentFragment;
+
+import dagger.hilt.android.internal.managers.m_2;
+
+/**
+ * Hilt base for DetailSelectionFragment. inject() casts this to that class, so any other subclass
+ * fails when it is first attached.
+ */
+public abstract class BaseHiltFragment<V extends q_2> extends BaseBindingFragment<V> {
+    public m_2 componentManager;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once. Later calls keep the first one, even if the base context has
+     * changed since.
+     */
+    private void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new m_2(super.getContext(), this);
+            this.contextReady = CollectionUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and no Hilt context was recorded.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        DetailSelectionFragmentInjector injector = (DetailSelectionFragmentInjector) generatedComponent();
+        // Only the two PaymentFragment fields are injected here.
+        PaymentFragment paymentFragment = (DetailSelectionFragment) this;
+        AppComponent singletonComponent = ((FragmentComponent) injector).singletonComponent;
+        paymentFragment.callManager = (CallManager) singletonComponent.trackerProvider.get();
+        paymentFragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is cloned around a new wrapper, so inflated views see the Hilt context.
+        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must use the same activity that the existing wrapper holds. A retained
+        // fragment fails here.
+        hc.b_2.h(this.componentManager == null || dagger.hilt.android.internal.managers.j_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,25 @@
+package app.vehicledetail
+
+import app.binding.holder.TypedItemCallback
+import com.syleno.enduser.data.service.LicenceDetail
+
+class LicenceDetailDiffCallback : TypedItemCallback(
+    LicenceDetail::class,
+) {
+    /**
+     * Rows are matched by id alone, while contents compare value and selected, so toggling
+     * selection counts as a change to the same row.
+     */
+    override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        val old = oldItem as LicenceDetail
+        val new = newItem as LicenceDetail
+        return (old.id == new.id)
+    }
+
+    override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        val old = (oldItem as LicenceDetail)
+        val new = (newItem as LicenceDetail)
+        return (old.value == new.value && old.selected == new.selected)
+    }
+
+}

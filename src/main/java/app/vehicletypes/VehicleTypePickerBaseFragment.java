@@ -1,0 +1,99 @@
+package app.vehicletypes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.q_2;
+
+import app.base.FragmentComponent;
+import app.common.CollectionUtils;
+import app.preferences.AuthPreferences;
+import app.ui.navigation.Navigator;
+
+import com.syleno.enduser.ui.base.BaseBindingFragment;
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment;
+
+import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+import hc.b_2;
+
+/**
+ * Hilt-style base for the vehicle type picker. inject() casts this to VehicleTypePickerFragment,
+ * so that class is the only subclass that can use it.
+ */
+public abstract class VehicleTypePickerBaseFragment<V extends q_2> extends BaseBindingFragment<V> {
+    public m_2 componentManager;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    /**
+     * Builds the component context once. Later calls keep the first manager, even if the host
+     * context changes afterwards.
+     */
+    private void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = new m_2(super.getContext(), this);
+            contextReady = CollectionUtils.isContextReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no host context and no ready flag, this returns null rather than
+        // building a manager over a null base.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            initializeComponentContext();
+            // Callers get the manager instead of the raw host context.
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(), so this flag makes field injection run only once.
+        if (!injected) {
+            injected = true;
+            VehicleTypePickerFragment_GeneratedInjector vTypePickerInjector = (VehicleTypePickerFragment_GeneratedInjector) generatedComponent();
+            ((VehicleTypePickerFragment) this).callManager = (Navigator) ((FragmentComponent) vTypePickerInjector).singletonComponent.trackerProvider.get();
+            VehicleTypePickerFragment vTypePickerFragment = (VehicleTypePickerFragment) this;
+            vTypePickerFragment.preferencesManager = (AuthPreferences) ((FragmentComponent) vTypePickerInjector).singletonComponent.preferenceManagerProvider.get();
+            vTypePickerFragment.vehicleTypeListAdapter = new VehicleTypeAdapter();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater into a new m_2 bound to this fragment.
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 manager = componentManager;
+        boolean sameContext;
+        // On a first attach there is no manager yet, so the check always passes.
+        if (manager != null && j_2.b(manager) != activity) {
+            sameContext = false;
+        } else {
+            sameContext = true;
+        }
+
+        b_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

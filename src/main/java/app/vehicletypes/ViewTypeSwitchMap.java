@@ -1,0 +1,24 @@
+package app.vehicletypes;
+
+import unnamed.ResultKindValues;
+
+public abstract class ViewTypeSwitchMap {
+
+    /**
+     * Entries never assigned stay 0, which means no mapped case.
+     */
+    public static final int[] ordinalMap;
+
+    static {
+        int count = ResultKindValues.values(5).length;
+        int[] map = new int[count];
+        ordinalMap = map;
+
+        try {
+            map[2] = 1;
+
+        } catch (NoSuchFieldError ignored) {
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.syleno.enduser.network.apimodel
+
+data class ProtectorDetailsResponse(
+
+        var Response: String = ""
+)

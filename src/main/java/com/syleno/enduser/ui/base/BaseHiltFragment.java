@@ -1,0 +1,120 @@
+package com.syleno.enduser.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.l1_2;
+
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+
+import app.preferences.AuthPreferences;
+
+import app.ui.navigation.Navigator;
+
+/**
+ * Hilt base fragment. It exposes a wrapped context and injects once on attach. Subclasses must
+ * extend BaseFragment.
+ */
+public abstract class BaseHiltFragment extends Fragment implements vi.b_2 {
+    private ContextWrapper componentContext;
+    private volatile dagger.hilt.android.internal.managers.j_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    public vi.b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public dagger.hilt.android.internal.managers.j_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.j_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null, unless disableGetContextFix was set by an earlier
+        // attach. Otherwise the wrapper is returned, never the raw context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public l1_2 getDefaultViewModelProviderFactory() {
+        return bd.d9_2.j(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper and flag are computed only once, from the first non-null base context.
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.disableGetContextFix = bd.d2_2.k(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            // This cast throws ClassCastException unless the subclass is a BaseFragment.
+            BaseFragment fragment = (BaseFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            fragment.callManager = (Navigator) singletonComponent.callManagerProvider.get();
+            fragment.preferencesManager = (AuthPreferences) singletonComponent.preferencesManagerProvider.get();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameContext = false;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // True on first attach, before any wrapper exists, or when the existing wrapper maps back
+        // to this same activity.
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.j_2.b(contextWrapper) == activity) {
+            sameContext = true;
+        }
+        hc.b_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The check runs before the wrapper is created, so the first attach always passes.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        // cloneInContext returns a new inflater. The one from getLayoutInflater is left unchanged.
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(layoutInflater, this));
+    }
+
+    public final dagger.hilt.android.internal.managers.j_2 getComponentManager() {
+        // Double-checked locking. The component manager is created once.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

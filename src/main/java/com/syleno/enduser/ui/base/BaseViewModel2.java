@@ -1,0 +1,22 @@
+package com.syleno.enduser.ui.base;
+
+import android.app.Application;
+import android.os.Handler;
+
+import app.preferences.AuthPreferences;
+
+import event.MutableLiveEvent;
+
+public abstract class BaseViewModel2 extends androidx.lifecycle.b_2 {
+
+    /**
+     * prefs is accepted but not kept. Subclasses must hold their own reference.
+     */
+    public BaseViewModel2(Application app, AuthPreferences prefs) {
+        super(app);
+        r4.b_2.a(app);
+        new Handler();
+        new MutableLiveEvent();
+        new MutableLiveEvent();
+    }
+}

@@ -1,0 +1,30 @@
+package com.syleno.enduser.ui.screens.auth.forgotdetailotp
+
+import android.app.Application
+import com.syleno.enduser.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.data.RegistrationRepository
+import util.MutableLiveEvent
+
+/**
+ * application and userRepository are held but not used in this class.
+ */
+class ForgotDetailOtpViewModel(private val application: Application, private val userRepository: RegistrationRepository) : BaseViewModel() {
+    /**
+     * Holds the OTP input. It starts empty and is written by both the SMS receiver and manual
+     * entry.
+     */
+    val textFlow: MutableStateFlow<String> = MutableStateFlow("") // OTP input string
+
+    private val _result = MutableLiveEvent<Boolean>()
+    val result: MutableLiveEvent<Boolean> = _result
+
+    private val _loading = MutableLiveEvent<Boolean>()
+    val loading: MutableLiveEvent<Boolean> = _loading
+
+    private val _message = MutableLiveEvent<String>()
+    val message: MutableLiveEvent<String> = _message
+
+    private val _navigation = MutableLiveEvent<Any>()
+    val navigation: MutableLiveEvent<Any> = _navigation
+}

@@ -1,0 +1,56 @@
+package com.syleno.enduser.ui.screens.auth.forgotdetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.data.country.Country
+import com.syleno.enduser.network.requests.account.RequestOtpData
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
+import events.MutableLiveEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import app.preferences.AuthPreferences
+import app.data.CountryRepository
+import app.data.RegistrationRepository
+import shared.CoroutineErrorHandler
+
+class ForgotDetailsViewModel(
+    private val userRepository: RegistrationRepository,
+    private val countryRepository: CountryRepository,
+    private val preferencesManager: AuthPreferences,
+) : BaseViewModel() {
+
+    /**
+     * Events are delivered once per value. otpState is plain LiveData, so a new observer receives
+     * the last value again.
+     */
+    private val _sendOtpEvent = MutableLiveEvent<Any>()
+    val sendOtpEvent: MutableLiveEvent<Any> = _sendOtpEvent
+
+    private val _countryEvent = MutableLiveEvent<Throwable>()
+    val countryEvent: MutableLiveEvent<Throwable> = _countryEvent
+
+    private val _resultEvent = MutableLiveEvent<Any>()
+    val resultEvent: MutableLiveEvent<Any> = _resultEvent
+
+    private val _otpState = MutableLiveData<Any>()
+    val otpState: MutableLiveData<Any> = _otpState
+
+    private val _selectedCountry = MutableLiveData<Country>()
+    val selectedCountry: MutableLiveData<Country> = _selectedCountry
+
+    init {
+        // The default country is the first loaded one, or null when the list is empty. postValue
+        // is used because this may run off the main thread.
+        viewModelScope.launch(CoroutineErrorHandler(true, this, true, 2), CoroutineStart.DEFAULT) {
+            _selectedCountry.postValue(countryRepository.loadCountries().firstOrNull())
+        }
+    }
+
+    fun requestOtp(data: RequestOtpData) {
+        // The result is not used here; failures go to ViewModelExceptionHandler.
+        viewModelScope.launch(ViewModelExceptionHandler(this, this), CoroutineStart.DEFAULT) {
+            userRepository.requestOtp(data)
+        }
+    }
+}

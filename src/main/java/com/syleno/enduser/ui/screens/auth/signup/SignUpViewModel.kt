@@ -1,0 +1,56 @@
+package com.syleno.enduser.ui.screens.auth.signup
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.network.requests.account.UserRegistrationData
+import com.syleno.enduser.ui.base.BaseViewModel
+import dialogs.DismissListener
+import events.MutableLiveEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import app.preferences.AuthPreferences
+import app.data.CountryRepository
+import app.data.RegistrationRepository
+
+class SignUpViewModel(
+    application: Application,
+    private val userRepository: RegistrationRepository,
+    private val countryRepository: CountryRepository,
+    private val preferencesManager: AuthPreferences,
+) : BaseViewModel() {
+
+    private val _registrationState = MutableLiveEvent<Any?>()
+    val registrationState = _registrationState
+
+    private val _countries = MutableLiveEvent<Any?>()
+    val countries = _countries
+
+    /**
+     * Countries load as soon as the view model is created, before any registration call.
+     */
+    init {
+        viewModelScope
+            .launch(
+                DismissListener(true, this@SignUpViewModel, true, 4),
+                CoroutineStart.DEFAULT
+            ) {
+                // The repository result is posted as-is, so observers get whatever type it
+                // returns.
+                _countries.postEvent(countryRepository.getCountries())
+            }
+    }
+
+    /**
+     * Each call starts its own request, so repeated taps send repeated registrations.
+     */
+    fun register(data: UserRegistrationData) {
+        viewModelScope
+            .launch(
+                DismissListener(true, this@SignUpViewModel, true, 5),
+                CoroutineStart.DEFAULT
+            ) {
+                _registrationState.postEvent(userRepository.registerUser(data))
+            }
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.syleno.enduser.ui.screens.features.alert
+
+import alert.AlertClickListener
+import alert.AlertsAdapter
+import alertsscreen.AlertsBaseActivity
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.settings.AutoRefreshManager
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.mantelematics.R
+import app.databinding.RecyclerScreenBinding
+import app.util2.AnalyticsTracker
+
+class AlertsActivity : AlertsBaseActivity(0) {
+
+    private val layoutId = R.layout.activity_alerts
+    override fun getLayoutRes(): Int {
+        return layoutId
+    }
+    private val viewModelLazy by viewModels<AlertsViewModel>()
+
+    lateinit var mAlertsAdapter: AlertsAdapter
+    private var searchView: SearchView? = null
+    override fun getViewModel(): BaseViewModel {
+        return alertsViewModel
+    }
+
+    private val alertsViewModel: AlertsViewModel
+        get() {
+            return viewModelLazy
+        }
+    /**
+     * Submitting only stores the query and resets paging; no fetch starts, so the filter applies
+     * on the next alertsFlow emission. Returning false keeps SearchView's default handling.
+     */
+    private val searchQueryListener = object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?): Boolean {
+            alertsViewModel.searchQuery = query ?: ""
+            alertsViewModel.hasMore = false
+            alertsViewModel.page = 0
+            return false
+        }
+
+        // Clearing the text resets the query and paging and returns true to mark the event
+        // handled; other edits are ignored until submit.
+        override fun onQueryTextChange(newText: String?): Boolean {
+            if (newText.isNullOrEmpty()) {
+                alertsViewModel.searchQuery = ""
+                alertsViewModel.hasMore = false
+                alertsViewModel.page = 0
+                return true
+            }
+
+            return false
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.menu_alert_activity, menu)
+        val searchItem = menu?.findItem(R.id.action_search)
+        val refreshItem = menu?.findItem(R.id.action_refresh)
+        searchView = searchItem?.actionView as SearchView
+        // Returning false lets SearchView run its normal close; refresh is hidden while search is
+        // open and shown again on close.
+        searchView?.setOnCloseListener {
+            refreshItem?.isVisible = true
+            false
+        }
+
+        searchView?.setOnSearchClickListener {
+            refreshItem?.isVisible = false
+        }
+
+        searchView?.setOnQueryTextListener(searchQueryListener)
+        return true
+    }
+
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        initToolbar(R.string.Alerts, (binding as RecyclerScreenBinding).toolbar)
+        // mAlertsAdapter must be initialised before onCreated runs, or this lateinit access
+        // throws.
+        alertsViewModel.alertsLiveData.observe(this){list ->
+            mAlertsAdapter.setData(list)
+        }
+
+        val recyclerView = (binding as RecyclerScreenBinding).recyclerView
+        (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = mAlertsAdapter
+
+
+        mAlertsAdapter.onItemClick = AlertClickListener(this)
+
+
+        AutoRefreshManager.startAutoRefresh(preferencesManager, true)
+
+        // Each auto-refresh signal discards the cached alerts and reloads the first page, as the
+        // refresh menu item does.
+        AutoRefreshManager.autoRefreshSignal.observe(this) {
+            alertsViewModel.hasMore = false
+            alertsViewModel.page = 0
+            alertsViewModel.distinctAlerts.clear()
+            alertsViewModel.fetchAlerts(0, false, true)
+        }
+
+        AnalyticsTracker.trackEvent(this@AlertsActivity, "alert ", "clicked", null)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // Refresh clears the cache before fetching, so the reply replaces the list instead of
+            // being appended.
+            R.id.action_refresh -> {
+                val viewModel = alertsViewModel
+                viewModel.apply {
+                    viewModel.distinctAlerts.clear()
+                    hasMore = false
+                    page = 0
+                    fetchAlerts(0, false, true)
+                }
+            }
+
+            android.R.id.home -> finish()
+        }
+        // Returns true for every item, including ones not matched above.
+        return true
+    }
+
+    companion object
+}

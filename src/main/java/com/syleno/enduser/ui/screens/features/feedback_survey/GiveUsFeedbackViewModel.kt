@@ -1,0 +1,48 @@
+package com.syleno.enduser.ui.screens.features.feedback_survey
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.data.DataCallback
+import app.feedback.survey2.SurveySelectionItem
+import com.syleno.enduser.network.apimodel.survey.SurveyAnswer
+import com.syleno.enduser.network.apimodel.survey.SurveyQuestion
+import com.syleno.enduser.ui.base.BaseViewModel
+
+class GiveUsFeedbackViewModel(
+        private val application: Application,
+        private val surveyRepository: DataCallback
+) : BaseViewModel() {
+
+    /**
+     * Current page, starting at the first question.
+     */
+    val currentPosition = MutableLiveData(0)
+
+    val mutableQuestions = MutableLiveData<List<SurveyQuestion>>()
+
+    val questions: LiveData<List<SurveyQuestion>> = mutableQuestions
+
+    val mutableAnswers = MutableLiveData<ArrayList<SurveyAnswer>?>()
+
+    val answers: LiveData<ArrayList<SurveyAnswer>?> = mutableAnswers
+
+    private val mutableEnabled = MutableLiveData<Boolean>()
+
+    val enabled: LiveData<Boolean> = mutableEnabled
+
+    val questionOptions = HashMap<String, ArrayList<SurveySelectionItem>?>()
+
+    /**
+     * Replaces only the answer at position and publishes a new list. An out-of-range position
+     * changes nothing, and a null list stays null.
+     */
+    fun updateAnswer(position: Int, answer: String) {
+        mutableAnswers.l(answers.value?.mapIndexed { index, it ->
+            when (index) {
+                position -> it.copy(answer = answer)
+                else     -> it
+            }
+        } as ArrayList<SurveyAnswer>?)
+    }
+}

@@ -1,0 +1,193 @@
+package com.syleno.enduser.ui.screens.features.feeds
+
+import activityfeed.ArchiveFragment
+import app.activityfeed.ClickListener
+import activityfeed.FeedFragment
+import app.activityfeed.FeedMenuClickListener
+import app.activityfeed.MapLaunchAction
+import app.activityfeed.ProgressDialogAction
+import app.ui.adapters.CardPagerAdapter
+import alert.AlertClickListener
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.view.Window
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SearchView
+import com.syleno.enduser.ui.base.BaseActivity2
+import com.syleno.enduser.ui.components.views.maps.MapConstants
+import com.syleno.enduser.ui.components.views.maps.MapUtils
+import com.syleno.mantelematics.R
+import components.ComponentDispatcher
+import app.databinding.MapContainerBinding
+import app.databinding.TabbedContentBinding
+import extensions.observeEvent
+import extensions.setActionListener
+import maptiles.MapTileProvider
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapController
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.TilesOverlay
+import resources.DrawableResolver
+import tabs.TabPageChangeListener
+import app.util2.AnalyticsTracker
+
+class ActivityFeedActivity : BaseActivity2() {
+
+    companion object {
+
+        @JvmStatic
+        fun showMapDialog(
+            latitude: Double,
+            longitude: Double,
+            title: String,
+            context: Context?
+        ) {
+
+            // With a null context the call does nothing and no dialog is shown.
+            context?.let { ctx ->
+                val dialog = Dialog(ctx)
+                val binding = MapContainerBinding.inflate(LayoutInflater.from(ctx))
+
+                // Android requires window features to be requested before content is set; calling
+                // this after setContentView throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setContentView(binding.root)
+                dialog.setCancelable(true)
+                // The transparent background and full-screen layout make the container cover the
+                // whole screen, so a tap anywhere outside the map lands on it.
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.window?.setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+
+                // Tapping the surrounding container dismisses the dialog, alongside back, which
+                // setCancelable(true) allows.
+                binding.container.setOnClickListener { dialog.dismiss() }
+
+                binding.mapDialogBtnMaps.setActionListener(MapLaunchAction(ctx, latitude, longitude))
+
+                val mapView = binding.mapDialogViewMap
+                MapUtils.initMapViews(mapView, ctx.resources)
+
+                val tileProvider = MapTileProvider(ctx)
+                val tilesOverlay = TilesOverlay(tileProvider, true, true)
+                tileProvider.setTileSource(MapUtils.getTileSource(ctx, 1, "Google"))
+                tilesOverlay.c(0)
+
+                mapView.invalidate()
+                mapView.setMultiTouchControls(true)
+                mapView.zoomController?.c(2)
+                // osmdroid draws overlays in list order. Clearing first leaves the tiles at the
+                // bottom, and the marker added later is drawn above them.
+                mapView.overlays.clear()
+                mapView.overlays.add(tilesOverlay)
+
+                val marker = Marker(mapView)
+                marker.setIcon(DrawableResolver.getDrawable(ctx, R.drawable.map_marker_grey))
+                marker.position = GeoPoint(latitude, longitude)
+                marker.title = title
+                marker.setAnchor(
+                    Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM
+                )
+                mapView.overlays.add(marker)
+
+                // Jump to a wider zoom first, then animate in on the marker
+                val zoom = MapConstants.Zoom.CENTER_ZOOM
+                (mapView.controller as MapController).animateTo(
+                    marker.position,
+                    zoom.level - 4,
+                    0L
+                )
+                (mapView.controller as MapController).animateTo(
+                    marker.position,
+                    zoom.level,
+                    1500L
+                )
+                dialog.show()
+            }
+        }
+
+        const val DEFAULT_INDEX = 0
+    }
+
+    override val layoutRes: Int = R.layout.activity_feed
+
+    private val viewModel: ActivityFeedViewModel by viewModels()
+
+    lateinit var mTabAdapter: CardPagerAdapter
+
+    var searchView: SearchView? = null
+
+    /**
+     * Both search listeners are created once per activity and reused each time the menu is
+     * inflated.
+     */
+    private val searchQueryListener = AlertClickListener(this, 1)
+
+    private val searchCloseListener = ComponentDispatcher(17)
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_activity_feed, menu)
+        val searchViewMenuItem: MenuItem? = menu?.findItem(R.id.action_search)
+        val refreshMenuItem: MenuItem? = menu?.findItem(R.id.action_refresh)
+
+        // This cast is not nullable, so a missing menu or search item throws here instead of
+        // leaving searchView null.
+        val actionView = searchViewMenuItem?.actionView as SearchView
+        searchView = actionView
+
+        actionView.run {
+            setOnCloseListener(searchCloseListener)
+            setOnQueryTextListener(searchQueryListener)
+        }
+
+        refreshMenuItem?.setOnMenuItemClickListener(FeedMenuClickListener(0, this))
+        // Returning true is what makes the menu appear.
+        return true
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // The activity is finished before super runs, and super's result is still returned.
+        finish()
+        return super.onSupportNavigateUp()
+    }
+
+    override fun onCreated(savedInstance: Bundle?) {
+        initToolbar(R.string.Activity_feed,
+            (binding as TabbedContentBinding).toolbarLayout.toolbar
+        )
+
+        mTabAdapter = CardPagerAdapter(supportFragmentManager)
+
+        // Page order fixes the tab positions: Feed is 0 and Archive is 1.
+        mTabAdapter.addPage(FeedFragment(), getString(R.string.Feed))
+        mTabAdapter.addPage(ArchiveFragment(), getString(R.string.Archive))
+
+        (binding as TabbedContentBinding).run {
+            mViewPager.adapter = mTabAdapter
+            // Tabs are built from the adapter's page titles, so the adapter must be set first.
+            mTabLayout.setupWithViewPager(mViewPager)
+            mTabLayout.a(ClickListener(0, this@ActivityFeedActivity))
+            mViewPager.addOnPageChangeListener(
+                TabPageChangeListener(
+                    mTabLayout
+                )
+            )
+        }
+
+        // Showing and hiding progress arrive as separate events, and each is bound to its own
+        // action instance.
+        observeEvent(viewModel.showProgressEvent, ProgressDialogAction(this, 0))
+        observeEvent(viewModel.hideProgressEvent, ProgressDialogAction(this, 1))
+
+        AnalyticsTracker.logEvent(this, "activityFeeds", "clicked", null)
+    }
+}

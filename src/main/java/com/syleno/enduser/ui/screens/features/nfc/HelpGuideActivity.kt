@@ -1,0 +1,28 @@
+package com.syleno.enduser.ui.screens.features.nfc
+
+import android.os.Bundle
+import fragments.addFragmentWithDefaults
+import app.webview.WebViewFragment2
+import com.syleno.enduser.ui.base.BaseActivity
+import com.syleno.mantelematics.R
+
+class HelpGuideActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.about_activity)
+
+        var fragment = WebViewFragment2()
+        fragment.url = "https://guide.example/setup"
+
+        // Adding to the back stack means back first removes the guide page before the activity
+        // closes.
+        addFragmentWithDefaults(this,
+            fragment = fragment,
+            addToBackStack = true,
+            containerViewId = R.id.container,
+            replace = true)
+
+    }
+}

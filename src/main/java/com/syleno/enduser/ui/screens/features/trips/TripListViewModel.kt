@@ -1,0 +1,170 @@
+package com.syleno.enduser.ui.screens.features.trips
+
+import androidx.appcompat.widget.x2_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.trips.TripListCollector
+
+import com.syleno.enduser.app.datamodel.DataHelper
+import com.syleno.enduser.data.fleet.FleetList
+import com.syleno.enduser.data.fleet.FleetVehicleModel
+import com.syleno.enduser.data.trips.Trip
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.base.ViewModelErrorHandler
+
+import events.LiveEvent
+
+import flows.collectIn
+import flows.newEventFlow
+
+import handlers.LoadingErrorHandler
+
+import java.time.LocalDateTime
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.f0_2
+import kotlinx.coroutines.launch
+
+import repository.TripsRepository
+
+import sorting.VehicleComparators
+
+import trips.CombineTripsRequest
+import trips.LoadTripsTask
+import trips.RequestTask
+import trips.TripDetailTask
+import trips.TripListInitTask
+import trips.TripsErrorHandler
+import trips.UpdateTripTask
+
+import util.reportException
+
+/*
+Track & manage trips for the selected vehicle
+*/
+class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() {
+    var isSelectedVehicleNoSignal: Boolean = false
+
+    // The currently running trips request, if any
+    var selectedTripsResult: Job? = null
+
+    val _selectedVehicle: MutableStateFlow<FleetList?> = MutableStateFlow(null) // For selected vehicle
+    val selectedVehicle: MutableStateFlow<FleetList?> = _selectedVehicle
+
+    val _vehicleList: MutableLiveData<ArrayList<FleetList>> = MutableLiveData( arrayListOf() )
+    val vehicleList: MutableLiveData<ArrayList<FleetList>> = _vehicleList
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val _selectedDateRange: MutableStateFlow<Pair<LocalDateTime?, LocalDateTime?>?> = MutableStateFlow(null) // Start and end of the selected period
+    val selectedDateRange: MutableStateFlow<Pair<LocalDateTime?, LocalDateTime?>?> = _selectedDateRange
+    /**
+     * LinkedHashMap keeps filter entries in insertion order.
+     */
+    var tripsFilter: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+    val _tripsPayload: MutableLiveData<Map<String, Any?>?> = MutableLiveData()
+    val tripsPayload: MutableLiveData<Map<String, Any?>?> = _tripsPayload
+
+    /**
+     * An empty map means nothing is unsaved; hasUnsavedChanges in the fragment tests exactly that.
+     */
+    val _unsavedChanges: MutableStateFlow<Map<Any?, Any?>> = MutableStateFlow( emptyMap() )
+    val unsavedChanges: MutableStateFlow<Map<Any?, Any?>> = _unsavedChanges
+
+    val _singleTripData: MutableLiveData<Trip?> = MutableLiveData() // Data for selected single trip's details
+    val singleTripData: MutableLiveData<Trip?> = _singleTripData
+
+    val _selectedTripID: MutableLiveData<Int?> = MutableLiveData()
+    val selectedTripID: MutableLiveData<Int?> = _selectedTripID
+
+    val searchTextWatcher: x2_2 = x2_2(6, this)
+
+    val searchEvents = newEventFlow()
+
+    val _searchQuery: MutableStateFlow<String> = MutableStateFlow("")
+    val searchQuery: MutableStateFlow<String> = _searchQuery
+
+    // Date range and selected vehicle combined into one flow
+    val dateRangeAndVehicle = f0_2(selectedDateRange, selectedVehicle, CombineTripsRequest(0, null))
+
+    val _uiEvent = LiveEvent()
+    val uiEvent = _uiEvent
+
+    init {
+        // Started from init, so it runs once per view model instance, inside viewModelScope.
+        viewModelScope.launch(block = TripListInitTask(this, null))
+
+        try {
+            // If no fleet model is held yet, nothing is posted and the list stays empty.
+            val dataModel: FleetVehicleModel? = DataHelper.getInstance().getFleetListModel()
+            if (dataModel != null) {
+                // Copied into a new list so sorting by VehicleComparators.DEFAULT leaves the
+                // model's own list order untouched.
+                val list = ArrayList<FleetList>()
+                list.addAll(dataModel.getFleetlist())
+                list.sortWith(VehicleComparators.DEFAULT)
+                // postValue delivers later on the main thread, so observers first see the initial
+                // empty list.
+                vehicleList.postValue(list)
+            }
+        } catch (e: Exception) {
+            // On failure the vehicle list stays empty and the exception is only reported.
+            reportException(e)
+        }
+
+        // Collection runs in viewModelScope and stops when the view model is cleared.
+        collectIn(searchEvents, viewModelScope, TripListCollector(9, this))
+    }
+
+    /**
+     * Cancels a still-running trips request before starting the next, so an earlier vehicle or
+     * date range stops loading once a newer one is asked for.
+     */
+    fun updateDatetimeRangeAndRefreshTrips(startDateTime: LocalDateTime, endDateTime: LocalDateTime, selectedVehicle: FleetList) {
+        if (selectedTripsResult?.isActive == true) {
+            selectedTripsResult?.cancel()
+        }
+
+        val job = processTripsAPIResponse(
+            selectedVehicle.getId(), startDateTime, endDateTime
+        )
+        // The job is stored before start() so a call arriving while it runs can cancel it. It is
+        // created lazy, so without start() nothing would load.
+        this.selectedTripsResult = job
+        job.start()
+    }
+
+    fun updateTrip(tripId: Int?, firstValue: String?, secondValue: String?, onComplete: () -> Unit) {
+        viewModelScope.launch(
+            LoadingErrorHandler(true, this, true, 12),
+            CoroutineStart.DEFAULT,
+            UpdateTripTask(true, this, null, this, tripId, firstValue, secondValue, onComplete)
+        )
+    }
+
+    // Hit the server for trips data; the returned job starts lazily
+    fun processTripsAPIResponse(vehicleId: Int?, startDateTime: LocalDateTime, endDateTime: LocalDateTime) : Job =
+        viewModelScope.launch(
+            TripsErrorHandler(this, this, vehicleId, startDateTime, endDateTime),
+            CoroutineStart.LAZY,
+            LoadTripsTask(false, this, null, this, vehicleId, startDateTime, endDateTime, vehicleId, startDateTime, endDateTime)
+        )
+
+    fun processTripDetailForTrip(selectedTripDetail: Trip) {
+        // Detail work runs on Dispatchers.Default, off the main thread.
+        viewModelScope.launch(Dispatchers.Default, block = TripDetailTask(this, selectedTripDetail, null))
+    }
+
+    fun performAction(onComplete: () -> Unit) {
+        viewModelScope.launch(
+            ViewModelErrorHandler(this, this),
+            CoroutineStart.DEFAULT,
+            RequestTask(true, this, null, this, onComplete)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.syleno.enduser.ui.screens.features.trips.logbook
+
+import alert.BaseActivity
+import android.os.Bundle
+import com.syleno.mantelematics.R
+import app.databinding.FragmentContainerBinding
+import app.ui.screenactions.ScreenActionHandler
+
+class LogBookActivity : BaseActivity<FragmentContainerBinding>(1) {
+
+    override fun getLayoutRes(): Int = R.layout.activity_logbook
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        // Passes the back label, this layout's toolbar and a ScreenActionHandler bound to this
+        // activity to initToolbar.
+        initToolbar(
+            R.string.back,
+            binding.toolbar,
+            ScreenActionHandler(10, this@LogBookActivity)
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.syleno.enduser.ui.screens.features.trips.notes
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.data.trips.Trip
+import com.syleno.enduser.ui.base.BaseViewModel
+import flows.bind
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class AddNotesViewModel : BaseViewModel() {
+    var trip: Trip? = null
+    private val tripData = MutableLiveData<Trip?>()
+    val tripLiveData = tripData
+
+    /**
+     * Null means nothing has been saved for the current trip.
+     */
+    private val _saveStateFlow = MutableStateFlow<Trip?>(null)
+    val saveStateFlowReadOnly: StateFlow<Trip?> = _saveStateFlow
+
+    private val _notesFlow = MutableSharedFlow<CharSequence?>()
+    private val _errorFlow = MutableSharedFlow<CharSequence?>()
+    private val cancelEnabled = MutableLiveData(false)
+    val cancelEnabledLiveData = cancelEnabled
+    private val saveEnabled = MutableLiveData(false)
+    val saveEnabledLiveData = saveEnabled
+
+    init {
+        // Non-blank text enables save. Null or empty text falls back to cancelEnabled.
+        // Whitespace-only text such as "  " gives false.
+        _notesFlow.bind(viewModelScope) { notesText ->
+            saveEnabled.value = if (notesText.isNullOrEmpty()) {
+                cancelEnabled.value == true
+            } else notesText.toString().trim().isNotEmpty()
+        }
+        _errorFlow.bind(viewModelScope) {}
+        viewModelScope.launch {
+            saveStateFlowReadOnly.collect { }
+        }
+    }
+
+    /**
+     * Resets the saved result so a save for the previous trip does not carry over to the new one.
+     */
+    fun setTrip(trip: Trip?) {
+        this.trip = trip
+        this.tripData.value = trip
+        this._saveStateFlow.value = null
+    }
+}

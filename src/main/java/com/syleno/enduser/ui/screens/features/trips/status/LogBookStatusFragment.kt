@@ -1,0 +1,91 @@
+package com.syleno.enduser.ui.screens.features.trips.status
+
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.syleno.enduser.ui.base.BaseBindingFragment
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.mantelematics.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.LogBookStatusBinding
+import decoration.SpacingDividerDecoration
+import javax.inject.Inject
+import app.tripstatus.LogBookStatusFragmentArgs
+import app.tripstatus.LogBookStatusHandler
+import app.tripstatus.TripStatusAdapter
+
+@AndroidEntryPoint
+class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBookStatusHandler {
+    private val args: LogBookStatusFragmentArgs by navArgs()
+    override val layoutRes: Int
+        get() = R.layout.fragment_log_book_status
+    override val viewModel: BaseViewModel
+        get() = statusViewModel
+    /**
+     * Held by the parent fragment, so AddNotesFragment sees the same selection.
+     */
+    private val statusViewModel: LogBookStatusViewModel by lazy {
+        ViewModelProvider(requireParentFragment())[LogBookStatusViewModel::class.java]
+    }
+    @Inject
+    lateinit var tripStatusAdapter: TripStatusAdapter
+    override fun onCreated(savedInstanceState: Bundle?) {
+        initToolbar(R.string.back, binding.incToolbar.toolbar)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = statusViewModel
+        binding.setBottomSheet(this)
+        binding.recyclerView.apply {
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            layoutManager = LinearLayoutManager(context)
+            adapter = tripStatusAdapter
+            addItemDecoration(
+                SpacingDividerDecoration(
+                    context,
+                    5f,
+                    R.color.color_notes_type_divider
+                )
+            )
+        }
+        // Picking an item only navigates back. The clicked status is not applied in this fragment.
+        tripStatusAdapter.statusClickListener = { _, status ->
+            requireActivity().onBackPressed()
+        }
+        tripStatusAdapter.genericClickListener = { _, status ->
+            requireActivity().onBackPressed()
+        }
+        // Clearing the search rebuilds the list. Passing null keeps the current trip.
+        binding.etSearch.doAfterTextChanged {
+            if (it.isNullOrEmpty()) {
+                statusViewModel.updateTrip(null)
+            }
+        }
+        activity?.onBackPressedDispatcher?.addCallback(this) {
+            val currentDestinationId = findNavController().currentDestination?.id
+            // Reads the entry just below the top of the back stack, so at least two entries must
+            // exist or the index is out of range.
+            val destinationId = findNavController().backQueue[findNavController().backQueue.lastIndex - 1].destination.id
+            when (currentDestinationId) {
+                R.id.logBookStatusFragment -> {
+                    findNavController().popBackStack()
+                    // When this screen was opened from the notes screen, that screen is popped
+                    // too, returning two levels.
+                    if (destinationId == R.id.addNotesFragment) {
+                        findNavController().popBackStack()
+                    }
+                }
+            }
+        }
+        // The adapter receives each new list as a whole.
+        statusViewModel.visibleItems.observe(viewLifecycleOwner) { items ->
+            tripStatusAdapter.statusItems = items
+        }
+    }
+
+    private companion object {
+    }
+}

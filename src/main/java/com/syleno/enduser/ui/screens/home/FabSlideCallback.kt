@@ -1,0 +1,24 @@
+package com.syleno.enduser.ui.screens.home
+
+import android.view.View
+import c3.LayoutParams
+import qd.BottomSheetCallback
+
+class FabSlideCallback(
+    val layoutParamsFab: LayoutParams,
+    val height: Int,
+    val fragment: HomeFragment,
+) : BottomSheetCallback() {
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        // The onStateChanged method isn't used for fab animation
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        // Keeps the FAB 20 above the sheet's top edge, e.g. height 2000, sheet y 1400 gives margin
+        // 620.
+        layoutParamsFab.bottomMargin = height - bottomSheet.y.toInt() + 20
+        // Reassigning layoutParams makes the changed margin take effect.
+        fragment.binding.fabAdd.layoutParams = layoutParamsFab
+    }
+}

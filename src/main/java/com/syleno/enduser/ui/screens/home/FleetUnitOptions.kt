@@ -1,0 +1,12 @@
+package com.syleno.enduser.ui.screens.home
+
+import com.syleno.enduser.data.trips.CTMapTripData
+
+/**
+ * Display flags for a fleet unit; all off, with no trip data, by default.
+ */
+data class FleetUnitOptions(
+    val trip: Boolean = false,
+    val followMode: Boolean = false,
+    val tripData: CTMapTripData? = null,
+)

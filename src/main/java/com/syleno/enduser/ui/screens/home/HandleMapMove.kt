@@ -1,0 +1,44 @@
+package com.syleno.enduser.ui.screens.home
+
+import android.view.View
+import com.syleno.enduser.app.datamodel.DataHelper
+
+/**
+ * Only the first Triple element, the zoom level, is read. The reset button is hidden when the view
+ * is close to the target, otherwise shown.
+ */
+internal suspend fun HomeFragment.handleMapMove(it: Triple<Double, *, *>) {
+    it.let { (zoomLevel) ->
+        if ((mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.trip == true) {
+            // While the daily trip isn't ready, the button state stays unchanged.
+            if (mHomeViewModel.dailyTrip.isReady()) {
+                if ((mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.followMode == true) {
+                    mHomeViewModel._resetBtnState.value =
+                        View.GONE.takeIf {
+                            isUserCloseToFleetUnitTrackerLevel(
+                                (mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.tripData?.vehicle,
+                                zoomLevel
+                            )
+                        } ?: View.VISIBLE
+                } else {
+                    mHomeViewModel._resetBtnState.value =
+                        View.GONE.takeIf { isUserCloseToSetTrackerLevel(binding.mapView.getCurrentListOfMarkers(), zoomLevel) } ?: View.VISIBLE
+                }
+            }
+        } else {
+            val vehicle = mHomeViewModel.chosenVehicle.value?.second
+            if (vehicle != null) {
+                mHomeViewModel._resetBtnState.value = View.GONE.takeIf { isUserCloseToFleetUnitTrackerLevel(vehicle, zoomLevel) } ?: View.VISIBLE
+            } else {
+                // With no chosen vehicle and a null or empty fleet list, the button is always
+                // hidden.
+                if (DataHelper.instance.getFleetList().isNullOrEmpty()) {
+                    mHomeViewModel._resetBtnState.value = View.GONE
+                } else {
+                    mHomeViewModel._resetBtnState.value =
+                        View.GONE.takeIf { isUserCloseToSetTrackerLevel(binding.mapView.getCurrentListOfMarkers(), zoomLevel) } ?: View.VISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.syleno.enduser.ui.screens.home
+
+import com.syleno.enduser.data.service.ServiceItem
+
+class IconAlphaComparator : Comparator<ServiceItem> {
+
+    /**
+     * Items with iconAlpha false sort last, since false orders before true.
+     */
+    override fun compare(p0: ServiceItem, p1: ServiceItem): Int {
+
+        return (p0.iconAlpha == false).compareTo(p1.iconAlpha == false)
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.syleno.enduser.ui.screens.home
+
+import infodialog.InfoDialog
+
+internal suspend fun HomeActivity.observeMarketingCampaignPrompt() {
+    return mDatabase.marketingDao()
+        .getShowMarketingCampaignPrompts()
+        .collect { campaignEntity ->
+            if (!InfoDialog.hasFragment(supportFragmentManager, GET_MARKETING_CAMPAIGNS)) {
+                val campaignDialog = campaignEntity.marketingCampaigns()
+                campaignDialog.show(supportFragmentManager, GET_MARKETING_CAMPAIGNS)
+
+                mHomeViewModel.setMarketingCampaignSeen(campaignEntity)
+            }
+        }
+}

@@ -1,0 +1,14 @@
+package com.syleno.enduser.ui.screens.home.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import l3.GroupItemBinding
+
+/**
+ * Binds one group row by handing the group's data to the layout binding.
+ */
+class GroupViewHolder(private val binding: GroupItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bindView(item: HomeVehicleSearchViewItem.Group) {
+        binding.setGroup(item.data)
+    }
+}

@@ -1,0 +1,6 @@
+package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
+
+/**
+ * With two entries, a when over them needs no else branch.
+ */
+internal enum class UpdateDialog { FORCE, WARNING }

@@ -1,0 +1,48 @@
+package com.syleno.enduser.ui.screens.licenses.renewal.data_confirmation
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
+import com.syleno.mantelematics.R
+import app.databinding.LanleNiaDataConfirmationBinding
+import fragments.BaseDataBindingFragment
+import fragments.Navigator
+import scopes.ViewModelScopes
+import java.util.Currency
+import java.util.Locale
+
+class LicensesRenewalDataConfirmationFragment :
+    BaseDataBindingFragment<LanleNiaDataConfirmationBinding>(),
+    Navigator {
+    override val layoutRes: Int = R.layout.fragment_licenses_renewal_data_confirmation
+
+    /**
+     * Activity-scoped, so it holds the pricing chosen on earlier renewal screens.
+     */
+    private val renewalViewModel by activityViewModels<LicensesRenewalViewModel>()
+
+    override fun getViewModel(): BaseViewModel = renewalViewModel
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        // Back only pops this screen and keeps the saved renewal state, unlike the licenses
+        // screen, which clears it.
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            ViewModelScopes.onBackPressed(dispatcher, viewLifecycleOwner) {
+                findNavController().popBackStack()
+            }
+        }
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.apply {
+            navigator = this@LicensesRenewalDataConfirmationFragment
+        }
+        binding.pricing = renewalViewModel.licensePricingRes
+        // The currency code is the chosen country's name uppercased. Currency.getInstance throws
+        // IllegalArgumentException for anything that isn't a known ISO 4217 code.
+        binding.currency = Currency.getInstance(
+            getPreferencesManager().getChoosenCountry()?.name?.toUpperCase(Locale.ROOT)
+                ?: ""
+        )
+    }
+}

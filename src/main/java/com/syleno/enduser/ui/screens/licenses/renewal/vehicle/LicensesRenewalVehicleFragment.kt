@@ -1,0 +1,172 @@
+package com.syleno.enduser.ui.screens.licenses.renewal.vehicle
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import app.barcode.BarcodeScanDialog
+import app.ui.result.CallbackDispatcher
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerViewModel
+import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel
+import com.syleno.mantelematics.R
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import app.databinding.LicensesRenewalVehicleBinding
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.Date
+import app.lanlenia.BaseLicenseFragment
+import app.lanlenia.LicensesRenewalResultListener
+import app.lanlenia.LicensesRenewalVehicleHandler
+import app.lanlenia.RenewalActions
+import app.lanlenia.ScanResultHandler
+import links.LinkActions
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import spans.NavigateClickableSpan
+import util.ResourceRefFactory
+
+class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicleBinding>(),
+    RenewalActions {
+
+    @get:LayoutRes
+    override val layoutRes = R.layout.fragment_licenses_renewal_vehicle
+    override val viewModel: BaseViewModel
+        get() = vehicleViewModel
+
+    /**
+     * These three are scoped to the nav_graph_license_renewal_vehicle graph, so destinations in
+     * that graph share them. The shared one below is scoped to the activity.
+     */
+    private val vehicleViewModel: LicensesRenewalVehicleViewModel by koinNavGraphViewModel(R.id.nav_graph_license_renewal_vehicle)
+    private val sharedViewModel: LicensesRenewalViewModel by activityViewModels()
+    private val veldeRexViewModel: VeldeRexViewModel by koinNavGraphViewModel(R.id.nav_graph_license_renewal_vehicle)
+    private val vehicleTypePickerViewModel: VehicleTypePickerViewModel by koinNavGraphViewModel(R.id.nav_graph_license_renewal_vehicle)
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        // Tied to viewLifecycleOwner, so the back callback is removed when the view is destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            onBackPressed = LicensesRenewalVehicleHandler(this, 0)
+        )
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.renewalViewModel = vehicleViewModel
+        binding.sharedViewModel = sharedViewModel
+        binding.veldeRexViewModel = veldeRexViewModel
+        binding.vehicleTypeViewModel = vehicleTypePickerViewModel
+        binding.renewalActions = this
+        binding.licrenVehicleTvTerms.text = getString(
+            R.string.global_agree_terms, getString(R.string.global_agree_terms_ref_1)
+        )
+
+        // make the terms reference in the text clickable
+        val termsView: AppCompatTextView = binding.licrenVehicleTvTerms
+        // Pairs the label to find in the text with the action run when it is tapped.
+        val termsLink = Pair(
+            ResourceRefFactory.fromResource(R.string.global_agree_terms_ref_1, null),
+            LinkActions.openTerms
+        )
+        val spannable = SpannableString(termsView.text)
+        val linkText = termsLink.first.getString(termsView.resources)
+        val span = NavigateClickableSpan(termsLink, callManager)
+        // Searches the already formatted text. If a translation does not contain the reference
+        // text, start is -1, no span is set and the terms text stays plain.
+        val start = termsView.text.indexOf(linkText)
+        if (start > -1) {
+            spannable.setSpan(span, start, linkText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        // Without LinkMovementMethod the clickable span never receives taps.
+        termsView.movementMethod = LinkMovementMethod.getInstance()
+        termsView.setText(spannable, TextView.BufferType.SPANNABLE)
+
+        vehicleViewModel.navigation.observe(viewLifecycleOwner, ScanResultHandler(this))
+        veldeRexViewModel.navigation
+            .observe(viewLifecycleOwner, LicensesRenewalVehicleHandler(this, 1))
+        vehicleTypePickerViewModel.navigation
+            .observe(viewLifecycleOwner, LicensesRenewalVehicleHandler(this, 2))
+        vehicleViewModel.messages.observe(viewLifecycleOwner, LicensesRenewalVehicleHandler(this, 3))
+
+        // Result keys must match the tags the dialogs are shown with, or their results never
+        // arrive here.
+        setFragmentResultListener(barcodeScannerDialogTag, LicensesRenewalResultListener(this, 0))
+        setFragmentResultListener(cameraPermissionDialogTag, LicensesRenewalResultListener(this, 1))
+        setFragmentResultListener("EXP_DATE_NOTICE_DIALOG_LICRENVEHICLE", LicensesRenewalResultListener(this, 2))
+
+        // A picker that survives recreation keeps its dialog but not this listener, so it is
+        // reattached. Clearing first leaves exactly one listener, even when getDatePicker has just
+        // added one.
+        getDatePicker()?.let { picker ->
+            picker.clearOnPositiveButtonClickListeners()
+            picker.addOnPositiveButtonClickListener(LicensesRenewalVehicleHandler(this, 4))
+        }
+    }
+
+    /**
+     * Registered as a property initializer because registerForActivityResult must be called before
+     * the fragment reaches STARTED.
+     */
+    val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(3, this))
+
+    private val datePickerTag = "DATEPICKER_LICRENVEHICLE"
+    private val analysesErrorDialogTag = "BARCODE_SCANNER_ANALYSES_ERROR_DIALOG_LICRENVEHICLE"
+    private val cameraPermissionDialogTag = "CAMERA_PERMISSION_DIALOG_LICRENVEHICLE"
+    private val barcodeScannerDialogTag = "BARCODE_SCANNER_DIALOG_LICRENVEHICLE"
+    
+    fun createBarcodeScannerDialog(): BarcodeScanDialog {
+        // Shown under barcodeScannerDialogTag so its result reaches the listener registered with
+        // the same tag.
+        val barcodeDialog = BarcodeScanDialog().show(parentFragmentManager, barcodeScannerDialogTag)
+        val bundle = barcodeDialog.bundle
+        bundle.putInt(barcodeDialog.ARG_DISPLAYED_BARCODES, Barcode.FORMAT_PDF417)
+        // The scanner client only decodes PDF417, the same format set in ARG_DISPLAYED_BARCODES.
+        barcodeDialog.formatSelector = BarcodeScanning.getClient(
+            BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(Barcode.FORMAT_PDF417)
+                .build()
+        )
+        bundle.putBoolean(barcodeDialog.ARG_IGNORE_PDF417, true)
+        return barcodeDialog
+    }
+
+    /**
+     * Returns null only when no picker exists under datePickerTag and there is no context. A
+     * picker built here is not added to the fragment manager, so it is found by tag only after it
+     * is shown with datePickerTag.
+     */
+    fun getDatePicker(): MaterialDatePicker<Long>? {
+        @Suppress("UNCHECKED_CAST")
+        var picker = parentFragmentManager.findFragmentByTag(datePickerTag) as MaterialDatePicker<Long>?
+        if (picker == null) {
+            val context = context
+            if (context != null) {
+                val expirationDate = vehicleViewModel.vehicle.value?.expirationDate
+                val date = if (expirationDate != null) {
+                    // The LocalDateTime is read as UTC because MaterialDatePicker selections are
+                    // UTC milliseconds. This keeps the same calendar day whatever the device zone.
+                    Date.from(expirationDate.toInstant(ZoneOffset.UTC))
+                } else {
+                    Date.from(LocalDateTime.now().toInstant(ZoneOffset.UTC))
+                }
+                picker = MaterialDatePicker.Builder.datePicker()
+                    .setSelection(date.time)
+                    .setTitleText(context.getString(R.string.please_select_date))
+                    .setTheme(R.style.CustomDatePickerTheme)
+                    .build()
+                picker.clearOnPositiveButtonClickListeners()
+                picker.addOnPositiveButtonClickListener(LicensesRenewalVehicleHandler(this, 4))
+            }
+        }
+        return picker
+    }
+}

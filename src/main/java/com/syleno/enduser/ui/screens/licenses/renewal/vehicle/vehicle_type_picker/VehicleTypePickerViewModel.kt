@@ -1,0 +1,92 @@
+package com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import app.data.LanleNiaRepository
+import app.util2.collectIn
+import app.vehicletypes.VehicleTypeVM
+
+import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
+
+import errors.ErrorStatus
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads vehicle types once and marks the one stored under KEY_SELECTED_VEHICLE_TYPE as selected.
+ */
+class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaRepository, savedStateHandle: SavedStateHandle): BaseViewModel() {
+
+    private val vehicleTypesFlow = MutableSharedFlow<List<LicenseVehicleTypesRes>>()
+
+    init {
+        // Every list the repository emits triggers a fresh selection pass.
+        vehicleTypesFlow.collectIn(viewModelScope) { updateSelection() }
+    }
+
+    private val vehicleTypeItems = ArrayList<VehicleTypeVM>()
+
+    var displayedItems: List<VehicleTypeVM> = ArrayList()
+        private set
+
+    private val mutableSelectedType = MutableLiveData<LicenseVehicleTypesRes?>()
+    val selectedType: LiveData<LicenseVehicleTypesRes?> = mutableSelectedType
+
+    /**
+     * Backed by SavedStateHandle, so the chosen type survives process recreation.
+     */
+    private val savedSelectedType: MutableLiveData<LicenseVehicleTypesRes> = savedStateHandle.getLiveData(KEY_SELECTED_VEHICLE_TYPE)
+    val savedVehicleType: LiveData<LicenseVehicleTypesRes> = savedSelectedType
+
+    private val mutableVehicleTypes = MutableLiveData<List<Any>>()
+    val vehicleTypes: LiveData<List<Any>> = mutableVehicleTypes
+
+    /**
+     * Created lazily: nothing is fetched until updateSelection starts it.
+     */
+    private var loadJob: Job = loadVehicleTypes()
+
+    /**
+     * Repository errors go to ViewModelExceptionHandler instead of crashing viewModelScope.
+     */
+    private fun loadVehicleTypes(): Job = viewModelScope.launch(ViewModelExceptionHandler(this, this), CoroutineStart.LAZY) {
+        licenseRepository.getVehicleTypes().collect { vehicleTypesFlow.emit(it) }
+    }
+
+    fun updateSelection() {
+        vehicleTypeItems.apply {
+            if(isNotEmpty())  {
+                // Clears the old mark first, so the list keeps at most one selected item.
+                indexOfFirst { it.selected }.let { index ->
+                    if (index != -1) set(index, get(index).copy(selected = false))
+                }
+                savedSelectedType.value?.let { selected ->
+                    indexOfFirst { it.vehicleType.id == selected.id }.let { result ->
+                        if (result != -1) set(result, get(result).copy(selected = true))
+                    }
+                }
+                // Mirrors the saved value even when no item has a matching id; it may be null.
+                mutableSelectedType.value = savedSelectedType.value
+                displayedItems = this
+                mutableVehicleTypes.value = this
+            } else if (!loadJob.isActive) {
+                // nothing loaded yet: show the placeholder row and start loading
+                mutableVehicleTypes.value = listOf(ErrorStatus(1, null))
+                // A finished job cannot be started again, so an empty result is not fetched a
+                // second time.
+                loadJob.start()
+            }
+        }
+    }
+    companion object {
+        const val KEY_SELECTED_VEHICLE_TYPE = "SELECTEDVEHICLETYPE_KEY"
+    }
+}

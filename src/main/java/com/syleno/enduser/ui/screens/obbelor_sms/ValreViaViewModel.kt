@@ -1,0 +1,99 @@
+package com.syleno.enduser.ui.screens.obbelor_sms
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.syleno.enduser.network.apimodel.InhibitSmsOtpResponse
+import com.syleno.enduser.network.apimodel.SMSResultModel
+import com.syleno.enduser.ui.base.BaseViewModel2
+import h4.PreferencesManager
+import k4.ValreViaRepository
+import li.a
+import o3.applySchedulers
+import r6.PhoneNumberFormatter
+
+class ValreViaViewModel(
+    mApplication: Application,
+    preferencesManager: PreferencesManager,
+    private var mValreViaRepository: ValreViaRepository
+) : BaseViewModel2(mApplication, preferencesManager) {
+
+    /**
+     * Only this class writes results; observers get the read-only smsResult view.
+     */
+    private val _smsResult: MutableLiveData<SMSResultModel> = MutableLiveData()
+    val smsResult: LiveData<SMSResultModel> = _smsResult
+
+    private val _otpResponse = MutableLiveData<InhibitSmsOtpResponse>()
+    val otpResponse: LiveData<InhibitSmsOtpResponse> = _otpResponse
+
+
+    fun isImmobilised(): Boolean {
+        return mValreViaRepository.getImmobilisedState()
+    }
+
+    fun setImmobilisedState(isImmobilised: Boolean) {
+        mValreViaRepository.setImmobilisedState(isImmobilised)
+    }
+
+    /**
+     * Callers get the saved number only after it has passed through PhoneNumberFormatter.
+     */
+    fun getSavedPhoneNumber(): String {
+        return PhoneNumberFormatter.format(mValreViaRepository.getSavedPhoneNumber())
+    }
+
+    /**
+     * Shows the progress dialog when subscribed. A null response publishes nothing, so smsResult
+     * keeps its last value.
+     */
+    fun fetchSmsResult(smsId: Int) {
+        val disposable = mValreViaRepository.getSMSResult(smsId)
+            .applySchedulers()
+            .doOnSubscribe {
+                showProgressDialog(true)
+            }
+            .e {
+                showProgressDialog(false)
+            }
+            .s(mi.a_2.c())
+            .subscribe({ response ->
+                // Handle success response
+                response?.let {
+                    _smsResult.o(it)
+                }
+
+            }) { error ->
+                // Errors are ignored
+            }
+
+        disposable.a(compositeDisposable)
+    }
+
+    /**
+     * Works like fetchSmsResult. A null response leaves otpResponse unchanged.
+     */
+    fun submitOtp(vehicleId: String, otp: String) {
+        val disposable = mValreViaRepository.submitImmobilisationOtpId(vehicleId,otp)
+            .applySchedulers()
+            .doOnSubscribe {
+                showProgressDialog(true)
+            }
+            .e {
+                showProgressDialog(false)
+            }
+            .s(mi.a_2.c())
+            .subscribe({ response ->
+                // Handle success response
+                response?.let {
+                    _otpResponse.o(it)
+                }
+
+            }) { error ->
+                // Errors are ignored
+            }
+
+        disposable.a(compositeDisposable)
+    }
+
+}

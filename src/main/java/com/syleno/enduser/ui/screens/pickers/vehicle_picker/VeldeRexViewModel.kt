@@ -1,0 +1,169 @@
+package com.syleno.enduser.ui.screens.pickers.vehicle_picker
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.app.datamodel.DataHelper
+import com.syleno.enduser.data.fleet.FleetList
+import com.syleno.enduser.ui.base.BaseViewModel
+import errors.ErrorStatus
+import flows.collectIn
+import flows.createQueryFlow
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.data.FleetListRepository
+import velderex.VehicleItem
+
+class VeldeRexViewModel(
+        private val fleetListRepository: FleetListRepository,
+        savedStateHandle: SavedStateHandle) : BaseViewModel() {
+
+    private var filterText = ""
+
+    private val searchFlow = createQueryFlow<String>()
+    val searchWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            filterText = s?.toString().orEmpty()
+            searchFlow.tryEmit(filterText)
+        }
+    }
+
+    private val _selectedVehicle = MutableLiveData<FleetList?>()
+    val selectedVehicle: LiveData<FleetList?> = _selectedVehicle
+
+    private val selectedFleetLiveData = savedStateHandle.getLiveData<FleetList>("SELECTEDVEHICLE_KEY")
+    val selectedFleet: LiveData<FleetList> = selectedFleetLiveData
+
+    init {
+        searchFlow.collectIn(viewModelScope) {
+            filterVehicles(it)
+        }
+    }
+
+    private val allVehicles = mutableListOf<VehicleItem>()
+    private var visibleVehicles = mutableListOf<VehicleItem>()
+    private val _vehicleList = MutableLiveData<List<Any>>()
+    val vehicleList: LiveData<List<Any>> = _vehicleList
+
+    /**
+     * Created lazy and never started here; an unstarted lazy job is not active, so the first
+     * updateVehicles call with no vehicles replaces and starts it.
+     */
+    private var loadJob: Job = loadFleet()
+
+    // The job is created lazily and only started from updateVehicles
+    private fun loadFleet(autoSelect: FleetList? = null): Job = viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+        exception.printStackTrace()
+    }, CoroutineStart.LAZY) {
+        fleetListRepository.getFleetList()
+        // Runs updateVehicles again to read the fetched cache; if it is still empty, loadJob is
+        // this running job, so no further load starts.
+        updateVehicles(autoSelect)
+    }
+
+    // Proccess search keywords
+    fun filterVehicles(filter: String) {
+        // Case-insensitive substring match: "ab" matches "XAB12". Vehicles without a registration
+        // never match, even for an empty filter.
+        allVehicles.filter {
+            (it.vehicle.registration?.lowercase()?.contains(filter,true)?: false)
+        }.toMutableList().also {
+            visibleVehicles = it
+            _vehicleList.postValue(it)
+        }
+    }
+
+    fun updateVehicles(autoSelect: FleetList? = null) {
+        if (allVehicles.isEmpty().not()) {
+            allVehicles
+                .indexOfFirst { it.selected }
+                .takeIf { it != -1 }?.let {
+                    allVehicles[it] = allVehicles[it].copy(selected = false)
+                }
+            // Re-marks the vehicle held in saved state, so a selection survives recreation of the
+            // view model.
+            selectedFleetLiveData.value?.let {fleetList->
+                allVehicles
+                    .indexOfFirst { it.vehicle.id == selectedFleetLiveData.value?.id }
+                    .takeIf { it != -1 }
+                    ?.let {
+                allVehicles[it] = allVehicles[it].copy(selected = true)
+            }
+            }
+            _selectedVehicle.postValue(selectedFleetLiveData.value)
+            visibleVehicles = allVehicles
+            _vehicleList.postValue(allVehicles)
+            autoSelect?.let {
+                selectVehicle(VehicleItem(autoSelect, true))
+                selectedFleetLiveData.value = _selectedVehicle.value
+            }
+        } else {
+            // Placeholder row shown while no vehicles are loaded; replaced when the list is
+            // posted.
+            _vehicleList.postValue(listOf(ErrorStatus(1, null, 4)))
+            DataHelper.instance.getFleetListModel()?.fleetlist?.takeIf { it.isNotEmpty() }?.also {
+                allVehicles.clear()
+                allVehicles.addAll(it.map { VehicleItem(it, false) })
+
+                visibleVehicles = allVehicles
+                _vehicleList.postValue(allVehicles)
+                autoSelect?.let {
+                    selectVehicle(VehicleItem(autoSelect, true))
+                    selectedFleetLiveData.value = _selectedVehicle.value
+                }
+            } ?: run {
+                // Only one load runs at a time; while one is active, a later call's autoSelect is
+                // not applied.
+                if (!loadJob.isActive) {
+                    loadJob = loadFleet(autoSelect)
+                    loadJob.start()
+                }
+            }
+        }
+    }
+
+    fun selectVehicle(vehicleVM: VehicleItem) {
+
+        val newItem = vehicleVM.copy(selected = true)
+
+        allVehicles
+            .indexOfFirst { it.selected }
+            .takeIf { it != -1 }?.let {
+                allVehicles[it] = allVehicles[it].copy(selected = false)
+            }
+        // After updateVehicles, visibleVehicles is the same list as allVehicles, so this lookup
+        // then finds nothing left to clear.
+        visibleVehicles
+            .indexOfFirst { it.selected }
+            .takeIf { it != -1 }?.let {
+                visibleVehicles[it] = visibleVehicles[it].copy(selected = false)
+            }
+
+        var testItem = vehicleVM.vehicle
+        allVehicles
+            .indexOfFirst { it.vehicle.id == testItem.id }
+            .takeIf { it != -1 }?.let {
+                allVehicles[it] = newItem
+            }
+
+        visibleVehicles
+            .indexOfFirst { it.vehicle.id == testItem.id }
+            .takeIf { it != -1 }?.let {
+                visibleVehicles[it] = newItem
+            }
+        // Set synchronously rather than posted, so updateVehicles can copy it into the saved state
+        // right after selectVehicle returns.
+        _selectedVehicle.value = newItem.vehicle
+        _vehicleList.postValue(visibleVehicles)
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.syleno.enduser.ui.screens.product_services.book_a_service
+
+import android.app.Application
+import android.location.Location
+
+import androidx.datastore.preferences.protobuf.h_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.bookservice.tasks.BookAServiceVM
+
+import com.syleno.enduser.ui.base.BaseViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import flows.collectIn
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+import app.data.BookTestDriveRepository
+import app.data.CountryRepository
+
+import state.UiStatus
+
+@HiltViewModel
+class BookAServiceViewModel
+@Inject constructor(
+    private val application: Application,
+    countryRepository: CountryRepository,
+    val oemRepository: BookTestDriveRepository
+) : BaseViewModel() {
+
+    // The initial state is seeded with the repository's countries before any flow emits.
+    private val _uiState = MutableLiveData(
+        BookAServiceVM(countryCodes = countryRepository.countries())
+    )
+    val uiState = _uiState
+
+    private val _loading = MutableLiveData<Boolean>()
+    val loading = _loading
+
+    val uiStateMediator = MediatorLiveData<BookAServiceVM>()
+
+    private val _error = MutableLiveData<Throwable>()
+    val error = _error
+
+    val countriesFlow = MutableSharedFlow<List<Country>>()
+    val oemsFlow = MutableSharedFlow<List<String>>()
+
+    val locationFlow = MutableSharedFlow<Location>()
+
+    init {
+        // The mediator mirrors every uiState value for observers that listen to it.
+        uiStateMediator.addSource(uiState) { uiStateMediator.value = it }
+        // Each flow replaces one field of the latest state. Collection stops when viewModelScope
+        // is cancelled.
+        countriesFlow.collectIn(viewModelScope) { countries ->
+            _uiState.value = currentState?.copy(countryCodes = countries)
+        }
+        oemsFlow.collectIn(viewModelScope) { oems ->
+            _uiState.value = currentState?.copy(oems = oems)
+        }
+        locationFlow.collectIn(viewModelScope) { location ->
+            _uiState.value = currentState?.copy(userLocation = location)
+        }
+    }
+
+    private val _message = MutableLiveData<Any>()
+    val message = _message
+
+    val serviceCenters = arrayListOf<ServiceCenter>()
+
+    private val _selectedCenter = MutableLiveData<ServiceCenter>()
+    val selectedCenter = _selectedCenter
+
+    private val _navigation = MutableLiveData<Event<BookAServiceNavigation>>()
+    val navigation = _navigation
+
+    val currentState: BookAServiceVM?
+        get() = _uiState.value
+
+    fun fetchServiceCenters(userLocation: Location?) {
+        // The status is set synchronously, so observers get it before the fetched list.
+        _message.value = h_2.m(UiStatus(1, null, 4))
+        viewModelScope.launch(
+            CoroutineExceptionHandler { _, throwable -> _error.postValue(throwable) },
+            CoroutineStart.DEFAULT
+        ) {
+            val centers = oemRepository.getServiceCenters(userLocation)
+            // The list is replaced wholesale, then posted as the message so the picker refreshes.
+            serviceCenters.clear()
+            serviceCenters.addAll(centers)
+            _message.postValue(serviceCenters)
+        }
+    }
+}

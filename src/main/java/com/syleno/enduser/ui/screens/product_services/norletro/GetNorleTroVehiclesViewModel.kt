@@ -1,0 +1,105 @@
+package com.syleno.enduser.ui.screens.product_services.norletro
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.util2.debounceCollect
+import app.util2.mutableTriggerFlow
+import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
+import com.syleno.mantelematics.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.norletro.NorleTroListItem
+import app.norletro.HeaderItem
+import app.norletro.ModelItem
+import app.data.NorleTroRepository
+
+@HiltViewModel
+class GetNorleTroVehiclesViewModel @Inject constructor(
+    private val mNorletroVehiclesRepository: NorleTroRepository
+) : BaseViewModel() {
+
+    private val _vehicles = MutableLiveData<List<NorleTroListItem>>()
+    val vehicles: LiveData<List<NorleTroListItem>> = _vehicles
+
+    private val _error = MutableLiveData<String>()
+    val error: LiveData<String> = _error
+
+    private val _status = MutableLiveData<Boolean>()
+    val status: LiveData<Boolean> = _status
+
+    private val refreshTrigger = mutableTriggerFlow()
+    /**
+     * Holds the last full, unfiltered fetch. Every filter pass starts from this list, so no
+     * refetch is needed.
+     */
+    private val emptyVehicles = MutableLiveData<List<NorleTroVehicleModel>>(emptyList())
+    val isLoading = MutableLiveData(false)
+    /**
+     * Read on every filter pass. Null or empty shows all vehicles.
+     */
+    var lastQuery: String? = null
+
+    init {
+        // Fetch vehicles when the ViewModel is created
+        refreshVehicles()
+        // Re-filter the loaded vehicles once the trigger has been quiet for 100 ms
+        debounceCollect(refreshTrigger, 100L, viewModelScope) {
+            _vehicles.value = filterVehicles(emptyVehicles.value.orEmpty(), lastQuery)
+        }
+    }
+
+    /**
+     * Builds two sections, each under a header. Vehicles with outIgnition "1" go under Ignition
+     * Off and "2" under Ignition On. Any other value is dropped. For example, vehicles with "1",
+     * "2" and "0" give [Off header, v1, On header, v2]. Both headers stay even when a section is
+     * empty.
+     */
+    fun filterVehicles(list: List<NorleTroVehicleModel>, query: String?): ArrayList<NorleTroListItem> {
+        val items: ArrayList<NorleTroListItem> = arrayListOf()
+        items.add(HeaderItem(title = R.string.List_of_Vehicles_Ignition_Off))
+        list.forEach {
+            if (it.outIgnition.equals("1", false)) {
+                items.add(ModelItem(norleTroVehicleModel = it))
+            }
+        }
+        items.add(HeaderItem(title = R.string.List_of_Vehicles_Ignition_On))
+        list.forEach {
+            if (it.outIgnition.equals("2", false)) {
+                items.add(ModelItem(norleTroVehicleModel = it))
+            }
+        }
+        // Headers are always kept; vehicles must match the query
+        return if (query.isNullOrEmpty()) items
+        else items.filterTo(ArrayList()) { item ->
+            item !is ModelItem
+                    || item.norleTroVehicleModel.outRegistration?.contains(
+                query,
+                true/*not case-sensitive*/
+            ) == true
+                    || item.norleTroVehicleModel.clientVehicleDesc.contains(
+                query,
+                true/*not case-sensitive*/
+            )
+                    || item.norleTroVehicleModel.vehicleDesc.contains(
+                query,
+                true/*not case-sensitive*/
+            )
+        }
+    }
+
+    fun refreshVehicles() {
+        viewModelScope.launch(ViewModelExceptionHandler(this, this)) {
+            isLoading.value = true
+            val vehicles = mNorletroVehiclesRepository.getNorleTroVehicles()
+            // The raw list is stored before filtering so that later filter passes reuse it.
+            emptyVehicles.value = vehicles
+            // Applies the current query, so a refresh keeps the list filtered.
+            _vehicles.value = filterVehicles(vehicles, lastQuery)
+            isLoading.value = false
+        }
+    }
+}

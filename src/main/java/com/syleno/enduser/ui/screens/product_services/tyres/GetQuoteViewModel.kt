@@ -1,0 +1,57 @@
+package com.syleno.enduser.ui.screens.product_services.tyres
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.network.apimodel.login.LoginModel
+import com.syleno.enduser.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.dispatch.GetQuoteForm
+import app.data.HomeRepository
+import utils.collectDebounced
+
+class GetQuoteViewModel(
+    private val app: Application?,
+    private val homeViewRepository: HomeRepository
+) : BaseViewModel() {
+
+    val getQuoteFormData = MutableLiveData(GetQuoteForm())
+    val quoteForm: LiveData<GetQuoteForm> = getQuoteFormData
+
+    val loadingData = MutableLiveData(false)
+    val loading: LiveData<Boolean> = loadingData
+
+    val countData = MutableLiveData(0)
+    val count: LiveData<Int> = countData
+
+    /**
+     * With one extra buffer slot, tryEmit returns without suspending while one value waits; when
+     * that slot is full, tryEmit returns false and the text is dropped.
+     */
+    private val inputFlow = MutableSharedFlow<Pair<String, Int>>(extraBufferCapacity = 1)
+
+    val loginModel = MutableLiveData<LoginModel?>()
+
+    val resultData = MutableLiveData(false)
+    val result: LiveData<Boolean> = resultData
+
+    init {
+        val formObserver = Observer<GetQuoteForm> { }
+
+        // Text input is handled once typing pauses for 500 ms
+        inputFlow.collectDebounced(500L, viewModelScope) { }
+
+        // observeForever is not tied to a lifecycle, so this observer stays registered until it is
+        // removed explicitly.
+        quoteForm.observeForever(formObserver)
+    }
+
+    fun onError(position: Int, data: CharSequence) {
+        // The text is paired with the field position, so the debounced collector can tell which
+        // input changed.
+        inputFlow.tryEmit(Pair(data.toString(), position))
+    }
+
+}

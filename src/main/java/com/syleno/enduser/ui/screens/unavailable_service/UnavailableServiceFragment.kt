@@ -1,0 +1,72 @@
+package com.syleno.enduser.ui.screens.unavailable_service
+
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import com.syleno.enduser.data.service.UnavailableService
+import com.syleno.enduser.ui.base.BaseBindingFragment
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.mantelematics.R
+import app.databinding.ToolbarBinding2
+import app.databinding.UnavailableServicesBinding
+import extensions.observeNonNull
+import app.unavailableservice.callbacks.UnavailableServicesHandler
+import utils.trackEvent
+
+class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBinding>(),
+    UnavailableServicesHandler {
+
+    private val viewModelLazy by viewModels<UnavailableServicesViewModel>()
+    /**
+     * Request key for the success dialog's fragment result; the dialog must use the same key.
+     */
+    val successDialogTag = "SUCCESS_CONTACT_DIALOG"
+
+    override fun getLayoutRes(): Int = R.layout.unavailable_service_fragment
+
+    override fun getViewModel(): BaseViewModel = getUnavailableViewModel()
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        binding.apply {
+            lifecycleOwner = this@UnavailableServiceFragment
+            viewModel = getUnavailableViewModel()
+        }
+
+        binding.handler = this
+
+        arguments?.let { args ->
+            if (args.containsKey("service_type")) {
+                // An unknown or null type yields null, so no service is set and no event is
+                // tracked.
+                UnavailableService.getByType(requireContext(), args.getString("service_type"))?.let { selectedService ->
+                    getUnavailableViewModel().serviceLiveData.value = selectedService
+                    // The "clicked" event is sent on every onCreated with a known service, not
+                    // just the first.
+                    context?.let { ctx ->
+                        trackEvent(ctx, selectedService.trackingEventName, "clicked", null)
+                    }
+                }
+            }
+        }
+
+        val model = getUnavailableViewModel()
+        observeNonNull(model.title) { }
+        observeNonNull(model.message) { }
+
+        setFragmentResultListener(successDialogTag) { _, _ ->
+            (activity as? UnavailableServiceActivity)?.finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Unlike the result listener, this hard cast throws if the host is any other activity.
+        val unavailableServiceActivity = activity as UnavailableServiceActivity
+        unavailableServiceActivity.initToolbar(
+            null,
+            (unavailableServiceActivity.binding as ToolbarBinding2).toolbar
+        )
+    }
+
+    fun getUnavailableViewModel() = viewModelLazy
+}

@@ -1,0 +1,45 @@
+package landing
+
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
+import com.syleno.enduser.ui.screens.landing.LandingViewModel
+import kotlinx.coroutines.android.awaitFrame
+import kotlinx.coroutines.launch
+import repositories.CountryRepositoryImpl
+
+/**
+ * Refreshes the country list; for a signed-in user it also re-selects the chosen country and
+ * starts a fresh login.
+ */
+internal suspend fun LandingViewModel.loadCountriesCoroutine(
+    showProgressDialog: Boolean,
+    view: BaseViewModel,
+    viewModel: LandingViewModel
+) {
+    if (showProgressDialog)
+        view.showProgressDialog()
+    val countries = (viewModel.countryRepository as CountryRepositoryImpl).refreshCountries()
+    if (showProgressDialog)
+        view.hideProgressDialog()
+    // A signed-out user only gets the refresh.
+    if (!viewModel.preferencesManager.isUserSignedIn()) {
+        return
+    }
+    viewModel.preferencesManager.let {
+        val selectedCountry = it.getChoosenCountry()
+        // Matches by name against the fresh list; a null list or no match leaves both country
+        // preferences unchanged.
+        countries?.firstOrNull { country -> country.name == selectedCountry?.name }?.also { country ->
+            it.setLastLoginCountry(country)
+            it.setChoosenCountry(country)
+        }
+    }
+    awaitFrame()
+    viewModel.preferencesManager.clearCookies()
+    // The login runs in its own coroutine under ViewModelExceptionHandler, so this function
+    // returns without waiting for it.
+    viewModel.viewModelScope.launch(ViewModelExceptionHandler(viewModel, viewModel)) {
+        viewModel.loginCoroutine(true, viewModel, viewModel)
+    }
+}
