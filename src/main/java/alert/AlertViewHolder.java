@@ -32,13 +32,13 @@ public final class AlertViewHolder extends BindingViewHolder
      * The adapter is only null-checked, never stored.
      */
     public AlertViewHolder(final View view, final AlertsAdapter alertsAdapter) {
-        hc.b_2.f("adapter", alertsAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertsAdapter, "adapter");
         super(view);
     }
 
     public final void bindAlert(final AlertItem alertItem, final jj.o_2 clickListener) {
-        hc.b_2.f("item", alertItem);
-        hc.b_2.f("clickListener", clickListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // A null binding leaves the row exactly as it was.
         final AlertDetailsBinding alertDetailsBinding = (AlertDetailsBinding)this.getBinding$app_manRelease();
         if (alertDetailsBinding != null) {
@@ -52,10 +52,10 @@ public final class AlertViewHolder extends BindingViewHolder
             synchronized (alertDetailsBinding2) {
                 alertDetailsBinding2.dirtyFlags |= 0x1L;
             }
-            alertDetailsBinding2.d(2);
-            alertDetailsBinding2.s();
+            alertDetailsBinding2.notifyPropertyChanged(2);
+            alertDetailsBinding2.requestRebind();
             final String trigger_description = alert.getTrigger_description();
-            hc.b_2.f("trigger_description", trigger_description);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trigger_description, "trigger_description");
             int n;
             // Icons are chosen by exact, case-sensitive match on the trigger text. Any other
             // wording, casing or spacing falls to the default icon. The trailing space in "Route
@@ -246,40 +246,40 @@ public final class AlertViewHolder extends BindingViewHolder
             appCompatImageView.setImageResource(n);
             final Context context = this.itemView.getContext();
             final String trigger_description2 = alert.getTrigger_description();
-            hc.b_2.f("trigger_description", trigger_description2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trigger_description2, "trigger_description");
             // idle alerts are tinted yellow, all others white
-            appCompatImageView.setImageTintList(h3.j_2.c(context, hc.b_2.a(trigger_description2, "Idle") ? R.color.vehicle_state_yellow : R.color.white_w_variation));
+            appCompatImageView.setImageTintList(h3.j_2.c(context, kotlin.jvm.internal.Intrinsics.areEqual(trigger_description2, "Idle") ? R.color.vehicle_state_yellow : R.color.white_w_variation));
             final String trigger_description3 = alert.getTrigger_description();
             final AppCompatTextView statusDesc = alertDetailsBinding.statusDesc;
             final Context context2 = statusDesc.getContext();
-            hc.b_2.e("holder.statusDesc.context", context2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "holder.statusDesc.context");
             // Display text is resolved separately from the icon, so an unmatched trigger can still
             // get a proper label.
             statusDesc.setText(DisplayHelpers.getTriggerDescription(context2, trigger_description3));
             final String status_description = alert.getStatus_description();
             final AppCompatTextView notificationStatus = alertDetailsBinding.notificationStatus;
             final Context context3 = notificationStatus.getContext();
-            hc.b_2.e("holder.notificationStatus.context", context3);
-            hc.b_2.f("status", status_description);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "holder.notificationStatus.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status_description, "status");
             // Only these four exact statuses are replaced with localized strings. Any other status
             // is shown as received.
             String s = status_description;
             switch (status_description) {
                 case "Email sent":
                     s = context3.getString(R.string.Email_sent);
-                    hc.b_2.e("context.getString(R.string.Email_sent)", s);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.getString(R.string.Email_sent)");
                     break;
                 case "SMS sent":
                     s = context3.getString(R.string.SMS_sent);
-                    hc.b_2.e("context.getString(R.string.SMS_sent)", s);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.getString(R.string.SMS_sent)");
                     break;
                 case "Email not sent":
                     s = context3.getString(R.string.Email_not_sent);
-                    hc.b_2.e("context.getString(R.string.Email_not_sent)", s);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.getString(R.string.Email_not_sent)");
                     break;
                 case "SMS not sent":
                     s = context3.getString(R.string.SMS_not_sent);
-                    hc.b_2.e("context.getString(R.string.SMS_not_sent)", s);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.getString(R.string.SMS_not_sent)");
                     break;
                 default:
                     break;
@@ -295,8 +295,8 @@ public final class AlertViewHolder extends BindingViewHolder
             alertDetailsBinding.vehicleDescription.setText(s2);
             final String event_ts = alert.getEvent_ts();
             final DateTimeFormatter formatter = DateConstants.DATE_TIME_Z_SPACING_FORMATTER;
-            hc.b_2.e("DateConstants.DATE_TIME_Z_SPACING_FORMATTER", formatter);
-            hc.b_2.f("input", event_ts);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatter, "DateConstants.DATE_TIME_Z_SPACING_FORMATTER");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event_ts, "input");
             OffsetDateTime parse;
             // The timestamp must match DATE_TIME_Z_SPACING_FORMATTER exactly, offset included.
             try {
@@ -310,7 +310,7 @@ public final class AlertViewHolder extends BindingViewHolder
             }
             if (parse != null) {
                 final Context context4 = this.itemView.getContext();
-                hc.b_2.e("itemView.context", context4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "itemView.context");
                 // Formatted with the time pattern from the item view's context, so the shown time
                 // follows that context's settings.
                 final String format = parse.format(DateConstants.timeFormat(context4));

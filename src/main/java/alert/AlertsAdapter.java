@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.b2_2;
 
 import app.async.LayoutHelpers;
@@ -46,7 +46,7 @@ public final class AlertsAdapter extends BaseListAdapter
     
     @Override
     public final void getBindViewHolder(final b2_2 holder, final int n, final Object o, final jj.o_2 clickListener) {
-        hc.b_2.f("holder", holder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Empty-state holders and other holder types get nothing bound.
         if (holder instanceof AlertViewHolder) {
             ((AlertViewHolder)holder).bindAlert((AlertItem)o, clickListener);
@@ -75,26 +75,26 @@ public final class AlertsAdapter extends BaseListAdapter
     
     @Override
     public final b2_2 layoutViewType(final ViewGroup viewGroup, final int n) {
-        hc.b_2.f("parent", viewGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         b2_2 holder;
         // These branches must mirror itemViewType. A new row kind needs a branch in both places,
         // or it falls into the empty state.
         if (n == 0) {
             final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            final View view = ((AlertDetailsBinding)q_2.l(from, R.layout.item_alert_adapter, viewGroup, false, null)).Z;
-            hc.b_2.e("inflate(\n               \u2026              false).root", view);
+            final View view = ((AlertDetailsBinding)ViewDataBinding.inflateInternal(from, R.layout.item_alert_adapter, viewGroup, false, null)).mRoot;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflate(\n               \u2026              false).root");
             holder = new AlertViewHolder(view, this);
         }
         else if (n == this.FOOTER_VIEW_TYPE) {
             final LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            final View view = ((ActionButtonBinding2)q_2.l(from2, R.layout.footer_alert_adapter, viewGroup, false, null)).Z;
-            hc.b_2.e("inflate(\n               \u2026              false).root", view);
+            final View view = ((ActionButtonBinding2)ViewDataBinding.inflateInternal(from2, R.layout.footer_alert_adapter, viewGroup, false, null)).mRoot;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflate(\n               \u2026              false).root");
             holder = new LoadMoreViewHolder(view, this);
         }
         else {
             final LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-            final EmptyBinding emptyBinding = (EmptyBinding)q_2.l(from3, R.layout.empty_record_state, viewGroup, false, null);
-            hc.b_2.e("inflate(\n               \u2026      false\n            )", emptyBinding);
+            final EmptyBinding emptyBinding = (EmptyBinding)ViewDataBinding.inflateInternal(from3, R.layout.empty_record_state, viewGroup, false, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyBinding, "inflate(\n               \u2026      false\n            )");
             // The holder keeps only the root of the empty layout, so nothing is bound to it later.
             holder = new EmptyStateViewHolder(emptyBinding);
         }
@@ -103,8 +103,8 @@ public final class AlertsAdapter extends BaseListAdapter
     
     @Override
     public final void relayClickListener(final int n, final Object o, final Enum enum1) {
-        hc.b_2.f("item", o);
-        hc.b_2.f("type", enum1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enum1, "type");
         // Alert clicks always pass a null type to onItemClick.
         if (o instanceof AlertItem) {
             Integer n2 = n;

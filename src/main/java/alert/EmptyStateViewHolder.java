@@ -10,6 +10,6 @@ public final class EmptyStateViewHolder extends b2_2
      * Holds only the binding's root view. Nothing is bound to this row later.
      */
     public EmptyStateViewHolder(final EmptyBinding emptyBinding) {
-        super(emptyBinding.Z);
+        super(emptyBinding.mRoot);
     }
 }

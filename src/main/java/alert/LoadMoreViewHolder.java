@@ -16,18 +16,18 @@ public final class LoadMoreViewHolder extends BindingViewHolder
      * The adapter is only null-checked, never stored.
      */
     public LoadMoreViewHolder(final View view, final AlertsAdapter alertsAdapter) {
-        hc.b_2.f("adapter", alertsAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertsAdapter, "adapter");
         super(view);
     }
     
     public final void bindLoadMore(final int n, final AlertListItem alertListItem, final jj.o_2 clickListener) {
-        hc.b_2.f("item", alertListItem);
-        hc.b_2.f("clickListener", clickListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertListItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         final ActionButtonBinding2 actionButtonBinding2 = (ActionButtonBinding2)this.getBinding$app_manRelease();
         // With a null binding, the button gets no click handler.
         if (actionButtonBinding2 != null) {
             final AppCompatButton vLoadMore = actionButtonBinding2.vLoadMore;
-            hc.b_2.e("holder.vLoadMore", vLoadMore);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vLoadMore, "holder.vLoadMore");
             // The handler captures the position and item at bind time and passes them to
             // clickListener on click, so it relies on the latest bind for this holder.
             MapUtils2.setOnClick(vLoadMore, new d_2(clickListener, n, alertListItem, 2));

@@ -8,7 +8,7 @@ import android.util.Base64;
 import androidx.appcompat.widget.f4_2;
 import androidx.appcompat.widget.g3_2;
 import androidx.databinding.d_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.t_2;
 import androidx.databinding.u_2;
 
@@ -188,8 +188,8 @@ public final class ComponentDispatcher implements ComponentFactory, Transformer,
     }
 
     @Override
-    public u_2 J(q_2 binding, int i, ReferenceQueue referenceQueue) {
-        hc.b_2.e("referenceQueue", referenceQueue);
+    public u_2 J(ViewDataBinding binding, int i, ReferenceQueue referenceQueue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(referenceQueue, "referenceQueue");
         return new t_2(binding, i, referenceQueue).c;
     }
 

@@ -90,7 +90,7 @@ public abstract class BindingHiltFragment<V extends ViewDataBinding>
         // A repeat attach passes only if an existing wrapper matches this activity. Otherwise
         // checkState fails with the message below.
         Checks.checkState(
-                baseContext == null || dagger.hilt.android.internal.managers.j_2.b(baseContext) == activity,
+                baseContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();

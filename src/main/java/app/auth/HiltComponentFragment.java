@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that wraps its context for Hilt and marks itself injected on first attach. The
  * cast in onAttach throws ClassCastException unless the instance is a ShowUsernameFragment.
  */
-public abstract class HiltComponentFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements vi.b_2 {
+public abstract class HiltComponentFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
@@ -74,7 +74,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
         Context componentContext = this.componentContext;
         // Fails when a retained fragment is reattached to a different activity, since the cached
         // wrapper still points at the old one.
-        hc.b_2.h(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();

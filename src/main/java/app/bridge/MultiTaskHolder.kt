@@ -26,13 +26,13 @@ import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.InitializationException
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.f0_2
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.l1_2
-import androidx.lifecycle.n1_2
-import androidx.lifecycle.o1_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.WorkerParameters
 import androidx.work.multiprocess.RemoteListenableWorker
 import androidx.work.multiprocess.parcelable.ParcelableRemoteWorkRequest
@@ -262,7 +262,7 @@ class MultiTaskHolder : androidx.core.widget.k_2, b0.d_2, v2.j_2, w3.f_2, x5.l_2
         (first as u5.o_2).execute(runnable)
     }
 
-    fun getViewModel(modelClass: Class<*>): i1_2 {
+    fun getViewModel(modelClass: Class<*>): ViewModel {
         val canonicalName = modelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Every lookup of the same class uses the same default key, so it reuses one instance.
@@ -270,29 +270,29 @@ class MultiTaskHolder : androidx.core.widget.k_2, b0.d_2, v2.j_2, w3.f_2, x5.l_2
         return getOrCreateViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
     }
 
-    fun getOrCreateViewModel(modelClass: Class<*>, key: String): i1_2 {
-        val store = first as o1_2
-        val existing = store.a.get(key) as i1_2?
+    fun getOrCreateViewModel(modelClass: Class<*>, key: String): ViewModel {
+        val store = first as ViewModelStore
+        val existing = store.a.get(key) as ViewModel?
         if (modelClass.isInstance(existing)) {
-            val factory = second as l1_2
-            val requeryFactory: n1_2? = if (factory is n1_2) factory else null
+            val factory = second as ViewModelProvider.Factory
+            val requeryFactory: ViewModelProvider.OnRequeryFactory? = if (factory is ViewModelProvider.OnRequeryFactory) factory else null
             if (requeryFactory != null) {
-                requeryFactory.c(existing!!)
+                requeryFactory.onRequery(existing!!)
             }
-            return existing as i1_2
+            return existing as ViewModel
         }
         val extras = o4.e_2(third as o4.c_2)
         extras.b(va_2.Y, key)
         // A factory built against the older interface has no two-argument create and throws
         // AbstractMethodError. It then falls back to the one-argument create, without extras.
-        val viewModel: i1_2 = try {
-            (second as l1_2).b(modelClass, extras)
+        val viewModel: ViewModel = try {
+            (second as ViewModelProvider.Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (second as l1_2).a(modelClass)
+            (second as ViewModelProvider.Factory).create(modelClass)
         }
         // put returns the instance previously stored under this key. It is cleared so a replaced
         // model does not stay alive unnoticed.
-        val previous = (first as o1_2).a.put(key, viewModel) as i1_2?
+        val previous = (first as ViewModelStore).a.put(key, viewModel) as ViewModel?
         if (previous != null) {
             previous.onCleared()
         }
@@ -629,15 +629,15 @@ class MultiTaskHolder : androidx.core.widget.k_2, b0.d_2, v2.j_2, w3.f_2, x5.l_2
         }
     }
 
-    constructor(provider: d0_2) {
+    constructor(provider: LifecycleOwner) {
         mode = 18
         first = f0_2(provider)
         second = Handler()
     }
 
-    constructor(store: o1_2, factory: l1_2) : this(store, factory, 0)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, 0)
 
-    constructor(store: o1_2, factory: l1_2, defaultCreationExtras: o4.c_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: o4.c_2) {
         mode = 19
         first = store
         second = factory
@@ -647,7 +647,7 @@ class MultiTaskHolder : androidx.core.widget.k_2, b0.d_2, v2.j_2, w3.f_2, x5.l_2
     /**
      * Owners that provide no creation extras get the default extras o4.a_2.b.
      */
-    constructor(owner: p1_2, factory: l1_2) : this(
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) : this(
         owner.viewModelStore,
         factory,
         if (owner is androidx.lifecycle.t_2) owner.defaultViewModelCreationExtras else o4.a_2.b
@@ -708,7 +708,7 @@ class MultiTaskHolder : androidx.core.widget.k_2, b0.d_2, v2.j_2, w3.f_2, x5.l_2
         }
     }
 
-    constructor(store: o1_2, factory: l1_2, unused: Int) : this(store, factory, o4.a_2.b)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, unused: Int) : this(store, factory, o4.a_2.b)
 
     constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 20)
 

@@ -64,7 +64,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.util.Log;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syleno.mantelematics.R;
 import com.google.android.gms.common.api.ApiException;
@@ -585,7 +585,7 @@ public final class StrategyAdapter implements CompletionListener, CancelListener
                 this.arg = DesugarCollections.synchronizedMap(new WeakHashMap<>());
                 return;
             default:
-                this.payload = new q0_2();
+                this.payload = new MutableLiveData();
                 this.arg = new HashMap<>();
                 return;
         }

@@ -6,7 +6,7 @@ public final class TaggedValue {
 
     public TaggedValue(String tag, String value) {
         // Only tag goes through this check. Value is stored as given.
-        hc.b_2.f("tag", tag);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.value = value;
     }

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class BitmapHighlightRenderer extends LineChartRenderer {
                // Both arrays are sized from the same data set list, so the highlight's data set
                // index selects the matching bitmap.
                Bitmap bitmap = bitmaps[dataSetIndex];
-               b_2.c(bitmap);
+               Intrinsics.checkNotNull(bitmap);
                // Subtracting the half size centres the icon on the point.
                canvas.drawBitmap(bitmap, point[0] - halfSizes[dataSetIndex], point[1] - halfSizes[dataSetIndex], this.mRenderPaint);
             }

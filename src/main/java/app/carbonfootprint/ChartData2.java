@@ -1,6 +1,6 @@
 package app.carbonfootprint;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.time.LocalDate;
 
@@ -27,7 +27,7 @@ public final class ChartData2 {
          // floatToIntBits in hashCode.
          if (Float.compare(this.co2, data.co2) != 0) {
             return false;
-         } else if (!b_2.a(this.day, data.day)) {
+         } else if (!Intrinsics.areEqual(this.day, data.day)) {
             return false;
          } else {
             return Float.compare(this.fuelUsed, data.fuelUsed) == 0;

@@ -2,7 +2,7 @@ package app.carbonfootprint;
 
 import am.a0_2;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.datetime.DateFormats;
 
@@ -123,7 +123,7 @@ public final class ChartDataLoader extends h_2 implements n_2 {
          }
       }
 
-      q0_2 state = this.viewModel.mutableState;
+      MutableLiveData state = this.viewModel.mutableState;
       List list = r_2.u0(days);
       Totals totals = esgData.getTotals();
       int trees = esgData.getTrees();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.calls.CallManager;
 import app.di.FragmentComponentImpl;
@@ -18,15 +18,15 @@ import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.base.PaymentFragment;
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.m_2;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that creates its component manager lazily and injects dependencies at most once.
  */
-public abstract class HiltFragment<V extends q_2> extends BaseBindingFragment<V> {
+public abstract class HiltFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
    public m_2 componentManager;
    public boolean contextAvailable;
    public boolean injected;
@@ -92,11 +92,11 @@ public abstract class HiltFragment<V extends q_2> extends BaseBindingFragment<V>
       boolean sameContext = true;
       // If a manager exists and is bound to a different activity, the check below fails and the
       // old manager is not reused.
-      if (manager != null && j_2.b(manager) != activity) {
+      if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
          sameContext = false;
       }
 
-      b_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -19,7 +19,7 @@ import retrofit2.Response
  */
 fun LoginRepository.loginUserCall(
     loginResponse: Ref.ObjectRef<Response<NewBaseResponse<List<LoginModel>>>?>,
-    body: fm.h0_2,
+    body: okhttp3.RequestBody,
     username: String?,
     country: Country,
     keepLocalData: Boolean,

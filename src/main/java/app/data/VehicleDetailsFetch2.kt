@@ -4,7 +4,7 @@ import app.network.call.JsonMediaTypes
 import app.profiler.JsonRpcRequestFactory
 import com.syleno.enduser.data.fleet.FleetList
 import fm.g0_2
-import rg.t_2
+import com.google.gson.JsonObject
 
 class VehicleDetailsFetch2(
     private val repository: UserRepositorySupplier,
@@ -12,21 +12,21 @@ class VehicleDetailsFetch2(
 ) {
 
     suspend fun fetch(): Any? {
-        val payload = t_2()
+        val payload = JsonObject()
 
-        val actionsData = t_2()
+        val actionsData = JsonObject()
         // A null event description is sent as an empty string; the other fields are passed as they
         // are, nulls included.
-        actionsData.o("eventDescription", fleetList.event_description ?: "")
-        actionsData.n("inputState1", fleetList.input_state)
-        actionsData.n("inputState2", fleetList.input_state2)
-        actionsData.m("isBatteryPercentage", fleetList.is_battery_percentage)
-        actionsData.o("vext", fleetList.vext)
-        actionsData.o("vgsm", fleetList.vgsm)
+        actionsData.addProperty("eventDescription", fleetList.event_description ?: "")
+        actionsData.addProperty("inputState1", fleetList.input_state)
+        actionsData.addProperty("inputState2", fleetList.input_state2)
+        actionsData.addProperty("isBatteryPercentage", fleetList.is_battery_percentage)
+        actionsData.addProperty("vext", fleetList.vext)
+        actionsData.addProperty("vgsm", fleetList.vgsm)
 
-        payload.n("vehicleId", fleetList.id)
+        payload.addProperty("vehicleId", fleetList.id)
         // actionsData goes in as one nested value under the "actionsData" key, beside vehicleId.
-        payload.x.put("actionsData", actionsData)
+        payload.add("actionsData", actionsData)
 
         val session = repository.session
         val request = JsonRpcRequestFactory.buildRpcRequest(session, "vehicle_details_fetch", payload)

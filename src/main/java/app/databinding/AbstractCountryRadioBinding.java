@@ -11,7 +11,7 @@ import app.country.select.SelectCountry;
 /**
  * Base for a country radio row. item stays null until assigned.
  */
-public abstract class AbstractCountryRadioBinding extends androidx.databinding.q_2 {
+public abstract class AbstractCountryRadioBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView countryFlag;
 

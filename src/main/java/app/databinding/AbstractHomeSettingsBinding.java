@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.syleno.enduser.ui.screens.home.HomeViewModel;
 
-public abstract class AbstractHomeSettingsBinding extends androidx.databinding.q_2 {
+public abstract class AbstractHomeSettingsBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconHelp;
 

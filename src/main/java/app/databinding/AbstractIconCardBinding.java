@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class AbstractIconCardBinding extends androidx.databinding.q_2 {
+public abstract class AbstractIconCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds only the nested toolbar binding.
  */
-public abstract class AbstractIncludedBinding extends androidx.databinding.q_2 {
+public abstract class AbstractIncludedBinding extends androidx.databinding.ViewDataBinding {
 
     public final ToolbarBinding layoutToolbar;
 

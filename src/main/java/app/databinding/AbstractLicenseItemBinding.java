@@ -12,7 +12,7 @@ import java.util.Currency;
 /**
  * Base for a license list item. currency and license stay null until assigned.
  */
-public abstract class AbstractLicenseItemBinding extends androidx.databinding.q_2 {
+public abstract class AbstractLicenseItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Fixed at 0 and never changed.

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the license upload screen. uploadState and uploadViewModel stay null until assigned.
  */
-public abstract class AbstractLicenseUploadBinding extends androidx.databinding.q_2 {
+public abstract class AbstractLicenseUploadBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView btnCancelUpload;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public abstract class AbstractMapSelectorBinding extends androidx.databinding.q_2 {
+public abstract class AbstractMapSelectorBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayoutCompat container;
 

@@ -11,7 +11,7 @@ import com.syleno.enduser.ui.screens.features.feedback_survey.fragments.SentSucc
  * Base for the sent-success screen. sentSuccessViewModel stays null until assigned, and
  * SentSuccessBinding reads it on each pass.
  */
-public abstract class AbstractSentSuccessBinding extends androidx.databinding.q_2 {
+public abstract class AbstractSentSuccessBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 

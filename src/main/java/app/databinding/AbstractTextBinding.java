@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class AbstractTextBinding extends androidx.databinding.q_2 {
+public abstract class AbstractTextBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Fixed at 0 and never changed.

@@ -9,7 +9,7 @@ import talroto.PaymentDialogHost;
 /**
  * Base holding three containers. stateHolder stays null until assigned.
  */
-public abstract class AbstractThreeContainerBinding extends androidx.databinding.q_2 {
+public abstract class AbstractThreeContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout firstContainer;
 

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base for the vehicle selection screen. tbLayout is a nested toolbar binding, and both view model
  * and state stay null until set.
  */
-public abstract class AbstractVehicleDetailSelectionBinding extends androidx.databinding.q_2 {
+public abstract class AbstractVehicleDetailSelectionBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of the action button layout. All three are final and set only in this constructor, and
  * FIELD_COUNT is 0.
  */
-public abstract class ActionButtonBinding extends androidx.databinding.q_2 {
+public abstract class ActionButtonBinding extends androidx.databinding.ViewDataBinding {
   public static final int FIELD_COUNT;
 
   public final MaterialButton buttonView;

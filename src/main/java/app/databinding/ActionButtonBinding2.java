@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Base binding exposing a single AppCompatButton. It passes 0 to the superclass.
  */
-public abstract class ActionButtonBinding2 extends androidx.databinding.q_2 {
+public abstract class ActionButtonBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int defaultIndex = 0;
 
     public final AppCompatButton actionButton;

@@ -19,15 +19,15 @@ public final class ActionDialogBinding extends ButtonPairBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.tv_vehicle_name, 1);
-        viewIdMap.put(R.ViewId.tv_status_message, 2);
-        viewIdMap.put(R.ViewId.tv_ignition_on, 3);
-        viewIdMap.put(R.ViewId.tv_ok, 4);
-        viewIdMap.put(R.ViewId.tv_cancel, 5);
+        viewIdMap.put(R.id.tv_vehicle_name, 1);
+        viewIdMap.put(R.id.tv_status_message, 2);
+        viewIdMap.put(R.id.tv_ignition_on, 3);
+        viewIdMap.put(R.id.tv_ok, 4);
+        viewIdMap.put(R.id.tv_cancel, 5);
     }
 
     public ActionDialogBinding(View root) {
-        this(root, o(root, 6, null, viewIdMap));
+        this(root, mapBindings(root, 6, null, viewIdMap));
     }
 
     private ActionDialogBinding(View root, Object[] bindings) {
@@ -44,40 +44,40 @@ public final class ActionDialogBinding extends ButtonPairBinding {
         );
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        // m() sets dirtyFlags to 1 and calls s(); e() only clears them.
-        m();
+        root.setTag(R.id.dataBinding, this);
+        // invalidateAll() sets dirtyFlags to 1 and calls requestRebind(); executeBindings() only clears them.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(@Nullable Object object) {
+    public final boolean setVariable(@Nullable Object object) {
         return true;
     }
 }

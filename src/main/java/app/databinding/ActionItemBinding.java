@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActionItemBinding extends q_2 {
+public abstract class ActionItemBinding extends ViewDataBinding {
 
 
     public static final int NO_FLAGS = 0;

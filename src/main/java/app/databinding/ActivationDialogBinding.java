@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -18,15 +18,15 @@ public final class ActivationDialogBinding extends TwoButtonTextBinding
     static {
         // Slots 1 to 5 hold the dialog texts and buttons. Slot 0 is the root and has no id entry.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.tv_vehicle_name, 1);
-        VIEW_IDS.put(R.ViewId.tv_status_message, 2);
-        VIEW_IDS.put(R.ViewId.tv_upon_activation, 3);
-        VIEW_IDS.put(R.ViewId.tv_ok, 4);
-        VIEW_IDS.put(R.ViewId.tv_cancel, 5);
+        VIEW_IDS.put(R.id.tv_vehicle_name, 1);
+        VIEW_IDS.put(R.id.tv_status_message, 2);
+        VIEW_IDS.put(R.id.tv_upon_activation, 3);
+        VIEW_IDS.put(R.id.tv_ok, 4);
+        VIEW_IDS.put(R.id.tv_cancel, 5);
     }
 
     public ActivationDialogBinding(final View view) {
-        this(view, q_2.o(view, 6, null, ActivationDialogBinding.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, ActivationDialogBinding.VIEW_IDS));
     }
 
     private ActivationDialogBinding(final View view, final Object[] array) {
@@ -35,39 +35,39 @@ public final class ActivationDialogBinding extends TwoButtonTextBinding
         super(view, (AppCompatButton)array[5], (AppCompatButton)array[4], (AppCompatTextView)array[2], (AppCompatTextView)array[3], (AppCompatTextView)array[1], null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)array[0]).setTag((Object)null);
-        view.setTag(R.ViewId.dataBinding, (Object)this);
-        this.m();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return true;
     }
 }

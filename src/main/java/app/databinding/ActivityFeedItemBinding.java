@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse;
 
-public abstract class ActivityFeedItemBinding extends q_2 {
+public abstract class ActivityFeedItemBinding extends ViewDataBinding {
 
 
     public final AppCompatImageView avatarImage;

@@ -43,7 +43,7 @@ public final class ActivityFeedItemBinding2 extends ActivityFeedItemBinding {
   public final AppCompatTextView alertCountText;
   public ActivityFeedItemBinding2(View root) {
     // The array has 23 slots, numbered 0 to 22.
-    this(root, ViewDataBinding.o(root, 23, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 23, null, sViewsWithIds));
   }
   /**
    * The casts must match the super constructor's order. Slots 4 and 5 are kept as this class's own
@@ -85,11 +85,11 @@ public final class ActivityFeedItemBinding2 extends ActivityFeedItemBinding {
     return false;
   }
   @Override
-  public boolean z(Object variable) {
+  public boolean setVariable(Object variable) {
     return false;
   }
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   @Override

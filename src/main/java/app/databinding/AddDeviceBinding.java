@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holder for the add device form. The constructor never sets viewModel, so it stays null until
  * assigned.
  */
-public abstract class AddDeviceBinding extends q_2 {
+public abstract class AddDeviceBinding extends ViewDataBinding {
     public final AppCompatButton addButton;
     public final ConstraintLayout rootLayout;
     public final LinearLayout formLayout;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.notes.AddNotesCallbacks;
 
-public abstract class AddNotesBinding extends q_2 {
+public abstract class AddNotesBinding extends ViewDataBinding {
 
 
 

@@ -18,7 +18,7 @@ import app.async.BindingAdapters;
 import app.common.NavigationUtils;
 import app.common.ViewBindingsKt;
 import app.components.DrawableUtils;
-import app.layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
@@ -43,7 +43,7 @@ import ui.base.dialog.BaseBindingDialogFragment;
  * are routed to the fragment or view model.
  */
 public final class AddNotesBinding2 extends AddNotesBinding implements ClickHandler, ErrorCallback {
-   public static final LayoutIncludes sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewIds;
    public final AppCompatButton cancelButton;
    public final ClickDispatcher dialogClickListener;
@@ -55,10 +55,10 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
    public long dirtyFlags;
 
    static {
-      LayoutIncludes includes = new LayoutIncludes(10);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
       sIncludes = includes;
       // The toolbar_layout include fills slot 7 of the 10-slot bindings array.
-      includes.storeResults(0, new String[]{"toolbar_layout"}, new int[]{7}, new int[]{R.layout.toolbar_layout});
+      includes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{7}, new int[]{R.layout.toolbar_layout});
       SparseIntArray viewIds = new SparseIntArray();
       sViewIds = viewIds;
       // Slots 8 and 9 are read in the constructor but no reference is kept.
@@ -67,7 +67,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
    }
 
    public AddNotesBinding2(View view) {
-      this(view, ViewDataBinding.o(view, 10, sIncludes, sViewIds));
+      this(view, ViewDataBinding.mapBindings(view, 10, sIncludes, sViewIds));
    }
 
    private AddNotesBinding2(View view, Object[] bindings) {
@@ -233,7 +233,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
          // 0x61 is the trip bit, bit 0x20 and the full-rebind bit.
          long tripDirty = dirty & 0x61L;
          if(tripDirty != 0L) {
-            androidx.lifecycle.q0_2 tripLiveData;
+            androidx.lifecycle.MutableLiveData tripLiveData;
             if(viewModel != null) {
                tripLiveData = viewModel.trip;
             } else {
@@ -243,7 +243,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
             this.updateLiveDataRegistration(0, tripLiveData);
             Trip trip;
             if(tripLiveData != null) {
-               trip = (Trip)tripLiveData.d();
+               trip = (Trip)tripLiveData.getValue();
             } else {
                trip = null;
             }
@@ -293,7 +293,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
          int disabledDrawable = R.drawable.btn_add_note_disable;
          long saveDirty = dirty & 0x62L;
          if(saveDirty != 0L) {
-            androidx.lifecycle.q0_2 saveEnabledLiveData;
+            androidx.lifecycle.MutableLiveData saveEnabledLiveData;
             if(viewModel != null) {
                saveEnabledLiveData = viewModel.saveEnabled;
             } else {
@@ -302,7 +302,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
 
             this.updateLiveDataRegistration(1, saveEnabledLiveData);
             // safeUnbox turns null into false, so a missing LiveData or value disables save.
-            saveEnabled = ViewDataBinding.safeUnbox(saveEnabledLiveData != null ? (Boolean)saveEnabledLiveData.d() : null);
+            saveEnabled = ViewDataBinding.safeUnbox(saveEnabledLiveData != null ? (Boolean)saveEnabledLiveData.getValue() : null);
             if(saveDirty != 0L) {
                if(saveEnabled) {
                   dirty = dirty | 0x100L | 16384L;
@@ -326,7 +326,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
 
          long cancelDirty = dirty & 0x68L;
          if(cancelDirty != 0L) {
-            androidx.lifecycle.q0_2 cancelEnabledLiveData;
+            androidx.lifecycle.MutableLiveData cancelEnabledLiveData;
             if(viewModel != null) {
                cancelEnabledLiveData = viewModel.cancelEnabled;
             } else {
@@ -334,7 +334,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
             }
 
             this.updateLiveDataRegistration(3, cancelEnabledLiveData);
-            cancelEnabled = ViewDataBinding.safeUnbox(cancelEnabledLiveData != null ? (Boolean)cancelEnabledLiveData.d() : null);
+            cancelEnabled = ViewDataBinding.safeUnbox(cancelEnabledLiveData != null ? (Boolean)cancelEnabledLiveData.getValue() : null);
             if(cancelDirty != 0L) {
                if(cancelEnabled) {
                   dirty = dirty | 0x400L | 65536L;
@@ -395,7 +395,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
          this.cancelButton.setTextColor(cancelTextColor);
       }
 
-      this.child.f();
+      executeBindingsOn(this.child);
    }
 
    @Override
@@ -426,7 +426,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       if(localFieldId != 0) {
          if(localFieldId != 1) {
@@ -468,7 +468,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
    }
 
    @Override
-   public final boolean z(Object variable) {
+   public final boolean setVariable(Object variable) {
       return false;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.network.apimodel.Alerts;
 
@@ -12,7 +12,7 @@ import com.syleno.enduser.network.apimodel.Alerts;
  * Holds the views of the alert details screen. The alerts field has no setter here and is assigned
  * directly.
  */
-public abstract class AlertDetailsBinding extends q_2 {
+public abstract class AlertDetailsBinding extends ViewDataBinding {
     public static final int unusedFlag = 0;
     public final AppCompatTextView alertTitle;
     public final AppCompatTextView alertDescription;

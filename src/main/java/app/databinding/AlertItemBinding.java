@@ -37,13 +37,13 @@ public final class AlertItemBinding extends AlertDetailsBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Returns false for every value, so alerts is never changed through this method.
         return false;
     }
 
     @Override
-    public final boolean p(int i, int localFieldId, Object object) {
+    public final boolean onFieldChange(int i, int localFieldId, Object object) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public final class AlertItemBinding extends AlertDetailsBinding {
     public AlertItemBinding(View root) {
         // The array size 12 must be one above the highest index used, 11. Indexes 1 to 3 have no
         // view id above and are read only by the casts below.
-        this(root, ViewDataBinding.o(root, 12, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, viewIdToIndex));
     }
 
     private AlertItemBinding(View root, Object[] bindings) {

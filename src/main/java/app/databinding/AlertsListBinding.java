@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The header is the first constructor argument and the footer the last, with the list between
  * them.
  */
-public abstract class AlertsListBinding extends q_2 {
+public abstract class AlertsListBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat footerLayout;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.mantelematics.R;
@@ -33,7 +33,7 @@ public final class AlertsScreenBindingImpl extends RecyclerScreenBinding {
     public long dirtyFlags = -1L;
 
     public AlertsScreenBindingImpl(View root) {
-        this(root, q_2.o(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, viewIdMap));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -43,39 +43,39 @@ public final class AlertsScreenBindingImpl extends RecyclerScreenBinding {
         super(null, root, (FrameLayout) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[3], (Toolbar) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, and setting it makes k() report pending work.
+            // Bit 1 is the only flag, and setting it makes hasPendingBindings() report pending work.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 }

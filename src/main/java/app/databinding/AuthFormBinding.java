@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the login form views: three text inputs, the login button and three icons.
  */
-public abstract class AuthFormBinding extends androidx.databinding.q_2 {
+public abstract class AuthFormBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton loginButton;
 

@@ -27,12 +27,12 @@ public final class AutoLoginDialogBinding extends CheckBoxTextBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 
     @Override
-    public final boolean p(int i, int localFieldId, Object object) {
+    public final boolean onFieldChange(int i, int localFieldId, Object object) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public final class AutoLoginDialogBinding extends CheckBoxTextBinding {
     }
     public AutoLoginDialogBinding(View root) {
         // Size 4 covers index 0, the ConstraintLayout root, plus indexes 1 to 3.
-        this(root, ViewDataBinding.o(root, 4, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdToIndex));
     }
 
     private AutoLoginDialogBinding(View root, Object[] bindings) {

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views shared by its subclasses. Each field is final and set once from the constructor
  * arguments, so a null passed in stays null.
  */
-public abstract class BaseViewBinding extends q_2
+public abstract class BaseViewBinding extends ViewDataBinding
 {
     public final AppCompatButton button;
     public final ComposeView composeView;

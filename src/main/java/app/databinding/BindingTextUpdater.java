@@ -1,7 +1,7 @@
 package app.databinding;
 
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
 
@@ -12,21 +12,21 @@ import com.syleno.enduser.ui.screens.home.HomeViewModel;
  * Copies an input view's text into a view model's LiveData; mode picks which binding type is
  * expected.
  */
-public final class BindingTextUpdater implements g_2 {
+public final class BindingTextUpdater implements InverseBindingListener {
     public final int mode;
-    public final q_2 binding;
+    public final ViewDataBinding binding;
 
-    public BindingTextUpdater(q_2 binding, int mode) {
+    public BindingTextUpdater(ViewDataBinding binding, int mode) {
         this.mode = mode;
         this.binding = binding;
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         String text;
         int flag = this.mode;
-        q_2 target = this.binding;
-        androidx.lifecycle.q0_2 liveData;
+        ViewDataBinding target = this.binding;
+        androidx.lifecycle.MutableLiveData liveData;
         // Mode 0 expects an NfcAddDeviceBindingImpl, and any other value a HomeBinding3. A
         // mismatch throws ClassCastException.
         if (flag == 0) {
@@ -49,7 +49,7 @@ public final class BindingTextUpdater implements g_2 {
                 }
 
                 if (flag != 0) {
-                    liveData.k(text);
+                    liveData.setValue(text);
                 }
             }
         } else {
@@ -70,7 +70,7 @@ public final class BindingTextUpdater implements g_2 {
                 }
 
                 if (flag != 0) {
-                    liveData.k(query);
+                    liveData.setValue(query);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceViewModel;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding for the service type picker layout. The view model and fragment are left null
  * here until set; subclasses implement setViewModel.
  */
-public abstract class BookAServiceBinding extends q_2 {
+public abstract class BookAServiceBinding extends ViewDataBinding {
     public final MaterialButton mSubmitButton;
     public BookAServiceViewModel mViewModel;
     public ServiceTypePickerFragment mFragment;

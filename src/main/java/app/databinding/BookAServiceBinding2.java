@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.dialog.phonenumberselector.PhoneNumberSelector;
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the book-a-service form views. fragment and viewModel are references held here, but only
  * viewModel has a setter, which subclasses must implement.
  */
-public abstract class BookAServiceBinding2 extends q_2 {
+public abstract class BookAServiceBinding2 extends ViewDataBinding {
     /**
      * fragment has no setter here and is assigned directly.
      */

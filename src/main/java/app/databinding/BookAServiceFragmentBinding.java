@@ -69,28 +69,28 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
     public static final android.util.SparseIntArray VIEW_INDEXES;
     static {
         VIEW_INDEXES = new android.util.SparseIntArray();
-        VIEW_INDEXES.put(R.ViewId.rootView, 9);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_start_margin, 10);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_end_margin, 11);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_title, 12);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_subtitle, 13);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_top_separator, 14);
-        VIEW_INDEXES.put(R.ViewId.main_container, 15);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_location_required_main_container, 16);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_permission_rationale_container, 17);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_permission_rationale_text, 18);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_permission_rationale_btn, 19);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_location_required_container, 20);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_til_vehicle, 21);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_til_type_service, 22);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_til_service_center, 23);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_dates_separator, 24);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_time_title, 25);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_user_data_separator, 26);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_user_data_title, 27);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_til_user_name, 28);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_til_user_email, 29);
-        VIEW_INDEXES.put(R.ViewId.book_service_frag_phone_number, 30);
+        VIEW_INDEXES.put(R.id.rootView, 9);
+        VIEW_INDEXES.put(R.id.book_service_frag_start_margin, 10);
+        VIEW_INDEXES.put(R.id.book_service_frag_end_margin, 11);
+        VIEW_INDEXES.put(R.id.book_service_frag_title, 12);
+        VIEW_INDEXES.put(R.id.book_service_frag_subtitle, 13);
+        VIEW_INDEXES.put(R.id.book_service_frag_top_separator, 14);
+        VIEW_INDEXES.put(R.id.main_container, 15);
+        VIEW_INDEXES.put(R.id.book_service_frag_location_required_main_container, 16);
+        VIEW_INDEXES.put(R.id.book_service_frag_permission_rationale_container, 17);
+        VIEW_INDEXES.put(R.id.book_service_frag_permission_rationale_text, 18);
+        VIEW_INDEXES.put(R.id.book_service_frag_permission_rationale_btn, 19);
+        VIEW_INDEXES.put(R.id.book_service_frag_location_required_container, 20);
+        VIEW_INDEXES.put(R.id.book_service_frag_til_vehicle, 21);
+        VIEW_INDEXES.put(R.id.book_service_frag_til_type_service, 22);
+        VIEW_INDEXES.put(R.id.book_service_frag_til_service_center, 23);
+        VIEW_INDEXES.put(R.id.book_service_frag_dates_separator, 24);
+        VIEW_INDEXES.put(R.id.book_service_frag_time_title, 25);
+        VIEW_INDEXES.put(R.id.book_service_frag_user_data_separator, 26);
+        VIEW_INDEXES.put(R.id.book_service_frag_user_data_title, 27);
+        VIEW_INDEXES.put(R.id.book_service_frag_til_user_name, 28);
+        VIEW_INDEXES.put(R.id.book_service_frag_til_user_email, 29);
+        VIEW_INDEXES.put(R.id.book_service_frag_phone_number, 30);
     }
 
     public final TextChangedCallback backListener;
@@ -119,7 +119,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
     public BookAServiceFragmentBinding(View root) {
         // 31 slots, indexes 0 to 30: the root, the eight tagged views and every entry of
         // VIEW_INDEXES.
-        this(root, androidx.databinding.ViewDataBinding.o(root, 31, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 31, null, VIEW_INDEXES));
     }
 
     private BookAServiceFragmentBinding(View root, Object[] bindings) {
@@ -158,7 +158,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         this.textInput3.setTag(null);
         this.textInput4.setTag(null);
         this.scrollView.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source IDs 1 (vehicle field), 2 (service type), 4 (service center), 5 (date) and 8
         // (submit button) go to onViewAction. IDs 3, 6 and 7 are text watchers handled in onError.
         // Changing an ID here means changing the matching case.
@@ -193,7 +193,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the uiState LiveData registered in executeBindings; this binding
         // observes nothing else.
         switch (localFieldId) {
@@ -215,7 +215,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 
@@ -250,7 +250,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         // 0xd is 0x1 | 0x4 | 0x8, so this runs on a uiState change, a new viewModel or a full
         // invalidate.
         if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.q0_2 viewModelUiState = null;
+                androidx.lifecycle.MutableLiveData viewModelUiState = null;
                 BookAServiceVM viewModelUiStateValue = null;
                 LocalDate viewModelUiStateDate = null;
                 FleetList viewModelUiStateVehicle = null;
@@ -263,13 +263,13 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                     viewModelUiState = viewModel.uiState;
                 }
                 // This runs even with null, so a cleared viewModel also drops the old uiState
-                // observer. It must come before the read so later changes reach p().
+                // observer. It must come before the read so later changes reach onFieldChange().
                 updateLiveDataRegistration(0, viewModelUiState);
 
 
                 if (viewModelUiState != null) {
                     // read viewModel.uiState.getValue()
-                    viewModelUiStateValue = (BookAServiceVM) viewModelUiState.d();
+                    viewModelUiStateValue = (BookAServiceVM) viewModelUiState.getValue();
                 }
 
 
@@ -416,7 +416,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                     BookAServiceViewModel model = fragment.getBookAServiceViewModel();
                     Collection navigationValue = (Collection) model.navigation.d();
                     boolean hasItems = navigationValue != null && !navigationValue.isEmpty();
-                    androidx.lifecycle.q0_2 mutableNavigation = model.mutableNavigation;
+                    androidx.lifecycle.MutableLiveData mutableNavigation = model.mutableNavigation;
                     if (hasItems) {
                         ArrayList services = model.serviceCenters;
                         // clear the previous selection
@@ -466,13 +466,13 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                                 services.set(matchIndex, ServiceTypeItem.copyWithSelected((ServiceTypeItem) services.get(matchIndex), true));
                             }
                         }
-                        androidx.lifecycle.q0_2 mutableSelectedCenter = model.mutableSelectedCenter;
+                        androidx.lifecycle.MutableLiveData mutableSelectedCenter = model.mutableSelectedCenter;
                         BookAServiceVM latestState = model.getCurrentState();
                         // The selected center is set to the state's type of service, possibly
                         // null, before the list is published.
-                        mutableSelectedCenter.l(latestState != null ? latestState.typeOfService : null);
+                        mutableSelectedCenter.postValue(latestState != null ? latestState.typeOfService : null);
                         // The same list instance edited above is what gets posted.
-                        mutableNavigation.l(services);
+                        mutableNavigation.postValue(services);
                     } else {
                         // With nothing loaded, an error status is posted first and then a load
                         // starts in the viewModel's scope. The picker opens without waiting for
@@ -480,7 +480,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                         mutableNavigation.l(androidx.datastore.preferences.protobuf.h_2.m(new ErrorStatus(1, null, 4)));
                         CoroutineLauncher.launch(ViewModelScopes.viewModelScope(model), new BookAServiceExceptionHandler(false, model, false, model, 2), CoroutineMode.DEFAULT, new LoadDiagnosticTypesJob(false, model, null, model));
                     }
-                    NavigationHelper.findNavController(fragment).navigate(R.ViewId.action_open_picker_service_type, null);
+                    NavigationHelper.findNavController(fragment).navigate(R.id.action_open_picker_service_type, null);
                 }
                 break;
             }
@@ -492,7 +492,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                     if (value != null) {
                         // Service centers are fetched for that location before the picker opens.
                         fragment.getBookAServiceViewModel().fetchServiceCenters(value);
-                        NavigationHelper.findNavController(fragment).navigate(R.ViewId.action_open_picker_service_center, null);
+                        NavigationHelper.findNavController(fragment).navigate(R.id.action_open_picker_service_center, null);
                     } else {
                         // no location yet: tell the user it is still being detected
                         InfoDialog infoDialog = new InfoDialog();

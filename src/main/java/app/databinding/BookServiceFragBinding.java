@@ -37,14 +37,14 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewId.book_service_frag_til_vehicle, 7);
-        viewIds.put(R.ViewId.tv_lic_expire_date, 8);
+        viewIds.put(R.id.book_service_frag_til_vehicle, 7);
+        viewIds.put(R.id.tv_lic_expire_date, 8);
     }
 
     public BookServiceFragBinding(View view) {
         // The array has 9 slots. Slots 0 to 6 feed the constructor casts, and slots 7 and 8 come
         // from viewIds. Any new slot number must stay below 9.
-        this(view, androidx.databinding.q_2.o(view, 9, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 9, null, viewIds));
     }
 
     private BookServiceFragBinding(View view, Object[] objs) {
@@ -58,7 +58,7 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
         ((NestedScrollView) objs[0]).setTag(null);
         thro.setTag(null);
         VehcleET.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The first number of each callback tells the callbacks apart when they call back into
         // this binding, so keep them distinct.
         clickCallback = new ClickDispatcher(2, 0, this);
@@ -66,11 +66,11 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
         switchCallback = new ClickDispatcher(5, 0, this);
         checkChangeCallback = new CheckChangeBinder(this, 3);
         secondCheckCallback = new CheckChangeBinder(this, 4);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirty;
         // Flags are read and cleared in one locked step. A change flagged while this pass runs
         // then survives for the next pass.
@@ -84,7 +84,7 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
         boolean dirtyText = ((dirty & 0xdL) != 0);
 
         if (dirtyText) {
-            this.C(0, null);
+            this.updateLiveDataRegistration(0, null);
         }
 
         if (dirtyText) {
@@ -108,24 +108,24 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning replaces any pending bits. 0x8 lies inside the 0xd mask, so a full rebind
-            // still runs both blocks in e().
+            // still runs both blocks in executeBindings().
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldId, int stateTag, Object observer) {
+    public boolean onFieldChange(int fieldId, int stateTag, Object observer) {
         // Only field 0 with tag 0 sets a flag. Other fields and tags return false and leave the
         // flags unchanged.
         switch (fieldId) {
@@ -145,7 +145,7 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
     }
 
     @Override
-    public boolean z(Object variable) {
+    public boolean setVariable(Object variable) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -25,7 +25,7 @@ public final class BookTestDriveBinding2 extends ToolbarContainerBinding3 {
     }
 
     public BookTestDriveBinding2(View view) {
-        this(view, q_2.o(view, 3, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, VIEW_ID_MAP));
     }
 
     private BookTestDriveBinding2(View view, Object[] objArr) {
@@ -33,30 +33,30 @@ public final class BookTestDriveBinding2 extends ToolbarContainerBinding3 {
         super(null, view, (ConstraintLayout) objArr[0], (Toolbar) objArr[1]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observed field exists, so nothing is ever marked dirty from outside.
         return false;
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         // Always returns true, unlike the detail binding, which refuses every variable.
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public final class BookTestDriveBinding2 extends ToolbarContainerBinding3 {
     }
 
     @Override
-    public final void m() {
-        // Bit 1 keeps k() true until the next e() clears it.
+    public final void invalidateAll() {
+        // Bit 1 keeps hasPendingBindings() true until the next executeBindings() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

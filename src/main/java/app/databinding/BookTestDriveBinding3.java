@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewBindingsKt;
@@ -36,7 +36,7 @@ public final class BookTestDriveBinding3 extends RecyclerBinding {
     }
 
     public BookTestDriveBinding3(View root) {
-        this(root, q_2.o(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private BookTestDriveBinding3(View root, Object[] bindings) {
@@ -45,20 +45,20 @@ public final class BookTestDriveBinding3 extends RecyclerBinding {
         this.titleTextView.setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the full-refresh bit. e() tests 0x5, which is bit 4 or bit 1.
+            // Bit 4 is the full-refresh bit. executeBindings() tests 0x5, which is bit 4 or bit 1.
             mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public final class BookTestDriveBinding3 extends RecyclerBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
@@ -76,31 +76,31 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
     static {
         // Ids start at 9. Slots 0 to 8 hold the bound views and are not listed in this table.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.rootView, 9);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_start_margin, 10);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_end_margin, 11);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_title, 12);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_subtitle, 13);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_top_separator, 14);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_phone_number, 15);
-        VIEW_IDS.put(R.ViewId.main_container, 16);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_location_required_main_container, 17);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_permission_rationale_container, 18);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_permission_rationale_text, 19);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_permission_rationale_btn, 20);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_location_required_container, 21);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_til_dealer, 22);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_dates_separator, 23);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_time_title, 24);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_user_data_separator, 25);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_user_data_title, 26);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_til_user_name, 27);
-        VIEW_IDS.put(R.ViewId.book_test_drive_frag_til_user_email, 28);
+        VIEW_IDS.put(R.id.rootView, 9);
+        VIEW_IDS.put(R.id.book_test_drive_frag_start_margin, 10);
+        VIEW_IDS.put(R.id.book_test_drive_frag_end_margin, 11);
+        VIEW_IDS.put(R.id.book_test_drive_frag_title, 12);
+        VIEW_IDS.put(R.id.book_test_drive_frag_subtitle, 13);
+        VIEW_IDS.put(R.id.book_test_drive_frag_top_separator, 14);
+        VIEW_IDS.put(R.id.book_test_drive_frag_phone_number, 15);
+        VIEW_IDS.put(R.id.main_container, 16);
+        VIEW_IDS.put(R.id.book_test_drive_frag_location_required_main_container, 17);
+        VIEW_IDS.put(R.id.book_test_drive_frag_permission_rationale_container, 18);
+        VIEW_IDS.put(R.id.book_test_drive_frag_permission_rationale_text, 19);
+        VIEW_IDS.put(R.id.book_test_drive_frag_permission_rationale_btn, 20);
+        VIEW_IDS.put(R.id.book_test_drive_frag_location_required_container, 21);
+        VIEW_IDS.put(R.id.book_test_drive_frag_til_dealer, 22);
+        VIEW_IDS.put(R.id.book_test_drive_frag_dates_separator, 23);
+        VIEW_IDS.put(R.id.book_test_drive_frag_time_title, 24);
+        VIEW_IDS.put(R.id.book_test_drive_frag_user_data_separator, 25);
+        VIEW_IDS.put(R.id.book_test_drive_frag_user_data_title, 26);
+        VIEW_IDS.put(R.id.book_test_drive_frag_til_user_name, 27);
+        VIEW_IDS.put(R.id.book_test_drive_frag_til_user_email, 28);
     }
 
     public BookTestDriveFragmentBinding(final View view) {
         // The count 29 covers slots 0 to 28, which the private constructor reads.
-        this(view, q_2.o(view, 29, null, BookTestDriveFragmentBinding.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 29, null, BookTestDriveFragmentBinding.VIEW_IDS));
     }
 
     private BookTestDriveFragmentBinding(final View view, final Object[] array) {
@@ -127,7 +127,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
         this.notesInput.setTag((Object)null);
         this.emailLayout.setTag((Object)null);
         this.scrollView.setTag((Object)null);
-        view.setTag(R.ViewId.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         // These ids must match the case numbers in handleClick (1, 2, 3, 4, 7) and the branches in
         // onError (5, 6).
         this.mCallbackFive = new ErrorCallbackHolder(this, 5);
@@ -137,19 +137,19 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
         this.mCallbackTwo = new ClickDispatcher(2, 0, this);
         this.mCallbackFour = new ClickDispatcher(4, 0, this);
         this.mCallbackThree = new ClickDispatcher(3, 0, this);
-        // m() sets flag 0x8, which makes e() attach every listener and text watcher.
-        this.m();
+        // invalidateAll() sets flag 0x8, which makes executeBindings() attach every listener and text watcher.
+        this.invalidateAll();
     }
 
     @Override
     public final void setViewModel(final BookTestDriveViewModel viewModel) {
         BookTestDriveFragmentBinding.this.viewModel = viewModel;
         synchronized (this) {
-            // ORed rather than assigned, so pending bits such as 0x8 are kept until e() runs.
+            // ORed rather than assigned, so pending bits such as 0x8 are kept until executeBindings() runs.
             this.dirtyFlags |= 0x4L;
         }
-        this.d(30);
-        this.s();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
 
     /**
@@ -213,7 +213,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                         if (dealership != null) {
                             final BookTestDriveFragment bookTestDriveFragment4 = (BookTestDriveFragment)resourceProvider4;
                             bookTestDriveFragment4.getBookTestDriveViewModel().selectVehicle(dealership.getDealershipsId());
-                            FragmentNavigationHelper.findNavController(bookTestDriveFragment4).navigate(R.ViewId.action_open_picker_dealership_model, null);
+                            FragmentNavigationHelper.findNavController(bookTestDriveFragment4).navigate(R.id.action_open_picker_dealership_model, null);
                         }
                     }
                     return;
@@ -288,7 +288,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
      * meanwhile set fresh bits for the next pass.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -313,8 +313,8 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
             else {
                 formState = null;
             }
-            // Index 0 is the same id that p() accepts before setting 0x1.
-            this.C(0, formState);
+            // Index 0 is the same id that onFieldChange() accepts before setting 0x1.
+            this.updateLiveDataRegistration(0, formState);
             BookTestDriveVm state;
             if (formState != null) {
                 state = (BookTestDriveVm)formState.getValue();
@@ -338,7 +338,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                     dateText = "";
                 }
                 vehicle = state.vehicle;
-                final Context context = this.Z.getContext();
+                final Context context = this.mRoot.getContext();
                 final LocalTime time = state.time;
                 if (time != null) {
                     final DateTimeFormatter isoDate = DateFormats.isoDate;
@@ -459,24 +459,24 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the -1 from the constructor with just the
             // full-rebind bit.
             this.dirtyFlags = 8L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int n, final int n2, Object o) {
+    public final boolean onFieldChange(final int n, final int n2, Object o) {
         // Only field 0 is observed. Any other field, or a nonzero second argument, is ignored and
         // reports false.
         if (n != 0) {
@@ -487,14 +487,14 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
             return false;
         }
         synchronized (this) {
-            // Sets 0x1 under the same lock e() uses to read and clear the bits.
+            // Sets 0x1 under the same lock executeBindings() uses to read and clear the bits.
             this.dirtyFlags |= 0x1L;
             return true;
         }
     }
 
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds a button shown with a RecyclerView.
  */
-public abstract class ButtonListBinding extends q_2 {
+public abstract class ButtonListBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final RecyclerView recyclerView;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonPairBinding extends q_2 {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     public static final int NO_FLAG = 0;
     public final AppCompatButton firstButton;
     public final AppCompatTextView firstLabel;

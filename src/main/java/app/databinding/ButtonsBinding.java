@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.OrDividerBinding;
 
 /**
  * Holds a title, four buttons, their container and an OrDividerBinding, all final and set once.
  */
-public abstract class ButtonsBinding extends q_2 {
+public abstract class ButtonsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
 

@@ -22,7 +22,7 @@ public final class CameraItemBinding extends TextPairBinding2 {
   public long mDirtyFlags;
 
   public CameraItemBinding(View view) {
-    this(view, o(view, 6, null, sViewsWithIds));
+    this(view, mapBindings(view, 6, null, sViewsWithIds));
   }
 
   private CameraItemBinding(View view, Object[] bindings) {
@@ -75,12 +75,12 @@ public final class CameraItemBinding extends TextPairBinding2 {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
     return false;
   }
 
   @Override
-  public final boolean z(Object obj) {
+  public final boolean setVariable(Object obj) {
     // A non-String object throws ClassCastException here, before the dirty bit is set or a rebind
     // is requested.
     this.text = (String) obj;

@@ -17,7 +17,7 @@ import ct.uicomponents.videoplayer.VideoWebview;
  * Holds the views of the camera list layout. View fields are final and fixed once by the
  * constructor; dataSource and viewModel can change later.
  */
-public abstract class CameraListBinding extends androidx.databinding.q_2 {
+public abstract class CameraListBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameRoot;
     public final ConstraintLayout cameraContainer;

@@ -8,7 +8,7 @@ import androidx.camera.view.PreviewView;
 /**
  * Holds the camera preview and its status text; this binding has no variables or setters.
  */
-public abstract class CameraPreviewBinding extends androidx.databinding.q_2 {
+public abstract class CameraPreviewBinding extends androidx.databinding.ViewDataBinding {
     public final PreviewView previewView;
     public final AppCompatTextView statusText;
 

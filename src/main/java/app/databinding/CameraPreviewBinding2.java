@@ -25,7 +25,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
     }
 
     public CameraPreviewBinding2(View rootView) {
-        final Object[] bindings = androidx.databinding.q_2.o(rootView, 3,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 3,
                 null,
                 viewIds);
         super(null, rootView,
@@ -33,12 +33,12 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
                 (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Sets the one dirty bit; e() only clears it, since no expressions are bound.
-        m();
+        // Sets the one dirty bit; executeBindings() only clears it, since no expressions are bound.
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,28 +48,28 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observables are tracked, so change notifications never mark this layout dirty.
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Any variable is accepted and dropped.
         return true;
     }
 
     @Override
-    public final void e() {
-        // Clearing the flag is the whole bind and makes k() false.
+    public final void executeBindings() {
+        // Clearing the flag is the whole bind and makes hasPendingBindings() false.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -24,22 +24,22 @@ public final class CameraUploadBinding extends PlaceholderBinding {
     public CameraUploadBinding(View view) {
         // The array has 5 slots. Index 0 is the root ConstraintLayout and viewIdMap fills indexes
         // 1 to 4. Only slot 0 is read below.
-        this(view, q_2.o(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, viewIdMap));
     }
 
     // The layout tree is mapped once, before the base binding is built.
     private CameraUploadBinding(View view, Object[] bindings) {
         super(null, view, 0);
-        // -1 sets every bit until m() overwrites it with 1.
+        // -1 sets every bit until invalidateAll() overwrites it with 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
-        // dirtyFlags is only touched under this instance's lock. Clearing it makes k() return
+    public final void executeBindings() {
+        // dirtyFlags is only touched under this instance's lock. Clearing it makes hasPendingBindings() return
         // false.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -47,7 +47,7 @@ public final class CameraUploadBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,20 +57,20 @@ public final class CameraUploadBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, int i3, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         // Returns true for any argument without storing it.
         return true;
     }

@@ -29,7 +29,7 @@ public final class CarProtectorBinding extends ActionItemBinding {
   }
   public CarProtectorBinding(View root) {
     // The array has 9 slots, numbered 0 to 8.
-    this(root, ViewDataBinding.o(root, 9, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
   }
   private CarProtectorBinding(View root, Object[] bindings) {
     // The casts follow the super constructor's order. Slots 1, 2 and 7 are not passed up.
@@ -59,11 +59,11 @@ public final class CarProtectorBinding extends ActionItemBinding {
    * Returns true for any variable but stores none of them.
    */
   @Override
-  public boolean z(Object variable) {
+  public boolean setVariable(Object variable) {
     return true;
   }
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   /**

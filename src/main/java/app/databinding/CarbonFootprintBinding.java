@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.syleno.mantelematics.R;
@@ -26,23 +26,23 @@ public final class CarbonFootprintBinding extends ToolbarLayoutBinding2 {
     public CarbonFootprintBinding(View view) {
         // The array has 4 slots. Index 0 is the root ConstraintLayout, and viewIdMap fills indexes
         // 1 to 3.
-        this(view, q_2.o(view, 4, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIdMap));
     }
 
     // The layout tree is mapped once and the found views are handed to the base binding.
     private CarbonFootprintBinding(View view, Object[] bindings) {
         super(view, (TextView) bindings[2], (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[3], null);
-        // -1 sets every bit, but m() below overwrites it with 1 before the constructor returns.
+        // -1 sets every bit, but invalidateAll() below overwrites it with 1 before the constructor returns.
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         // This keyed tag is separate from the plain tag cleared just above, so clearing one leaves
         // the other.
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Every read and write of dirtyFlags holds this instance's lock.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -50,7 +50,7 @@ public final class CarbonFootprintBinding extends ToolbarLayoutBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,20 +60,20 @@ public final class CarbonFootprintBinding extends ToolbarLayoutBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, int i3, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         // Returns true for any argument, null included, without storing it.
         return true;
     }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardContentBinding extends q_2 {
+public abstract class CardContentBinding extends ViewDataBinding {
     public static final int _ALL = 0;
     public final CardView cardView;
     public final AppCompatButton button;

@@ -26,7 +26,7 @@ public final class CardDialogBinding extends PlaceholderBinding {
     }
 
     public CardDialogBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.q_2.o(rootView, 5,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 5,
                 null,
                 viewIds);
         // These casts are kept only for their type check; the views are neither stored nor passed
@@ -40,11 +40,11 @@ public final class CardDialogBinding extends PlaceholderBinding {
         super(null, rootView);
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,27 +54,27 @@ public final class CardDialogBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the one dirty bit so k() reports work until e() clears it.
+            // Sets the one dirty bit so hasPendingBindings() reports work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Any variable is accepted and dropped; true is returned although nothing is stored.
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // With no expressions bound, clearing the flag is the whole bind.
         synchronized (this) {
             mDirtyFlags = 0;

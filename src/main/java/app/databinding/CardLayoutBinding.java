@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a card, a content layout and four text views, all final and set once here.
  */
-public abstract class CardLayoutBinding extends q_2 {
+public abstract class CardLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * view. The order is header, button, card, value title, end icon, start icon, container, root,
  * values one to ten, then subtitle.
  */
-public abstract class CardScreenBinding extends androidx.databinding.q_2 {
+public abstract class CardScreenBinding extends androidx.databinding.ViewDataBinding {
     public static final int BINDING_FLAGS;
     public final AppCompatTextView headerText;
     public final AppCompatButton actionButton;

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 public final class ChangePasswordBinding2 extends AuthFormBinding {
     /**
-     * Slots 1 to 7 hold the form widgets. The size 8 passed to q_2.o leaves slot 0 for the root
+     * Slots 1 to 7 hold the form widgets. The size 8 passed to ViewDataBinding.mapBindings leaves slot 0 for the root
      * ConstraintLayout.
      */
     public static final SparseIntArray passwordIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public final class ChangePasswordBinding2 extends AuthFormBinding {
     }
 
     public ChangePasswordBinding2(View view) {
-        Object[] bindings = q_2.o(view, 8, null, passwordIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, passwordIds);
         // Slots go to the positions AuthFormBinding's constructor expects, not in slot order.
         // Slots 1, 3 and 5 share a type, so swapping them still compiles but mis-wires the fields.
         super(
@@ -45,39 +45,39 @@ public final class ChangePasswordBinding2 extends AuthFormBinding {
                 (TextInputEditText) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
-        // Only bit 1 exists for this layout. k() stays true until e() clears it.
+    public final void invalidateAll() {
+        // Only bit 1 exists for this layout. hasPendingBindings() stays true until executeBindings() clears it.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CheckboxesBinding extends q_2 {
+public abstract class CheckboxesBinding extends ViewDataBinding {
     public final AppCompatCheckBox firstCheckBox;
     public final AppCompatCheckBox secondCheckBox;
     public final AppCompatCheckBox thirdCheckBox;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import ct.uicomponents.views.CustomCircle;
 
-public abstract class CircleIconBinding extends q_2 {
+public abstract class CircleIconBinding extends ViewDataBinding {
 
     public static final int DEFAULT;
 

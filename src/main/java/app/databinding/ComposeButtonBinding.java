@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title, an action button, a ComposeView, a footer and a nested ToolbarBinding.
  */
-public abstract class ComposeButtonBinding extends q_2 {
+public abstract class ComposeButtonBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
 

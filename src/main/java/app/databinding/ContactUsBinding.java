@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
-import androidx.lifecycle.d0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -21,7 +21,7 @@ import com.syleno.mantelematics.R;
  */
 public final class ContactUsBinding extends OptionsListBinding {
 
-    public static final MultiTaskHolder sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -29,9 +29,9 @@ public final class ContactUsBinding extends OptionsListBinding {
     static {
         // Fifteen slots, the same size the constructor passes. The toolbar include takes slot 1,
         // and the mapped views take slots 2 to 14.
-        sIncludes = new MultiTaskHolder(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Slot 0 holds one include. The toolbar_layout fills slot 1 as a ToolbarBinding.
-        sIncludes.storeResults(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
+        sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_selected_branch_name, 2);
         sViewsWithIds.put(R.id.contact_us_email_wrapper, 3);
@@ -49,7 +49,7 @@ public final class ContactUsBinding extends OptionsListBinding {
     }
 
     public ContactUsBinding(View root) {
-        this(root, q_2.o(root, 15, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 15, sIncludes, sViewsWithIds));
     }
 
     private ContactUsBinding(View root, Object[] bindings) {
@@ -59,26 +59,26 @@ public final class ContactUsBinding extends OptionsListBinding {
         this.container.setTag(null);
         // n0 is set on the included binding only when the include exists.
         if (this.headerBinding != null) {
-            this.headerBinding.n0 = this;
+            this.headerBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full refresh. Bit 1 is set only by toolbar changes in
             // onChangeHeaderBinding.
             mDirtyFlags = 2;
         }
         // The included toolbar is reset as well, so both report pending until they are cleared.
-        this.headerBinding.m();
-        s();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,19 +86,19 @@ public final class ContactUsBinding extends OptionsListBinding {
         }
         // Pending work in the included toolbar counts here, even when this binding's own flags are
         // zero.
-        if (this.headerBinding.k()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the included toolbar. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -121,18 +121,18 @@ public final class ContactUsBinding extends OptionsListBinding {
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // This binding's flags are cleared before the included toolbar's f() runs.
-        this.headerBinding.f();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final void y(d0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed on to the included toolbar after this binding.
-        super.y(lifecycleOwner);
-        this.headerBinding.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

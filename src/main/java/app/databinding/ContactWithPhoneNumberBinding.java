@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.screens.unavailable_service.ContactWithPhoneNumberViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * The view model field is set directly, and there is no generated setter.
  */
-public abstract class ContactWithPhoneNumberBinding extends q_2 {
+public abstract class ContactWithPhoneNumberBinding extends ViewDataBinding {
 
     public final TextInputEditText phoneInput;
 

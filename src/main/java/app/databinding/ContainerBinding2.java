@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base binding exposing only the content ConstraintLayout. It passes 0 to the superclass.
  */
-public abstract class ContainerBinding2 extends androidx.databinding.q_2 {
+public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBinding {
 
 
     public final ConstraintLayout contentLayout;

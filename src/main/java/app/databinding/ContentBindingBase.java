@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that holds the included toolbar layout's binding, set once at construction.
  */
-public abstract class ContentBindingBase extends q_2 {
+public abstract class ContentBindingBase extends ViewDataBinding {
 
     public final ToolbarLayoutBinding contentBinding;
 

@@ -23,14 +23,14 @@ public final class CountryCodeBinding extends CustomTextInputBinding {
 
     static {
         // Slots 1 to 8 are mapped. Slot 0 is the root ConstraintLayout.
-        viewIdMap.put(R.ViewId.iv_country, 1);
-        viewIdMap.put(R.ViewId.flag_line, 2);
-        viewIdMap.put(R.ViewId.iv_arrow_down, 3);
-        viewIdMap.put(R.ViewId.country_selection, 4);
-        viewIdMap.put(R.ViewId.tv_country_code, 5);
-        viewIdMap.put(R.ViewId.phone_number_layout, 6);
-        viewIdMap.put(R.ViewId.et_phone_number, 7);
-        viewIdMap.put(R.ViewId.tv_error_verification, 8);
+        viewIdMap.put(R.id.iv_country, 1);
+        viewIdMap.put(R.id.flag_line, 2);
+        viewIdMap.put(R.id.iv_arrow_down, 3);
+        viewIdMap.put(R.id.country_selection, 4);
+        viewIdMap.put(R.id.tv_country_code, 5);
+        viewIdMap.put(R.id.phone_number_layout, 6);
+        viewIdMap.put(R.id.et_phone_number, 7);
+        viewIdMap.put(R.id.tv_error_verification, 8);
     }
 
     public CountryCodeBinding(View root) {
@@ -50,32 +50,32 @@ public final class CountryCodeBinding extends CustomTextInputBinding {
                 (AppCompatTextView) views[5],
                 (AppCompatTextView) views[8]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // 9 slots: the root plus the eight mapped ids.
-        return androidx.databinding.q_2.o(root, 9, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, viewIdMap);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from variables, so only the flags are cleared.
             this.dirtyFlags = 0;
@@ -83,12 +83,12 @@ public final class CountryCodeBinding extends CustomTextInputBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean z(Object updatedVariable) {
+    public final boolean setVariable(Object updatedVariable) {
         // Reports success for any variable but keeps none.
         return true;
     }

@@ -23,56 +23,56 @@ public final class CountryItemBinding extends ScreenBindingBase {
         // Slots 1 to 4 match the constructor casts. The array size of 5 leaves slot 0 for the root
         // layout.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewId.radio_country, 1);
-        viewIds.put(R.ViewId.country_flag, 2);
-        viewIds.put(R.ViewId.country_name, 3);
-        viewIds.put(R.ViewId.country_code, 4);
+        viewIds.put(R.id.radio_country, 1);
+        viewIds.put(R.id.country_flag, 2);
+        viewIds.put(R.id.country_name, 3);
+        viewIds.put(R.id.country_code, 4);
     }
 
     public CountryItemBinding(View view) {
-        this(view, androidx.databinding.q_2.o(view, 5, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, viewIds));
     }
 
     private CountryItemBinding(View view, Object[] objs) {
         super(null, view, (AppCompatTextView) objs[4], (AppCompatImageView) objs[2],
             (AppCompatTextView) objs[3], (LinearLayoutCompat) objs[0], (AppCompatRadioButton) objs[1]);
         counryItem.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * There are no bound expressions, so clearing the flags is all this pass does.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldId, int stateTag, Object observer) {
+    public boolean onFieldChange(int fieldId, int stateTag, Object observer) {
         return false;
     }
 
     @Override
-    public boolean z(Object variable) {
+    public boolean setVariable(Object variable) {
         // Returns true for any variable without storing it.
         return true;
     }

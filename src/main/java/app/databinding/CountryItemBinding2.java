@@ -17,7 +17,7 @@ import com.syleno.mantelematics.R;
 
 /**
  * Country row binding. Mask 3 covers bit 1, for item state changes, and bit 2, the initial full
- * rebind set by m().
+ * rebind set by invalidateAll().
  */
 public final class CountryItemBinding2 extends AbstractCountryRadioBinding {
     public long mDirtyFlags;
@@ -25,12 +25,12 @@ public final class CountryItemBinding2 extends AbstractCountryRadioBinding {
 
     static {
         // Only the flag image is reached by id; slots 0 to 3 are the tagged views.
-        sViewsWithIds.put(R.ViewId.tv_country_flag, 4);
+        sViewsWithIds.put(R.id.tv_country_flag, 4);
     }
 
     public CountryItemBinding2(View view) {
         // 5 slots, one more than the highest index (4).
-        this(view, androidx.databinding.q_2.o(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private CountryItemBinding2(View view, Object[] objArr) {
@@ -40,12 +40,12 @@ public final class CountryItemBinding2 extends AbstractCountryRadioBinding {
         this.subtitleText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.radioButton.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -92,29 +92,29 @@ public final class CountryItemBinding2 extends AbstractCountryRadioBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit, so the first e() always applies the texts and the checked
+            // 2 is the full-rebind bit, so the first executeBindings() always applies the texts and the checked
             // state.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

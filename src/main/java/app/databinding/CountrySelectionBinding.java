@@ -13,7 +13,7 @@ import com.syleno.enduser.ui.dialog.phonenumberselector.CountrySelectionViewMode
 /**
  * Views of the country selection layout, each final and set once in the constructor.
  */
-public abstract class CountrySelectionBinding extends androidx.databinding.q_2 {
+public abstract class CountrySelectionBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final AppCompatTextView titleText;

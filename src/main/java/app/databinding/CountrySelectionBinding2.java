@@ -24,7 +24,7 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
 
   /**
    * Bit 0x1 means selectedCountry changed, 0x2 means countryState was set, and 0x8 is the first
-   * full bind from m().
+   * full bind from invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
@@ -33,13 +33,13 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   public final ClickDispatcher clearListener;
 
   static {
-    sViewsWithIds.put(R.ViewId.dialog_title, 3);
-    sViewsWithIds.put(R.ViewId.country_list, 4);
-    sViewsWithIds.put(R.ViewId.country_ll_action, 5);
+    sViewsWithIds.put(R.id.dialog_title, 3);
+    sViewsWithIds.put(R.id.country_list, 4);
+    sViewsWithIds.put(R.id.country_ll_action, 5);
   }
 
   public CountrySelectionBinding2(View root) {
-    Object[] bindings = androidx.databinding.q_2.o(root, 6, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds);
     RecyclerView countryList = (RecyclerView) bindings[4];
     LinearLayoutCompat countryActionLayout = (LinearLayoutCompat) bindings[5];
     AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
@@ -49,23 +49,23 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
     this.mboundView1.setTag(null);
     this.mboundView2.setTag(null);
     this.mboundView3.setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // The ids 1 and 2 must match the case labels in onClick.
     selectAllListener = new ClickDispatcher(1, 0, this);
     clearListener = new ClickDispatcher(2, 0, this);
-    m();
+    invalidateAll();
   }
 
   @Override
   public final void setCountryState(SelectionCallback countryState) {
-    // This only raises bit 0x2, which e() never tests. The listeners read countryState at click
+    // This only raises bit 0x2, which executeBindings() never tests. The listeners read countryState at click
     // time, so no view needs rebinding.
     this.countryState = countryState;
     synchronized(this) {
         mDirtyFlags |= 0b10L;
     }
-    d(9);
-    s();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so changes that arrive during this pass set
@@ -103,7 +103,7 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
     CountrySelectionViewModel viewModel = this.viewModel;
     boolean androidxLifecycleLiveDataValueNotNull = false;
     Country viewModelSelectedCountryValue = null;
-    androidx.lifecycle.q0_2 androidxLifecycleLiveDataValue = null;
+    androidx.lifecycle.MutableLiveData androidxLifecycleLiveDataValue = null;
 
     // Mask 0xd covers a selectedCountry change (0x1), bit 0x4 and the first bind (0x8).
     if ((dirtyFlags & 0xdL) != 0) {
@@ -116,12 +116,12 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
             androidxLifecycleLiveDataValue = viewModel.selectedCountry;
         }
 
-        C(0, androidxLifecycleLiveDataValue);
+        updateLiveDataRegistration(0, androidxLifecycleLiveDataValue);
 
 
         if (androidxLifecycleLiveDataValue != null) {
             // read viewModel.selectedCountry.getValue()
-            viewModelSelectedCountryValue = (Country) androidxLifecycleLiveDataValue.d();
+            viewModelSelectedCountryValue = (Country) androidxLifecycleLiveDataValue.getValue();
         }
 
         // read viewModel.selectedCountry.getValue() != null
@@ -141,7 +141,7 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -151,16 +151,16 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 alone marks a full bind, and the 0xd mask includes it.
         mDirtyFlags = 0b1000L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelSelectedCountry((androidx.lifecycle.l0_2) object, fieldId);
@@ -181,7 +181,7 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     // Returns false for every variable.
     return false;
   }

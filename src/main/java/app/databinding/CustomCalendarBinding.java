@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.syleno.mantelematics.R.ViewId;
+import com.syleno.mantelematics.R;
 
 /**
  * Single text view with no binding expressions. executeBindings only clears the dirty flags.
@@ -21,18 +21,18 @@ public final class CustomCalendarBinding extends AbstractTextBinding {
         sViewsWithIds = sparseIntArray;
         // The text view takes slot 1 and the root slot 0. Both must stay below the count of 2 at
         // line 466.
-        sparseIntArray.put(ViewId.custom_calendar_tv_spiel, 1);
+        sparseIntArray.put(R.id.custom_calendar_tv_spiel, 1);
     }
 
     public CustomCalendarBinding(View view) {
-        this(view, ViewDataBinding.o(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
     }
 
     private CustomCalendarBinding(View view, Object[] objArr) {
         super(null, view, (AppCompatTextView) objArr[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,12 +60,12 @@ public final class CustomCalendarBinding extends AbstractTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z(Object obj) {
+    public boolean setVariable(Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

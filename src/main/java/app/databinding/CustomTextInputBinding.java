@@ -12,7 +12,7 @@ import ct.uicomponents.customview.CustomTextInputLayout;
 /**
  * Holds views only, with no bound variables.
  */
-public abstract class CustomTextInputBinding extends androidx.databinding.q_2 {
+public abstract class CustomTextInputBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -23,7 +23,7 @@ public final class CustomerCountBinding extends LinearTextBinding {
     public long dirtyFlags;
 
     public CustomerCountBinding(final View root) {
-        this(null, root, ViewDataBinding.o(root, 6, null, CustomerCountBinding.viewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(root, 6, null, CustomerCountBinding.viewsWithIds));
     }
 
     CustomerCountBinding(final Object bindingComponent, final View root, final Object[] bindings) {
@@ -69,12 +69,12 @@ public final class CustomerCountBinding extends LinearTextBinding {
      * Returns true for every argument.
      */
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return true;
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -22,8 +22,8 @@ public final class CymeVikItemBinding extends RadioItemBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads dirty until m() narrows it; bit 0x1 marks a new view model
-     * and 0x2 a full rebind, both inside the 0x3 mask in e().
+     * Starts at -1 so every bit reads dirty until invalidateAll() narrows it; bit 0x1 marks a new view model
+     * and 0x2 a full rebind, both inside the 0x3 mask in executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class CymeVikItemBinding extends RadioItemBinding {
     }
 
     public CymeVikItemBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.q_2.o(rootView, 4,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
                 null,
                 viewIds);
         AppCompatTextView title = (AppCompatTextView) bindings[1];
@@ -48,12 +48,12 @@ public final class CymeVikItemBinding extends RadioItemBinding {
         // Stores this binding on the root under R.id.dataBinding so it can be found again from the
         // view.
         rootView.setTag(R.id.dataBinding, this);
-        // Marks the row dirty so the first pass in e() writes both the title and the radio button.
-        m();
+        // Marks the row dirty so the first pass in executeBindings() writes both the title and the radio button.
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,36 +63,36 @@ public final class CymeVikItemBinding extends RadioItemBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 lies inside the 0x3 mask, so a full rebind rewrites both views even when no view
             // model has been set.
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are tracked, so change notifications never mark this row dirty.
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // A null variable is accepted and binds as an unselected row; any other type than
         // CymeVikVm throws ClassCastException.
         this.viewModel = (CymeVikVm) variable;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared in one locked step, so a change arriving during this

@@ -39,7 +39,7 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
     public final ClickDispatcher callback2;
 
     public CymeVikPickerBinding2(final View root) {
-        final Object[] mapBindings = ViewDataBinding.o(root, 12, null, CymeVikPickerBinding2.viewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(root, 12, null, CymeVikPickerBinding2.viewsWithIds);
         final Guideline endMargin = (Guideline) mapBindings[6];
         final Guideline startMargin = (Guideline) mapBindings[5];
         final Space topSeparator = (Space) mapBindings[9];
@@ -88,7 +88,7 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
         // recomputes the button state. For example, setViewModel alone gives 0x4 & 0xD = 0x4.
         final long n = mDirtyFlags & 0xDL;
         if (n != 0x0L) {
-            final androidx.lifecycle.q0_2 selectedVehicle;
+            final androidx.lifecycle.MutableLiveData selectedVehicle;
             if (viewModel != null) {
                 selectedVehicle = viewModel.selectedVehicle;
             }
@@ -112,9 +112,9 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
         }
     }
 
-    private DealershipVehicleRes getViewModelSelectedVehicle(final androidx.lifecycle.q0_2 liveData) {
+    private DealershipVehicleRes getViewModelSelectedVehicle(final androidx.lifecycle.MutableLiveData liveData) {
         return liveData != null ?
-                (DealershipVehicleRes) liveData.d() :
+                (DealershipVehicleRes) liveData.getValue() :
                 null;
     }
 
@@ -134,7 +134,7 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         switch (n) {
             default: {
                 return false;
@@ -168,12 +168,12 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
         }
         if (b) {
             final BookTestDriveViewModel bookTestDriveViewModel = modelPickerFragment.getBookTestDriveViewModel();
-            final androidx.lifecycle.q0_2 formStateLiveData = bookTestDriveViewModel.formStateLiveData;
+            final androidx.lifecycle.MutableLiveData formStateLiveData = bookTestDriveViewModel.formStateLiveData;
             final BookTestDriveVm currentFormState = bookTestDriveViewModel.getCurrentFormState();
             // Mask 253 is 0xFD, so only bit 1 is clear and copy$default takes just the second
             // argument, the selected vehicle. Every other field keeps the current form state's
             // value. Without a current form state, null is passed instead.
-            formStateLiveData.l(currentFormState != null
+            formStateLiveData.postValue(currentFormState != null
                     ? BookTestDriveVm.copy$default(currentFormState, null, (DealershipVehicleRes) bookTestDriveViewModel.selectedVehicleMutable.d(), null, null, null, null, null, null, 253)
                     : null);
             NavigationExtensions.findNavController(modelPickerFragment).p();
@@ -204,7 +204,7 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
     }
 
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return false;
     }
 

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps an included toolbar layout binding rather than individual views.
  */
-public abstract class DataHandlerBinding extends q_2 {
+public abstract class DataHandlerBinding extends ViewDataBinding {
 
     public final ToolbarLayoutBinding dataHandler;
 

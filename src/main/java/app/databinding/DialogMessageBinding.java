@@ -19,11 +19,11 @@ public final class DialogMessageBinding extends ScreenBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.tv_title, 1);
-        viewIdMap.put(R.ViewId.tv_message, 2);
-        viewIdMap.put(R.ViewId.btn_positive, 3);
-        viewIdMap.put(R.ViewId.btn_negative, 4);
-        viewIdMap.put(R.ViewId.btn_bottom_negative, 5);
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_message, 2);
+        viewIdMap.put(R.id.btn_positive, 3);
+        viewIdMap.put(R.id.btn_negative, 4);
+        viewIdMap.put(R.id.btn_bottom_negative, 5);
     }
 
     public DialogMessageBinding(View root) {
@@ -41,32 +41,32 @@ public final class DialogMessageBinding extends ScreenBindingBase {
                 (AppCompatTextView) views[1],
                 null);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // 6 slots: the root plus five mapped ids.
-        return androidx.databinding.q_2.o(root, 6, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the flags are cleared; no views are updated.
             this.dirtyFlags = 0;
@@ -74,12 +74,12 @@ public final class DialogMessageBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Reports success for any variable but stores nothing.
         return true;
     }

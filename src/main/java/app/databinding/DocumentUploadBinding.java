@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.syleno.enduser.data.service.DocumentForUpload;
 
-public abstract class DocumentUploadBinding extends androidx.databinding.q_2 {
+public abstract class DocumentUploadBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton uploadButton;
 

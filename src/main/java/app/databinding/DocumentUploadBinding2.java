@@ -27,34 +27,34 @@ public final class DocumentUploadBinding2 extends DocumentUploadBinding {
         super(null, root, (AppCompatButton) views[1]);
         uploadButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // Two slots and no id map.
-        return androidx.databinding.q_2.o(root, 2, null, null);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, null);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 forces the first pass. e() tests 0x3, so either this bit or the variable bit 0x1
+            // 0x2 forces the first pass. executeBindings() tests 0x3, so either this bit or the variable bit 0x1
             // refreshes the text.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,20 +77,20 @@ public final class DocumentUploadBinding2 extends DocumentUploadBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Throws ClassCastException for anything but a DocumentForUpload. A null is accepted.
         this.mDocument = ((DocumentForUpload) variable);
         synchronized (this) {
-            // OR-ing keeps a pending 0x2 from m().
+            // OR-ing keeps a pending 0x2 from invalidateAll().
             dirtyFlags |= 0x1L;
         }
-        d(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookViewModel;
@@ -18,7 +18,7 @@ import app.hilt.fragment.DownloadLogBookHandler;
  * Holder for the log book download screen. state and viewModel are not final and start null; only
  * state has an abstract setter.
  */
-public abstract class DownloadLogBookBinding extends q_2 {
+public abstract class DownloadLogBookBinding extends ViewDataBinding {
     public final AppCompatButton cancelButton;
     public final AppCompatButton downloadButton;
     public final AppCompatTextView emptyText;

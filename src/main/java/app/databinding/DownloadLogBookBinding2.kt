@@ -312,7 +312,7 @@ class DownloadLogBookBindingImpl private constructor(view: View, bindings: Array
         super.requestRebind()
     }
 
-    override fun z(variable: Any?): Boolean {
+    override fun setVariable(variable: Any?): Boolean {
         return false
     }
 
@@ -405,7 +405,7 @@ class DownloadLogBookBindingImpl private constructor(view: View, bindings: Array
 
         private fun bindingsOf(view: View): Array<Any?> {
             // There are 14 slots, indices 0 to 13, and no included layouts.
-            return ViewDataBinding.o(view, 14, null, sViewsWithIds)
+            return ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds)
         }
 
         init {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.data.trips.DownLoadOptions;
 
@@ -12,7 +12,7 @@ import com.syleno.enduser.data.trips.DownLoadOptions;
  * mDownloadOptions starts null until assigned. The separator is the second View passed in, after
  * the radio button and text.
  */
-public abstract class DownloadOptionBinding extends q_2 {
+public abstract class DownloadOptionBinding extends ViewDataBinding {
     public DownLoadOptions mDownloadOptions;
     public final View mSeparator;
     public final RadioButton mRadioButton;

@@ -19,12 +19,12 @@ import async.BindingAdapters;
 public final class DownloadOptionItemBinding extends DownloadOptionBinding {
 
     /**
-     * Starts at -1 so all bits read dirty until m() narrows the value to 0x2.
+     * Starts at -1 so all bits read dirty until invalidateAll() narrows the value to 0x2.
      */
     public long mDirtyFlags = -1L;
 
     public DownloadOptionItemBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.q_2.o(rootView, 4,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
                 null,
                 null);
         super(null, rootView,
@@ -37,11 +37,11 @@ public final class DownloadOptionItemBinding extends DownloadOptionBinding {
         this.mSeparator.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Forces a first bind so the row never keeps layout defaults.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,32 +51,32 @@ public final class DownloadOptionItemBinding extends DownloadOptionBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // A null variable is accepted and binds as an unselected, nameless row drawn in gray.
         this.downloadOptions = (DownLoadOptions) variable;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under one lock so a change made during this pass is kept
@@ -113,11 +113,11 @@ public final class DownloadOptionItemBinding extends DownloadOptionBinding {
             View separator = this.mSeparator;
             // selected options are drawn black, the others gray
             separatorColor = downloadOptionsSelected
-                    ? androidx.databinding.q_2.i(separator, R.color.black)
-                    : androidx.databinding.q_2.i(separator, R.color.text_gray);
+                    ? androidx.databinding.ViewDataBinding.getColorFromResource(separator, R.color.black)
+                    : androidx.databinding.ViewDataBinding.getColorFromResource(separator, R.color.text_gray);
             textColor = downloadOptionsSelected
-                    ? androidx.databinding.q_2.i(mTextView, R.color.black)
-                    : androidx.databinding.q_2.i(mTextView, R.color.text_gray);
+                    ? androidx.databinding.ViewDataBinding.getColorFromResource(mTextView, R.color.black)
+                    : androidx.databinding.ViewDataBinding.getColorFromResource(mTextView, R.color.text_gray);
         } else {
             // Zero colours are only reached when nothing changed, and then the block below writes
             // nothing.

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two cards and one label view, each final and assigned once in the constructor.
  */
-public abstract class DualCardBinding extends q_2 {
+public abstract class DualCardBinding extends ViewDataBinding {
     @NonNull
     public final CardView firstCard;
 

@@ -53,7 +53,7 @@ public final class DuePaymentInfoBinding extends ModelTextBinding implements Cli
 
     public DuePaymentInfoBinding(View view) {
         // There are 18 slots, one past the highest index 17.
-        Object[] views = androidx.databinding.q_2.o(view, 18, null, viewsWithIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 18, null, viewsWithIds);
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[14];
         TableLayout tableLayout = (TableLayout) views[16];
         super(null, view, (AppCompatTextView) views[15], (TextView) views[17]);
@@ -85,10 +85,10 @@ public final class DuePaymentInfoBinding extends ModelTextBinding implements Cli
         this.pickNPayText = (TextView) views[9];
         this.pickNPayText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // This must be assigned before e() runs, because the first pass hands it to the action
+        // This must be assigned before executeBindings() runs, because the first pass hands it to the action
         // button. This binding is passed in as the ClickHandler.
         this.clickListener = new ClickDispatcher(1, 0, this);
-        m();
+        invalidateAll();
     }
 
 
@@ -105,13 +105,13 @@ public final class DuePaymentInfoBinding extends ModelTextBinding implements Cli
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 4 comes only from m(), since p() never sets a bit.
+        // Bit 4 comes only from invalidateAll(), since onFieldChange() never sets a bit.
         if ((flags & 4) != 0) {
             // Each row is "- " followed by its string resource, so a string "Shop" shows as "-
             // Shop". Resources are read through each view, so they follow that view's
@@ -133,25 +133,25 @@ public final class DuePaymentInfoBinding extends ModelTextBinding implements Cli
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * No field is observed, so no change ever marks this binding dirty.
      */
     @Override 
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public final class DuePaymentInfoBinding extends ModelTextBinding implements Cli
      * No variable is accepted, whatever the argument.
      */
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public final class EmergencyAssistanceBinding extends ThreeImageTextBinding {
 
     public EmergencyAssistanceBinding(final View root) {
         // Nine slots: 0 is the ScrollView root, 1 to 8 come from viewsWithIds below.
-        this(null, root, ViewDataBinding.o(root, 9, null, EmergencyAssistanceBinding.viewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(root, 9, null, EmergencyAssistanceBinding.viewsWithIds));
     }
 
     EmergencyAssistanceBinding(final Object bindingComponent, final View root, final Object[] bindings) {
@@ -63,12 +63,12 @@ public final class EmergencyAssistanceBinding extends ThreeImageTextBinding {
      * Returns true for every argument.
      */
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return true;
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Adds no views. Subclasses supply only the root view and the binding component.
  */
-public abstract class EmptyBinding extends androidx.databinding.q_2 {
+public abstract class EmptyBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {

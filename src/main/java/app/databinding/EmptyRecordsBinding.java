@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
 public final class EmptyRecordsBinding extends EmptyBinding {
     /**
      * Maps view ids to array slots. Slot 0 is the root ConstraintLayout, and the size 3 passed to
-     * q_2.o must exceed the highest slot, 2.
+     * ViewDataBinding.mapBindings must exceed the highest slot, 2.
      */
     public static final SparseIntArray noRecordsIds = new SparseIntArray();
     /**
-     * Starts with every bit set, but the constructor's m() call replaces it with 1.
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -27,24 +27,24 @@ public final class EmptyRecordsBinding extends EmptyBinding {
     }
 
     public EmptyRecordsBinding(View view) {
-        Object[] bindings = q_2.o(view, 3, null, noRecordsIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, noRecordsIds);
         AppCompatTextView descriptionView = (AppCompatTextView) bindings[2];
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         super(view, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -52,20 +52,20 @@ public final class EmptyRecordsBinding extends EmptyBinding {
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FeedLayoutBinding extends q_2 {
+public abstract class FeedLayoutBinding extends ViewDataBinding {
 
 
     public static final int NO_FLAGS = 0;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.mantelematics.R;
@@ -20,21 +20,21 @@ public final class FeedLayoutBindingImpl extends FeedLayoutBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewId.feedList, 1);
-        VIEW_ID_MAP.put(R.ViewId.feed_header, 2);
-        VIEW_ID_MAP.put(R.ViewId.textView, 3);
-        VIEW_ID_MAP.put(R.ViewId.layout_feeds, 4);
-        VIEW_ID_MAP.put(R.ViewId.noFeedsFound, 5);
+        VIEW_ID_MAP.put(R.id.feedList, 1);
+        VIEW_ID_MAP.put(R.id.feed_header, 2);
+        VIEW_ID_MAP.put(R.id.textView, 3);
+        VIEW_ID_MAP.put(R.id.layout_feeds, 4);
+        VIEW_ID_MAP.put(R.id.noFeedsFound, 5);
     }
 
 
     /**
-     * Starts at -1, so k() returns true before the first m() call completes.
+     * Starts at -1, so hasPendingBindings() returns true before the first invalidateAll() call completes.
      */
     public long dirtyFlags = -1L;
 
     public FeedLayoutBindingImpl(View view) {
-        this(view, q_2.o(view, 6, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, VIEW_ID_MAP));
     }
 
     private FeedLayoutBindingImpl(View view, Object[] bindings) {
@@ -47,13 +47,13 @@ public final class FeedLayoutBindingImpl extends FeedLayoutBinding {
         // The feeds container has no binding field; the cast still checks its type.
         FrameLayout layoutFeeds = (FrameLayout) bindings[4];
         this.motionLayout.setTag(null);
-        // Set before m(), so the binding is attached to its root when m() runs.
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        // Set before invalidateAll(), so the binding is attached to its root when invalidateAll() runs.
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -61,17 +61,17 @@ public final class FeedLayoutBindingImpl extends FeedLayoutBinding {
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending work. s() runs after the lock is released.
+            // Any nonzero value marks pending work. requestRebind() runs after the lock is released.
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public final class FeedLayoutBindingImpl extends FeedLayoutBinding {
 
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // There are no observed fields, so no change is ever handled.
         return false;
     }

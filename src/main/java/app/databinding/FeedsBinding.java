@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.mantelematics.R;
@@ -24,16 +24,16 @@ public final class FeedsBinding extends BaseMotionBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.feed_header, 1);
-        sparseIntArray.put(R.ViewId.textView, 2);
-        sparseIntArray.put(R.ViewId.feedList, 3);
-        sparseIntArray.put(R.ViewId.layout_feeds, 4);
-        sparseIntArray.put(R.ViewId.noFeedsFound, 5);
+        sparseIntArray.put(R.id.feed_header, 1);
+        sparseIntArray.put(R.id.textView, 2);
+        sparseIntArray.put(R.id.feedList, 3);
+        sparseIntArray.put(R.id.layout_feeds, 4);
+        sparseIntArray.put(R.id.noFeedsFound, 5);
     }
 
     public FeedsBinding(View view) {
         // Six slots: 0 is the MotionLayout root, and 1 to 5 are the ids listed above.
-        this(view, q_2.o(view, 6, null, sparseIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, sparseIds));
     }
 
     private FeedsBinding(View view, Object[] bindings) {
@@ -41,12 +41,12 @@ public final class FeedsBinding extends BaseMotionBinding {
         super((Object) null, view, (FrameLayout) bindings[1], (RecyclerView) bindings[3], (MotionLayout) bindings[0], (LinearLayoutCompat) bindings[5], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.motionLayout.setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,26 +56,26 @@ public final class FeedsBinding extends BaseMotionBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int fieldIndex, int fieldId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object source) {
         return false;
     }
 
     @Override
-    public final boolean z(Object value) {
+    public final boolean setVariable(Object value) {
         // Returns true for every value, even though nothing is stored.
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;

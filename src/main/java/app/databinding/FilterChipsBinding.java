@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
@@ -14,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
  * Holds a chip group with two chips, a layout and a list. Only mDataHelper can change after
  * construction, and it starts null.
  */
-public abstract class FilterChipsBinding extends q_2 {
+public abstract class FilterChipsBinding extends ViewDataBinding {
     public final ChipGroup mChipGroup;
     public DataHelper mDataHelper;
     public final Chip mFirstChip;

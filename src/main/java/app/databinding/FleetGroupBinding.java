@@ -23,7 +23,7 @@ public final class FleetGroupBinding extends FleetGroupItemBinding {
   }
   public FleetGroupBinding(View root) {
     // The array has 4 slots, numbered 0 to 3.
-    this(root, ViewDataBinding.o(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
   private FleetGroupBinding(View root, Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1],
@@ -52,11 +52,11 @@ public final class FleetGroupBinding extends FleetGroupItemBinding {
     return false;
   }
   @Override
-  public boolean z(Object variable) {
+  public boolean setVariable(Object variable) {
     return false;
   }
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   @Override

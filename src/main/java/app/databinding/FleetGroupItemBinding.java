@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.data.fleet.FleetGroup;
 
-public abstract class FleetGroupItemBinding extends q_2 {
+public abstract class FleetGroupItemBinding extends ViewDataBinding {
 
 
     public static final int NO_FLAGS = 0;

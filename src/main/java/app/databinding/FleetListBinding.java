@@ -12,7 +12,7 @@ import com.syleno.enduser.data.fleet.FleetList;
  * Binds one FleetList row. fleetList is a plain field with no setter here, so assigning it does
  * not update the row on its own.
  */
-public abstract class FleetListBinding extends androidx.databinding.q_2 {
+public abstract class FleetListBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatImageView iconFirst;
 

@@ -26,9 +26,9 @@ public final class FleetVehicleBinding extends FleetListBinding {
     static {
         // Slots 3 to 5 are icons, and slots 0 to 2 are not in this map. img_check is mapped to
         // slot 3 but is not passed to the superclass.
-        viewIdMap.put(R.ViewId.img_check, 3);
-        viewIdMap.put(R.ViewId.img_privacy, 4);
-        viewIdMap.put(R.ViewId.img_key, 5);
+        viewIdMap.put(R.id.img_check, 3);
+        viewIdMap.put(R.id.img_privacy, 4);
+        viewIdMap.put(R.id.img_key, 5);
     }
 
     public FleetVehicleBinding(View root) {
@@ -47,33 +47,33 @@ public final class FleetVehicleBinding extends FleetListBinding {
         itemLayout.setTag(null);
         labelFirst.setTag(null);
         labelSecond.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // 6 slots, indices 0 to 5.
-        return androidx.databinding.q_2.o(root, 6, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 forces the first pass. e() reacts to 0x3.
+            // 0x2 forces the first pass. executeBindings() reacts to 0x3.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,20 +108,20 @@ public final class FleetVehicleBinding extends FleetListBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Throws ClassCastException for anything but a FleetList. A null is accepted.
         this.fleetList = ((FleetList) variable);
         synchronized (this) {
-            // OR-ing keeps a pending 0x2 from m().
+            // OR-ing keeps a pending 0x2 from invalidateAll().
             dirtyFlags |= 0x1L;
         }
-        d(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 

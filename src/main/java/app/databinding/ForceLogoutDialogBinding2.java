@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syleno.enduser.ui.dialog.force_logout.ForceLogoutDialogViewModel;
 import com.syleno.mantelematics.R;
@@ -32,7 +32,7 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
 
     public ForceLogoutDialogBinding2(View view) {
         // The count 5 covers slots 0 to 4; only slots 3 and 4 come from VIEW_ID_INDEX.
-        this(view, q_2.o(view, 5, null, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, VIEW_ID_INDEX));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -42,18 +42,18 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
         this.messageText.setTag((Object) null);
         this.logoutButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickDispatcher(1, 0, this);
-        m();
+        invalidateAll();
     }
 
     static {
-        VIEW_ID_INDEX.put(R.ViewId.dialog_force_logout_action_container, 3);
-        VIEW_ID_INDEX.put(R.ViewId.dialog_force_logout_countdown, 4);
+        VIEW_ID_INDEX.put(R.id.dialog_force_logout_action_container, 3);
+        VIEW_ID_INDEX.put(R.id.dialog_force_logout_countdown, 4);
     }
 
     /**
-     * Stores the dialog and raises bit 2. The message LiveData raises bit 1, and m() raises bit 8.
+     * Stores the dialog and raises bit 2. The message LiveData raises bit 1, and invalidateAll() raises bit 8.
      */
     @Override
     public final void setViewModel(DialogArguments dialogArguments) {
@@ -61,8 +61,8 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -85,9 +85,9 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
-        q0_2 messageData;
+        MutableLiveData messageData;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -103,9 +103,9 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
             } else {
                 messageData = null;
             }
-            C(0, messageData);
+            updateLiveDataRegistration(0, messageData);
             if (messageData != null) {
-                str = (String) messageData.d();
+                str = (String) messageData.getValue();
             }
         }
         if (j2 != 0) {
@@ -118,7 +118,7 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -128,28 +128,28 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Only field 0, the message LiveData, with change id 0 raises bit 1.
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelTitle((q0_2) obj, i2);
+        return onChangeViewModelTitle((MutableLiveData) obj, i2);
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(q0_2 liveData, int i) {
+    private boolean onChangeViewModelTitle(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

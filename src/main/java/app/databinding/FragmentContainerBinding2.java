@@ -19,50 +19,50 @@ public final class FragmentContainerBinding2 extends ContainerBinding {
         viewIds = new SparseIntArray();
         // Slot 1 is looked up by id. The array size of 2 keeps slot 0 for the root FrameLayout
         // that becomes container.
-        viewIds.put(R.ViewId.fragment_container, 1);
+        viewIds.put(R.id.fragment_container, 1);
     }
 
     public FragmentContainerBinding2(View view) {
-        this(view, androidx.databinding.q_2.o(view, 2, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, viewIds));
     }
 
     private FragmentContainerBinding2(View view, Object[] objs) {
         super(null, view, (FrameLayout) objs[0]);
         container.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting 0x1 makes k() report pending work until the next pass clears it.
+            // Setting 0x1 makes hasPendingBindings() report pending work until the next pass clears it.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldId, int stateTag, Object observer) {
+    public boolean onFieldChange(int fieldId, int stateTag, Object observer) {
         return false;
     }
 
     @Override
-    public boolean z(Object variable) {
+    public boolean setVariable(Object variable) {
         // Returns true for any variable without storing it.
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import com.syleno.mantelematics.R;
 
 /**
@@ -20,7 +20,7 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
     /**
      * Sized 3, the same slot count the constructor passes with it.
      */
-    public static final MultiTaskHolder includes = new MultiTaskHolder(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray views;
     /**
      * Every bit is set until the constructor's invalidateAll replaces it.
@@ -34,7 +34,7 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
     }
     
     public FragmentContainerBinding3(final View view) {
-        final Object[] bindings = ViewDataBinding.o(view, 3, FragmentContainerBinding3.includes, FragmentContainerBinding3.views);
+        final Object[] bindings = ViewDataBinding.mapBindings(view, 3, FragmentContainerBinding3.includes, FragmentContainerBinding3.views);
         final FrameLayout container = (FrameLayout)bindings[2];
         super(null, view, (ToolbarLayoutBinding)bindings[1]);
         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)bindings[0];
@@ -42,7 +42,7 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
         final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             // Make this binding the parent of the included toolbar binding.
-            toolbarBinding.n0 = this;
+            toolbarBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, (Object)this);
         // Runs after the toolbar is linked, so invalidateAll can reach it.
@@ -74,7 +74,7 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
     
     // Field 0 is the included toolbar binding; a change to it marks this binding dirty.
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -106,7 +106,7 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
     }
     
     @Override
-    public final boolean z(final Object value) {
+    public final boolean setVariable(final Object value) {
         // Returns true for every value.
         return true;
     }

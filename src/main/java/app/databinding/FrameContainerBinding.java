@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only view is a FrameLayout.
  */
-public abstract class FrameContainerBinding extends q_2 {
+public abstract class FrameContainerBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameContainerBinding(Object object, View view, FrameLayout frameLayout) {

@@ -69,7 +69,7 @@ public abstract class GenericViewStateFullHeightBinding extends ViewDataBinding 
     public static GenericViewStateFullHeightBinding inflate(
             LayoutInflater layoutInflater,ViewGroup viewGroup
     ){
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only while that layout produces this binding type; otherwise it throws
         // ClassCastException.
         return (GenericViewStateFullHeightBinding) ViewDataBinding.inflateInternal(layoutInflater,R.layout.item_generic_view_state_full_height,viewGroup,false,null);

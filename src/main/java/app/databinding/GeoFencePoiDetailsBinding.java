@@ -12,7 +12,7 @@ import geofence.poi.callbacks.GeoFencePoiDetails;
 /**
  * Subclasses implement bindPoiDetails. poiDetails and viewModel stay null until they are set.
  */
-public abstract class GeoFencePoiDetailsBinding extends androidx.databinding.q_2 {
+public abstract class GeoFencePoiDetailsBinding extends androidx.databinding.ViewDataBinding {
     public final MapOverlayBinding toolbarBinding;
     public final AbstractMapSelectorBinding overlayBinding;
     public final AppCompatImageView pinImage;

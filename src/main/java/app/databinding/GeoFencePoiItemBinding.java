@@ -45,7 +45,7 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
 
    public GeoFencePoiItemBinding(View view) {
       // 7 is the slot count, indexes 0 to 6, which the constructor unpacks.
-      this(view, ViewDataBinding.o(view, 7, null, sViewIds));
+      this(view, ViewDataBinding.mapBindings(view, 7, null, sViewIds));
    }
 
    private GeoFencePoiItemBinding(View view, Object[] bindings) {

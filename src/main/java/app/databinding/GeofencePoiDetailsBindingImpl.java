@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import app.format.AlphaBindingAdapters;
 
 import com.syleno.enduser.data.map.MapComponent;
@@ -22,7 +22,7 @@ import geofence.poi.callbacks.GeoFencePoiDetails;
  */
 public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBinding {
 
-    public static final MultiTaskHolder INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -31,32 +31,32 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
     static {
         // The two included layouts fill slots 2 and 3, which match the objs[2] and objs[3] casts.
         // VIEW_IDS adds slots 4 and 5, so the array size is 6.
-        INCLUDES = new MultiTaskHolder(6);
-        INCLUDES.storeResults(0, new String[]{"map_style_slider",
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        INCLUDES.setIncludes(0, new String[]{"map_style_slider",
             "bottom_sheet_map_component_details"}, new int[]{2, 3},
             new int[]{R.layout.map_style_slider, R.layout.bottom_sheet_map_component_details});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.constraintLayout, 4);
-        VIEW_IDS.put(R.ViewId.geofencePoi_iv_mapSelector, 5);
+        VIEW_IDS.put(R.id.constraintLayout, 4);
+        VIEW_IDS.put(R.id.geofencePoi_iv_mapSelector, 5);
     }
 
     public GeofencePoiDetailsBindingImpl(View view) {
-        this(view, androidx.databinding.q_2.o(view, 6, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, INCLUDES, VIEW_IDS));
     }
 
     private GeofencePoiDetailsBindingImpl(View view, Object[] objs) {
         super(null, view, (MapOverlayBinding) objs[3], (AbstractMapSelectorBinding) objs[2],
             (AppCompatImageView) objs[5], (MapViewSyleno) objs[1]);
         if (includeDetailBinding != null) {
-            includeDetailBinding.n0 = this;
+            includeDetailBinding.mContainingBinding = this;
         }
         if (overlayBinding != null) {
-            overlayBinding.n0 = this;
+            overlayBinding.mContainingBinding = this;
         }
         mapView.setTag(null);
         ((CoordinatorLayout) objs[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyMask;
         // Flags are swapped under the lock so a change flagged during the pass is kept for the
         // next one.
@@ -83,8 +83,8 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
 
         // These start as null, so a missing view model passes null to the detail binding and to
         // the map loading adapter.
-        androidx.lifecycle.q0_2 detailsLiveData = null;
-        androidx.lifecycle.q0_2 loadingLiveData = null;
+        androidx.lifecycle.MutableLiveData detailsLiveData = null;
+        androidx.lifecycle.MutableLiveData loadingLiveData = null;
         am.a0_2 scope = null;
         MapComponent component = null;
 
@@ -97,9 +97,9 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
                     loadingLiveData = viewModel.loadingState;
                     scope = viewModel.scope;
                 }
-                C(1, loadingLiveData);
+                updateLiveDataRegistration(1, loadingLiveData);
                 if (loadingLiveData != null) {
-                    loadingLiveData.d();
+                    loadingLiveData.getValue();
                 }
             }
 
@@ -108,11 +108,11 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
                 if (viewModel != null) {
                     detailsLiveData = viewModel.details;
                 }
-                C(3, detailsLiveData);
+                updateLiveDataRegistration(3, detailsLiveData);
                 if (detailsLiveData != null) {
                     // The details value must be a MapComponent or null. Any other type throws
                     // ClassCastException.
-                    component = (MapComponent) detailsLiveData.d();
+                    component = (MapComponent) detailsLiveData.getValue();
                 }
             }
         }
@@ -132,36 +132,36 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
 
         // Both nested bindings run after this binding's setters on every pass, whatever the flags
         // say.
-        overlayBinding.f();
-        this.includeDetailBinding.f();
+        executeBindingsOn(overlayBinding);
+        executeBindingsOn(this.includeDetailBinding);
     }
 
     /**
      * Reports pending work if this binding or either nested binding has some.
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (overlayBinding.k()) return true;
-        if (this.includeDetailBinding.k()) return true;
+        if (overlayBinding.hasPendingBindings()) return true;
+        if (this.includeDetailBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         // A full rebind also resets both nested bindings, so they redraw along with this one.
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        overlayBinding.m();
-        this.includeDetailBinding.m();
-        s();
+        overlayBinding.invalidateAll();
+        this.includeDetailBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldId, int stateTag, Object observer) {
+    public boolean onFieldChange(int fieldId, int stateTag, Object observer) {
         // Field ids map to bits: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8. Unknown ids return false.
         switch (fieldId) {
             case 0:
@@ -175,7 +175,7 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
                 return false;
 
             case 1:
-                androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) observer;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observer;
                 return onModelStateChanged(stateTag);
 
             case 2:
@@ -192,14 +192,14 @@ public final class GeofencePoiDetailsBindingImpl extends GeoFencePoiDetailsBindi
     }
 
     @Override
-    public void y(androidx.lifecycle.d0_2 owner) {
-        super.y(owner);
-        overlayBinding.y(owner);
-        this.includeDetailBinding.y(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        overlayBinding.setLifecycleOwner(owner);
+        this.includeDetailBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean z(Object variable) {
+    public boolean setVariable(Object variable) {
         return false;
     }
 

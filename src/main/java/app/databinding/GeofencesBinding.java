@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * container. The included binding is held as contentBinding and driven from this class.
  */
 public final class GeofencesBinding extends ContentBindingBase {
-  public static final IncludedLayoutSet sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,41 +25,41 @@ public final class GeofencesBinding extends ContentBindingBase {
   static {
     // 4 is the same slot count passed to o below. The include is declared on slot 1, the
     // AppBarLayout, and its root fills slot 2.
-    sIncludes = new IncludedLayoutSet(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(1,
         new String[] {"toolbar_layout"},
         new int[] {2},
         new int[] {R.layout.toolbar_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.geofences_navHostFragment, 3);
+    sViewsWithIds.put(R.id.geofences_navHostFragment, 3);
   }
 
   public GeofencesBinding(View root) {
-    Object[] bindings = androidx.databinding.q_2.o(root, 4, sIncludes, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 4, sIncludes, sViewsWithIds);
     FragmentContainerView navHostFragment = (FragmentContainerView) bindings[3];
     super(null, root, (ToolbarBinding) bindings[2]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
-    androidx.databinding.q_2 prev_containerContainerBlank = this.contentBinding;
+    androidx.databinding.ViewDataBinding prev_containerContainerBlank = this.contentBinding;
     if (prev_containerContainerBlank != null) {
-        prev_containerContainerBlank.n0 = this;
+        prev_containerContainerBlank.mContainingBinding = this;
     }
-    root.setTag(R.ViewId.dataBinding, this);
-    m();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // The included binding runs after this binding's own flags are cleared. Those flags drive no
     // view updates here.
-    contentBinding.f();
+    executeBindingsOn(contentBinding);
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,25 +67,25 @@ public final class GeofencesBinding extends ContentBindingBase {
     }
 
     // Reports pending work if either this binding or the included one has any.
-    if (contentBinding.k()) {
+    if (contentBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0b10 marks the initial bind, and 0x1 is set by changes to local field 0.
-        // contentBinding.m() runs before s(), so the include is marked too.
+        // contentBinding.invalidateAll() runs before requestRebind(), so the include is marked too.
         mDirtyFlags = 0b10L;
     }
-    contentBinding.m();
-    s();
+    contentBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeContentContainerContentBinding((ToolbarBinding) object, fieldId);
@@ -104,13 +104,13 @@ public final class GeofencesBinding extends ContentBindingBase {
   }
 
   @Override
-  public final void y(androidx.lifecycle.d0_2 lifecycleOwner) {
-    super.y(lifecycleOwner);
-    contentBinding.y(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

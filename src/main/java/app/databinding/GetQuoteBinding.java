@@ -15,7 +15,7 @@ import app.dispatch.QuoteCallback;
  * Base binding for a quote form: five text inputs, three input layouts, two radio buttons and a
  * submit button.
  */
-public abstract class GetQuoteBinding extends androidx.databinding.q_2 {
+public abstract class GetQuoteBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Both start null; the callback is set through setCallback, which subclasses implement.

@@ -11,10 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindingsKt;
 import app.coroutine.CoroutineLauncher;
 import app.coroutine.CoroutineMode;
@@ -44,13 +44,13 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
      * Sized for 19 views, indices 0 to 18 of the array that mapBindings returns; the constructor
      * casts by these indices.
      */
-    public static final MultiTaskHolder INCLUDES = new MultiTaskHolder(19);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray SPARSE_VIEW_IDS;
 
     static {
         // The included sheet layout fills slot 13, which the constructor casts to
         // FrameContainerBinding.
-        INCLUDES.storeResults(0, new String[]{"bottom_sheet_tyre_size_details"}, new int[]{13}, new int[]{R.layout.bottom_sheet_tyre_size_details});
+        INCLUDES.setIncludes(0, new String[]{"bottom_sheet_tyre_size_details"}, new int[]{13}, new int[]{R.layout.bottom_sheet_tyre_size_details});
         SPARSE_VIEW_IDS = new SparseIntArray();
         // Views with ids but no bindings, mapped to slots 14 to 18 so mapBindings can place them.
         SPARSE_VIEW_IDS.put(R.id.getquote_fl_selection, 14);
@@ -389,7 +389,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
         // all three live data.
         if ((flags & 0x6DL) != 0) {
             if ((flags & 0x61L) != 0) {
-                q0_2 liveData = null;
+                MutableLiveData liveData = null;
                 if (vm != null) {
                     liveData = vm.formLiveData;
                 }
@@ -415,7 +415,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
             }
 
             if ((flags & 0x64L) != 0) {
-                q0_2 liveData = null;
+                MutableLiveData liveData = null;
                 if (vm != null) {
                     liveData = vm.radioSelectionLiveData;
                 }
@@ -433,7 +433,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
             }
 
             if ((flags & 0x68L) != 0) {
-                q0_2 liveData = null;
+                MutableLiveData liveData = null;
                 if (vm != null) {
                     liveData = vm.submitEnabledLiveData;
                 }
@@ -497,7 +497,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
     }
 
     @Override
-    public boolean z(Object value) {
+    public boolean setVariable(Object value) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -20,7 +20,7 @@ public final class GiveUsFeedbackBinding2 extends ContainerBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1 so every bit is set and k() reports pending work before the first clear.
+     * Starts at -1 so every bit is set and hasPendingBindings() reports pending work before the first clear.
      */
     public long mDirtyFlags = -1L;
 
@@ -31,29 +31,29 @@ public final class GiveUsFeedbackBinding2 extends ContainerBinding2 {
 
     public GiveUsFeedbackBinding2(View root) {
         // Size 2 covers slot 0 and the one mapped id. No includes are passed.
-        this(root, q_2.o(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private GiveUsFeedbackBinding2(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[0]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding uses, so any nonzero value means pending.
             mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that m() and e() use to write the flags.
+            // Read under the same lock that invalidateAll() and executeBindings() use to write the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -62,17 +62,17 @@ public final class GiveUsFeedbackBinding2 extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clears every flag. This layout has no bound values, so no view is written.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.async.BindingAdapters;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Binds the feedback survey screen: pagination title, hint text, next/submit and back buttons, and
  * a close action. Dirty bits: 0x1 currentPosition, 0x2 questions, 0x10 view model, 0x20 full
- * refresh from m(). Bits from 0x40 up are set only inside e().
+ * refresh from invalidateAll(). Bits from 0x40 up are set only inside executeBindings().
  */
 public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding implements ClickHandler {
 
@@ -44,8 +44,8 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
      */
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Starts with every bit set, but the constructor's call to m() replaces that with 0x20 before
-     * the first e().
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces that with 0x20 before
+     * the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final AppCompatTextView mboundView1;
@@ -66,7 +66,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
 
     public GiveUsFeedbackFragmentBinding(View view) {
         // The count 13 is one more than the highest slot read below (12).
-        Object[] bindings = q_2.o(view, 13, null, sViewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, sViewIds);
         AppCompatTextView view1 = (AppCompatTextView) bindings[3];
         MaterialButton button1 = (MaterialButton) bindings[4];
         MaterialButton button2 = (MaterialButton) bindings[5];
@@ -92,15 +92,15 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
         this.negativeButtonCallback = new ClickDispatcher(3, 0, this);
         this.actionTextCallback = new ClickDispatcher(1, 0, this);
         this.positiveButtonCallback = new ClickDispatcher(2, 0, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
-                androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -202,9 +202,9 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                 // The bound view model decides whether this is the last question, but the step is
                 // applied to the fragment's feedback view model. A null position stays null
                 // instead of becoming 1.
-                androidx.lifecycle.q0_2 liveData1 = fragment.getFeedbackViewModel().currentPosition;
+                androidx.lifecycle.MutableLiveData liveData1 = fragment.getFeedbackViewModel().currentPosition;
                 Integer nextPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.d();
-                liveData1.l(nextPosition != null ? Integer.valueOf(nextPosition.intValue() + 1) : null);
+                liveData1.postValue(nextPosition != null ? Integer.valueOf(nextPosition.intValue() + 1) : null);
                 return;
             }
             case 3: {
@@ -247,15 +247,15 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                 }
 
                 // Steps back by one; a null position stays null.
-                androidx.lifecycle.q0_2 liveData2 = fragment.getFeedbackViewModel().currentPosition;
+                androidx.lifecycle.MutableLiveData liveData2 = fragment.getFeedbackViewModel().currentPosition;
                 Integer previousPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.d();
-                liveData2.l(previousPosition != null ? Integer.valueOf(previousPosition.intValue() - 1) : null);
+                liveData2.postValue(previousPosition != null ? Integer.valueOf(previousPosition.intValue() - 1) : null);
             }
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -274,8 +274,8 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
         int hasQuestions;
         int titleVisibility;
         if(bindingDirty != 0L) {
-            androidx.lifecycle.q0_2 positionLiveData;
-            androidx.lifecycle.q0_2 questionsLiveData;
+            androidx.lifecycle.MutableLiveData positionLiveData;
+            androidx.lifecycle.MutableLiveData questionsLiveData;
             if(viewModel != null) {
                 positionLiveData = viewModel.currentPosition;
                 questionsLiveData = viewModel.questions;
@@ -285,17 +285,17 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                 positionLiveData = null;
             }
 
-            this.C(0, positionLiveData);
-            this.C(1, questionsLiveData);
-            Integer position = positionLiveData != null ? (Integer) positionLiveData.d() : null;
+            this.updateLiveDataRegistration(0, positionLiveData);
+            this.updateLiveDataRegistration(1, questionsLiveData);
+            Integer position = positionLiveData != null ? (Integer) positionLiveData.getValue() : null;
             if(questionsLiveData != null) {
-                questions = (List) questionsLiveData.d();
+                questions = (List) questionsLiveData.getValue();
             }
             else {
                 questions = null;
             }
 
-            int index = q_2.v(position);
+            int index = ViewDataBinding.safeUnbox(position);
             int size = questions != null ? questions.size() : 0;
             // Example: position 2 with 5 questions gives page 3 and lastIndex 4. The pagination
             // string gets 3 and 5, the positive button reads Next, and back is shown.
@@ -311,7 +311,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
             }
 
             if(bindingDirty != 0L) {
-                // Bits 0x40 to 0x4000 only record which branch was taken; e() never tests them
+                // Bits 0x40 to 0x4000 only record which branch was taken; executeBindings() never tests them
                 // afterwards.
                 dirtyFlags |= isLast != 0 ? 128L : 64L;
             }
@@ -431,7 +431,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
             this.mboundView1.setVisibility(hintVisibility);
         }
 
-        // Listeners are attached only on the full refresh from m(), not when position, questions
+        // Listeners are attached only on the full refresh from invalidateAll(), not when position, questions
         // or the view model change.
         if((0x20L & dirtyFlags) != 0L) {
             ViewBindingsKt.setThrottledClickListener(this.positiveButton, this.positiveButtonCallback);
@@ -445,7 +445,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -456,12 +456,12 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -471,12 +471,12 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
             this.mDirtyFlags |= 0x10L;
         }
 
-        this.d(30);
-        this.s();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         return false;
     }
 

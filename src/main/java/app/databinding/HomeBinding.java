@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.screens.home.HomeHandlers;
 import com.syleno.enduser.ui.screens.home.HomeViewModel;
@@ -13,7 +13,7 @@ import com.syleno.enduser.ui.screens.home.HomeViewModel;
  * Handlers and view model come in through abstract setters, so implementations can mark their own
  * dirty bits.
  */
-public abstract class HomeBinding extends q_2 {
+public abstract class HomeBinding extends ViewDataBinding {
     public HomeHandlers handlers;
 
     public final LinearLayoutCompat leftContainer;

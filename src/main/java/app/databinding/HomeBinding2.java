@@ -27,7 +27,7 @@ import ct.uicomponents.CheckableRow;
  * and handlers get abstract setters; viewModel has none here, so assigning it triggers nothing in
  * this class.
  */
-public abstract class HomeBinding2 extends androidx.databinding.q_2 {
+public abstract class HomeBinding2 extends androidx.databinding.ViewDataBinding {
 
   public final CheckableRow rowTop;
 

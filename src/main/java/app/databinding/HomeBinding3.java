@@ -19,13 +19,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextViewBindingAdapters;
 import anim.ArcAnimation;
 import base.SpinnerObserver;
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import app.common.CollectionUtils;
 import common.ColorResolver;
 import app.common.DimensionUtils;
@@ -71,7 +71,7 @@ import ct.uicomponents.views.CustomCircle;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class HomeBinding3 extends HomeBinding2 {
-    public static final MultiTaskHolder includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
     public HomeClickListener homeListener2;
     public HomeClickListener homeListener11;
@@ -91,10 +91,10 @@ public final class HomeBinding3 extends HomeBinding2 {
     static {
         // 46 slots: the root at 0, tagged views at 1 to 22, the included bottom sheet at 23, and
         // the 22 id-only views from viewIndexMap at 24 to 45.
-        MultiTaskHolder arr = new MultiTaskHolder(46);
+        ViewDataBinding.IncludedLayouts arr = new ViewDataBinding.IncludedLayouts(46);
         includedLayouts = arr;
         // Slot 23 holds the included home_bottom_sheet layout.
-        arr.storeResults(0, new String[]{"home_bottom_sheet"}, new int[]{23}, new int[]{R.layout.home_bottom_sheet});
+        arr.setIncludes(0, new String[]{"home_bottom_sheet"}, new int[]{23}, new int[]{R.layout.home_bottom_sheet});
         SparseIntArray nn = new SparseIntArray();
         viewIndexMap = nn;
         nn.put(R.id.layout_home, 24);
@@ -122,7 +122,7 @@ public final class HomeBinding3 extends HomeBinding2 {
     }
 
     public HomeBinding3(View rootView) {
-        this(rootView, ViewDataBinding.o(rootView, 46, includedLayouts, viewIndexMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 46, includedLayouts, viewIndexMap));
     }
 
     private HomeBinding3(View rootView, Object[] bindings) {
@@ -478,7 +478,7 @@ public final class HomeBinding3 extends HomeBinding2 {
         int txtEndSearchVisibilityInt = 0;
         String txtSearchCountValue = null;
         int listSearchVisibilityInt = 0;
-        q0_2 setUpMapViewLive = null;
+        MutableLiveData setUpMapViewLive = null;
         CoroutineScope mapScope = null;
         h0_2 tripBtnStateFlow = null;
         LiveData startProgressLive = null;
@@ -486,7 +486,7 @@ public final class HomeBinding3 extends HomeBinding2 {
         String searchTextValue = null;
         TripState dailyTripBtnStateValue = null;
         h0_2 vehicleFilterFlow = null;
-        q0_2 protectorLive = null;
+        MutableLiveData protectorLive = null;
         int showVehicleFilterInt = 0;
         boolean followMode = false;
         LiveData resetRefreshBtnLive = null;
@@ -500,7 +500,7 @@ public final class HomeBinding3 extends HomeBinding2 {
         if ((dirtyAtStart & 0x33fefdL) != 0L) {
             // txtEndSearchVisibility
             if ((dirtyAtStart & 0x300001L) != 0L) {
-                q0_2 endSearchLive = null;
+                MutableLiveData endSearchLive = null;
                 if (viewModelInstance != null) {
                     endSearchLive = viewModelInstance.getTxtEndSearchVisibility();
                 }
@@ -518,7 +518,7 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // txtSearchCount (String)
             if ((dirtyAtStart & 0x300004L) != 0L) {
-                q0_2 txtSearchCountLive = null;
+                MutableLiveData txtSearchCountLive = null;
                 if (viewModelInstance != null) {
                     txtSearchCountLive = viewModelInstance.getTxtSearchCount();
                 }
@@ -528,7 +528,7 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // listSearchVisibility
             if ((dirtyAtStart & 0x300008L) != 0L) {
-                q0_2 listVisibilityLive = null;
+                MutableLiveData listVisibilityLive = null;
                 if (viewModelInstance != null) {
                     listVisibilityLive = viewModelInstance.getListSearchVisibility();
                 }
@@ -569,7 +569,7 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // startProgressAnimation
             if ((dirtyAtStart & 0x300040L) != 0L) {
-                q0_2 startProgress = null;
+                MutableLiveData startProgress = null;
                 if (viewModelInstance != null) {
                     startProgress = viewModelInstance.getStartProgressAnimation();
                 }
@@ -593,7 +593,7 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // searchText
             if ((dirtyAtStart & 0x300200L) != 0L) {
-                q0_2 searchLive = null;
+                MutableLiveData searchLive = null;
                 if (viewModelInstance != null) {
                     searchLive = viewModelInstance.getSearchText();
                 }
@@ -649,7 +649,7 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // startRefreshBtnAnimation
             if ((dirtyAtStart & 0x320000L) != 0L) {
-                q0_2 startRefreshBtn = null;
+                MutableLiveData startRefreshBtn = null;
                 if (viewModelInstance != null) {
                     startRefreshBtn = viewModelInstance.getStartRefreshBtnAnimation();
                 }
@@ -662,7 +662,7 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // resetRefreshBtn
             if ((dirtyAtStart & 0x302000L) != 0L) {
-                q0_2 resetRefreshBtn = null;
+                MutableLiveData resetRefreshBtn = null;
                 if (viewModelInstance != null) {
                     resetRefreshBtn = viewModelInstance.getResetRefreshBtn();
                 }
@@ -675,7 +675,7 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // txtSearchCountVisibility
             if ((dirtyAtStart & 0x304000L) != 0L) {
-                q0_2 txtCountVisibilityLive = null;
+                MutableLiveData txtCountVisibilityLive = null;
                 if (viewModelInstance != null) {
                     txtCountVisibilityLive = viewModelInstance.getTxtSearchCountVisibility();
                 }
@@ -977,7 +977,7 @@ public final class HomeBinding3 extends HomeBinding2 {
         }
 
         // This runs on every pass, whatever bits are set.
-        filterBar.f();
+        executeBindingsOn(filterBar);
     }
 
     public final boolean onTxtSearchCountChange(int index) {
@@ -1042,7 +1042,7 @@ public final class HomeBinding3 extends HomeBinding2 {
      * change.
      */
     @Override
-    public final boolean p(int id, int bindingIndex, Object targetObj) {
+    public final boolean onFieldChange(int id, int bindingIndex, Object targetObj) {
         switch (id) {
             case 0: {
                 boolean changed = false;
@@ -1100,7 +1100,7 @@ public final class HomeBinding3 extends HomeBinding2 {
     }
 
     @Override
-    public final boolean z(Object valueObj) {
+    public final boolean setVariable(Object valueObj) {
         // No variable is accepted here; every call returns false.
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.AlphaBindingAdapters;
 import app.common.ViewBindingsKt;
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.screens.home.HomeHandlers;
 import com.syleno.enduser.ui.screens.home.HomeViewModel;
@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class HomeBinding4 extends HomeFragmentBinding {
 
-    public static final MultiTaskHolder includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public HomeClickListener mHandlersMaintenanceViewAndroidViewViewOnClickListener;
     public HomeClickListener mHandlersTiresViewAndroidViewViewOnClickListener;
@@ -34,7 +34,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
     public long dirtyFlags;
 
     public HomeBinding4(final View root) {
-        this(null, root, ViewDataBinding.o(root, 13, HomeBinding4.includedLayouts, HomeBinding4.viewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(root, 13, HomeBinding4.includedLayouts, HomeBinding4.viewsWithIds));
     }
 
     HomeBinding4(final Object bindingComponent, final View root, final Object[] bindings) {
@@ -126,13 +126,13 @@ public final class HomeBinding4 extends HomeFragmentBinding {
             // and the slider receives null handlers.
             mHandlersServiceViewAndroidViewViewOnClickListener = (mHandlersTiresViewAndroidViewViewOnClickListener = (mHandlersInsuranceViewAndroidViewViewOnClickListener = (mHandlersMaintenanceViewAndroidViewViewOnClickListener = null)));
         }
-        androidx.lifecycle.q0_2 insuranceAlpha;
-        androidx.lifecycle.q0_2 maintenanceVisibility;
-        androidx.lifecycle.q0_2 txtServiceVisibility;
-        androidx.lifecycle.q0_2 tiresVisibility;
-        androidx.lifecycle.q0_2 insuranceVisibility;
-        androidx.lifecycle.q0_2 maintenanceAlpha;
-        androidx.lifecycle.q0_2 tiresAlpha;
+        androidx.lifecycle.MutableLiveData insuranceAlpha;
+        androidx.lifecycle.MutableLiveData maintenanceVisibility;
+        androidx.lifecycle.MutableLiveData txtServiceVisibility;
+        androidx.lifecycle.MutableLiveData tiresVisibility;
+        androidx.lifecycle.MutableLiveData insuranceVisibility;
+        androidx.lifecycle.MutableLiveData maintenanceAlpha;
+        androidx.lifecycle.MutableLiveData tiresAlpha;
         // 0x6BF is every LiveData bit except the slider's 0x40, plus viewModel and full rebind. A
         // slider-only change skips this block.
         if ((dirtyFlags & 0x6BFL) != 0x0L) {
@@ -147,7 +147,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 }
                 this.updateLiveDataRegistration(0, insuranceAlpha);
                 if (insuranceAlpha != null) {
-                    final Boolean value = (Boolean) insuranceAlpha.d();
+                    final Boolean value = (Boolean) insuranceAlpha.getValue();
                 }
             }
             else {
@@ -162,7 +162,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 }
                 this.updateLiveDataRegistration(1, tiresAlpha);
                 if (tiresAlpha != null) {
-                    final Boolean value = (Boolean) tiresAlpha.d();
+                    final Boolean value = (Boolean) tiresAlpha.getValue();
                 }
             }
             else {
@@ -177,7 +177,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 }
                 this.updateLiveDataRegistration(2, maintenanceAlpha);
                 if (maintenanceAlpha != null) {
-                    final Boolean value = (Boolean) maintenanceAlpha.d();
+                    final Boolean value = (Boolean) maintenanceAlpha.getValue();
                 }
             }
             else {
@@ -192,7 +192,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 }
                 this.updateLiveDataRegistration(3, maintenanceVisibility);
                 if (maintenanceVisibility != null) {
-                    final Integer value = (Integer) maintenanceVisibility.d();
+                    final Integer value = (Integer) maintenanceVisibility.getValue();
                 }
             }
             else {
@@ -207,7 +207,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 }
                 this.updateLiveDataRegistration(4, tiresVisibility);
                 if (tiresVisibility != null) {
-                    final Integer value = (Integer) tiresVisibility.d();
+                    final Integer value = (Integer) tiresVisibility.getValue();
                 }
             }
             else {
@@ -222,7 +222,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 }
                 this.updateLiveDataRegistration(5, insuranceVisibility);
                 if (insuranceVisibility != null) {
-                    final Integer value = (Integer) insuranceVisibility.d();
+                    final Integer value = (Integer) insuranceVisibility.getValue();
                 }
             }
             else {
@@ -237,7 +237,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 }
                 this.updateLiveDataRegistration(7, txtServiceVisibility);
                 if (txtServiceVisibility != null) {
-                    final Integer value = (Integer) txtServiceVisibility.d();
+                    final Integer value = (Integer) txtServiceVisibility.getValue();
                 }
             }
             else {
@@ -331,13 +331,13 @@ public final class HomeBinding4 extends HomeFragmentBinding {
      * returns false.
      */
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         switch (n) {
             default: {
                 return false;
             }
             case 7: {
-                final androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
                 return this.onChangeViewModelTxtServiceVisibility(n2);
             }
             case 6: {
@@ -345,32 +345,32 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 return this.onChangeSliderTopMenu(n2);
             }
             case 5: {
-                final androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
                 return this.onChangeViewModelInsuranceVisibility(n2);
             }
             case 4: {
-                final androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
                 return this.onChangeViewModelTiresVisibility(n2);
             }
             case 3: {
-                final androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
                 return this.onChangeViewModelMaintenanceVisibility(n2);
             }
             case 2: {
-                final androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
                 return this.onChangeViewModelMaintenanceAlpha(n2);
             }
             case 1: {
-                final androidx.lifecycle.q0_2 liveData = (androidx.lifecycle.q0_2) o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
                 return this.onChangeViewModelTiresAlpha(n2);
             }
             case 0: {
-                return this.onChangeViewModelInsuranceAlpha((androidx.lifecycle.q0_2) o, n2);
+                return this.onChangeViewModelInsuranceAlpha((androidx.lifecycle.MutableLiveData) o, n2);
             }
         }
     }
 
-    private boolean onChangeViewModelInsuranceAlpha(final androidx.lifecycle.q0_2 liveData, final int n) {
+    private boolean onChangeViewModelInsuranceAlpha(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -451,19 +451,19 @@ public final class HomeBinding4 extends HomeFragmentBinding {
     }
 
     @Override
-    public final void y(final androidx.lifecycle.d0_2 owner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
         // The same owner is forwarded to the slider after this binding's own handling.
-        super.y(owner);
-        this.sliderTopMenu.y(owner);
+        super.setLifecycleOwner(owner);
+        this.sliderTopMenu.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return false;
     }
 
     static {
-        (includedLayouts = new MultiTaskHolder(13)).storeResults(0, new String[] { "layout_slider_top_menu" }, new int[] { 8 }, new int[] { R.layout.layout_slider_top_menu });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(13)).setIncludes(0, new String[] { "layout_slider_top_menu" }, new int[] { 8 }, new int[] { R.layout.layout_slider_top_menu });
         (viewsWithIds = new SparseIntArray()).put(R.id.line_divider, 9);
         // Indices must match the constructor casts: 9 line_divider, 10 home_rv_top_service, 11 and
         // 12 the two TabLayouts, 8 the included slider, in 13 slots.

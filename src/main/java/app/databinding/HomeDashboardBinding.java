@@ -53,7 +53,7 @@ public final class HomeDashboardBinding extends HomeBinding {
     
     public HomeDashboardBinding(final View container) {
         // 15 covers slots 0 through 14.
-        this(container, ViewDataBinding.o(container, 15, null, viewIdMap));
+        this(container, ViewDataBinding.mapBindings(container, 15, null, viewIdMap));
     }
     
     // The layout's views are looked up once and handed to the base binding.
@@ -167,7 +167,7 @@ public final class HomeDashboardBinding extends HomeBinding {
             AppCompatTextView view = titleView;
             // Without a lifecycle owner for the title view, or without a flow, no updater is
             // launched and the title keeps its current text.
-            androidx.lifecycle.d0_2 owner = CollectionUtils.find(view);
+            androidx.lifecycle.LifecycleOwner owner = CollectionUtils.find(view);
             if ((owner != null) && (viewModelTxtActiveVehicles != null)) {
                 CoroutineLauncher.launch(BindingAdapters.lifecycleScope(owner), null, null, new VehicleCountUpdater(view, viewModelTxtActiveVehicles, null), 3);
             }
@@ -193,14 +193,14 @@ public final class HomeDashboardBinding extends HomeBinding {
     }
     
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
     
     
     // Local field 0 is the view model's active-vehicle count flow.
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Only local field 0 is observed. Field id 0 sets bit 0x1, so the next executeBindings
         // reruns the count block; any other id is ignored.
         if (localFieldId != 0) {

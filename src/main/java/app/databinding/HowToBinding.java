@@ -12,21 +12,21 @@ import com.syleno.mantelematics.R;
 import ct.uicomponents.NavigationalRow;
 
 /**
- * Binding for a toolbar and two navigation rows; it binds no data, so e() only clears the flags.
+ * Binding for a toolbar and two navigation rows; it binds no data, so executeBindings() only clears the flags.
  */
 public final class HowToBinding extends NavigationRowsBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.how_to_toolbar, 1);
-        viewIdMap.put(R.ViewId.how_to_logbook_btn, 2);
-        viewIdMap.put(R.ViewId.how_to_login_btn, 3);
+        viewIdMap.put(R.id.how_to_toolbar, 1);
+        viewIdMap.put(R.id.how_to_logbook_btn, 2);
+        viewIdMap.put(R.id.how_to_login_btn, 3);
     }
 
     public HowToBinding(View root) {
         // Four slots: index 0 is the root layout, and 1 to 3 follow viewIdMap.
-        this(root, o(root, 4, null, viewIdMap));
+        this(root, mapBindings(root, 4, null, viewIdMap));
     }
 
     private HowToBinding(View root, Object[] bindings) {
@@ -41,39 +41,39 @@ public final class HowToBinding extends NavigationRowsBinding {
                 (ConstraintLayout) bindings[0]);
 
         rootLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(@Nullable Object object) {
+    public final boolean setVariable(@Nullable Object object) {
         return true;
     }
 }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icon, title and root layout views; each field is final and set once in the
  * constructor.
  */
-public abstract class IconTitleBinding extends q_2 {
+public abstract class IconTitleBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivIcon;
 

@@ -12,19 +12,19 @@ import com.syleno.enduser.data.service.ServiceItem;
 import com.syleno.mantelematics.R;
 
 /**
- * Row with an icon and a title; it binds no data, so e() only clears the flags.
+ * Row with an icon and a title; it binds no data, so executeBindings() only clears the flags.
  */
 public final class IconTitleRowBinding extends IconTitleBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.ivIcon, 1);
-        viewIdMap.put(R.ViewId.tvTitle, 2);
+        viewIdMap.put(R.id.ivIcon, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
     }
 
     public IconTitleRowBinding(View root) {
-        this(root, o(root, 3, null, viewIdMap));
+        this(root, mapBindings(root, 3, null, viewIdMap));
     }
 
     private IconTitleRowBinding(View root, Object[] bindings) {
@@ -37,39 +37,39 @@ public final class IconTitleRowBinding extends IconTitleBinding {
                 (AppCompatTextView) bindings[2]);
 
         rootLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(@Nullable Object object) {
+    public final boolean setVariable(@Nullable Object object) {
         // A non-ServiceItem argument throws ClassCastException; otherwise the item is ignored.
         ServiceItem item = (ServiceItem) object;
         return true;

@@ -28,7 +28,7 @@ public final class IgnitionItemBinding extends NorleTroVehicleBinding {
     public long dirtyFlags = -1;
     
     public IgnitionItemBinding(final View container) {
-        this(container, ViewDataBinding.o(container, 6, null, viewIdMap));
+        this(container, ViewDataBinding.mapBindings(container, 6, null, viewIdMap));
     }
     
     // The layout's views are looked up once and handed to the base binding.
@@ -89,7 +89,7 @@ public final class IgnitionItemBinding extends NorleTroVehicleBinding {
     
     // The only layout variable is the vehicle.
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // The argument is cast without checking its type, so a non-vehicle object throws
         // ClassCastException. Null is accepted and clears the text on the next bind.
         this.vehicle = (NorleTroVehicleModel) variable;
@@ -103,7 +103,7 @@ public final class IgnitionItemBinding extends NorleTroVehicleBinding {
     
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a row with three icons, a title and a subtitle inside a ConstraintLayout.
  */
-public abstract class ImageRowBinding extends androidx.databinding.q_2 {
+public abstract class ImageRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconFirst;
     public final AppCompatImageView iconSecond;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -22,28 +22,28 @@ public final class ImageSourcePickerBinding extends DualCardBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_start_margin, 1);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_end_margin, 2);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_title, 3);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_cam_card_view, 4);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_cam_icon, 5);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_cam_label, 6);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_separator, 7);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_pick_card_view, 8);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_pick_icon, 9);
-        VIEW_ID_MAP.put(R.ViewId.bs_img_src_picker_pick_label, 10);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_start_margin, 1);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_end_margin, 2);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_title, 3);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_cam_card_view, 4);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_cam_icon, 5);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_cam_label, 6);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_separator, 7);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_pick_card_view, 8);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_pick_icon, 9);
+        VIEW_ID_MAP.put(R.id.bs_img_src_picker_pick_label, 10);
     }
 
 
     /**
-     * Starts at -1, with every bit set, so k() reports pending work from construction onward.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work from construction onward.
      */
     public long dirtyFlags = -1L;
 
     public ImageSourcePickerBinding(View view) {
         // The size 11 covers slots 0 to 10 read by the constructor. A new entry past slot 10 needs
         // a larger size.
-        this(view, q_2.o(view, 11, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 11, null, VIEW_ID_MAP));
     }
 
     private ImageSourcePickerBinding(View view, Object[] bindings) {
@@ -63,13 +63,13 @@ public final class ImageSourcePickerBinding extends DualCardBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, after every view is cast and the root is tagged.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -77,19 +77,19 @@ public final class ImageSourcePickerBinding extends DualCardBinding {
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes k() return true. s() is called after the lock is released.
+            // Any nonzero value makes hasPendingBindings() return true. requestRebind() is called after the lock is released.
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Also true for the initial -1, until e() resets the flags to 0.
+            // Also true for the initial -1, until executeBindings() resets the flags to 0.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -100,13 +100,13 @@ public final class ImageSourcePickerBinding extends DualCardBinding {
 
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
 
         return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

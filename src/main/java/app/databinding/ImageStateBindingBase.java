@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import ct.uicomponents.ImageState;
 
 /**
  * Base binding for an image state with a text.
  */
-public abstract class ImageStateBindingBase extends q_2 {
+public abstract class ImageStateBindingBase extends ViewDataBinding {
 
     public final ImageState imageState;
     public final TextView textView;

@@ -31,7 +31,7 @@ public final class ImageStateViewBinding extends ImageStateBindingBase
     }
     
     public ImageStateViewBinding(final View view) {
-        final Object[] bindings = ViewDataBinding.o(view, 4, null, ImageStateViewBinding.views);
+        final Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageStateViewBinding.views);
         super(null, view, (ImageState)bindings[2], (TextView)bindings[3], (ConstraintLayout)bindings[1]);
         ((FrameLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -56,7 +56,7 @@ public final class ImageStateViewBinding extends ImageStateBindingBase
     }
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // There are no observed fields, so this binding never marks itself dirty.
         return false;
     }
@@ -69,7 +69,7 @@ public final class ImageStateViewBinding extends ImageStateBindingBase
     }
     
     @Override
-    public final boolean z(final Object value) {
+    public final boolean setVariable(final Object value) {
         return true;
     }
 }

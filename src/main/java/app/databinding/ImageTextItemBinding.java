@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a list item with leading and trailing icons and two lines of text.
  */
-public abstract class ImageTextItemBinding extends q_2 {
+public abstract class ImageTextItemBinding extends ViewDataBinding {
     public static final int unusedFlag = 0;
     public final AppCompatImageView leadingIcon;
     public final AppCompatImageView trailingIcon;

@@ -20,30 +20,30 @@ public final class ItemTextBinding extends TextResourceBinding {
     public long dirtyFlags = -1L;
 
     public ItemTextBinding(View root) {
-        this(root, o(root, 2, null, null));
+        this(root, mapBindings(root, 2, null, null));
     }
 
     private ItemTextBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public final void setResourceId(@Nullable Integer resourceId) {
-        // The field is written before the flag is set, so e() reads the new id once it sees bit 1.
+        // The field is written before the flag is set, so executeBindings() reads the new id once it sees bit 1.
         this.resourceId = resourceId;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -52,10 +52,10 @@ public final class ItemTextBinding extends TextResourceBinding {
 
         Integer id = resourceId;
         int safeId = 0;
-        // Mask 3 covers bit 1 from setResourceId and bit 2 from m(), so either one refreshes the
+        // Mask 3 covers bit 1 from setResourceId and bit 2 from invalidateAll(), so either one refreshes the
         // text.
         if ((flags & 3L) != 0L) {
-            safeId = v(id);
+            safeId = safeUnbox(id);
         }
 
         if ((flags & 3L) != 0L) {
@@ -77,27 +77,27 @@ public final class ItemTextBinding extends TextResourceBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(@Nullable Object object) {
+    public final boolean setVariable(@Nullable Object object) {
         // A non-Integer argument throws ClassCastException; null is passed through.
         setResourceId((Integer) object);
         return true;

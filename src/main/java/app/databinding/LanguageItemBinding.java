@@ -22,7 +22,7 @@ public final class LanguageItemBinding extends RadioOptionBinding {
     
     public LanguageItemBinding(final View container) {
         // 4 covers slots 0 through 3.
-        this(container, ViewDataBinding.o(container, 4, null, null));
+        this(container, ViewDataBinding.mapBindings(container, 4, null, null));
     }
     
     // The layout's views are looked up once and handed to the base binding.
@@ -92,14 +92,14 @@ public final class LanguageItemBinding extends RadioOptionBinding {
     }
     
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
     
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

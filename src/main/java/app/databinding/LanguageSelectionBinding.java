@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.ui.dialog.selectLanguage.LanguageSelectionViewModel;
 
 import app.country.select.SelectionCallback;
 
-public abstract class LanguageSelectionBinding extends q_2 {
+public abstract class LanguageSelectionBinding extends ViewDataBinding {
 
 
 

@@ -34,7 +34,7 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
    }
 
    public LanguageSelectionDialogBinding(View view) {
-      this(view, ViewDataBinding.o(view, 5, null, sViewIds));
+      this(view, ViewDataBinding.mapBindings(view, 5, null, sViewIds));
    }
 
    private LanguageSelectionDialogBinding(View view, Object[] bindings) {
@@ -82,7 +82,7 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
       // time.
       long selectionDirty = 13L & dirty;
       if(selectionDirty != 0L) {
-         androidx.lifecycle.q0_2 selectedLanguage;
+         androidx.lifecycle.MutableLiveData selectedLanguage;
          if(viewModel != null) {
             selectedLanguage = viewModel.selectedLanguage;
          } else {
@@ -93,7 +93,7 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
          // observed in place of the old one. Null clears slot 0.
          this.updateLiveDataRegistration(0, selectedLanguage);
          // Any non-null value enables confirm.
-         if((selectedLanguage != null ? selectedLanguage.d() : null) != null) {
+         if((selectedLanguage != null ? selectedLanguage.getValue() : null) != null) {
             hasSelection = true;
          }
       }
@@ -129,7 +129,7 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       if(localFieldId != 0) {
          // Only slot 0, the selected language, is observed. fieldId 0 means the whole value
@@ -149,7 +149,7 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
    }
 
    @Override
-   public final boolean z(Object variable) {
+   public final boolean setVariable(Object variable) {
       // No variable is accepted through the generic setter.
       return false;
    }

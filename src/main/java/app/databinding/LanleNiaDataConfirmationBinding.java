@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
 import app.common.ComposeUtils;
@@ -52,21 +52,21 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.licren_dc_start_margin, 12);
-        sparseIntArray.put(R.ViewId.licren_dc_end_margin, 13);
-        sparseIntArray.put(R.ViewId.licren_dc_title, 14);
-        sparseIntArray.put(R.ViewId.licren_dc_card_view, 15);
-        sparseIntArray.put(R.ViewId.licren_dc_card_view_start_margin, 16);
-        sparseIntArray.put(R.ViewId.licren_dc_card_view_end_margin, 17);
-        sparseIntArray.put(R.ViewId.licren_dc_total_label, 18);
-        sparseIntArray.put(R.ViewId.licren_dc_card_view_separator, 19);
-        sparseIntArray.put(R.ViewId.licren_dc_card_amount_label, 20);
-        sparseIntArray.put(R.ViewId.licren_dc_card_service_fee_label, 21);
-        sparseIntArray.put(R.ViewId.licren_dc_card_penalty_fee_label, 22);
+        sparseIntArray.put(R.id.licren_dc_start_margin, 12);
+        sparseIntArray.put(R.id.licren_dc_end_margin, 13);
+        sparseIntArray.put(R.id.licren_dc_title, 14);
+        sparseIntArray.put(R.id.licren_dc_card_view, 15);
+        sparseIntArray.put(R.id.licren_dc_card_view_start_margin, 16);
+        sparseIntArray.put(R.id.licren_dc_card_view_end_margin, 17);
+        sparseIntArray.put(R.id.licren_dc_total_label, 18);
+        sparseIntArray.put(R.id.licren_dc_card_view_separator, 19);
+        sparseIntArray.put(R.id.licren_dc_card_amount_label, 20);
+        sparseIntArray.put(R.id.licren_dc_card_service_fee_label, 21);
+        sparseIntArray.put(R.id.licren_dc_card_penalty_fee_label, 22);
     }
 
     public LanleNiaDataConfirmationBinding(View view) {
-        this(view, q_2.o(view, 23, null, sparseIds));
+        this(view, ViewDataBinding.mapBindings(view, 23, null, sparseIds));
     }
 
     /**
@@ -88,16 +88,16 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
         this.renewalText.setTag((Object) null);
         this.dcCardViewOutcome.setTag((Object) null);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The first argument is the id passed back to handleClick: 1 for callback1 and 2 for
         // callback2.
         this.callback1 = new ClickDispatcher(1, 0, this);
         this.callback2 = new ClickDispatcher(2, 0, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -107,22 +107,22 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces all bits with 8, so the next pass binds everything, click listeners
             // and captions included.
             this.dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int fieldIndex, int fieldId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object source) {
         return false;
     }
 
     @Override
-    public final boolean z(Object value) {
+    public final boolean setVariable(Object value) {
         return false;
     }
 
@@ -133,8 +133,8 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        d(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -157,17 +157,17 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
             if (this.navigator != null) {
                 LicensesRenewalDataConfirmationFragment fragment = (LicensesRenewalDataConfirmationFragment) this.navigator;
                 ((LicensesRenewalViewModel) fragment.viewModelLazy.getValue()).clearSavedState();
-                BindingAdapters.navigate(ComposeUtils.findNavController(fragment), new NavAction(R.ViewId.action_open_lanleNiaLicensesFragment), fragment.getContext(), "licenseListing");
+                BindingAdapters.navigate(ComposeUtils.findNavController(fragment), new NavAction(R.id.action_open_lanleNiaLicensesFragment), fragment.getContext(), "licenseListing");
             }
         } else if (this.navigator != null) {
             LicensesRenewalDataConfirmationFragment fragment = (LicensesRenewalDataConfirmationFragment) this.navigator;
             fragment.getClass();
-            BindingAdapters.navigate(ComposeUtils.findNavController(fragment), new NavAction(R.ViewId.action_open_lanleNiaUserDetailFragment), fragment.getContext(), "licenseAddBasket");
+            BindingAdapters.navigate(ComposeUtils.findNavController(fragment), new NavAction(R.id.action_open_lanleNiaUserDetailFragment), fragment.getContext(), "licenseAddBasket");
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The bits are read and cleared under the lock. A setter that runs during this pass
@@ -261,10 +261,10 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
             Double penaltyValue = penaltyMissing ? Double.valueOf(0.0) : pricePenalty;
             Double totalValue = totalMissing ? Double.valueOf(0.0) : priceTotal;
             Double discValue = discMissing ? Double.valueOf(0.0) : priceDisc;
-            serviceFeeAmount = q_2.u(serviceFeeValue);
-            penaltyAmount = q_2.u(penaltyValue);
-            totalAmount = q_2.u(totalValue);
-            discAmount = q_2.u(discValue);
+            serviceFeeAmount = ViewDataBinding.safeUnbox(serviceFeeValue);
+            penaltyAmount = ViewDataBinding.safeUnbox(penaltyValue);
+            totalAmount = ViewDataBinding.safeUnbox(totalValue);
+            discAmount = ViewDataBinding.safeUnbox(discValue);
         } else {
             penaltyAmount = 0.0;
             discAmount = 0.0;

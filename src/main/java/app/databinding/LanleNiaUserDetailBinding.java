@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
-import androidx.lifecycle.q0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
 import app.listeners.ClickDispatcher;
@@ -41,7 +41,7 @@ import lanlenia.RenewalDialogAction;
 /**
  * Binding for the licence renewal user detail form. Text edits are pushed into the detail view
  * model as the user types. The submit button and one field raise clicks handled in
- * onCallbackClick. Error states and required-field stars are recomputed in e().
+ * onCallbackClick. Error states and required-field stars are recomputed in executeBindings().
  */
 public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding implements ErrorCallback, ClickHandler {
     public final ErrorCallbackHolder mCallback10;
@@ -55,7 +55,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
     public final ErrorCallbackHolder mCallback8;
     public final ErrorCallbackHolder mCallback9;
     /**
-     * Starts with every bit set; the constructor's call to m() replaces this with 8 before any
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 8 before any
      * binding pass.
      */
     public long mDirtyFlags = -1L;
@@ -79,7 +79,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
 
     public LanleNiaUserDetailBinding(View view) {
         // 22 slots: 13 bound views (0 to 12) plus the 9 id-only views (13 to 21).
-        this(view, q_2.o(view, 22, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 22, null, VIEW_ID_MAP));
     }
 
     private LanleNiaUserDetailBinding(View view, Object[] objArr) {
@@ -115,11 +115,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
         this.mCallback9 = new ErrorCallbackHolder(this, 5);
         // Sets dirty bit 8, which both installs the listeners and computes the detail-driven state
         // on the first pass.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -140,8 +140,8 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        d(9);
-        super.s();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         // Reading and clearing under the lock means a change arriving mid-pass sets fresh bits for
         // the next pass instead of being lost.
@@ -293,9 +293,9 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
         String mobilePrefix;
         int mobileError;
         if (dirtyDetails != 0L) {
-            q0_2 userDetails = licensesUserDetailViewModel != null ? licensesUserDetailViewModel.userDetails : null;
-            C(0, userDetails);
-            LicencesUserDetails value = userDetails != null ? (LicencesUserDetails) userDetails.d() : null;
+            MutableLiveData userDetails = licensesUserDetailViewModel != null ? licensesUserDetailViewModel.userDetails : null;
+            updateLiveDataRegistration(0, userDetails);
+            LicencesUserDetails value = userDetails != null ? (LicencesUserDetails) userDetails.getValue() : null;
             String complex;
             LicenseProvincesRes province;
             boolean isMobileNumberValid;
@@ -444,7 +444,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             mobileErrorEnabled = false;
             emailErrorEnabled = false;
         }
-        // Listeners are attached only on the pass after m(), not on every data change.
+        // Listeners are attached only on the pass after invalidateAll(), not on every data change.
         if ((j & 8L) != 0L) {
             // Text mapping by callback id: etEmail 4 (complex), etMobile 2 (email), etName 3
             // (mobileNumber), etStreetAddress 1 (name), etTownCity 7 (postalCode), etSuburb 5
@@ -466,18 +466,18 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
         if (dirtyBindings != 0L) {
             // Each edit gets a star only when its paired value is empty, and null otherwise.
             // etName also receives the mobile prefix.
-            ViewBindingAdapters.setupFocusBehavior(this.etEmail, complexStar, q_2.i(this.etEmail, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etMobile, emailStar, q_2.i(this.etMobile, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etName, mobileStar, q_2.i(this.etName, R.color.dark_red), null, null, mobilePrefix);
-            ViewBindingAdapters.setupFocusBehavior(this.etStreetAddress, nameStar, q_2.i(this.etStreetAddress, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etTownCity, postalCodeStar, q_2.i(this.etTownCity, R.color.dark_red), null, null, null);
+            ViewBindingAdapters.setupFocusBehavior(this.etEmail, complexStar, ViewDataBinding.getColorFromResource(this.etEmail, R.color.dark_red), null, null, null);
+            ViewBindingAdapters.setupFocusBehavior(this.etMobile, emailStar, ViewDataBinding.getColorFromResource(this.etMobile, R.color.dark_red), null, null, null);
+            ViewBindingAdapters.setupFocusBehavior(this.etName, mobileStar, ViewDataBinding.getColorFromResource(this.etName, R.color.dark_red), null, null, mobilePrefix);
+            ViewBindingAdapters.setupFocusBehavior(this.etStreetAddress, nameStar, ViewDataBinding.getColorFromResource(this.etStreetAddress, R.color.dark_red), null, null, null);
+            ViewBindingAdapters.setupFocusBehavior(this.etTownCity, postalCodeStar, ViewDataBinding.getColorFromResource(this.etTownCity, R.color.dark_red), null, null, null);
             BindingAdapters.setTextValue(this.etPostalCode, provinceDescription);
-            ViewBindingAdapters.setupFocusBehavior(this.etPostalCode, provinceStar, q_2.i(this.etPostalCode, R.color.dark_red),
-                    q_2.i(this.etPostalCode, R.color.black), DrawableUtils.getDrawable(this.etPostalCode.getContext(), R.drawable.ic_arow_right),
+            ViewBindingAdapters.setupFocusBehavior(this.etPostalCode, provinceStar, ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.dark_red),
+                    ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.black), DrawableUtils.getDrawable(this.etPostalCode.getContext(), R.drawable.ic_arow_right),
                     null);
-            ViewBindingAdapters.setupFocusBehavior(this.etSuburb, streetAddressStar, q_2.i(this.etSuburb, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etProvince, townCityStar, q_2.i(this.etProvince, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etPrefix, suburbStar, q_2.i(this.etPrefix, R.color.dark_red), null, null, null);
+            ViewBindingAdapters.setupFocusBehavior(this.etSuburb, streetAddressStar, ViewDataBinding.getColorFromResource(this.etSuburb, R.color.dark_red), null, null, null);
+            ViewBindingAdapters.setupFocusBehavior(this.etProvince, townCityStar, ViewDataBinding.getColorFromResource(this.etProvince, R.color.dark_red), null, null, null);
+            ViewBindingAdapters.setupFocusBehavior(this.etPrefix, suburbStar, ViewDataBinding.getColorFromResource(this.etPrefix, R.color.dark_red), null, null, null);
             this.tilEmail.setErrorEnabled(emailErrorEnabled);
             ViewBindingAdapters.setErrorFromResources(this.tilEmail, emailError, null, null);
             this.tilMobile.setErrorEnabled(mobileErrorEnabled);
@@ -486,7 +486,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -496,15 +496,15 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 /**
  * Binding for the licence-renewal upload screen. Dirty bits: 1 is set by setUploadScreen and 4 by
- * m() for a full rebind; mask 6 (2|4) drives the submit text.
+ * invalidateAll() for a full rebind; mask 6 (2|4) drives the submit text.
  */
 public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
@@ -50,47 +50,47 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
         // views reached by id only.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.licren_upload_start_margin, 5);
-        sparseIntArray.put(R.ViewId.licren_upload_end_margin, 6);
-        sparseIntArray.put(R.ViewId.licren_upload_title, 7);
-        sparseIntArray.put(R.ViewId.licren_upload_id_doc_card_view, 8);
-        sparseIntArray.put(R.ViewId.licren_upload_id_doc_label, 9);
-        sparseIntArray.put(R.ViewId.licren_upload_id_icon_border, 10);
-        sparseIntArray.put(R.ViewId.licren_upload_id_doc_icon, 11);
-        sparseIntArray.put(R.ViewId.licren_upload_proof_res_card_view, 12);
-        sparseIntArray.put(R.ViewId.licren_upload_proof_res_label, 13);
-        sparseIntArray.put(R.ViewId.licren_upload_proof_res_icon_border, 14);
-        sparseIntArray.put(R.ViewId.licren_upload_proof_res_icon, 15);
-        sparseIntArray.put(R.ViewId.licren_upload_vehicle_disk_card_view, 16);
-        sparseIntArray.put(R.ViewId.licren_upload_vehicle_disk_label, 17);
-        sparseIntArray.put(R.ViewId.licren_upload_vehicle_disk_icon_border, 18);
-        sparseIntArray.put(R.ViewId.licren_upload_vehicle_disk_icon, 19);
+        sparseIntArray.put(R.id.licren_upload_start_margin, 5);
+        sparseIntArray.put(R.id.licren_upload_end_margin, 6);
+        sparseIntArray.put(R.id.licren_upload_title, 7);
+        sparseIntArray.put(R.id.licren_upload_id_doc_card_view, 8);
+        sparseIntArray.put(R.id.licren_upload_id_doc_label, 9);
+        sparseIntArray.put(R.id.licren_upload_id_icon_border, 10);
+        sparseIntArray.put(R.id.licren_upload_id_doc_icon, 11);
+        sparseIntArray.put(R.id.licren_upload_proof_res_card_view, 12);
+        sparseIntArray.put(R.id.licren_upload_proof_res_label, 13);
+        sparseIntArray.put(R.id.licren_upload_proof_res_icon_border, 14);
+        sparseIntArray.put(R.id.licren_upload_proof_res_icon, 15);
+        sparseIntArray.put(R.id.licren_upload_vehicle_disk_card_view, 16);
+        sparseIntArray.put(R.id.licren_upload_vehicle_disk_label, 17);
+        sparseIntArray.put(R.id.licren_upload_vehicle_disk_icon_border, 18);
+        sparseIntArray.put(R.id.licren_upload_vehicle_disk_icon, 19);
     }
 
     public LicRenUploadFragmentBinding(View view) {
         // 20 is the slot count, one more than the highest index (19) in sViewsWithIds.
-        this(view, androidx.databinding.q_2.o(view, 20, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 20, null, sViewsWithIds));
     }
 
     private LicRenUploadFragmentBinding(View view, Object[] objArr) {
         super(null, view, (MaterialButton) objArr[4], (AppCompatImageView) objArr[11], (FrameLayout) objArr[1], (AppCompatTextView) objArr[9], (AppCompatImageView) objArr[10], (FrameLayout) objArr[2], (AppCompatImageView) objArr[15], (AppCompatImageView) objArr[14], (AppCompatTextView) objArr[13], (FrameLayout) objArr[3], (AppCompatImageView) objArr[19], (AppCompatImageView) objArr[18], (AppCompatTextView) objArr[17]);
-        // -1 marks every bit dirty until m() narrows it to the full-rebind bit 4.
+        // -1 marks every bit dirty until invalidateAll() narrows it to the full-rebind bit 4.
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
         this.pickerContainer.setTag(null);
         this.clearContainer.setTag(null);
         this.progressContainer.setTag(null);
         ((NestedScrollView) objArr[0]).setTag(null);
-        // Stores this binding on the root view under R.ViewId.dataBinding so it can be looked up
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up
         // from the view.
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Callback ids must match the branches in handleCallback: 1 opens the picker for DOC_ID, 2
         // for DOC_PROOF, 3 for DOC_VEHICLE, and 4 submits.
         this.mCallback3 = new ClickDispatcher(3, 0, this);
         this.mCallback1 = new ClickDispatcher(1, 0, this);
         this.mCallback4 = new ClickDispatcher(4, 0, this);
         this.mCallback2 = new ClickDispatcher(2, 0, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         String str;
         // Reads and clears the flags under the lock, so a change that arrives during binding stays
@@ -199,7 +199,7 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
         if ((j & 6) != 0) {
             BindingAdapters.setText(this.submitButton, str);
         }
-        // Listeners are attached only on bit 4, so once after construction or after m(), not on
+        // Listeners are attached only on bit 4, so once after construction or after invalidateAll(), not on
         // every change.
         if ((j & 4) != 0) {
             ViewBindingsKt.setDebouncedClickListener(this.submitButton, this.mCallback4);
@@ -210,29 +210,29 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-rebind bit; e() then sets the text and attaches all four listeners.
+            // 4 is the full-rebind bit; executeBindings() then sets the text and attaches all four listeners.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observed fields here, so this always reports no change.
         return false;
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

@@ -49,7 +49,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.time.LocalDateTime;
 import j$.time.format.DateTimeFormatter;
@@ -93,7 +93,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
     public LicRenVehicleBinding(View root) {
         // The array has 20 slots. Indices 0 to 10 hold views with bindings, and 11 to 19 come from
         // VIEW_INDEX_IDS. The layout, this map and the casts below must agree, or a cast fails.
-        this(root, ViewDataBinding.o(root, 20, null, VIEW_INDEX_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 20, null, VIEW_INDEX_IDS));
     }
 
     private LicRenVehicleBinding(View root, Object[] bindings) {
@@ -154,7 +154,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the index passed to updateLiveDataRegistration: 0 selected vehicle type,
         // 1 renewal vehicle, 2 selected vehicle. Only fieldId 0 sets a dirty bit, and true reports
         // that it did.
@@ -248,10 +248,10 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         String registration;
         Drawable registrationDrawable;
         if (pickerFlags != 0L) {
-            androidx.lifecycle.q0_2 pickerModelSelectedVehicle = pickerModel != null ? pickerModel.selectedVehicle : null;
+            androidx.lifecycle.MutableLiveData pickerModelSelectedVehicle = pickerModel != null ? pickerModel.selectedVehicle : null;
             // Observes the current LiveData as local field 2; a null model registers null.
             updateLiveDataRegistration(2, pickerModelSelectedVehicle);
-            FleetList pickerModelSelectedVehicleGetValue = pickerModelSelectedVehicle != null ? (FleetList) pickerModelSelectedVehicle.d() : null;
+            FleetList pickerModelSelectedVehicleGetValue = pickerModelSelectedVehicle != null ? (FleetList) pickerModelSelectedVehicle.getValue() : null;
             registration = pickerModelSelectedVehicleGetValue != null ? pickerModelSelectedVehicleGetValue.getRegistration() : null;
             boolean registrationIsEmpty = TextUtils.isEmpty(registration);
             if (pickerFlags != 0L) {
@@ -275,9 +275,9 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         String description;
         Drawable descriptionDrawable;
         if (typePickerFlags != 0L) {
-            androidx.lifecycle.q0_2 typePickerModelSelectedVehicleType = typePickerModel != null ? typePickerModel.selectedVehicleType : null;
+            androidx.lifecycle.MutableLiveData typePickerModelSelectedVehicleType = typePickerModel != null ? typePickerModel.selectedVehicleType : null;
             updateLiveDataRegistration(0, typePickerModelSelectedVehicleType);
-            LicenseVehicleTypesRes typePickerModelSelectedVehicleTypeGetValue = typePickerModelSelectedVehicleType != null ? (LicenseVehicleTypesRes) typePickerModelSelectedVehicleType.d() : null;
+            LicenseVehicleTypesRes typePickerModelSelectedVehicleTypeGetValue = typePickerModelSelectedVehicleType != null ? (LicenseVehicleTypesRes) typePickerModelSelectedVehicleType.getValue() : null;
             description = typePickerModelSelectedVehicleTypeGetValue != null ? typePickerModelSelectedVehicleTypeGetValue.getDescription() : null;
             boolean descriptionIsEmpty = TextUtils.isEmpty(description);
             if (typePickerFlags != 0L) {
@@ -307,9 +307,9 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         Drawable vehicleNumberDrawable;
         LicRenVehicleVM renewalModelVehicleGetValue;
         if (renewalFlags != 0L) {
-            androidx.lifecycle.q0_2 renewalModelVehicle = renewalModel != null ? renewalModel.vehicle : null;
+            androidx.lifecycle.MutableLiveData renewalModelVehicle = renewalModel != null ? renewalModel.vehicle : null;
             updateLiveDataRegistration(1, renewalModelVehicle);
-            renewalModelVehicleGetValue = renewalModelVehicle != null ? (LicRenVehicleVM) renewalModelVehicle.d() : null;
+            renewalModelVehicleGetValue = renewalModelVehicle != null ? (LicRenVehicleVM) renewalModelVehicle.getValue() : null;
             LocalDateTime licenseExpirationDate;
             LicenseVehicleTypesRes vehicleType;
             if (renewalModelVehicleGetValue != null) {
@@ -553,16 +553,16 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         LicensesRenewalVehicleViewModel viewModel = this.mRenewalViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            androidx.lifecycle.q0_2 mutableVehicle = viewModel.mutableVehicle;
+            androidx.lifecycle.MutableLiveData mutableVehicle = viewModel.mutableVehicle;
             // With no current vehicle, the LiveData receives null.
-            LicRenVehicleVM vehicle = (LicRenVehicleVM) mutableVehicle.d();
+            LicRenVehicleVM vehicle = (LicRenVehicleVM) mutableVehicle.getValue();
             // Mask 47 keeps every other property and only replaces isRegistered
-            mutableVehicle.l(vehicle != null ? LicRenVehicleVM.copy$default(vehicle, null, null, null, null, isChecked, false, 47) : null);
+            mutableVehicle.postValue(vehicle != null ? LicRenVehicleVM.copy$default(vehicle, null, null, null, null, isChecked, false, 47) : null);
         }
     }
 
     @Override
-    public final boolean z(Object value) {
+    public final boolean setVariable(Object value) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.data.service.LicenceDetail;
 import com.syleno.mantelematics.R;
@@ -24,7 +24,7 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
     public LicenceDetailBinding(View view) {
         // With no id index, the constructor reads slot 0 as the root, then slots 1 to 3 as text,
         // radio and icon.
-        this(view, q_2.o(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -35,13 +35,13 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
         this.radioButton.setTag((Object) null);
         this.valueText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Stores into licenceType and raises bit 1. setLicenceDetail raises bit 2, setLicenceType bit
-     * 4, and m() bit 8.
+     * 4, and invalidateAll() bit 8.
      */
     @Override
     public final void setLicenceNumber(String str) {
@@ -49,8 +49,8 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(19);
-        s();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     public final void setLicenceDetail(LicenceDetail licenceDetail) {
@@ -58,8 +58,8 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        d(25);
-        s();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
      * text. Bits 16 to 512 are set only on the local copy, never stored.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         long j2;
         int i;
@@ -168,7 +168,7 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -178,20 +178,20 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         // A non-null object that is not a LicenceDetail throws ClassCastException here.
         setLicenceDetail((LicenceDetail) obj);
         return true;

@@ -18,7 +18,7 @@ public final class LicenceSelectionBinding extends ViewPagerBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.licence_selection_viewPager, 1);
+        viewIdMap.put(R.id.licence_selection_viewPager, 1);
     }
 
     public LicenceSelectionBinding(View root) {
@@ -29,33 +29,33 @@ public final class LicenceSelectionBinding extends ViewPagerBinding {
     private LicenceSelectionBinding(View root, Object[] views) {
         super(null, root, (ViewPager2) views[1]);
         ((CoordinatorLayout) views[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // 2 slots: the root at 0 and the pager at 1.
-        return androidx.databinding.q_2.o(root, 2, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, viewIdMap);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses bit 0x4. Only k() reads the flags, and any nonzero value counts as pending.
+            // Uses bit 0x4. Only hasPendingBindings() reads the flags, and any nonzero value counts as pending.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flags without updating any view.
             this.dirtyFlags = 0;
@@ -63,12 +63,12 @@ public final class LicenceSelectionBinding extends ViewPagerBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Rejects every variable.
         return false;
     }

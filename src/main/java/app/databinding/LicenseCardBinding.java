@@ -15,7 +15,7 @@ import app.common.ViewBindingsKt;
 import app.util3.MiscUtils;
 
 import com.syleno.enduser.network.apimodel.license.LicensesRes;
-import com.syleno.mantelematics.R.ViewId;
+import com.syleno.mantelematics.R;
 
 import j$.time.DateTimeException;
 import j$.time.LocalDateTime;
@@ -37,17 +37,17 @@ public final class LicenseCardBinding extends AbstractLicenseItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // The values are slot indexes into the array that ViewDataBinding.o fills. Slots 6 to 8
+        // The values are slot indexes into the array that ViewDataBinding.mapBindings fills. Slots 6 to 8
         // are looked up by id and kept only as locals, and every index must stay below the count
         // of 9 at line 42.
-        sparseIntArray.put(ViewId.licren_dc_card_view_start_margin, 6);
-        sparseIntArray.put(ViewId.licren_dc_card_view_end_margin, 7);
-        sparseIntArray.put(ViewId.licren_dc_card_discount_label, 8);
+        sparseIntArray.put(R.id.licren_dc_card_view_start_margin, 6);
+        sparseIntArray.put(R.id.licren_dc_card_view_end_margin, 7);
+        sparseIntArray.put(R.id.licren_dc_card_discount_label, 8);
     }
 
     public LicenseCardBinding(View view) {
         // 9 is the slot count and must exceed the highest index used, which is 8.
-        this(view, ViewDataBinding.o(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private LicenseCardBinding(View view, Object[] objArr) {
@@ -65,7 +65,7 @@ public final class LicenseCardBinding extends AbstractLicenseItemBinding {
         this.expiryText.setTag(null);
         this.statusText.setTag(null);
         // Tagging the root view with this binding lets the binding be found again from the view.
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -187,13 +187,13 @@ public final class LicenseCardBinding extends AbstractLicenseItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z(Object obj) {
+    public boolean setVariable(Object obj) {
         setLicense((LicensesRes) obj);
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public final class LicenseProvinceItemBinding extends RadioOptionBinding2 {
     static {
         // Only the main content view is mapped. Slots 1 and 2, the label and the radio, are not in
         // this map.
-        viewIdMap.put(R.ViewId.item_vehicle_main_content, 3);
+        viewIdMap.put(R.id.item_vehicle_main_content, 3);
     }
 
     public LicenseProvinceItemBinding(View root) {
@@ -41,33 +41,33 @@ public final class LicenseProvinceItemBinding extends RadioOptionBinding2 {
         labelText.setTag(null);
         radioButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // 4 slots: root, label, radio and main content.
-        return androidx.databinding.q_2.o(root, 4, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIdMap);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 forces the first pass. e() reacts to either 0x1 or 0x2.
+            // 0x2 forces the first pass. executeBindings() reacts to either 0x1 or 0x2.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,20 +100,20 @@ public final class LicenseProvinceItemBinding extends RadioOptionBinding2 {
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Throws ClassCastException for anything but a ProvinceItem. A null is accepted.
         this.model = ((ProvinceItem) variable);
         synchronized (this) {
-            // OR-ing keeps a pending 0x2 from m().
+            // OR-ing keeps a pending 0x2 from invalidateAll().
             dirtyFlags |= 0x1L;
         }
-        d(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 

@@ -19,14 +19,14 @@ public final class LicensesListBinding extends ButtonListBinding {
         VIEW_INDEXES = new android.util.SparseIntArray();
         // The list and button take slots 1 and 2, and slot 0 is the root scroll view, hence the
         // array size of 3 below.
-        VIEW_INDEXES.put(R.ViewId.licren_licenses_rv_list, 1);
-        VIEW_INDEXES.put(R.ViewId.licren_licenses_btn_vehicle, 2);
+        VIEW_INDEXES.put(R.id.licren_licenses_rv_list, 1);
+        VIEW_INDEXES.put(R.id.licren_licenses_btn_vehicle, 2);
     }
 
     public long pendingFlags = -1L;
 
     public LicensesListBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.o(root, 3, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, VIEW_INDEXES));
     }
 
     private LicensesListBinding(View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class LicensesListBinding extends ButtonListBinding {
                 , (RecyclerView) bindings[1]
         );
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,13 +57,13 @@ public final class LicensesListBinding extends ButtonListBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No local fields are observed, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class LicensesRenewalBinding extends androidx.databinding.ViewDa
   public final AppCompatTextView totalText;
   public Currency currency;
   public PayStatusActions paymentInfo;
-  public androidx.lifecycle.d0_2 lifecycleOwner;
+  public androidx.lifecycle.LifecycleOwner lifecycleOwner;
   public LicensesRenewalPayStatusViewModel payStatusViewModel;
   public LicensesRenewalViewModel viewModel;
 
@@ -57,7 +57,7 @@ public abstract class LicensesRenewalBinding extends androidx.databinding.ViewDa
 
   public abstract void setPaymentInfo(PayStatusActions paymentInfo);
 
-  public abstract void setLifecycleOwner(androidx.lifecycle.d0_2 lifecycleOwner);
+  public abstract void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner);
 
   public abstract void setPayStatusViewModel(LicensesRenewalPayStatusViewModel payStatusViewModel);
 }

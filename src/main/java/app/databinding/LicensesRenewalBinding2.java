@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.syleno.mantelematics.R;
@@ -23,15 +23,15 @@ public final class LicensesRenewalBinding2 extends MainContainerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.licren_toolbar, 1);
-        sparseIntArray.put(R.ViewId.licren_toolbar_title, 2);
-        sparseIntArray.put(R.ViewId.nav_licenses_renewal, 3);
+        sparseIntArray.put(R.id.licren_toolbar, 1);
+        sparseIntArray.put(R.id.licren_toolbar_title, 2);
+        sparseIntArray.put(R.id.nav_licenses_renewal, 3);
     }
 
     public LicensesRenewalBinding2(View view) {
         // Four slots: 0 is the ConstraintLayout root, and 1 to 3 are the toolbar, its title and
         // the fragment container.
-        this(view, q_2.o(view, 4, null, sparseIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sparseIds));
     }
 
     private LicensesRenewalBinding2(View view, Object[] bindings) {
@@ -39,12 +39,12 @@ public final class LicensesRenewalBinding2 extends MainContainerBinding {
         super(view, (TextView) bindings[2], (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[3], null);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,26 +54,26 @@ public final class LicensesRenewalBinding2 extends MainContainerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int fieldIndex, int fieldId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object source) {
         return false;
     }
 
     @Override
-    public final boolean z(Object value) {
+    public final boolean setVariable(Object value) {
         // Returns true for every value, even though nothing is stored.
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;

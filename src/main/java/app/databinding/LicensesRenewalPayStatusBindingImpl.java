@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
-import androidx.lifecycle.d0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
 import common.NavigationUtils;
@@ -74,8 +74,8 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
     }
 
     /**
-     * Starts with every bit set so that k() reports pending work. The constructor's m() narrows it
-     * to 128, and every mask in e() includes 128.
+     * Starts with every bit set so that hasPendingBindings() reports pending work. The constructor's invalidateAll() narrows it
+     * to 128, and every mask in executeBindings() includes 128.
      */
     public long dirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
     public final ClickDispatcher callback2;
 
     public LicensesRenewalPayStatusBindingImpl(View root) {
-        this(root, q_2.o(root, 22, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 22, null, viewIdMap));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -111,11 +111,11 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         this.callback3 = new ClickDispatcher(2, 0, this);
         this.callback1 = new ClickDispatcher(1, 0, this);
         this.callback2 = new ClickDispatcher(3, 0, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -126,7 +126,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
      * so a change that arrives mid-bind sets bits for the next pass and is not lost.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String registration;
         Double penaltyFee;
         Double serviceFee;
@@ -138,13 +138,13 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         boolean totalMissing;
         long dirtyFlags;
         boolean loadingNegated;
-        q0_2 titleData;
+        MutableLiveData titleData;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         LicensesRenewalViewModel licensesRenewalViewModel = this.renewalViewModel;
-        d0_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         LicensesRenewalPayStatusViewModel licensesRenewalPayStatusViewModel = this.payStatusViewModel;
         Currency currency = this.currency;
         // 196 is 128|64|4: a full rebind, a currency change or bit 4 recomputes all four amounts.
@@ -212,20 +212,20 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         // 128|32|8|2). A new pay-status view model re-reads both observables.
         if ((dirtyFlags & ((long) 171)) != 0) {
             if ((dirtyFlags & ((long) 161)) != 0) {
-                q0_2 loading = licensesRenewalPayStatusViewModel != null ? licensesRenewalPayStatusViewModel.loading : null;
-                // Slot 0 pairs this observable with p()'s localFieldId 0, which sets bit 1.
-                C(0, loading);
+                MutableLiveData loading = licensesRenewalPayStatusViewModel != null ? licensesRenewalPayStatusViewModel.loading : null;
+                // Slot 0 pairs this observable with onFieldChange()'s localFieldId 0, which sets bit 1.
+                updateLiveDataRegistration(0, loading);
                 // The upload and check-status buttons take the opposite of the loading value.
-                loadingNegated = q_2.x(!q_2.x(loading != null ? (Boolean) loading.d() : null));
+                loadingNegated = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null));
             } else {
                 loadingNegated = false;
             }
             if ((dirtyFlags & ((long) 170)) != 0) {
                 titleData = licensesRenewalPayStatusViewModel != null ? licensesRenewalPayStatusViewModel.title : null;
-                // Slot 1 pairs the title with p()'s localFieldId 1, which sets bit 2.
-                C(1, titleData);
+                // Slot 1 pairs the title with onFieldChange()'s localFieldId 1, which sets bit 2.
+                updateLiveDataRegistration(1, titleData);
                 if ((dirtyFlags & ((long) 162)) != 0 && titleData != null) {
-                    StringRef title = (StringRef) titleData.d();
+                    StringRef title = (StringRef) titleData.getValue();
                 }
             } else {
                 titleData = null;
@@ -235,10 +235,10 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
             titleData = null;
         }
         if ((dirtyFlags & ((long) 196)) != 0) {
-            double totalAmount = q_2.u(totalMissing ? Double.valueOf(0.0d) : total);
-            double discAmount = q_2.u(discMissing ? Double.valueOf(0.0d) : disc);
-            double penaltyAmount = q_2.u(penaltyMissing ? Double.valueOf(0.0d) : penaltyFee);
-            double serviceFeeAmount = q_2.u(serviceFeeMissing ? Double.valueOf(0.0d) : serviceFee);
+            double totalAmount = ViewDataBinding.safeUnbox(totalMissing ? Double.valueOf(0.0d) : total);
+            double discAmount = ViewDataBinding.safeUnbox(discMissing ? Double.valueOf(0.0d) : disc);
+            double penaltyAmount = ViewDataBinding.safeUnbox(penaltyMissing ? Double.valueOf(0.0d) : penaltyFee);
+            double serviceFeeAmount = ViewDataBinding.safeUnbox(serviceFeeMissing ? Double.valueOf(0.0d) : serviceFee);
             AlphaBindingAdapters.setAmount(this.amountText, discAmount, currency);
             AlphaBindingAdapters.setAmount(this.penaltyFeeText, penaltyAmount, currency);
             AlphaBindingAdapters.setAmount(this.serviceFeeText, serviceFeeAmount, currency);
@@ -266,23 +266,23 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * No variable is accepted through this generic path. Values arrive through the typed setters.
      */
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 
     /**
-     * Bit 16 is in none of the masks read by e(), so a new paymentInfo changes no view. Clicks
+     * Bit 16 is in none of the masks read by executeBindings(), so a new paymentInfo changes no view. Clicks
      * read the field at the moment they happen.
      */
     @Override
@@ -291,8 +291,8 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -301,18 +301,18 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        d(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void setLifecycleOwner(d0_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         this.lifecycleOwner = owner;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(13);
-        s();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     /**
@@ -324,8 +324,8 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        d(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /**
@@ -333,7 +333,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
      * title (local 1) goes through onChangeDirtyFlag. All other ids are ignored.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * The 3 passed to super differs from the 0 used by the bindings that observe nothing.
  */
-public abstract class LicensesRenewalVehicleBinding extends androidx.databinding.q_2 {
+public abstract class LicensesRenewalVehicleBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton cancelButton;
     public final AppCompatTextView errorText;
     public final AppCompatTextView footerText;

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.ListItemModel;
 
-public abstract class ListItemTextBinding extends q_2 {
+public abstract class ListItemTextBinding extends ViewDataBinding {
 
 
     public static final int NO_FLAGS = 0;

@@ -41,18 +41,18 @@ public final class LogBookBinding extends TwoButtonsBinding implements ClickHand
     static {
         // Indices start at 3. Slot 0 is the scroll view root and slots 1 and 2 are the buttons,
         // none of which is looked up through this map.
-        viewIdMap.put(R.ViewId.rootView, 3);
-        viewIdMap.put(R.ViewId.tv_the_log_book, 4);
-        viewIdMap.put(R.ViewId.tv_how_it_work, 5);
-        viewIdMap.put(R.ViewId.tv_click_on_trips, 6);
-        viewIdMap.put(R.ViewId.tv_select_your_desired_vehicle, 7);
-        viewIdMap.put(R.ViewId.tv_click_on_details, 8);
-        viewIdMap.put(R.ViewId.tv_select_if_your_trips, 9);
-        viewIdMap.put(R.ViewId.tv_trip_type_description, 10);
+        viewIdMap.put(R.id.rootView, 3);
+        viewIdMap.put(R.id.tv_the_log_book, 4);
+        viewIdMap.put(R.id.tv_how_it_work, 5);
+        viewIdMap.put(R.id.tv_click_on_trips, 6);
+        viewIdMap.put(R.id.tv_select_your_desired_vehicle, 7);
+        viewIdMap.put(R.id.tv_click_on_details, 8);
+        viewIdMap.put(R.id.tv_select_if_your_trips, 9);
+        viewIdMap.put(R.id.tv_trip_type_description, 10);
     }
 
     public LogBookBinding(View root) {
-        this(root, o(root, 11, null, viewIdMap));
+        this(root, mapBindings(root, 11, null, viewIdMap));
     }
 
     private LogBookBinding(View root, Object[] bindings) {
@@ -76,13 +76,13 @@ public final class LogBookBinding extends TwoButtonsBinding implements ClickHand
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        // The ids 1 and 2 match the branches in onItemClick. e() reads these fields, so they are
-        // assigned before m().
+        // The ids 1 and 2 match the branches in onItemClick. executeBindings() reads these fields, so they are
+        // assigned before invalidateAll().
         startClickListener = new ClickDispatcher(1, 0, this);
         downloadClickListener = new ClickDispatcher(2, 0, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -136,13 +136,13 @@ public final class LogBookBinding extends TwoButtonsBinding implements ClickHand
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // Listeners are attached only on a pass that sees bit 2, which m() sets; later passes
+        // Listeners are attached only on a pass that sees bit 2, which invalidateAll() sets; later passes
         // leave them attached.
         if ((flags & 2L) != 0L) {
             // The primary button downloads and the secondary button starts, the reverse of the
@@ -153,27 +153,27 @@ public final class LogBookBinding extends TwoButtonsBinding implements ClickHand
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(@Nullable Object object) {
+    public final boolean setVariable(@Nullable Object object) {
         // Unlike the other bindings here, this always returns false and ignores the object.
         return false;
     }

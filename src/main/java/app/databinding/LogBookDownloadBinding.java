@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.syleno.mantelematics.R;
@@ -17,53 +17,53 @@ public final class LogBookDownloadBinding extends FragmentContainerBinding {
     static {
         // Values are slots in the view array. Slot 0 is the root layout and has no id entry here.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.toolbar, 1);
-        VIEW_IDS.put(R.ViewId.navDownloadLogBook, 2);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.navDownloadLogBook, 2);
     }
 
     public LogBookDownloadBinding(final View view) {
         // The count 3 covers slots 0 to 2, which the private constructor reads.
-        this(view, q_2.o(view, 3, null, LogBookDownloadBinding.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, LogBookDownloadBinding.VIEW_IDS));
     }
 
     private LogBookDownloadBinding(final View view, final Object[] array) {
         super(null, view, (FragmentContainerView)array[2], (ConstraintLayout)array[0], (Toolbar)array[1]);
         this.dirtyFlags = -1L;
         this.container.setTag((Object)null);
-        view.setTag(R.ViewId.dataBinding, (Object)this);
-        this.m();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the -1 set in the constructor becomes 1 here.
             this.dirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge.MultiTaskHolder
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.common.ClickBindings
 import app.common.MapUtils2
 import app.common.NavigationUtils
@@ -41,7 +41,7 @@ class LogBookStatusBindingImpl private constructor(view: View, bindings: Array<A
         this.quoteButton.setTag(null)
         val toolbarBinding = this.tyreSizeLayout
         if (toolbarBinding != null) {
-            toolbarBinding.n0 = this
+            toolbarBinding.mContainingBinding = this
         }
         this.mboundView1.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
@@ -162,7 +162,7 @@ class LogBookStatusBindingImpl private constructor(view: View, bindings: Array<A
             this.mboundView1.setVisibility(logBookViewModelSelectedStatusLiveStatusVisibility)
         }
         // This is called on every pass, whatever bits were set.
-        tyreSizeLayout.f()
+        executeBindingsOn(tyreSizeLayout)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -194,7 +194,7 @@ class LogBookStatusBindingImpl private constructor(view: View, bindings: Array<A
         tyreSizeLayout.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun z(variable: Any?): Boolean {
+    override fun setVariable(variable: Any?): Boolean {
         return false
     }
 
@@ -237,18 +237,18 @@ class LogBookStatusBindingImpl private constructor(view: View, bindings: Array<A
     }
 
     companion object {
-        private val includedLayouts: MultiTaskHolder = MultiTaskHolder(11)
+        private val includedLayouts: IncludedLayouts = IncludedLayouts(11)
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         private fun bindingsOf(view: View): Array<Any?> {
             // There are 11 slots, indices 0 to 10, matching the indices the constructor casts.
-            return ViewDataBinding.o(view, 11, includedLayouts, sViewsWithIds)
+            return ViewDataBinding.mapBindings(view, 11, includedLayouts, sViewsWithIds)
         }
 
         init {
             // The toolbar_layout include fills slot 3, which the constructor casts to
             // ToolbarBinding.
-            includedLayouts.storeResults(
+            includedLayouts.setIncludes(
                 0, arrayOf<String?>("toolbar_layout"), intArrayOf(3), intArrayOf(R.layout.toolbar_layout)
             )
             // These slot numbers must match the constructor casts: 8 is the AppCompatEditText and

@@ -57,7 +57,7 @@ public final class LoginBinding extends PhoneNumberFormBinding {
     // Eleven slots cover indices 0 to 10, the highest index the constructor reads.
     Object[] bindings = new Object[11];
     for (int i = 0; i < views.length; i++) {
-      n(views[i], bindings, null, sViewsWithIds, true);
+      mapBindings(views[i], bindings, null, sViewsWithIds, true);
     }
     return bindings;
   }
@@ -88,12 +88,12 @@ public final class LoginBinding extends PhoneNumberFormBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
     return false;
   }
 
   @Override
-  public final boolean z(Object obj) {
+  public final boolean setVariable(Object obj) {
     // Always returns true without storing the object. No variable feeds executeBindings, which
     // only clears the flags.
     return true;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import app.async.BindingAdapters;
@@ -62,8 +62,8 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
     public androidx.appcompat.widget.z2_2 focusListener;
     /**
      * Bits are 0x1 signUpHidden, 0x2 disclaimerRequired, 0x4 countrySelectable, 0x8 loginForm,
-     * 0x10 usernameHidden and 0x20 loginState, plus 0x80 set by m(). The starting -1 is replaced
-     * with 0x80 by the constructor's m().
+     * 0x10 usernameHidden and 0x20 loginState, plus 0x80 set by invalidateAll(). The starting -1 is replaced
+     * with 0x80 by the constructor's invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -82,7 +82,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
 
     public LoginBinding2(View view) {
         // 23 slots, so every id in loginIds must stay below 23.
-        Object[] bindings = q_2.o(view, 23, null, loginIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, loginIds);
         TextInputLayout accountLayout = (TextInputLayout) bindings[19];
         TabItem adminLoginTab = (TabItem) bindings[16];
         AppCompatButton loginButtonView = (AppCompatButton) bindings[8];
@@ -142,21 +142,21 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
         this.rememberMeListener = new ClickDispatcher(5, 0, this);
         this.focusListenerUnused = new ClickDispatcher(2, 0, this);
         this.loginListener = new ClickDispatcher(3, 0, this);
-        // Sets only 0x80. Every mask in e() includes 0x80, so the next pass attaches listeners and
+        // Sets only 0x80. Every mask in executeBindings() includes 0x80, so the next pass attaches listeners and
         // computes every value.
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
     public final void setLoginState(LoginState loginState) {
-        // Stored before flagging so onClick sees the new state. Bit 0x20 lies outside 0xDF, so e()
+        // Stored before flagging so onClick sees the new state. Bit 0x20 lies outside 0xDF, so executeBindings()
         // updates no view for it.
         this.loginState = loginState;
         synchronized(this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.d(9);
-        this.s();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     public final boolean onChangeModelSubmitEnabled(int fieldId) {
@@ -244,13 +244,13 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                     if(!noState) {
                         LoginFragment fragment = (LoginFragment)state;
                         LoginViewModel loginViewModel = fragment.getLoginViewModel();
-                        androidx.lifecycle.q0_2 rememberMeData = loginViewModel.rememberMe;
-                        Boolean rememberMe = (Boolean)rememberMeData.d();
+                        androidx.lifecycle.MutableLiveData rememberMeData = loginViewModel.rememberMe;
+                        Boolean rememberMe = (Boolean)rememberMeData.getValue();
                         // A null value counts as TRUE, so the first toggle stores false.
                         if(rememberMe == null) {
                             rememberMe = Boolean.TRUE;
                         }
-                        rememberMeData.k(!rememberMe);
+                        rememberMeData.setValue(!rememberMe);
                     }
                     return;
                 }
@@ -261,7 +261,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                     }
                     if(!noState) {
                         LoginFragment fragment = (LoginFragment)state;
-                        if(hc.b_2.a(fragment.getLoginViewModel().disclaimerRequired.d(), Boolean.TRUE)) {
+                        if(kotlin.jvm.internal.Intrinsics.areEqual(fragment.getLoginViewModel().disclaimerRequired.d(), Boolean.TRUE)) {
                             // Without a context this branch neither shows the dialog nor calls
                             // login(), so the click is dropped.
                             if(fragment.getContext() != null) {
@@ -318,7 +318,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock, so bits set while this pass runs stay for the next
         // one.
@@ -353,13 +353,13 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
             else {
                 focusChangeListener = null;
             }
-            // Each mask is its own bit plus 0xC0. For example, after m() flags is 0x80, and 0x80 &
+            // Each mask is its own bit plus 0xC0. For example, after invalidateAll() flags is 0x80, and 0x80 &
             // 0xC1 is non-zero, so this value is recomputed.
             long signUpFlags = flags & 0xC1L;
             if(signUpFlags != 0L) {
-                androidx.lifecycle.q0_2 signUpHiddenData = loginViewModel == null ? null : loginViewModel.signUpHidden;
-                this.C(0, signUpHiddenData);
-                boolean signUpHidden = q_2.x(signUpHiddenData == null ? null : ((Boolean)signUpHiddenData.d()));
+                androidx.lifecycle.MutableLiveData signUpHiddenData = loginViewModel == null ? null : loginViewModel.signUpHidden;
+                this.updateLiveDataRegistration(0, signUpHiddenData);
+                boolean signUpHidden = ViewDataBinding.safeUnbox(signUpHiddenData == null ? null : ((Boolean)signUpHiddenData.getValue()));
                 if(signUpFlags != 0L) {
                     flags |= (signUpHidden ? 0x2000L : 0x1000L);
                 }
@@ -370,20 +370,20 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                 signUpVisibility = 0;
             }
             if((flags & 0xC2L) != 0L) {
-                androidx.lifecycle.q0_2 disclaimerData = loginViewModel == null ? null : loginViewModel.disclaimerRequired;
-                // Index 1 here matches case 1 in p(), which sets bit 0x2. Indices 0 to 4 pair the
+                androidx.lifecycle.MutableLiveData disclaimerData = loginViewModel == null ? null : loginViewModel.disclaimerRequired;
+                // Index 1 here matches case 1 in onFieldChange(), which sets bit 0x2. Indices 0 to 4 pair the
                 // same way with bits 0x1 to 0x10.
-                this.C(1, disclaimerData);
-                checkBoxState = q_2.x(disclaimerData == null ? null : ((Boolean)disclaimerData.d()));
+                this.updateLiveDataRegistration(1, disclaimerData);
+                checkBoxState = ViewDataBinding.safeUnbox(disclaimerData == null ? null : ((Boolean)disclaimerData.getValue()));
             }
             else {
                 checkBoxState = false;
             }
             long countryFlags = flags & 0xC4L;
             if(countryFlags != 0L) {
-                androidx.lifecycle.q0_2 countrySelectableData = loginViewModel == null ? null : loginViewModel.countrySelectable;
-                this.C(2, countrySelectableData);
-                countrySelectable = q_2.x(countrySelectableData == null ? null : ((Boolean)countrySelectableData.d()));
+                androidx.lifecycle.MutableLiveData countrySelectableData = loginViewModel == null ? null : loginViewModel.countrySelectable;
+                this.updateLiveDataRegistration(2, countrySelectableData);
+                countrySelectable = ViewDataBinding.safeUnbox(countrySelectableData == null ? null : ((Boolean)countrySelectableData.getValue()));
                 if(countryFlags != 0L) {
                     flags |= (countrySelectable ? 0x800L : 0x400L);
                 }
@@ -402,9 +402,9 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
             }
             LoginForm loginForm = null;
             if((flags & 0xC8L) != 0L) {
-                androidx.lifecycle.q0_2 loginFormData = loginViewModel == null ? null : loginViewModel.loginForm;
-                this.C(3, loginFormData);
-                loginForm = loginFormData == null ? null : ((LoginForm)loginFormData.d());
+                androidx.lifecycle.MutableLiveData loginFormData = loginViewModel == null ? null : loginViewModel.loginForm;
+                this.updateLiveDataRegistration(3, loginFormData);
+                loginForm = loginFormData == null ? null : ((LoginForm)loginFormData.getValue());
             }
             // A null form, or one not recomputed in this pass, passes null for all four texts.
             if(loginForm != null) {
@@ -421,9 +421,9 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
             }
             long usernameFlags = flags & 0xD0L;
             if(usernameFlags != 0L) {
-                androidx.lifecycle.q0_2 usernameHiddenData = loginViewModel == null ? null : loginViewModel.usernameHidden;
-                this.C(4, usernameHiddenData);
-                boolean usernameHidden = q_2.x(usernameHiddenData == null ? null : ((Boolean)usernameHiddenData.d()));
+                androidx.lifecycle.MutableLiveData usernameHiddenData = loginViewModel == null ? null : loginViewModel.usernameHidden;
+                this.updateLiveDataRegistration(4, usernameHiddenData);
+                boolean usernameHidden = ViewDataBinding.safeUnbox(usernameHiddenData == null ? null : ((Boolean)usernameHiddenData.getValue()));
                 if(usernameFlags != 0L) {
                     flags |= (usernameHidden ? 0x200L : 0x100L);
                 }
@@ -495,22 +495,22 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x80L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // For every localFieldId only fieldId 0 counts. Ids above 4 return false.
         switch(localFieldId) {
             case 0: {
@@ -542,7 +542,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 }

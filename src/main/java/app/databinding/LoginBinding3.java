@@ -10,7 +10,7 @@ import com.syleno.enduser.network.apimodel.login.LoginModel;
 /**
  * Base for a login display with a container and username and password text views.
  */
-public abstract class LoginBinding3 extends androidx.databinding.q_2 {
+public abstract class LoginBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int defaultIndex = 0;
     /**
      * Mutable, unlike the view fields. setLoginModel is the abstract setter for it.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.forms.LoginState;
 
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for login layout bindings: holds the views a subclass passes in and the two bound
  * variables.
  */
-public abstract class LoginBindingBase extends q_2 {
+public abstract class LoginBindingBase extends ViewDataBinding {
 
     /**
      * View fields are final and set once in the constructor. loginState and viewModel stay

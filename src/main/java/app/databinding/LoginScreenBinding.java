@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.bridge.ViewCompatUtil;
 
 import com.syleno.mantelematics.R;
 
 /**
- * Binding for the login screen layout with no bound expressions. Nothing is observed, and e() only
+ * Binding for the login screen layout with no bound expressions. Nothing is observed, and executeBindings() only
  * clears the dirty bits.
  */
 public final class LoginScreenBinding extends TwoButtonBinding {
@@ -37,7 +37,7 @@ public final class LoginScreenBinding extends TwoButtonBinding {
 
     public LoginScreenBinding(View view) {
         // The count 9 is one more than the highest slot read below (8).
-        Object[] bindings = q_2.o(view, 9, null, sViewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, sViewIds);
         AppCompatButton button1 = (AppCompatButton) bindings[8];
         AppCompatButton button2 = (AppCompatButton) bindings[7];
         AppCompatImageView imageView1 = (AppCompatImageView) bindings[5];
@@ -55,23 +55,23 @@ public final class LoginScreenBinding extends TwoButtonBinding {
         }
         this.contentContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -82,16 +82,16 @@ public final class LoginScreenBinding extends TwoButtonBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         return true;
     }
 }

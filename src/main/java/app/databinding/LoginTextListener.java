@@ -7,7 +7,7 @@ import app.forms.LoginForm;
  * Each text field gets its own instance, and sourceId picks the field: 0 is username, 1 password,
  * 2 confirm, and any other value phone.
  */
-public final class LoginTextListener implements androidx.databinding.g_2 {
+public final class LoginTextListener implements androidx.databinding.InverseBindingListener {
   public final int sourceId;
   public final LoginBinding2 owner;
   public LoginTextListener(LoginBinding2 owner, int sourceId) {
@@ -15,7 +15,7 @@ public final class LoginTextListener implements androidx.databinding.g_2 {
     this.owner = owner;
   }
   @Override
-  public final void a() {
+  public final void onChange() {
       // Every branch reads the field text, then walks viewModel, form and the form's current
       // value. If any of them is null, the text is dropped rather than kept for later.
       switch(sourceId) {

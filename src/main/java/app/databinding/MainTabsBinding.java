@@ -5,39 +5,39 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.databinding.q_2;
-import androidx.lifecycle.d0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tab screen binding with an included toolbar. Its own dirty bits and the toolbar's pending state
  * are tracked separately.
  */
 public final class MainTabsBinding extends ViewPagerTabsBinding {
-    public static final MultiTaskHolder INCLUDE_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDE_LAYOUTS;
     public static final SparseIntArray VIEW_ID_INDEX;
     public long mDirtyFlags;
 
     static {
-        MultiTaskHolder multiTaskHolder = new MultiTaskHolder(5);
+        ViewDataBinding.IncludedLayouts multiTaskHolder = new ViewDataBinding.IncludedLayouts(5);
         INCLUDE_LAYOUTS = multiTaskHolder;
         // The toolbar include fills slot 1, which the constructor reads as the ToolbarBinding.
         // Slots 2 to 4 come from VIEW_ID_INDEX, and slot 0 is the root.
-        multiTaskHolder.storeResults(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
+        multiTaskHolder.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDEX = sparseIntArray;
-        sparseIntArray.put(R.ViewId.spinner, 2);
-        sparseIntArray.put(R.ViewId.tabLayout, 3);
-        sparseIntArray.put(R.ViewId.viewPager, 4);
+        sparseIntArray.put(R.id.spinner, 2);
+        sparseIntArray.put(R.id.tabLayout, 3);
+        sparseIntArray.put(R.id.viewPager, 4);
     }
 
     public MainTabsBinding(View view) {
-        this(view, q_2.o(view, 5, INCLUDE_LAYOUTS, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 5, INCLUDE_LAYOUTS, VIEW_ID_INDEX));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -47,47 +47,47 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         ToolbarBinding toolbarBinding = this.includedToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.n0 = this;
+            toolbarBinding.mContainingBinding = this;
         }
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Runs on every call after the own bits are cleared, whatever bits were set.
-        this.includedToolbar.f();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock, so pending work in the toolbar alone makes this true.
-        if (this.includedToolbar.k()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         // Resets the included toolbar too, so a full rebind covers both bindings.
-        this.includedToolbar.m();
-        s();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Only field 0, the toolbar, with change id 0 raises bit 1. Everything else reports no
         // change.
         if (i != 0) {
@@ -97,14 +97,14 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
     }
 
     @Override
-    public final void y(d0_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner right after the superclass call.
-        this.includedToolbar.y(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return true;
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -16,7 +16,7 @@ import org.osmdroid.views.MapView;
  * toolbar and mapSelector hold nested bindings, not views. Every other field is a view handed in
  * by the constructor.
  */
-public abstract class MapChartBinding extends q_2 {
+public abstract class MapChartBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
     public final AppCompatTextView legendText;
     public final LineChart lineChart;

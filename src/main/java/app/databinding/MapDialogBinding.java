@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,13 +18,13 @@ public final class MapDialogBinding extends MapContainerBinding
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.map_dialog_view_map, 1);
-        VIEW_IDS.put(R.ViewId.map_dialog_btn_maps, 2);
+        VIEW_IDS.put(R.id.map_dialog_view_map, 1);
+        VIEW_IDS.put(R.id.map_dialog_btn_maps, 2);
     }
 
     public MapDialogBinding(final View view) {
         // The count 3 covers slots 0 to 2, where slot 0 is the root layout.
-        this(view, q_2.o(view, 3, null, MapDialogBinding.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, MapDialogBinding.VIEW_IDS));
     }
 
     private MapDialogBinding(final View view, final Object[] array) {
@@ -33,40 +33,40 @@ public final class MapDialogBinding extends MapContainerBinding
         super(null, view, (ConstraintLayout)array[0], (MaterialButton)array[2], (MapView)array[1]);
         this.dirtyFlags = -1L;
         this.container.setTag((Object)null);
-        view.setTag(R.ViewId.dataBinding, (Object)this);
-        this.m();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
-        // Clears the flags under the same lock that m() and k() use.
+    public final void executeBindings() {
+        // Clears the flags under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.TextViewBindings;
 
@@ -15,7 +15,7 @@ import com.syleno.enduser.data.map.MapComponent;
 import com.syleno.mantelematics.R;
 
 /**
- * Binds one MapComponent row. Bit 0x1 is set when z() receives a component, and bit 0x2 marks a
+ * Binds one MapComponent row. Bit 0x1 is set when setVariable() receives a component, and bit 0x2 marks a
  * full refresh.
  */
 public final class MapItemBinding extends MapBinding {
@@ -25,7 +25,7 @@ public final class MapItemBinding extends MapBinding {
    public long mDirtyFlags = -1L;
 
    public MapItemBinding(View view) {
-      Object[] o = q_2.o(view, 4, null, sViewsWithIds);
+      Object[] o = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
       View divider = (View) o[3];
       // The divider is only captured and is never bound.
       super(view, (AppCompatImageView) o[1], (AppCompatTextView) o[2], null);
@@ -33,25 +33,25 @@ public final class MapItemBinding extends MapBinding {
       ((ConstraintLayout) o[0]).setTag(null);
       iconView.setTag(null);
       labelView.setTag(null);
-      view.setTag(R.ViewId.dataBinding, this);
-      m();
+      view.setTag(R.id.dataBinding, this);
+      invalidateAll();
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 0x2L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean p(int field, int fieldIndex, Object object) {
+   public final boolean onFieldChange(int field, int fieldIndex, Object object) {
       return false;
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -61,7 +61,7 @@ public final class MapItemBinding extends MapBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
 
       String labelViewData = null;
 
@@ -84,7 +84,7 @@ public final class MapItemBinding extends MapBinding {
       if (component != 0) {
          AppCompatImageView mapItem = iconView;
 
-         hc.b_2.f("view", mapItem);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapItem, "view");
          // A null drawable leaves the current image unchanged, while the label is always
          // reapplied, even as null.
          if (iconData != null) {
@@ -96,18 +96,18 @@ public final class MapItemBinding extends MapBinding {
    }
 
    @Override
-   public final boolean z(Object variable) {
+   public final boolean setVariable(Object variable) {
       // A non-MapComponent throws ClassCastException before the flags change.
       mMapComponent = (MapComponent) variable;
       synchronized (this) {
          mDirtyFlags |= 0x1L;
       }
-      d(11);
-      s();
+      notifyPropertyChanged(11);
+      requestRebind();
       return true;
    }
 
    static {
-      sViewsWithIds.put(R.ViewId.mp_v_divider, 3);
+      sViewsWithIds.put(R.id.mp_v_divider, 3);
    }
 }

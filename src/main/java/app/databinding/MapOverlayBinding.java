@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.data.map.MapComponent;
 
 import geofence.poi.callbacks.GeoFencePoiDetails;
 
-public abstract class MapOverlayBinding extends q_2 {
+public abstract class MapOverlayBinding extends ViewDataBinding {
 
 
     public final FrameLayout mapContainer;

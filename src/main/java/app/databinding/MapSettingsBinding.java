@@ -32,21 +32,21 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ic_map_close, 3);
-        sViewsWithIds.put(R.ViewId.txt_type_of_maps, 4);
-        sViewsWithIds.put(R.ViewId.layout_map_parent, 5);
-        sViewsWithIds.put(R.ViewId.img_map_default, 6);
-        sViewsWithIds.put(R.ViewId.txt_default, 7);
-        sViewsWithIds.put(R.ViewId.img_map_google, 8);
-        sViewsWithIds.put(R.ViewId.img_map_satellite, 9);
-        sViewsWithIds.put(R.ViewId.view_divider_maps, 10);
-        sViewsWithIds.put(R.ViewId.view_divider_geofence, 11);
-        sViewsWithIds.put(R.ViewId.tv_poi, 12);
+        sViewsWithIds.put(R.id.ic_map_close, 3);
+        sViewsWithIds.put(R.id.txt_type_of_maps, 4);
+        sViewsWithIds.put(R.id.layout_map_parent, 5);
+        sViewsWithIds.put(R.id.img_map_default, 6);
+        sViewsWithIds.put(R.id.txt_default, 7);
+        sViewsWithIds.put(R.id.img_map_google, 8);
+        sViewsWithIds.put(R.id.img_map_satellite, 9);
+        sViewsWithIds.put(R.id.view_divider_maps, 10);
+        sViewsWithIds.put(R.id.view_divider_geofence, 11);
+        sViewsWithIds.put(R.id.tv_poi, 12);
     }
 
     public MapSettingsBinding(View root) {
         // 13 slots, one more than the highest index (12).
-        this(root, androidx.databinding.q_2.o(root, 13, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds));
     }
 
     private MapSettingsBinding(View root, Object[] bindings) {
@@ -70,33 +70,33 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
         this.notificationSwitch.setTag(null);
         this.locationSwitch.setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the full-rebind bit, so the first e() reads both flows and attaches the
+            // 0x8 is the full-rebind bit, so the first executeBindings() reads both flows and attaches the
             // listeners.
             mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean z(Object variable)  {
+    public final boolean setVariable(Object variable)  {
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
-        // Slot 0 is the showGeoFences flow and slot 1 the showPoi flow, as registered in e(). Only
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Slot 0 is the showGeoFences flow and slot 1 the showPoi flow, as registered in executeBindings(). Only
         // fieldId 0 marks anything dirty; any other id returns false.
         switch (localFieldId) {
             case 0 : {
@@ -130,7 +130,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelShowPoiGetValueInProgress = false;
         boolean viewModelShowGeoFencesGetValueInProgress = false;
@@ -155,7 +155,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
                         }
 
                         // Re-registers slot 0 against the current flow, or null when there is no
-                        // view model. This is the slot that p() treats as showGeoFences.
+                        // view model. This is the slot that onFieldChange() treats as showGeoFences.
                         ObservableBinder.updateRegistration(this, 0, viewModelShowGeoFencesGetValue);
 
                         // read viewModelShowGeoFences.getValue()
@@ -163,7 +163,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
 
 
                         // read safeUnbox(viewModelShowGeoFencesGetValueGetValue)
-                        viewModelShowGeoFencesGetValueInProgress = androidx.databinding.q_2.x(viewModelShowGeoFencesGetValueGetValue);
+                        viewModelShowGeoFencesGetValueInProgress = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowGeoFencesGetValueGetValue);
                     }
 
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -182,7 +182,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
 
 
                         // read safeUnbox(viewModelShowPoiGetValueGetValue)
-                        viewModelShowPoiGetValueInProgress = androidx.databinding.q_2.x(viewModelShowPoiGetValueGetValue);
+                        viewModelShowPoiGetValueInProgress = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowPoiGetValueGetValue);
                     }
 
         }

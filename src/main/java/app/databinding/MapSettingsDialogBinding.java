@@ -32,7 +32,7 @@ public final class MapSettingsDialogBinding extends TextFrameBindingBase
     }
     
     public MapSettingsDialogBinding(final View view) {
-        final Object[] bindings = ViewDataBinding.o(view, 6, null, MapSettingsDialogBinding.views);
+        final Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MapSettingsDialogBinding.views);
         final AppCompatTextView actionButton = (AppCompatTextView)bindings[3];
         final AppCompatImageView mapTypeImage = (AppCompatImageView)bindings[4];
         final FrameLayout mapTypeAnimation = (FrameLayout)bindings[5];
@@ -62,7 +62,7 @@ public final class MapSettingsDialogBinding extends TextFrameBindingBase
     }
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }
@@ -76,7 +76,7 @@ public final class MapSettingsDialogBinding extends TextFrameBindingBase
     }
     
     @Override
-    public final boolean z(final Object value) {
+    public final boolean setVariable(final Object value) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.syleno.mantelematics.R.ViewId;
+import com.syleno.mantelematics.R;
 
 /**
  * Map-type selector with no binding expressions. executeBindings only clears the dirty flags.
@@ -22,17 +22,17 @@ public final class MapTypeBinding extends AbstractMapSelectorBinding {
         // count of 8 at line 294.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewId.ic_map_close, 1);
-        sparseIntArray.put(ViewId.txt_type_of_maps, 2);
-        sparseIntArray.put(ViewId.layout_map_parent, 3);
-        sparseIntArray.put(ViewId.img_map_default, 4);
-        sparseIntArray.put(ViewId.txt_default, 5);
-        sparseIntArray.put(ViewId.img_map_google, 6);
-        sparseIntArray.put(ViewId.img_map_satellite, 7);
+        sparseIntArray.put(R.id.ic_map_close, 1);
+        sparseIntArray.put(R.id.txt_type_of_maps, 2);
+        sparseIntArray.put(R.id.layout_map_parent, 3);
+        sparseIntArray.put(R.id.img_map_default, 4);
+        sparseIntArray.put(R.id.txt_default, 5);
+        sparseIntArray.put(R.id.img_map_google, 6);
+        sparseIntArray.put(R.id.img_map_satellite, 7);
     }
 
     public MapTypeBinding(View view) {
-        this(view, ViewDataBinding.o(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
     }
 
     private MapTypeBinding(View view, Object[] objArr) {
@@ -44,7 +44,7 @@ public final class MapTypeBinding extends AbstractMapSelectorBinding {
         AppCompatTextView txtDefault = (AppCompatTextView) objArr[5];
         AppCompatTextView txtTypeOfMaps = (AppCompatTextView) objArr[2];
         this.buttonBar.setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Overrides the -1 set above with bit 1, then schedules a rebind.
         invalidateAll();
     }
@@ -72,12 +72,12 @@ public final class MapTypeBinding extends AbstractMapSelectorBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z(Object obj) {
+    public boolean setVariable(Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ public final class MessageItemBinding extends IconTextBinding2 {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * All bits are set until m() narrows it to 1; e() is the only path back to 0.
+     * All bits are set until invalidateAll() narrows it to 1; executeBindings() is the only path back to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -27,7 +27,7 @@ public final class MessageItemBinding extends IconTextBinding2 {
     public MessageItemBinding(final View root) {
         // The count 3 matches indices 0 to 2 cast in the private constructor; growing viewIdMap
         // needs a larger count.
-        this(root, androidx.databinding.q_2.o(root, 3, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, viewIdMap));
     }
 
     // Views mapped from the layout: [0] root layout, [1] icon, [2] message text
@@ -39,38 +39,38 @@ public final class MessageItemBinding extends IconTextBinding2 {
         // Stores this binding on the root view under R.id.dataBinding, so code holding only the
         // view can reach it.
         root.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(final Object variable) {
+    public final boolean setVariable(final Object variable) {
         // Returns true for any argument, including null, and stores nothing.
         return true;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.DialogHost;
 
 /**
  * The primary line is an AppCompatTextView and the secondary a plain TextView.
  */
-public abstract class ModelTextBinding extends q_2 {
+public abstract class ModelTextBinding extends ViewDataBinding {
     public DialogHost model;
 
     public final AppCompatTextView primaryText;

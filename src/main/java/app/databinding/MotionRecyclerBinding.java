@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class MotionRecyclerBinding extends androidx.databinding.q_2 {
+public abstract class MotionRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final MotionLayout motionLayout;
 
     public final RecyclerView recyclerView;

@@ -39,7 +39,7 @@ import ct.uicomponents.UIApiState;
 
 /**
  * Carbon footprint screen. Dirty bits: 0x1 shared state changed, 0x2 loading changed, 0x4 vehicle
- * picker model set, 0x10 view model set, and 0x20 full rebind set by m().
+ * picker model set, 0x10 view model set, and 0x20 full rebind set by invalidateAll().
  */
 public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 implements ClickHandler, ErrorCallback {
 
@@ -50,32 +50,32 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rootView, 7);
-        sViewsWithIds.put(R.ViewId.chart_btn_options_container, 8);
-        sViewsWithIds.put(R.ViewId.content_container, 9);
-        sViewsWithIds.put(R.ViewId.state_container, 10);
-        sViewsWithIds.put(R.ViewId.valid_data_container, 11);
-        sViewsWithIds.put(R.ViewId.chart_container, 12);
-        sViewsWithIds.put(R.ViewId.chart_view, 13);
-        sViewsWithIds.put(R.ViewId.chart_view_left_touch_area, 14);
-        sViewsWithIds.put(R.ViewId.chart_view_right_touch_area, 15);
-        sViewsWithIds.put(R.ViewId.chart_left_title, 16);
-        sViewsWithIds.put(R.ViewId.chart_right_y_max_view, 17);
-        sViewsWithIds.put(R.ViewId.chart_right_y_min_view, 18);
-        sViewsWithIds.put(R.ViewId.chart_bottom_x_start_view, 19);
-        sViewsWithIds.put(R.ViewId.chart_bottom_x_end_view, 20);
-        sViewsWithIds.put(R.ViewId.bottom_container, 21);
-        sViewsWithIds.put(R.ViewId.card_left_totals, 22);
-        sViewsWithIds.put(R.ViewId.title_co2_view, 23);
-        sViewsWithIds.put(R.ViewId.total_co2_view, 24);
-        sViewsWithIds.put(R.ViewId.avg_co2_view, 25);
-        sViewsWithIds.put(R.ViewId.card_right_totals, 26);
-        sViewsWithIds.put(R.ViewId.title_fuel_view, 27);
-        sViewsWithIds.put(R.ViewId.total_fuel_view, 28);
-        sViewsWithIds.put(R.ViewId.avg_fuel_view, 29);
-        sViewsWithIds.put(R.ViewId.trees_full_text_view, 30);
-        sViewsWithIds.put(R.ViewId.trees_grid, 31);
-        sViewsWithIds.put(R.ViewId.extra_trees_count, 32);
+        sViewsWithIds.put(R.id.rootView, 7);
+        sViewsWithIds.put(R.id.chart_btn_options_container, 8);
+        sViewsWithIds.put(R.id.content_container, 9);
+        sViewsWithIds.put(R.id.state_container, 10);
+        sViewsWithIds.put(R.id.valid_data_container, 11);
+        sViewsWithIds.put(R.id.chart_container, 12);
+        sViewsWithIds.put(R.id.chart_view, 13);
+        sViewsWithIds.put(R.id.chart_view_left_touch_area, 14);
+        sViewsWithIds.put(R.id.chart_view_right_touch_area, 15);
+        sViewsWithIds.put(R.id.chart_left_title, 16);
+        sViewsWithIds.put(R.id.chart_right_y_max_view, 17);
+        sViewsWithIds.put(R.id.chart_right_y_min_view, 18);
+        sViewsWithIds.put(R.id.chart_bottom_x_start_view, 19);
+        sViewsWithIds.put(R.id.chart_bottom_x_end_view, 20);
+        sViewsWithIds.put(R.id.bottom_container, 21);
+        sViewsWithIds.put(R.id.card_left_totals, 22);
+        sViewsWithIds.put(R.id.title_co2_view, 23);
+        sViewsWithIds.put(R.id.total_co2_view, 24);
+        sViewsWithIds.put(R.id.avg_co2_view, 25);
+        sViewsWithIds.put(R.id.card_right_totals, 26);
+        sViewsWithIds.put(R.id.title_fuel_view, 27);
+        sViewsWithIds.put(R.id.total_fuel_view, 28);
+        sViewsWithIds.put(R.id.avg_fuel_view, 29);
+        sViewsWithIds.put(R.id.trees_full_text_view, 30);
+        sViewsWithIds.put(R.id.trees_grid, 31);
+        sViewsWithIds.put(R.id.extra_trees_count, 32);
     }
     public androidx.appcompat.widget.z2_2 myCarbonFootprintViewModelKtLeFocusChangeListener;
     public long dirtyFlags = -1L;
@@ -87,7 +87,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
 
     public MyCarbonFootprintBinding(View _root) {
         // 33 is one past the highest mapped slot, 32, so every id fits in the array.
-        this(_root, androidx.databinding.q_2.o(_root, 33, null, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(_root, 33, null, sViewsWithIds));
     }
 
     private MyCarbonFootprintBinding(View _root, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
         vehicleList.setTag(null);
         scrollView.setTag(null);
         searchInput.setTag(null);
-        _root.setTag(R.ViewId.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Built once per binding. The first argument is the source id that handleClick switches
         // on.
         co2ButtonListener = new ClickDispatcher(2, 0, this);
@@ -116,7 +116,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
         inputFieldkotlinAndroidxAppcompatWidgetAppCompatEditTextGetTextAttrChanged = new ErrorCallbackHolder(this, 1);
         // Called after the listeners are built, because the 0x20 pass it marks attaches them to
         // the buttons.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -127,20 +127,20 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
             // colours, list visibility and the focus listener.
             dirtyFlags |= 0x10L;
         }
-        d(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
     public final void setVeldeRexViewModel(VeldeRexViewModel model) {
         this.veldeRexViewModel = model;
         synchronized(this) {
-            // 0x4 is in none of the masks in e(), so no view is rewritten. onError reads this
+            // 0x4 is in none of the masks in executeBindings(), so no view is rewritten. onError reads this
             // field at the time it runs.
             dirtyFlags |= 0x4L;
         }
-        d(31);
-        s();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     /**
@@ -213,7 +213,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The bits are copied and cleared under the lock. A change that lands mid-pass sets the
         // field again and is handled by the next pass instead of being lost.
         long dirtyFlags;
@@ -244,7 +244,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
                 } else {
                     sharedState = null;
                 }
-                // Id 0 is the localFieldId that p() routes to onChangeStateFlow, which sets 0x1.
+                // Id 0 is the localFieldId that onFieldChange() routes to onChangeStateFlow, which sets 0x1.
                 // With no view model, null is passed here.
                 ObservableBinder.registerStateFlow(this, 0, sharedState);
                 FilterState state;
@@ -309,24 +309,24 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
                 }
 
                 // the selected period button is highlighted, the others stay plain
-                weekTextColor = isWeek ? androidx.databinding.q_2.i(weekButton, R.color.cfp_primary_green)
-                        : androidx.databinding.q_2.i(weekButton, R.color.white);
+                weekTextColor = isWeek ? androidx.databinding.ViewDataBinding.getColorFromResource(weekButton, R.color.cfp_primary_green)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(weekButton, R.color.white);
                 // Selected means a white background tint with cfp_primary_green text. Unselected
                 // means a transparent tint with white text.
-                weekTint = isWeek ? androidx.databinding.q_2.i(weekButton, R.color.white)
-                        : androidx.databinding.q_2.i(weekButton, R.color.transparent);
-                dateRangeTint = isDateRange ? androidx.databinding.q_2.i(dateRangeButton, R.color.white)
-                        : androidx.databinding.q_2.i(dateRangeButton, R.color.transparent);
-                dateRangeTextColor = isDateRange ? androidx.databinding.q_2.i(dateRangeButton, R.color.cfp_primary_green)
-                        : androidx.databinding.q_2.i(dateRangeButton, R.color.white);
-                monthTint = isMonth ? androidx.databinding.q_2.i(monthButton, R.color.white)
-                        : androidx.databinding.q_2.i(monthButton, R.color.transparent);
-                monthTextColor = isMonth ? androidx.databinding.q_2.i(monthButton, R.color.cfp_primary_green)
-                        : androidx.databinding.q_2.i(monthButton, R.color.white);
-                yearTextColor = isYear ? androidx.databinding.q_2.i(yearButton, R.color.cfp_primary_green)
-                        : androidx.databinding.q_2.i(yearButton, R.color.white);
-                yearTint = isYear ? androidx.databinding.q_2.i(yearButton, R.color.white)
-                        : androidx.databinding.q_2.i(yearButton, R.color.transparent);
+                weekTint = isWeek ? androidx.databinding.ViewDataBinding.getColorFromResource(weekButton, R.color.white)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(weekButton, R.color.transparent);
+                dateRangeTint = isDateRange ? androidx.databinding.ViewDataBinding.getColorFromResource(dateRangeButton, R.color.white)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(dateRangeButton, R.color.transparent);
+                dateRangeTextColor = isDateRange ? androidx.databinding.ViewDataBinding.getColorFromResource(dateRangeButton, R.color.cfp_primary_green)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(dateRangeButton, R.color.white);
+                monthTint = isMonth ? androidx.databinding.ViewDataBinding.getColorFromResource(monthButton, R.color.white)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(monthButton, R.color.transparent);
+                monthTextColor = isMonth ? androidx.databinding.ViewDataBinding.getColorFromResource(monthButton, R.color.cfp_primary_green)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(monthButton, R.color.white);
+                yearTextColor = isYear ? androidx.databinding.ViewDataBinding.getColorFromResource(yearButton, R.color.cfp_primary_green)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(yearButton, R.color.white);
+                yearTint = isYear ? androidx.databinding.ViewDataBinding.getColorFromResource(yearButton, R.color.white)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(yearButton, R.color.transparent);
             } else {
                 // These zeros are never applied, because the colour writes below are guarded by
                 // the same 0x31 mask.
@@ -355,15 +355,15 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
 
             long loadingFlags = dirtyFlags & 0x32L;
             if (loadingFlags != 0L) {
-                androidx.lifecycle.q0_2 loading;
+                androidx.lifecycle.MutableLiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
                     loading = null;
                 }
-                // Id 1 is the localFieldId that p() routes to onChangeLoading, which sets 0x2.
-                C(1, loading);
-                boolean isLoading = androidx.databinding.q_2.x(loading != null ? (Boolean) loading.d() : null);
+                // Id 1 is the localFieldId that onFieldChange() routes to onChangeLoading, which sets 0x2.
+                updateLiveDataRegistration(1, loading);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoading ? 0x200L : 0x100L;
                 }
@@ -388,7 +388,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
         }
 
         if ((dirtyFlags & 0x31L) != 0L) {
-            if (androidx.databinding.q_2.s0 >= 21) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
                 dateRangeButton.setBackgroundTintList(ColorStateList.valueOf(dateRangeTint));
                 monthButton.setBackgroundTintList(ColorStateList.valueOf(monthTint));
                 yearButton.setBackgroundTintList(ColorStateList.valueOf(yearTint));
@@ -431,7 +431,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -441,17 +441,17 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // A full rebind is the single bit 0x20, which every mask in e() includes. It replaces
+            // A full rebind is the single bit 0x20, which every mask in executeBindings() includes. It replaces
             // any pending bits, including the -1 the field starts with.
             dirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStateFlow(fieldId);
@@ -476,7 +476,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Returns false for every variable.
         return false;
     }

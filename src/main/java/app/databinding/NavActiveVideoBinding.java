@@ -31,7 +31,7 @@ public final class NavActiveVideoBinding extends BaseToolbarBinding {
   public long dirtyFlags = -1;
 
   public NavActiveVideoBinding(@NonNull final View root) {
-    this(root, ViewDataBinding.o(root, 3, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(root, 3, null, VIEW_IDS));
   }
 
   private NavActiveVideoBinding(@NonNull final View root, final Object[] bindings) {
@@ -43,7 +43,7 @@ public final class NavActiveVideoBinding extends BaseToolbarBinding {
   }
 
   @Override
-  public boolean z(final Object source) {
+  public boolean setVariable(final Object source) {
     return true;
   }
 
@@ -73,7 +73,7 @@ public final class NavActiveVideoBinding extends BaseToolbarBinding {
   }
 
   @Override
-  public boolean p(final int fieldIndex, final int fieldId, final Object data) {
+  public boolean onFieldChange(final int fieldIndex, final int fieldId, final Object data) {
     return false;
   }
 }

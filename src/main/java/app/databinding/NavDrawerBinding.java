@@ -67,7 +67,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase
     public NavDrawerBinding(final View view) {
         // Each slot is cast to the type of the view mapped to it. If a layout view changes type,
         // the matching cast throws ClassCastException here.
-        final Object[] bindings = ViewDataBinding.o(view, 31, null, NavDrawerBinding.views);
+        final Object[] bindings = ViewDataBinding.mapBindings(view, 31, null, NavDrawerBinding.views);
         // Slots 8, 10 and 19 are sections rather than rows.
         final NavDrawerSection addDeviceSection = (NavDrawerSection)bindings[8];
         final NavDrawerSection alertingSection = (NavDrawerSection)bindings[19];
@@ -131,7 +131,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // The rows are plain views, not observed fields, so nothing marks this binding dirty.
         return false;
     }
@@ -145,7 +145,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase
     }
 
     @Override
-    public final boolean z(final Object value) {
+    public final boolean setVariable(final Object value) {
         // Returns true for every value.
         return true;
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import ct.uicomponents.navigation_drawer.NavDrawerNormalRow;
@@ -12,7 +12,7 @@ import ct.uicomponents.navigation_drawer.expandable_row.NavDrawerExpandableRow;
 /**
  * Base binding for the navigation drawer and its rows.
  */
-public abstract class NavDrawerBindingBase extends q_2 {
+public abstract class NavDrawerBindingBase extends ViewDataBinding {
 
     /**
      * Fields follow the constructor order. The first expandable row comes after row six, the

@@ -15,30 +15,30 @@ public final class NavUnavailableBinding extends ToolbarBinding2 {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(R.ViewId.toolbar, 1);
-    sViewsWithIds.put(R.ViewId.navUnavailableService, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.navUnavailableService, 2);
   }
 
   public NavUnavailableBinding(View root) {
     // Three slots: 0 is the root ConstraintLayout, 1 the toolbar and 2 the fragment container.
-    Object[] bindings = androidx.databinding.q_2.o(root, 3, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
     FragmentContainerView navUnavailableService = (FragmentContainerView) bindings[2];
     super(null, root, (ConstraintLayout) bindings[0], (Toolbar) bindings[1]);
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs after the binding is stored on root, narrowing the flags from -1 to 0b1.
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -48,21 +48,21 @@ public final class NavUnavailableBinding extends ToolbarBinding2 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0b1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // There are no observed fields, so no change notice ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

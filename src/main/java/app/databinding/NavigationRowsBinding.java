@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import ct.uicomponents.NavigationalRow;
 
@@ -12,7 +12,7 @@ import ct.uicomponents.NavigationalRow;
  * Holder for a toolbar and two navigation rows. Subclasses pass the first row before the second,
  * then the toolbar, then the root.
  */
-public abstract class NavigationRowsBinding extends q_2 {
+public abstract class NavigationRowsBinding extends ViewDataBinding {
     public final NavigationalRow rowFirst;
     public final NavigationalRow rowSecond;
     public final ConstraintLayout rootLayout;

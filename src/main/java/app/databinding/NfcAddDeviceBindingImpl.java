@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.async.BindingAdapters;
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindingsKt;
 
 import com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel;
@@ -34,7 +34,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
     /**
      * 51 is the number of binding slots and must match the count passed in the public constructor.
      */
-    public static final MultiTaskHolder INCLUDES = new MultiTaskHolder(51);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(51);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // The include at layout index 0 has tag toolbar_layout and lands in slot 49, which the
@@ -104,7 +104,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
     public NfcAddDeviceBindingImpl(View root) {
         // 51 must equal the INCLUDES size, since every index the private constructor reads, 0 to
         // 50, has to be inside the array.
-        this(root, ViewDataBinding.o(root, 51, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 51, INCLUDES, VIEWS_WITH_IDS));
     }
     /**
      * bindings must hold each view at its fixed slot. The super call takes slots 48, 47, 3, 4, 49,
@@ -251,7 +251,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 
@@ -269,7 +269,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
      * binding.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             // Id 0 is handled inline but does the same as the markFieldDirtyN helpers: it sets bit
             // 0 and reports true.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel;
 
@@ -13,7 +13,7 @@ import com.syleno.enduser.network.apimodel.NorleTroVehicleModel;
  * The row for one watched vehicle. The vehicle field is set directly, not through a generated
  * setter.
  */
-public abstract class NorleTroVehicleBinding extends q_2 {
+public abstract class NorleTroVehicleBinding extends ViewDataBinding {
 
     public final AppCompatTextView vehicleDetailView;
 

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Base binding for a vehicle list screen: search field, close icon, list and an included toolbar.
  */
-public abstract class NorleTroVehiclesBinding extends androidx.databinding.q_2 {
+public abstract class NorleTroVehiclesBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Not final and not set by the constructor, so it stays null until assigned.

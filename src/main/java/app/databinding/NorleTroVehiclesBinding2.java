@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.q_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.q0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.BindingAdapters;
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.l0_2;
  */
 public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding implements ErrorCallback {
 
-    public static final MultiTaskHolder includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
@@ -37,11 +37,11 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
     public long dirtyFlags;
 
     static {
-        MultiTaskHolder multiTaskHolder = new MultiTaskHolder(9);
+        ViewDataBinding.IncludedLayouts multiTaskHolder = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = multiTaskHolder;
         // Slot 4 must match the ToolbarBinding cast of bindings[4] in the constructor, and a size
         // of 9 covers slots 0 to 8. Changing one number alone breaks that cast.
-        multiTaskHolder.storeResults(1, new String[]{"toolbar_layout"}, new int[]{4}, new int[]{R.layout.toolbar_layout});
+        multiTaskHolder.setIncludes(1, new String[]{"toolbar_layout"}, new int[]{4}, new int[]{R.layout.toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.search_bar, 5);
@@ -51,7 +51,7 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
     }
 
     public NorleTroVehiclesBinding2(View view) {
-        this(view, q_2.o(view, 9, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 9, includedLayouts, viewIdMap));
     }
 
     // The layout tree is mapped once and the found views are handed to the base binding.
@@ -62,16 +62,16 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
         this.closeIcon.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         ((AppBarLayout) bindings[1]).setTag((Object) null);
-        q_2 includedBinding = this.includedToolbar;
+        ViewDataBinding includedBinding = this.includedToolbar;
         if (includedBinding != null) {
             // This is only set when the included toolbar was found.
-            includedBinding.n0 = this;
+            includedBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        // The callback is created before m() marks the binding dirty, so e() has it when attaching
+        // The callback is created before invalidateAll() marks the binding dirty, so executeBindings() has it when attaching
         // the search listener.
         this.callback = new ErrorCallbackHolder(this, 1);
-        m();
+        invalidateAll();
     }
 
     public final boolean onModelFieldChanged(int i2) {
@@ -95,7 +95,7 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         boolean z;
         long j2;
         // Reading and clearing in one locked block means a bit set by another thread between the
@@ -106,14 +106,14 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
         }
         GetNorleTroVehiclesViewModel getNorleTroVehiclesViewModel = this.viewModel;
         int i2 = 0;
-        // Mask 14 covers bits 2, 4 and 8. After m() the flags are 8, so both the listener and
+        // Mask 14 covers bits 2, 4 and 8. After invalidateAll() the flags are 8, so both the listener and
         // visibility run. After an isLoading change alone the flags are 2, so only the close icon
         // updates.
         long j3 = j2 & 14;
         if (j3 != 0) {
-            q0_2 isLoading = getNorleTroVehiclesViewModel != null ? getNorleTroVehiclesViewModel.isLoading : null;
-            C(1, isLoading);
-            z = q_2.x(isLoading != null ? (Boolean) isLoading.d() : null);
+            MutableLiveData isLoading = getNorleTroVehiclesViewModel != null ? getNorleTroVehiclesViewModel.isLoading : null;
+            updateLiveDataRegistration(1, isLoading);
+            z = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             if (j3 != 0) {
                 if (z) {
                     j2 |= 32;
@@ -132,34 +132,34 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
         if ((j2 & 14) != 0) {
             this.closeIcon.setVisibility(i2);
         }
-        this.includedToolbar.f();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar count as pending here.
-        if (this.includedToolbar.k()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.includedToolbar.m();
-        s();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, int i3, Object obj) {
         if (i2 == 0) {
             // Change in the included toolbar binding.
             if (i3 == 0) {
@@ -170,7 +170,7 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
             }
             return false;
         }
-        // Slot 1 is the isLoading value passed to C(1, ...) in e(). Only its field 0 sets bit 2.
+        // Slot 1 is the isLoading value passed to updateLiveDataRegistration(1, ...) in executeBindings(). Only its field 0 sets bit 2.
         if (i2 != 1) {
             return false;
         }
@@ -178,14 +178,14 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
     }
 
     @Override
-    public final void y(d0_2 owner) {
-        super.y(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The same owner also goes to the included toolbar.
-        this.includedToolbar.y(owner);
+        this.includedToolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

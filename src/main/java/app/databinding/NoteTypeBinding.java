@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.tripstatus.TripTypeStatusState;
 import app.widget.RadioButtonBindings;
@@ -15,7 +15,7 @@ import com.syleno.mantelematics.R;
 
 /**
  * Binds one note type row: the radio button's checked state follows the presenter's isSelected.
- * Dirty bits: 0x1 presenter, 0x2 full refresh from m().
+ * Dirty bits: 0x1 presenter, 0x2 full refresh from invalidateAll().
  */
 public final class NoteTypeBinding extends RadioItemBinding2 {
 
@@ -29,21 +29,21 @@ public final class NoteTypeBinding extends RadioItemBinding2 {
     }
 
     public NoteTypeBinding(View view) {
-        Object[] bindings = q_2.o(view, 3, null, sViewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, sViewIds);
         super(null, view, (RadioButton) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,7 +60,7 @@ public final class NoteTypeBinding extends RadioItemBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -71,23 +71,23 @@ public final class NoteTypeBinding extends RadioItemBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         this.mPresenter = (TripTypeStatusState) object;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(11);
-        this.s();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
         return true;
     }
 }

@@ -38,22 +38,22 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
         sViewsWithIds = sparseIntArray;
         // These indexes must match the casts of objArr[7] to objArr[12] in the private
         // constructor.
-        sparseIntArray.put(R.ViewId.webview_video_player, 7);
-        sparseIntArray.put(R.ViewId.iv_full_screen, 8);
-        sparseIntArray.put(R.ViewId.rv_camera_list, 9);
-        sparseIntArray.put(R.ViewId.full_screen_container, 10);
-        sparseIntArray.put(R.ViewId.frame_full_screen, 11);
-        sparseIntArray.put(R.ViewId.iv_exit_full_screen, 12);
+        sparseIntArray.put(R.id.webview_video_player, 7);
+        sparseIntArray.put(R.id.iv_full_screen, 8);
+        sparseIntArray.put(R.id.rv_camera_list, 9);
+        sparseIntArray.put(R.id.full_screen_container, 10);
+        sparseIntArray.put(R.id.frame_full_screen, 11);
+        sparseIntArray.put(R.id.iv_exit_full_screen, 12);
     }
 
     public ObroVanCameraListBinding(View view) {
         // 13 is the array size: the constructor reads indexes 0 to 12.
-        this(null, view, androidx.databinding.q_2.o(view, 13, null, sViewsWithIds));
+        this(null, view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, null, sViewsWithIds));
     }
 
     private ObroVanCameraListBinding(Object bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[11], (ConstraintLayout) objArr[10], (AppCompatImageView) objArr[12], (AppCompatImageView) objArr[8], (ConstraintLayout) objArr[0], (RecyclerView) objArr[9], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4], (ConstraintLayout) objArr[1], (VideoWebview) objArr[7]);
-        // -1 marks every bit dirty until m() below resets the flags to 64.
+        // -1 marks every bit dirty until invalidateAll() below resets the flags to 64.
         this.mDirtyFlags = -1L;
         this.filterLayout.setTag(null);
         this.titleText.setTag(null);
@@ -62,16 +62,16 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
         this.timeText.setTag(null);
         this.countText.setTag(null);
         this.playerContainer.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 given here are the values that onClick switches on.
         this.fullScreenClickListener = new ClickDispatcher(2, 0, this);
         this.exitClickListener = new ClickDispatcher(3, 0, this);
         this.containerClickListener = new ClickDispatcher(1, 0, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * p() calls this for slot 2 (cameras). Bit 4 is the one e() tests with masks 100 and 111.
+     * onFieldChange() calls this for slot 2 (cameras). Bit 4 is the one executeBindings() tests with masks 100 and 111.
      */
     public final boolean onChangeViewModelField4(int i) {
         if (i != 0) {
@@ -84,7 +84,7 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
     }
 
     /**
-     * p() calls this for slot 1 (isEmpty). Bit 2 is the one e() tests with masks 98 and 111.
+     * onFieldChange() calls this for slot 1 (isEmpty). Bit 2 is the one executeBindings() tests with masks 98 and 111.
      */
     public final boolean onChangeViewModelField2(int i) {
         if (i != 0) {
@@ -97,7 +97,7 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
     }
 
     /**
-     * p() calls this for slot 3 (registration). Bit 8 is the one e() tests with masks 104 and 111.
+     * onFieldChange() calls this for slot 3 (registration). Bit 8 is the one executeBindings() tests with masks 104 and 111.
      */
     public final boolean onChangeViewModelField8(int i) {
         if (i != 0) {
@@ -109,17 +109,17 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
         return true;
     }
 
-    @Override // androidx.databinding.q_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         // Flags are taken and cleared under the lock. A change that lands during this pass sets
-        // fresh bits, which keeps k() true for another pass.
+        // fresh bits, which keeps hasPendingBindings() true for another pass.
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         CameraListViewModel cameraListViewModel = this.viewModel;
-        androidx.lifecycle.q0_2 titleData;
+        androidx.lifecycle.MutableLiveData titleData;
         int i;
         String str;
         int size;
@@ -133,23 +133,23 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
                 } else {
                     titleData = null;
                 }
-                C(0, titleData);
+                updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    Integer title = (Integer) titleData.d();
+                    Integer title = (Integer) titleData.getValue();
                 }
             } else {
                 titleData = null;
             }
             long j3 = j & 98;
             if (j3 != 0) {
-                androidx.lifecycle.q0_2 emptyData;
+                androidx.lifecycle.MutableLiveData emptyData;
                 if (cameraListViewModel != null) {
                     emptyData = cameraListViewModel.isEmpty;
                 } else {
                     emptyData = null;
                 }
-                C(1, emptyData);
-                boolean z2 = androidx.databinding.q_2.x(emptyData != null ? (Boolean) emptyData.d() : null);
+                updateLiveDataRegistration(1, emptyData);
+                boolean z2 = androidx.databinding.ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
                 if (j3 != 0) {
                     if (z2) {
                         j |= 256;
@@ -173,14 +173,14 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
                 i2 = 0;
             }
             if ((j & 100) != 0) {
-                androidx.lifecycle.q0_2 camerasData;
+                androidx.lifecycle.MutableLiveData camerasData;
                 if (cameraListViewModel != null) {
                     camerasData = cameraListViewModel.cameras;
                 } else {
                     camerasData = null;
                 }
-                C(2, camerasData);
-                List cameras = camerasData != null ? (List) camerasData.d() : null;
+                updateLiveDataRegistration(2, camerasData);
+                List cameras = camerasData != null ? (List) camerasData.getValue() : null;
                 // A missing LiveData or a null list both give a count of 0.
                 size = cameras != null ? cameras.size() : 0;
             } else {
@@ -188,15 +188,15 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
             }
             // 104 is 64|32|8. The registration string goes into titleText below.
             if ((j & 104) != 0) {
-                androidx.lifecycle.q0_2 registrationData;
+                androidx.lifecycle.MutableLiveData registrationData;
                 if (cameraListViewModel != null) {
                     registrationData = cameraListViewModel.registration;
                 } else {
                     registrationData = null;
                 }
-                C(3, registrationData);
+                updateLiveDataRegistration(3, registrationData);
                 if (registrationData != null) {
-                    str = (String) registrationData.d();
+                    str = (String) registrationData.getValue();
                 } else {
                     str = null;
                 }
@@ -233,8 +233,8 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
         }
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is left.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -244,17 +244,17 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
         }
     }
 
-    @Override // androidx.databinding.q_2
-    public final void m() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean p(int i, int i2, Object obj) {
-        // The slot numbers must match the C(slot, ...) calls in e(): 0 title, 1 isEmpty, 2
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // The slot numbers must match the updateLiveDataRegistration(slot, ...) calls in executeBindings(): 0 title, 1 isEmpty, 2
         // cameras, 3 registration.
         if (i == 0) {
             if (i2 != 0) {
@@ -277,8 +277,8 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
         return onChangeViewModelField8(i2);
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean z(Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(Object obj) {
         return false;
     }
 
@@ -318,7 +318,7 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        d(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Base for three rows with title, subtitle, value and footer texts, plus a nested ToolbarBinding
  * as the header.
  */
-public abstract class OptionsListBinding extends androidx.databinding.q_2 {
+public abstract class OptionsListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout rowFirst;
     public final RelativeLayout rowSecond;

@@ -40,7 +40,7 @@ public final class OtpScreenBinding extends BaseViewBinding {
     
     public OtpScreenBinding(final View container) {
         // 8 is one past the highest slot used, 7 for btn_resend.
-        this(container, ViewDataBinding.o(container, 8, null, viewIdMap));
+        this(container, ViewDataBinding.mapBindings(container, 8, null, viewIdMap));
     }
     
     // The layout's views are looked up once and handed to the base binding.
@@ -87,14 +87,14 @@ public final class OtpScreenBinding extends BaseViewBinding {
     }
     
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class OtpVerificationBinding extends ComposeButtonBinding {
 
@@ -22,11 +22,11 @@ public final class OtpVerificationBinding extends ComposeButtonBinding {
      * Places the included toolbar_layout in slot 2. The constructor casts that slot to
      * ToolbarBinding, so the two must change together.
      */
-    public static final MultiTaskHolder includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        includedLayouts = new MultiTaskHolder(10);
-        includedLayouts.storeResults(1, new String[]{"toolbar_layout"}, new int[]{2}, new int[]{R.layout.toolbar_layout});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includedLayouts.setIncludes(1, new String[]{"toolbar_layout"}, new int[]{2}, new int[]{R.layout.toolbar_layout});
     }
 
 
@@ -38,20 +38,20 @@ public final class OtpVerificationBinding extends ComposeButtonBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewId.tv_otp_Verification, 3);
-        VIEW_ID_MAP.put(R.ViewId.tv_enter_the_OTP, 4);
-        VIEW_ID_MAP.put(R.ViewId.txt_opt_number, 5);
-        VIEW_ID_MAP.put(R.ViewId.otp_view, 6);
-        VIEW_ID_MAP.put(R.ViewId.btn_select_vehicles, 7);
-        VIEW_ID_MAP.put(R.ViewId.tv_do_not_receive, 8);
-        VIEW_ID_MAP.put(R.ViewId.btn_resend_code, 9);
+        VIEW_ID_MAP.put(R.id.tv_otp_Verification, 3);
+        VIEW_ID_MAP.put(R.id.tv_enter_the_OTP, 4);
+        VIEW_ID_MAP.put(R.id.txt_opt_number, 5);
+        VIEW_ID_MAP.put(R.id.otp_view, 6);
+        VIEW_ID_MAP.put(R.id.btn_select_vehicles, 7);
+        VIEW_ID_MAP.put(R.id.tv_do_not_receive, 8);
+        VIEW_ID_MAP.put(R.id.btn_resend_code, 9);
     }
 
 
     public long dirtyFlags = -1L;
 
     public OtpVerificationBinding(View view) {
-        this(view, q_2.o(view, 10, includedLayouts, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 10, includedLayouts, VIEW_ID_MAP));
     }
 
     private OtpVerificationBinding(View view, Object[] bindings) {
@@ -68,38 +68,38 @@ public final class OtpVerificationBinding extends ComposeButtonBinding {
         AppCompatTextView otpVerificationTitle = (AppCompatTextView) bindings[3];
 
         if (this.innerBinding != null) {
-            this.innerBinding.n0 = this;
+            this.innerBinding.mContainingBinding = this;
         }
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
 
         }
-        this.innerBinding.f();
+        executeBindingsOn(this.innerBinding);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x4 rather than 1. Bit 0x1 is the one set when the toolbar reports field 0.
             dirtyFlags = 0x4L;
         }
-        // The included toolbar is marked as well, before s() runs.
-        this.innerBinding.m();
-        s();
+        // The included toolbar is marked as well, before requestRebind() runs.
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0, the included toolbar, is the only observed field.
         switch (localFieldId) {
             case 0:
@@ -124,14 +124,14 @@ public final class OtpVerificationBinding extends ComposeButtonBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.innerBinding.k()) {
+        if (this.innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public final class OtpVerificationBinding extends ComposeButtonBinding {
 
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Accepts no variable and always returns false.
         boolean variableSet = false;
 
@@ -147,9 +147,9 @@ public final class OtpVerificationBinding extends ComposeButtonBinding {
     }
 
     @Override
-    public final void y(androidx.lifecycle.d0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the same lifecycle owner to the included toolbar.
-        super.y(lifecycleOwner);
-        this.innerBinding.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -19,7 +19,7 @@ import app.listeners.ClickHandler;
 import app.ui.navigation.Navigator;
 import app.util2.AnalyticsTracker;
 
-import com.syleno.mantelematics.R.ViewId;
+import com.syleno.mantelematics.R;
 
 import talroto.PaymentDialogHost;
 import talroto.PaymentNoticeDialog;
@@ -49,12 +49,12 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
         sViewsWithIds = sparseIntArray;
         // The title and message in slots 7 and 8 have no expressions. Slots must stay below the
         // count of 9 at line 559.
-        sparseIntArray.put(ViewId.info_title, 7);
-        sparseIntArray.put(ViewId.tv_message, 8);
+        sparseIntArray.put(R.id.info_title, 7);
+        sparseIntArray.put(R.id.tv_message, 8);
     }
 
     public PaymentNoticeBinding(View view) {
-        this(view, ViewDataBinding.o(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private PaymentNoticeBinding(View view, Object[] objArr) {
@@ -76,7 +76,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
         AppCompatButton appCompatButton = (AppCompatButton) objArr[6];
         this.confirmButton = appCompatButton;
         appCompatButton.setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The first argument is the id onClick switches on. executeBindings maps firstContainer to
         // 1, closeButton to 2, thirdContainer to 3, secondContainer to 4, backButton to 5 and
         // confirmButton to 6.
@@ -128,7 +128,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                         // A null callManager ends in a thrown NullPointerException, so no page is
                         // opened.
                         if (navigator == null) {
-                            hc.b_2.w("callManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callManager");
                             throw null;
                         }
                         Uri parse = Uri.parse("https://ozow.com/how-to-pay/");
@@ -187,7 +187,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                     if (context2 != null) {
                         Navigator navigator2 = paymentNoticeDialog5.callManager;
                         if (navigator2 == null) {
-                            hc.b_2.w("callManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callManager");
                             throw null;
                         }
                         Uri parse2 = Uri.parse("https://payat.co.za/payment-solutions-provider/#in-store");
@@ -254,12 +254,12 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z(Object obj) {
+    public boolean setVariable(Object obj) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

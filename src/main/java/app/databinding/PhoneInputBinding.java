@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * The button and the input field are passed before the root layout, which is the reverse of the
  * field order.
  */
-public abstract class PhoneInputBinding extends q_2 {
+public abstract class PhoneInputBinding extends ViewDataBinding {
     public static final int viewModelVariableId = 0;
 
     public final AppCompatButton button;

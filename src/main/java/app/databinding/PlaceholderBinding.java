@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class PlaceholderBinding extends androidx.databinding.q_2 {
+public abstract class PlaceholderBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The int argument is never read, so both constructors behave the same.
      */

@@ -66,12 +66,12 @@ extends CheckboxesBinding {
     }
 
     @Override
-    public final boolean p(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, int n2, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         // Returns true for every argument.
         return true;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
 
@@ -35,7 +35,7 @@ public final class ProfileBinding extends LoginBinding3 {
     }
 
     public ProfileBinding(View root) {
-        this(root, q_2.o(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private ProfileBinding(View root, Object[] bindings) {
@@ -44,21 +44,21 @@ public final class ProfileBinding extends LoginBinding3 {
         this.phoneNumber.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 forces a full pass. e() tests 0x3, so either this bit or the model bit 1
+            // Bit 2 forces a full pass. executeBindings() tests 0x3, so either this bit or the model bit 1
             // rewrites the text.
             mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class ProfileBinding extends LoginBinding3 {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return false;
     }
 
@@ -79,17 +79,17 @@ public final class ProfileBinding extends LoginBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(12);
-        super.s();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared in one locked step, so a change that arrives during the

@@ -6,75 +6,75 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
 public final class ProfileHostFragmentBinding extends DataHandlerBinding {
-    public static final MultiTaskHolder includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
-     * Bit 1 marks a toolbar change and bit 2 a full rebind from m(). The -1 sets every bit until
-     * the constructor calls m().
+     * Bit 1 marks a toolbar change and bit 2 a full rebind from invalidateAll(). The -1 sets every bit until
+     * the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1;
 
     static {
-        MultiTaskHolder multiTaskHolder = new MultiTaskHolder(3);
+        ViewDataBinding.IncludedLayouts multiTaskHolder = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = multiTaskHolder;
         // Slot 0 includes toolbar_layout, and its binding is taken from index 1 of the views
         // array.
-        multiTaskHolder.storeResults(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
+        multiTaskHolder.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.profileHostFragment, 2);
     }
 
     public ProfileHostFragmentBinding(View view) {
-        Object[] views = androidx.databinding.q_2.o(view, 3, includedLayouts, viewsWithIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 3, includedLayouts, viewsWithIds);
         FrameLayout frameLayout = (FrameLayout) views[2];
         super(null, view, (ToolbarBinding) views[1]);
         ((LinearLayoutCompat) views[0]).setTag(null);
-        androidx.databinding.q_2 includedBinding = this.dataHandler;
+        androidx.databinding.ViewDataBinding includedBinding = this.dataHandler;
         if (includedBinding != null) {
-            includedBinding.n0 = this;
+            includedBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.dataHandler.f();
+        executeBindingsOn(this.dataHandler);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // This binding's own lock is released before the included toolbar binding is asked.
-        return this.dataHandler.k();
+        return this.dataHandler.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than ORed, so a full rebind absorbs a pending bit 1.
             this.dirtyFlags = 2L;
         }
-        this.dataHandler.m();
-        s();
+        this.dataHandler.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             // Only field 0 with change id 0 marks bit 1. Any other input returns false.
             case 0:
@@ -92,14 +92,14 @@ public final class ProfileHostFragmentBinding extends DataHandlerBinding {
     }
 
     @Override
-    public final void y(androidx.lifecycle.d0_2 owner) {
-        super.y(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The toolbar follows the same lifecycle owner as this binding.
-        this.dataHandler.y(owner);
+        this.dataHandler.setLifecycleOwner(owner);
     }
 
     @Override 
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syleno.mantelematics.R;
 
 /**
- * Progress layout with one text view. Only bit 0x1 is used, and m() sets it. e() has nothing to
+ * Progress layout with one text view. Only bit 0x1 is used, and invalidateAll() sets it. executeBindings() has nothing to
  * write and only clears the bit.
  */
 public final class ProgressBinding extends SingleTextBinding {
@@ -18,45 +18,45 @@ public final class ProgressBinding extends SingleTextBinding {
   public long dirtyFlags = -1L;
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewId.progressBar, 1);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_progress, 2);
+    VIEWS_WITH_IDS.put(R.id.progressBar, 1);
+    VIEWS_WITH_IDS.put(R.id.tv_progress, 2);
   }
 
   public ProgressBinding(View _root) {
     // 3 is one past the highest slot, 2 (tv_progress). Slot 1, progressBar, is mapped but not
     // handed to super.
-    this(_root, androidx.databinding.q_2.o(_root, 3, null, VIEWS_WITH_IDS));
+    this(_root, androidx.databinding.ViewDataBinding.mapBindings(_root, 3, null, VIEWS_WITH_IDS));
   }
 
   private ProgressBinding(View _root, Object[] bindings) {
     super(null, _root, (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    _root.setTag(R.ViewId.dataBinding, this);
-    m();
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean z(Object value) {
+  public final boolean setVariable(Object value) {
 
     return true;
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // There are no observed fields, so every change report is refused.
     return false;
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0L) {
         return true;
@@ -66,7 +66,7 @@ public final class ProgressBinding extends SingleTextBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }

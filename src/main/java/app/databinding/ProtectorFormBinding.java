@@ -20,20 +20,20 @@ public final class ProtectorFormBinding extends TextFieldsBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.protector, 1);
-        viewIdMap.put(R.ViewId.msgProtectDetails, 2);
-        viewIdMap.put(R.ViewId.inputLayoutFirstName, 3);
-        viewIdMap.put(R.ViewId.firstName, 4);
-        viewIdMap.put(R.ViewId.inputLayoutLastName, 5);
-        viewIdMap.put(R.ViewId.lastName, 6);
-        viewIdMap.put(R.ViewId.inputLayoutMobile, 7);
-        viewIdMap.put(R.ViewId.mobile, 8);
-        viewIdMap.put(R.ViewId.send, 9);
+        viewIdMap.put(R.id.protector, 1);
+        viewIdMap.put(R.id.msgProtectDetails, 2);
+        viewIdMap.put(R.id.inputLayoutFirstName, 3);
+        viewIdMap.put(R.id.firstName, 4);
+        viewIdMap.put(R.id.inputLayoutLastName, 5);
+        viewIdMap.put(R.id.lastName, 6);
+        viewIdMap.put(R.id.inputLayoutMobile, 7);
+        viewIdMap.put(R.id.mobile, 8);
+        viewIdMap.put(R.id.send, 9);
     }
 
     public ProtectorFormBinding(View root) {
         // Ten slots: index 0 is the root ConstraintLayout, and 1 to 9 follow viewIdMap.
-        this(root, o(root, 10, null, viewIdMap));
+        this(root, mapBindings(root, 10, null, viewIdMap));
     }
 
     private ProtectorFormBinding(View root, Object[] bindings) {
@@ -57,40 +57,40 @@ public final class ProtectorFormBinding extends TextFieldsBinding {
         AppCompatTextView protectorText = (AppCompatTextView) bindings[1];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        // m() sets dirtyFlags to 1 and calls s(); e() later only clears the flags.
-        m();
+        root.setTag(R.id.dataBinding, this);
+        // invalidateAll() sets dirtyFlags to 1 and calls requestRebind(); executeBindings() later only clears the flags.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(@Nullable Object object) {
+    public final boolean setVariable(@Nullable Object object) {
         // Ignores its argument and always returns true.
         return true;
     }

@@ -6,35 +6,34 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
-import com.syleno.mantelematics.R.ViewId;
 
 /**
  * Hosts an included toolbar_layout binding. Pending state and invalidation are combined with those
  * of the include.
  */
 public final class ProtectorHostBinding extends AbstractIncludedBinding {
-    public static final MultiTaskHolder sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        MultiTaskHolder multiTaskHolder = new MultiTaskHolder(3);
+        ViewDataBinding.IncludedLayouts multiTaskHolder = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = multiTaskHolder;
         // Registers toolbar_layout as an include under root slot 0, bound into slot 1. That is why
         // objArr[1] is cast to ToolbarBinding, and 3 matches the count at line 371.
-        multiTaskHolder.storeResults(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
+        multiTaskHolder.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewId.protectorHostFragment, 2);
+        sparseIntArray.put(R.id.protectorHostFragment, 2);
     }
 
     public ProtectorHostBinding(View view) {
-        this(view, ViewDataBinding.o(view, 3, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, sIncludes, sViewsWithIds));
     }
 
     private ProtectorHostBinding(View view, Object[] objArr) {
@@ -44,9 +43,9 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
         ((LinearLayoutCompat) objArr[0]).setTag(null);
         ViewDataBinding includedBinding = this.includedLayout;
         if (includedBinding != null) {
-            includedBinding.n0 = this;
+            includedBinding.mContainingBinding = this;
         }
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +54,7 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedLayout.f();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,12 +82,12 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z(Object obj) {
+    public boolean setVariable(Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         // Only local field 0, the included layout, is observed. Changes to any other field id are
         // ignored.
         if (i != 0) {
@@ -109,8 +108,8 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void y(d0_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.includedLayout.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerViewModel;
@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.fragments2.FragmentHost;
 
-public abstract class ProvincePickerBinding extends q_2 {
+public abstract class ProvincePickerBinding extends ViewDataBinding {
 
 
 

@@ -46,7 +46,7 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
   public ProvincePickerBinding2(View root) {
     // The array has 12 slots, numbered 0 to 11, which must cover the highest slot in
     // sViewsWithIds.
-    this(root, ViewDataBinding.o(root, 12, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
   }
   private ProvincePickerBinding2(View root, Object[] bindings) {
     // The casts must follow the super constructor's parameter order. Slot 10 is rv_list and slot 4
@@ -84,7 +84,7 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
    * No variable is accepted this way: the method returns false for any value.
    */
   @Override
-  public boolean z(Object variable) {
+  public boolean setVariable(Object variable) {
     return false;
   }
   @Override
@@ -111,7 +111,7 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
     }
   }
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Only local field 0, which is selectedProvince, is observed. Every other id reports no
     // change.
     switch (localFieldId) {
@@ -164,15 +164,15 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
     // 0xd is 0x1, 0x4 and 0x8 together: the province changed, the view model was replaced, or a
     // full rebind.
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.lifecycle.q0_2 viewModelSelectedProvince = null;
+      androidx.lifecycle.MutableLiveData viewModelSelectedProvince = null;
       if (viewModel != null) {
         // viewModel.selectedProvince
         viewModelSelectedProvince = viewModel.selectedProvince;
       }
-      C(0, viewModelSelectedProvince);
+      updateLiveDataRegistration(0, viewModelSelectedProvince);
       // The button is enabled only when a province value exists. A missing view model counts as no
       // province.
-      hasSelectedProvince = (viewModelSelectedProvince != null ? viewModelSelectedProvince.d() : null) != (null);
+      hasSelectedProvince = (viewModelSelectedProvince != null ? viewModelSelectedProvince.getValue() : null) != (null);
     }
 
     if ((dirtyFlags & 0xdL) != 0) {

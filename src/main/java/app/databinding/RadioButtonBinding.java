@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 /**
  * Base binding exposing one AppCompatRadioButton. It passes 0 to the superclass.
  */
-public abstract class RadioButtonBinding extends androidx.databinding.q_2 {
+public abstract class RadioButtonBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultIndex = 0;
     public final AppCompatRadioButton radioButton;
 

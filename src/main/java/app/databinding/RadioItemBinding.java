@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.cymevik.CymeVikVm;
 
 /**
  * LAYOUT_TYPE is set to 0 once in the static block. mViewModel starts null until assigned.
  */
-public abstract class RadioItemBinding extends q_2 {
+public abstract class RadioItemBinding extends ViewDataBinding {
     public static final int LAYOUT_TYPE;
     public CymeVikVm mViewModel;
     public final AppCompatTextView mTitle;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.language.SelectLanguage;
 
@@ -12,7 +12,7 @@ import app.ui.language.SelectLanguage;
  * The first text view argument is the title and the second the subtitle, with the radio button
  * last.
  */
-public abstract class RadioOptionBinding extends q_2 {
+public abstract class RadioOptionBinding extends ViewDataBinding {
 
     public final RadioButton radioButton;
 

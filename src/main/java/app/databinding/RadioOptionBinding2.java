@@ -10,7 +10,7 @@ import app.fragments2.ProvinceItem;
 /**
  * Binds one ProvinceItem row made of a label and a radio button.
  */
-public abstract class RadioOptionBinding2 extends androidx.databinding.q_2 {
+public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.vehicletypes.VehicleTypeVM;
 
 /**
  * Holds a radio option row. viewModelHolder is a public VehicleTypeVM field assigned directly.
  */
-public abstract class RadioOptionBinding3 extends q_2 {
+public abstract class RadioOptionBinding3 extends ViewDataBinding {
     public static final int unusedFlag = 0;
     public final AppCompatTextView label;
     public final RadioButton radioButton;

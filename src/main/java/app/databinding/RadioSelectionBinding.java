@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -26,7 +26,7 @@ public final class RadioSelectionBinding extends RadioButtonBinding {
 
     public RadioSelectionBinding(View root) {
         // Size 2 covers the outer layout and the radio button. No includes are passed.
-        this(root, q_2.o(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private RadioSelectionBinding(View root, Object[] bindings) {
@@ -34,22 +34,22 @@ public final class RadioSelectionBinding extends RadioButtonBinding {
         super(null, root, (AppCompatRadioButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag set here, and e() clears it.
+            // Bit 1 is the only flag set here, and executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that m() and e() use, so a concurrent clear is never half
+            // Read under the same lock that invalidateAll() and executeBindings() use, so a concurrent clear is never half
             // seen.
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public final class RadioSelectionBinding extends RadioButtonBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Returns true for any variable, although nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

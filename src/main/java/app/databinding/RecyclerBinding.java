@@ -12,7 +12,7 @@ import app.pickers.simplelist.SimpleListPickerFragmentArgs;
  * Base for a titled list screen. Unlike its siblings, the binding component is the last
  * constructor parameter.
  */
-public abstract class RecyclerBinding extends androidx.databinding.q_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a header, a container and a RecyclerView, all final and set once here.
  */
-public abstract class RecyclerListBinding extends q_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
     /**
      * Passed as the first super argument. TextResourceBinding defines its own DEFAULT_ID, also 0.
      */

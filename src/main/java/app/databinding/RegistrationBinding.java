@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the registration screen views and declares no variables.
  */
-public abstract class RegistrationBinding extends androidx.databinding.q_2 {
+public abstract class RegistrationBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton submitButton;
 

@@ -14,8 +14,8 @@ public final class RegistrationListBinding extends SearchListBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts with every bit set, so k() reports pending work until e() clears it; the
-     * constructor's m() call then narrows it to 1.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it; the
+     * constructor's invalidateAll() call then narrows it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -28,7 +28,7 @@ public final class RegistrationListBinding extends SearchListBinding {
     public RegistrationListBinding(final View root) {
         // The count 3 must cover slots 0 to 2, which the private constructor casts; adding a view
         // id needs a larger count.
-        this(root, androidx.databinding.q_2.o(root, 3, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, viewIdMap));
     }
 
     // Views mapped from the layout: [0] root container, [1] search field, [2] list
@@ -38,11 +38,11 @@ public final class RegistrationListBinding extends SearchListBinding {
                 (AppCompatEditText) bindings[1]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Every read and write of dirtyFlags locks on this binding, so new accesses should take
         // the same lock.
         synchronized (this) {
@@ -51,28 +51,28 @@ public final class RegistrationListBinding extends SearchListBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // s() is called after the lock is released, so the monitor is not held while it runs.
-        this.s();
+        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(final Object variable) {
+    public final boolean setVariable(final Object variable) {
         final boolean variableSet = true;
         return variableSet;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ReportsBinding extends TabbedPagerBinding {
 
-  public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -35,13 +35,13 @@ public final class ReportsFragmentBinding extends SearchableListBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Returns true for any value, null included, and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean p(int i, int localFieldId, Object object) {
+    public final boolean onFieldChange(int i, int localFieldId, Object object) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class ReportsFragmentBinding extends SearchableListBinding {
         viewIdToIndex.put(com.syleno.mantelematics.R.id.noRecordsFound,11);
     }
     public ReportsFragmentBinding(View root) {
-        this(root, ViewDataBinding.o(root, 12, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, viewIdToIndex));
     }
 
     private ReportsFragmentBinding(View root, Object[] bindings) {

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for three screen layouts. Each constructor fills the same fields from different widget
  * types, which is why some fields are typed View or Object.
  */
-public abstract class ScreenBindingBase extends q_2 {
+public abstract class ScreenBindingBase extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public final View primaryButtonView;

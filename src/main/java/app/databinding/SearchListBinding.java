@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Search field and RecyclerView inside a LinearLayoutCompat. DEFAULT is fixed at 0 by the static
  * block.
  */
-public abstract class SearchListBinding extends q_2 {
+public abstract class SearchListBinding extends ViewDataBinding {
     public static final int DEFAULT;
     public final LinearLayoutCompat container;
     public final RecyclerView recyclerView;

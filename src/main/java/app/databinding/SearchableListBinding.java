@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of a searchable list screen. A subclass supplies every view, and none is
  * null-checked here.
  */
-public abstract class SearchableListBinding extends q_2 {
+public abstract class SearchableListBinding extends ViewDataBinding {
     public final TextInputEditText searchField;
     public final TextInputLayout searchLayout;
     public final NestedScrollView scrollView;

@@ -42,7 +42,7 @@ public final class SelectAccountBinding extends PhoneInputBinding {
     public SelectAccountBinding(final View container) {
         // 11 is one past the highest slot, 10 for btn_next. A view given a higher slot needs this
         // count raised as well.
-        this(container, ViewDataBinding.o(container, 11, null, viewIdMap));
+        this(container, ViewDataBinding.mapBindings(container, 11, null, viewIdMap));
     }
     
     // The layout's views are looked up once and handed to the base binding.
@@ -96,14 +96,14 @@ public final class SelectAccountBinding extends PhoneInputBinding {
     }
     
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

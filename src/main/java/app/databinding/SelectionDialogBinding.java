@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.mantelematics.R;
@@ -18,8 +18,8 @@ public final class SelectionDialogBinding extends RecyclerListBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewId.dialog_title, 1);
-        VIEW_ID_MAP.put(R.ViewId.selection_list, 2);
+        VIEW_ID_MAP.put(R.id.dialog_title, 1);
+        VIEW_ID_MAP.put(R.id.selection_list, 2);
     }
 
 
@@ -27,7 +27,7 @@ public final class SelectionDialogBinding extends RecyclerListBinding {
 
     public SelectionDialogBinding(View view) {
         // Raise the 3 if a view is added to VIEW_ID_MAP with a higher slot.
-        this(view, q_2.o(view, 3, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, VIEW_ID_MAP));
     }
 
 
@@ -38,12 +38,12 @@ public final class SelectionDialogBinding extends RecyclerListBinding {
                 (RecyclerView) bindings[2]);
         this.listContainer.setTag(null);
 
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,17 +51,17 @@ public final class SelectionDialogBinding extends RecyclerListBinding {
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock; s() then runs outside it.
+            // Set under the lock; requestRebind() then runs outside it.
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public final class SelectionDialogBinding extends RecyclerListBinding {
 
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

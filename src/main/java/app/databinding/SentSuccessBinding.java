@@ -24,24 +24,24 @@ public final class SentSuccessBinding extends AbstractSentSuccessBinding {
         viewIds = new SparseIntArray();
         // Slots 2 and 3 are looked up by id. titleView comes from slot 1 and the root from slot 0,
         // within the array size of 4.
-        viewIds.put(R.ViewId.frag_sent_success_img, 2);
-        viewIds.put(R.ViewId.frag_sent_success_title, 3);
+        viewIds.put(R.id.frag_sent_success_img, 2);
+        viewIds.put(R.id.frag_sent_success_title, 3);
     }
 
     public SentSuccessBinding(View view) {
-        this(view, androidx.databinding.q_2.o(view, 4, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, viewIds));
     }
 
     private SentSuccessBinding(View view, Object[] objs) {
         super(null, view, (ConstraintLayout) objs[0], (AppCompatTextView) objs[1]);
         rootLayout.setTag(null);
         titleView.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -54,14 +54,14 @@ public final class SentSuccessBinding extends AbstractSentSuccessBinding {
         // 0x7 covers a message change (0x1), bit 0x2 and a full rebind (0x4). Without a view model
         // the message stays null.
         if ((dirty & 0x7L) != 0) {
-            androidx.lifecycle.q0_2 messageLiveData = null;
+            androidx.lifecycle.MutableLiveData messageLiveData = null;
             if (vm != null) {
                 messageLiveData = vm.message;
             }
-            C(0, messageLiveData);
+            updateLiveDataRegistration(0, messageLiveData);
             if (messageLiveData != null) {
                 // The value must be a String or null. Any other type throws ClassCastException.
-                message = (String) messageLiveData.d();
+                message = (String) messageLiveData.getValue();
             }
         }
 
@@ -72,26 +72,26 @@ public final class SentSuccessBinding extends AbstractSentSuccessBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside the 0x7 mask, so a full rebind always rewrites the title.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Only field 0 with tag 0 sets bit 0x1. Everything else returns false.
      */
     @Override
-    public boolean p(int fieldId, int stateTag, Object observer) {
+    public boolean onFieldChange(int fieldId, int stateTag, Object observer) {
         switch (fieldId) {
             case 0: {
                 androidx.lifecycle.l0_2 state = ((androidx.lifecycle.l0_2) observer);
@@ -109,7 +109,7 @@ public final class SentSuccessBinding extends AbstractSentSuccessBinding {
     }
 
     @Override
-    public boolean z(Object variable) {
+    public boolean setVariable(Object variable) {
         return false;
     }
 

@@ -17,7 +17,7 @@ import com.syleno.mantelematics.R;
 public final class ServiceCenterBinding2 extends ListItemTextBinding {
   public ServiceCenterBinding2(View root) {
     // No views are found by id alone, so no map is passed. All 5 slots, 0 to 4, are tagged views.
-    this(root, ViewDataBinding.o(root, 5, null, null));
+    this(root, ViewDataBinding.mapBindings(root, 5, null, null));
   }
   private ServiceCenterBinding2(View root, Object[] bindings) {
     // The casts must follow the super constructor's order: action, subtitle, title, value.
@@ -53,7 +53,7 @@ public final class ServiceCenterBinding2 extends ListItemTextBinding {
    * stored as is. The method always returns true.
    */
   @Override
-  public boolean z(Object variable) {
+  public boolean setVariable(Object variable) {
     this.mListItemModel = (ListItemModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public final class ServiceCenterBinding2 extends ListItemTextBinding {
     return true;
   }
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   @Override

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.data.service.ServiceItem;
-import com.syleno.mantelematics.R.ViewId;
+import com.syleno.mantelematics.R;
 
 /**
  * Layout with an icon and a container and no binding expressions. executeBindings only clears the
@@ -23,18 +23,18 @@ public final class ServiceItemBinding extends AbstractIconCardBinding {
         sViewsWithIds = sparseIntArray;
         // The icon takes slot 1 and the root container slot 0. Both must stay below the count of 2
         // at line 220.
-        sparseIntArray.put(ViewId.ivIcon, 1);
+        sparseIntArray.put(R.id.ivIcon, 1);
     }
 
     public ServiceItemBinding(View view) {
-        this(view, ViewDataBinding.o(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
     }
 
     private ServiceItemBinding(View view, Object[] objArr) {
         super(null, view, (AppCompatImageView) objArr[1], (ConstraintLayout) objArr[0]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public final class ServiceItemBinding extends AbstractIconCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z(Object obj) {
+    public boolean setVariable(Object obj) {
         // Every variable is reported as accepted. An argument that is not a ServiceItem fails the
         // cast.
         ServiceItem item = (ServiceItem) obj;
@@ -70,7 +70,7 @@ public final class ServiceItemBinding extends AbstractIconCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

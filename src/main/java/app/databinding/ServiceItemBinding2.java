@@ -95,7 +95,7 @@ implements ClickHandler {
                     // getServiceName is a string resource id. If no service is loaded,
                     // R.string.empty is resolved so the contact request still gets a name.
                     String serviceName = unavailableServiceFragment.getString(unavailableService != null ? unavailableService.getServiceName() : R.string.empty);
-                    hc.b_2.e("getString(\n             \u2026tring.empty\n            )", serviceName);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceName, "getString(\n             \u2026tring.empty\n            )");
                     lc.a_2.p(v1.c_2.x(unavailableServicesViewModel), new ErrorHandlerElement(true, unavailableServicesViewModel, true, 20), coroutineMode, new ContactRepCoroutine(true, unavailableServicesViewModel, null, unavailableServicesViewModel, serviceName));
                 }
             }
@@ -137,11 +137,11 @@ implements ClickHandler {
         int callUsVisibility;
         int extraDescriptionVisibility;
         if (l2 != 0L) {
-            androidx.lifecycle.q0_2 liveData = unavailableServicesViewModel != null ? unavailableServicesViewModel.service : null;
+            androidx.lifecycle.MutableLiveData liveData = unavailableServicesViewModel != null ? unavailableServicesViewModel.service : null;
             // This registers the LiveData in observable slot 0. Its changes reach p with first
             // argument 0, which sets bit 1 for the next pass.
             this.updateRegistration(0, liveData);
-            UnavailableService unavailableService = liveData != null ? (UnavailableService)liveData.d() : null;
+            UnavailableService unavailableService = liveData != null ? (UnavailableService)liveData.getValue() : null;
             boolean showCallUsButton;
             // With no service value, every resource id is 0 and the call-us views are hidden.
             if (unavailableService != null) {
@@ -186,7 +186,7 @@ implements ClickHandler {
             this.retryButton.setText(buttonLabel);
             AppCompatImageView imageView = this.imgService;
             Number iconResource = iconDrawableId;
-            hc.b_2.f("view", imageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "view");
             if (iconResource != null) {
                 imageView.setImageResource(iconResource.intValue());
             }
@@ -220,7 +220,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final boolean p(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, int n2, Object object) {
         boolean changed = false;
         // Only observable slot 0, the service LiveData, is tracked. Field id 0 sets bit 1, which
         // lies inside mask 13.
@@ -236,7 +236,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         // Returns false for every argument.
         return false;
     }

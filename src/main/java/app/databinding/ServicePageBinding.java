@@ -26,12 +26,12 @@ public final class ServicePageBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 
     @Override
-    public final boolean p(int i, int localFieldId, Object object) {
+    public final boolean onFieldChange(int i, int localFieldId, Object object) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class ServicePageBinding extends RecyclerListBinding2 {
     public ServicePageBinding(View root) {
         // Size 2 covers index 0, the ConstraintLayout root, and index 1, the RecyclerView mapped
         // above.
-        this(root, ViewDataBinding.o(root, 2, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, viewIdToIndex));
     }
 
     private ServicePageBinding(View root, Object[] bindings) {

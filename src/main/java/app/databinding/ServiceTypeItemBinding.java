@@ -23,7 +23,7 @@ public final class ServiceTypeItemBinding extends RadioItemBinding3 {
   public long mDirtyFlags;
 
   public ServiceTypeItemBinding(View view) {
-    this(view, o(view, 4, null, sViewsWithIds));
+    this(view, mapBindings(view, 4, null, sViewsWithIds));
   }
 
   private ServiceTypeItemBinding(View view, Object[] bindings) {
@@ -95,12 +95,12 @@ public final class ServiceTypeItemBinding extends RadioItemBinding3 {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
     return false;
   }
 
   @Override
-  public final boolean z(Object obj) {
+  public final boolean setVariable(Object obj) {
     // A non-ServiceTypeItem object throws ClassCastException here, before the dirty bit is set or
     // a rebind is requested.
     this.item = (ServiceTypeItem) obj;

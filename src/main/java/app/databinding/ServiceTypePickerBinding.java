@@ -29,19 +29,19 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.service_type_frag_start_margin, 2);
-        sparseIntArray.put(R.ViewId.service_type_frag_end_margin, 3);
-        sparseIntArray.put(R.ViewId.service_type_frag_title, 4);
-        sparseIntArray.put(R.ViewId.service_type_frag_subtitle, 5);
-        sparseIntArray.put(R.ViewId.service_type_frag_top_separator, 6);
-        sparseIntArray.put(R.ViewId.rv_list, 7);
-        sparseIntArray.put(R.ViewId.service_type_picker_bottom, 8);
+        sparseIntArray.put(R.id.service_type_frag_start_margin, 2);
+        sparseIntArray.put(R.id.service_type_frag_end_margin, 3);
+        sparseIntArray.put(R.id.service_type_frag_title, 4);
+        sparseIntArray.put(R.id.service_type_frag_subtitle, 5);
+        sparseIntArray.put(R.id.service_type_frag_top_separator, 6);
+        sparseIntArray.put(R.id.rv_list, 7);
+        sparseIntArray.put(R.id.service_type_picker_bottom, 8);
     }
 
     public ServiceTypePickerBinding(View view) {
         // 9 is the array size: the constructor reads indexes 0, 1 and 7, and the id table fills 2
         // to 8.
-        this(null, view, androidx.databinding.q_2.o(view, 9, null, sViewsWithIds));
+        this(null, view, androidx.databinding.ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private ServiceTypePickerBinding(Object bindingComponent, View view, Object[] objArr) {
@@ -49,13 +49,13 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
         this.mDirtyFlags = -1L;
         this.mRootLayout.setTag(null);
         this.mSubmitButton.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickDispatcher(1, 0, this);
-        m();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.q_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -66,15 +66,15 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
         long j = 13 & dirtyFlags;
         boolean z2 = false;
         if (j != 0) {
-            androidx.lifecycle.q0_2 selectedCenter;
+            androidx.lifecycle.MutableLiveData selectedCenter;
             if (bookAServiceViewModel != null) {
                 selectedCenter = bookAServiceViewModel.selectedCenter;
             } else {
                 selectedCenter = null;
             }
-            // Slot 0 must match the i == 0 branch in p().
-            C(0, selectedCenter);
-            ServiceTypeRes d2 = selectedCenter != null ? (ServiceTypeRes) selectedCenter.d() : null;
+            // Slot 0 must match the i == 0 branch in onFieldChange().
+            updateLiveDataRegistration(0, selectedCenter);
+            ServiceTypeRes d2 = selectedCenter != null ? (ServiceTypeRes) selectedCenter.getValue() : null;
             // Submit is enabled only while a center is selected. A null view model, LiveData or
             // value all leave it disabled.
             if (d2 != null) {
@@ -90,8 +90,8 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
         }
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -100,16 +100,16 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
         }
     }
 
-    @Override // androidx.databinding.q_2
-    public final void m() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean p(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
@@ -122,8 +122,8 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
         return true;
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean z(Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(Object obj) {
         return false;
     }
 
@@ -135,8 +135,8 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
             // the button state.
             this.mDirtyFlags |= 4;
         }
-        d(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override // app.listeners.ClickHandler
@@ -145,11 +145,11 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
         ServiceTypePickerFragment serviceTypePickerFragment = this.mFragment;
         if (serviceTypePickerFragment != null) {
             BookAServiceViewModel bookAServiceViewModel = serviceTypePickerFragment.getBookAServiceViewModel();
-            androidx.lifecycle.q0_2 mutableUiState = bookAServiceViewModel.mutableUiState;
+            androidx.lifecycle.MutableLiveData mutableUiState = bookAServiceViewModel.mutableUiState;
             BookAServiceVM d2 = bookAServiceViewModel.getCurrentState();
             // The selected center is read from mutableSelectedCenter, not the selectedCenter
-            // observed in e(). When getCurrentState() gives null, null is posted as the new state.
-            mutableUiState.l(d2 != null ? BookAServiceVM.copy$default(d2, null, (ServiceTypeRes) bookAServiceViewModel.mutableSelectedCenter.d(), null, null, null, null, null, null, null, 509) : null);
+            // observed in executeBindings(). When getCurrentState() gives null, null is posted as the new state.
+            mutableUiState.postValue(d2 != null ? BookAServiceVM.copy$default(d2, null, (ServiceTypeRes) bookAServiceViewModel.mutableSelectedCenter.d(), null, null, null, null, null, null, null, 509) : null);
             ComposeUtils.findNavController(serviceTypePickerFragment).p();
         }
     }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.q_2;
-import androidx.lifecycle.d0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import app.common.CollectionUtils;
 import app.common.ViewBindingsKt;
 import app.observers.ViewValueObserver;
@@ -30,13 +30,13 @@ import com.syleno.enduser.ui.screens.features.settings.SettingsViewModel;
 import com.syleno.mantelematics.R;
 
 /**
- * Binds the settings screen. Each bit in mDirtyFlags marks one input to reapply on the next e()
+ * Binds the settings screen. Each bit in mDirtyFlags marks one input to reapply on the next executeBindings()
  * pass: 0x1 timeData, 0x2 selectedTimeState, 0x4 toolbar, 0x8 progressState, 0x20 switch listener,
  * 0x40 handler, 0x80 full refresh.
  */
 public final class SettingsBinding extends SettingsFragmentBinding {
 
-   public static final MultiTaskHolder sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
    public final AppCompatTextView mSectionTitle;
@@ -44,7 +44,7 @@ public final class SettingsBinding extends SettingsFragmentBinding {
    public d_2 mClickHandler;
 
    /**
-    * Starts fully set, but the constructor's call to m() replaces it with 0x80 before any pass
+    * Starts fully set, but the constructor's call to invalidateAll() replaces it with 0x80 before any pass
     * runs.
     */
    public long mDirtyFlags = -1;
@@ -52,7 +52,7 @@ public final class SettingsBinding extends SettingsFragmentBinding {
    public SettingsBinding(View rootView) {
       // 55 is the total slot count. Slot 17 is the included toolbar_layout from sIncludes, and
       // slots 18 to 54 come from sViewsWithIds, so both tables must stay within this count.
-      Object[] views = q_2.o(rootView, 55, sIncludes, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(rootView, 55, sIncludes, sViewsWithIds);
 
       AppCompatTextView appCompatTextView = (AppCompatTextView) views[21];
       AppCompatTextView appInfoHeader = (AppCompatTextView) views[52];
@@ -151,14 +151,14 @@ public final class SettingsBinding extends SettingsFragmentBinding {
       settingSwitch10.setTag(null);
       settingSwitch11.setTag(null);
       // The back-reference is set only when an included binding exists.
-      q_2 included = includedBinding;
+      ViewDataBinding included = includedBinding;
       if (included != null) {
-         included.n0 = this;
+         included.mContainingBinding = this;
       }
       this.rootView.setTag(null);
-      // The root view keeps this binding under R.ViewId.dataBinding.
-      rootView.setTag(R.ViewId.dataBinding, this);
-      m();
+      // The root view keeps this binding under R.id.dataBinding.
+      rootView.setTag(R.id.dataBinding, this);
+      invalidateAll();
    }
 
    /**
@@ -211,29 +211,29 @@ public final class SettingsBinding extends SettingsFragmentBinding {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0) {
             return true;
          }
       }
-      if (includedBinding.k()) {
+      if (includedBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 0x80L;
       }
-      includedBinding.m();
-      s();
+      includedBinding.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0: {
             l0_2 timeData = (l0_2) object;
@@ -246,7 +246,7 @@ public final class SettingsBinding extends SettingsFragmentBinding {
             return false;
          }
          case 1: {
-            q0_2 selectedTimeState = (q0_2) object;
+            MutableLiveData selectedTimeState = (MutableLiveData) object;
             return (false | onChangeModelTitle(fieldId));
          }
          case 2: {
@@ -254,7 +254,7 @@ public final class SettingsBinding extends SettingsFragmentBinding {
             return (false | onChangeModelFlag(fieldId));
          }
          case 3: {
-            q0_2 progressState = (q0_2) object;
+            MutableLiveData progressState = (MutableLiveData) object;
             return (false | onChangeModelVisibility(fieldId));
          }
       }
@@ -262,14 +262,14 @@ public final class SettingsBinding extends SettingsFragmentBinding {
    }
 
    @Override
-   public final void y(d0_2 owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       // The included binding gets the same owner as this one.
-      super.y(owner);
-      includedBinding.y(owner);
+      super.setLifecycleOwner(owner);
+      includedBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under one lock. A change arriving during the pass then
       // sets fresh bits for the next pass instead of being lost.
@@ -281,41 +281,41 @@ public final class SettingsBinding extends SettingsFragmentBinding {
       final SettingsViewModel model = mSettingsViewModel;
       final CompoundButton.OnCheckedChangeListener listener = mOnCheckedChangeListener;
       final SettingsHandler handler = mSettingsHandler;
-      q0_2 selectedTimeStateModel = null;
-      q0_2 progressStateModel = null;
+      MutableLiveData selectedTimeStateModel = null;
+      MutableLiveData progressStateModel = null;
       String timeModelTitle = null;
       String progressStateModelData = null;
       Integer buttonState = null;
       // 0x91 combines the timeData bit 0x1 with 0x10 and the refresh bit 0x80.
       long dirty = dirtyFlags & 0x91;
       if (dirty != 0) {
-         q0_2 timeModelTitle2 = null;
+         MutableLiveData timeModelTitle2 = null;
          if (model != null) {
             timeModelTitle2 = model.timeData;
          }
          // This runs with null when the model is absent, so slot 0 always follows the current
          // model.
-         C(0, timeModelTitle2);
+         updateLiveDataRegistration(0, timeModelTitle2);
          if (timeModelTitle2 != null) {
-            timeModelTitle = (String) timeModelTitle2.d();
+            timeModelTitle = (String) timeModelTitle2.getValue();
          }
       }
       if ((dirtyFlags & 0x92) != 0) {
          if (model != null) {
             selectedTimeStateModel = model.selectedTimeState;
          }
-         C(1, selectedTimeStateModel);
+         updateLiveDataRegistration(1, selectedTimeStateModel);
          if (selectedTimeStateModel != null) {
-            buttonState = (Integer) selectedTimeStateModel.d();
+            buttonState = (Integer) selectedTimeStateModel.getValue();
          }
       }
       if ((dirtyFlags & 0x98) != 0) {
          if (model != null) {
             progressStateModel = model.progressState;
          }
-         C(3, progressStateModel);
+         updateLiveDataRegistration(3, progressStateModel);
          if (progressStateModel != null) {
-            progressStateModelData = (String) progressStateModel.d();
+            progressStateModelData = (String) progressStateModel.getValue();
          }
       }
 
@@ -370,14 +370,14 @@ public final class SettingsBinding extends SettingsFragmentBinding {
       if ((dirtyFlags & 0x98) != 0) {
          AppCompatTextView rootView = this.rootView;
 
-         hc.b_2.f("view", rootView);
-         d0_2 viewLifecycleOwner = CollectionUtils.findLifecycleOwner(rootView);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "view");
+         LifecycleOwner viewLifecycleOwner = CollectionUtils.findLifecycleOwner(rootView);
          if (viewLifecycleOwner != null && progressStateModel != null) {
             progressStateModel.e(viewLifecycleOwner, new ViewValueObserver(6, rootView));
          }
       }
       // The included binding's pass runs after this one's own updates.
-      includedBinding.f();
+      executeBindingsOn(includedBinding);
    }
 
    @Override
@@ -387,57 +387,57 @@ public final class SettingsBinding extends SettingsFragmentBinding {
       synchronized (this) {
          mDirtyFlags |= 0x40L;
       }
-      d(10);
-      s();
+      notifyPropertyChanged(10);
+      requestRebind();
    }
 
    static {
       // The toolbar_layout include is attached under slot 0, the root layout, and fills slot 17.
-      sIncludes = new MultiTaskHolder(55);
-      sIncludes.storeResults(0, new String[] {"toolbar_layout"}, new int[] {17}, new int[] {R.layout.toolbar_layout});
+      sIncludes = new ViewDataBinding.IncludedLayouts(55);
+      sIncludes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {17}, new int[] {R.layout.toolbar_layout});
       // These views are only captured into slots 18 to 54; no bound value reaches them.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewId.nested, 18);
-      sViewsWithIds.put(R.ViewId.generalSettings, 19);
-      sViewsWithIds.put(R.ViewId.llAutoLogin, 20);
-      sViewsWithIds.put(R.ViewId.appCompatTextView, 21);
-      sViewsWithIds.put(R.ViewId.view, 22);
-      sViewsWithIds.put(R.ViewId.llScreenAlwaysOn, 23);
-      sViewsWithIds.put(R.ViewId.language_setting, 24);
-      sViewsWithIds.put(R.ViewId.view_divider, 25);
-      sViewsWithIds.put(R.ViewId.llNotifications, 26);
-      sViewsWithIds.put(R.ViewId.llChangeSounds, 27);
-      sViewsWithIds.put(R.ViewId.vehicleSettings, 28);
-      sViewsWithIds.put(R.ViewId.llChangeColor, 29);
-      sViewsWithIds.put(R.ViewId.view_line, 30);
-      sViewsWithIds.put(R.ViewId.llShowLabel, 31);
-      sViewsWithIds.put(R.ViewId.view_line_k, 32);
-      sViewsWithIds.put(R.ViewId.llDisplayName, 33);
-      sViewsWithIds.put(R.ViewId.txt_display_name, 34);
-      sViewsWithIds.put(R.ViewId.changeColor, 35);
-      sViewsWithIds.put(R.ViewId.llAutoRefresh, 36);
-      sViewsWithIds.put(R.ViewId.view_line_below_refresh, 37);
-      sViewsWithIds.put(R.ViewId.toggle_radius_marker, 38);
-      sViewsWithIds.put(R.ViewId.view_line_below_cluster, 39);
-      sViewsWithIds.put(R.ViewId.toggle_vehicle_with_geofence, 40);
-      sViewsWithIds.put(R.ViewId.view_line_below_vehicelWithGeofence, 41);
-      sViewsWithIds.put(R.ViewId.toggle_showPoiLabels, 42);
-      sViewsWithIds.put(R.ViewId.view_line_below_showPoiLabels, 43);
-      sViewsWithIds.put(R.ViewId.toggle_showGeoFenceLabels, 44);
-      sViewsWithIds.put(R.ViewId.app_notification, 45);
-      sViewsWithIds.put(R.ViewId.subscribe_notification, 46);
-      sViewsWithIds.put(R.ViewId.view_line_below_notification, 47);
-      sViewsWithIds.put(R.ViewId.time_picker_notification, 48);
-      sViewsWithIds.put(R.ViewId.time_notification, 49);
-      sViewsWithIds.put(R.ViewId.rangeTimePicker, 50);
-      sViewsWithIds.put(R.ViewId.tvHDiff, 51);
-      sViewsWithIds.put(R.ViewId.app_info_header, 52);
-      sViewsWithIds.put(R.ViewId.app_version_wrapper, 53);
-      sViewsWithIds.put(R.ViewId.app_version, 54);
+      sViewsWithIds.put(R.id.nested, 18);
+      sViewsWithIds.put(R.id.generalSettings, 19);
+      sViewsWithIds.put(R.id.llAutoLogin, 20);
+      sViewsWithIds.put(R.id.appCompatTextView, 21);
+      sViewsWithIds.put(R.id.view, 22);
+      sViewsWithIds.put(R.id.llScreenAlwaysOn, 23);
+      sViewsWithIds.put(R.id.language_setting, 24);
+      sViewsWithIds.put(R.id.view_divider, 25);
+      sViewsWithIds.put(R.id.llNotifications, 26);
+      sViewsWithIds.put(R.id.llChangeSounds, 27);
+      sViewsWithIds.put(R.id.vehicleSettings, 28);
+      sViewsWithIds.put(R.id.llChangeColor, 29);
+      sViewsWithIds.put(R.id.view_line, 30);
+      sViewsWithIds.put(R.id.llShowLabel, 31);
+      sViewsWithIds.put(R.id.view_line_k, 32);
+      sViewsWithIds.put(R.id.llDisplayName, 33);
+      sViewsWithIds.put(R.id.txt_display_name, 34);
+      sViewsWithIds.put(R.id.changeColor, 35);
+      sViewsWithIds.put(R.id.llAutoRefresh, 36);
+      sViewsWithIds.put(R.id.view_line_below_refresh, 37);
+      sViewsWithIds.put(R.id.toggle_radius_marker, 38);
+      sViewsWithIds.put(R.id.view_line_below_cluster, 39);
+      sViewsWithIds.put(R.id.toggle_vehicle_with_geofence, 40);
+      sViewsWithIds.put(R.id.view_line_below_vehicelWithGeofence, 41);
+      sViewsWithIds.put(R.id.toggle_showPoiLabels, 42);
+      sViewsWithIds.put(R.id.view_line_below_showPoiLabels, 43);
+      sViewsWithIds.put(R.id.toggle_showGeoFenceLabels, 44);
+      sViewsWithIds.put(R.id.app_notification, 45);
+      sViewsWithIds.put(R.id.subscribe_notification, 46);
+      sViewsWithIds.put(R.id.view_line_below_notification, 47);
+      sViewsWithIds.put(R.id.time_picker_notification, 48);
+      sViewsWithIds.put(R.id.time_notification, 49);
+      sViewsWithIds.put(R.id.rangeTimePicker, 50);
+      sViewsWithIds.put(R.id.tvHDiff, 51);
+      sViewsWithIds.put(R.id.app_info_header, 52);
+      sViewsWithIds.put(R.id.app_version_wrapper, 53);
+      sViewsWithIds.put(R.id.app_version, 54);
    }
 
    @Override
-   public final boolean z(Object obj) {
+   public final boolean setVariable(Object obj) {
       return false;
    }
 
@@ -448,7 +448,7 @@ public final class SettingsBinding extends SettingsFragmentBinding {
       synchronized (this) {
          mDirtyFlags |= 0x20L;
       }
-      d(23);
-      s();
+      notifyPropertyChanged(23);
+      requestRebind();
    }
 }

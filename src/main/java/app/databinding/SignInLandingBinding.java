@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -24,19 +24,19 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewId.view_or_landing, 3);
-        VIEW_ID_MAP.put(R.ViewId.app_version, 4);
-        VIEW_ID_MAP.put(R.ViewId.iv_logo, 5);
-        VIEW_ID_MAP.put(R.ViewId.btn_sign_in, 6);
-        VIEW_ID_MAP.put(R.ViewId.btn_extra_1, 7);
-        VIEW_ID_MAP.put(R.ViewId.btn_get_login_details, 8);
-        VIEW_ID_MAP.put(R.ViewId.btn_sign_up, 9);
+        VIEW_ID_MAP.put(R.id.view_or_landing, 3);
+        VIEW_ID_MAP.put(R.id.app_version, 4);
+        VIEW_ID_MAP.put(R.id.iv_logo, 5);
+        VIEW_ID_MAP.put(R.id.btn_sign_in, 6);
+        VIEW_ID_MAP.put(R.id.btn_extra_1, 7);
+        VIEW_ID_MAP.put(R.id.btn_get_login_details, 8);
+        VIEW_ID_MAP.put(R.id.btn_sign_up, 9);
     }
 
     public long dirtyFlags = -1L;
 
     public SignInLandingBinding(View view) {
-        this(view, q_2.o(view, 10, null, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, VIEW_ID_MAP));
     }
 
     private SignInLandingBinding(View view, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
         }
         ((LinearLayoutCompat) bindings[1]).setTag(null);
 
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         m();
     }
 
@@ -72,14 +72,14 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
         View dividerView = (View) divider;
         // Children are checked in the order end_line, start_line, tv_or. missingId always names
         // the first one not found, so the exception message points to it.
-        int missingId = R.ViewId.end_line;
-        View endLine = LayoutUtils.findChildViewById(dividerView, R.ViewId.end_line);
+        int missingId = R.id.end_line;
+        View endLine = LayoutUtils.findChildViewById(dividerView, R.id.end_line);
         if (endLine != null) {
-            missingId = R.ViewId.start_line;
-            View startLine = LayoutUtils.findChildViewById(dividerView, R.ViewId.start_line);
+            missingId = R.id.start_line;
+            View startLine = LayoutUtils.findChildViewById(dividerView, R.id.start_line);
             if (startLine != null) {
-                missingId = R.ViewId.tv_or;
-                AppCompatTextView orText = (AppCompatTextView) LayoutUtils.findChildViewById(dividerView, R.ViewId.tv_or);
+                missingId = R.id.tv_or;
+                AppCompatTextView orText = (AppCompatTextView) LayoutUtils.findChildViewById(dividerView, R.id.tv_or);
                 if (orText != null) {
                     // The divider root also serves as the layout argument, so it is passed twice.
                     ConstraintLayout dividerLayout = (ConstraintLayout) dividerView;

@@ -33,34 +33,34 @@ public final class SignUpBinding extends SignupBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.toolbar, 1);
-        viewIdMap.put(R.ViewId.scroll_container, 2);
-        viewIdMap.put(R.ViewId.signup_title, 3);
-        viewIdMap.put(R.ViewId.signup_desc, 4);
-        viewIdMap.put(R.ViewId.tab_layout, 5);
-        viewIdMap.put(R.ViewId.admin_login, 6);
-        viewIdMap.put(R.ViewId.subuser_login, 7);
-        viewIdMap.put(R.ViewId.name_layout, 8);
-        viewIdMap.put(R.ViewId.et_name, 9);
-        viewIdMap.put(R.ViewId.company_name_layout, 10);
-        viewIdMap.put(R.ViewId.et_company_name, 11);
-        viewIdMap.put(R.ViewId.email_layout, 12);
-        viewIdMap.put(R.ViewId.et_email, 13);
-        viewIdMap.put(R.ViewId.country_layout, 14);
-        viewIdMap.put(R.ViewId.et_country, 15);
-        viewIdMap.put(R.ViewId.phone_number, 16);
-        viewIdMap.put(R.ViewId.vehicle_number_layout, 17);
-        viewIdMap.put(R.ViewId.et_vehicle_number, 18);
-        viewIdMap.put(R.ViewId.own_car_label, 19);
-        viewIdMap.put(R.ViewId.radio_own_car_toggle, 20);
-        viewIdMap.put(R.ViewId.own_car_yes, 21);
-        viewIdMap.put(R.ViewId.own_car_no, 22);
-        viewIdMap.put(R.ViewId.know_syleno_layout, 23);
-        viewIdMap.put(R.ViewId.et_know_syleno, 24);
-        viewIdMap.put(R.ViewId.others_layout, 25);
-        viewIdMap.put(R.ViewId.et_other, 26);
-        viewIdMap.put(R.ViewId.btn_sign_up, 27);
-        viewIdMap.put(R.ViewId.own_car_group, 28);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.scroll_container, 2);
+        viewIdMap.put(R.id.signup_title, 3);
+        viewIdMap.put(R.id.signup_desc, 4);
+        viewIdMap.put(R.id.tab_layout, 5);
+        viewIdMap.put(R.id.admin_login, 6);
+        viewIdMap.put(R.id.subuser_login, 7);
+        viewIdMap.put(R.id.name_layout, 8);
+        viewIdMap.put(R.id.et_name, 9);
+        viewIdMap.put(R.id.company_name_layout, 10);
+        viewIdMap.put(R.id.et_company_name, 11);
+        viewIdMap.put(R.id.email_layout, 12);
+        viewIdMap.put(R.id.et_email, 13);
+        viewIdMap.put(R.id.country_layout, 14);
+        viewIdMap.put(R.id.et_country, 15);
+        viewIdMap.put(R.id.phone_number, 16);
+        viewIdMap.put(R.id.vehicle_number_layout, 17);
+        viewIdMap.put(R.id.et_vehicle_number, 18);
+        viewIdMap.put(R.id.own_car_label, 19);
+        viewIdMap.put(R.id.radio_own_car_toggle, 20);
+        viewIdMap.put(R.id.own_car_yes, 21);
+        viewIdMap.put(R.id.own_car_no, 22);
+        viewIdMap.put(R.id.know_syleno_layout, 23);
+        viewIdMap.put(R.id.et_know_syleno, 24);
+        viewIdMap.put(R.id.others_layout, 25);
+        viewIdMap.put(R.id.et_other, 26);
+        viewIdMap.put(R.id.btn_sign_up, 27);
+        viewIdMap.put(R.id.own_car_group, 28);
     }
 
     public SignUpBinding(View root) {
@@ -93,14 +93,14 @@ public final class SignUpBinding extends SignupBinding {
                 (TextInputLayout) views[17]);
         formLayout.setTag(null);
         // Stores this binding on the root under the dataBinding tag.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         m();
     }
 
     private static Object[] bindings(View root) {
         // 29 is the slot count: the root at 0 plus the 28 mapped ids. It must exceed the largest
         // slot in viewIdMap.
-        return androidx.databinding.q_2.o(root, 29, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 29, null, viewIdMap);
     }
 
     @Override

@@ -2,40 +2,40 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding whose layout is a single MaterialButton at slot 0 with no bound expressions. No id map
- * is needed, and e() only clears the dirty bits.
+ * is needed, and executeBindings() only clears the dirty bits.
  */
 public final class SingleButtonBinding2 extends SingleButtonBinding {
 
     public long mDirtyFlags = -1L;
 
     public SingleButtonBinding2(View view) {
-        super(null, view, (MaterialButton) q_2.o(view, 1, null, null)[0]);
+        super(null, view, (MaterialButton) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
         this.button.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -46,16 +46,16 @@ public final class SingleButtonBinding2 extends SingleButtonBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         return true;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.q_2;
-import androidx.lifecycle.d0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.ui.screens.product_services.startprevent.StartPreventViewModel;
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.async.BindingAdapters;
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
 import kotlinx.coroutines.flow.l0_2;
@@ -24,28 +24,28 @@ import kotlinx.coroutines.flow.l0_2;
  * model through onError.
  */
 public final class StartPreventBinding extends StartPreventBindingBase implements ErrorCallback {
-    public static final MultiTaskHolder INCLUDE_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDE_LAYOUTS;
     public static final SparseIntArray VIEW_ID_INDEX;
     public final ErrorCallbackHolder clickListener;
     public long mDirtyFlags;
 
     static {
-        MultiTaskHolder multiTaskHolder = new MultiTaskHolder(8);
+        ViewDataBinding.IncludedLayouts multiTaskHolder = new ViewDataBinding.IncludedLayouts(8);
         INCLUDE_LAYOUTS = multiTaskHolder;
         // The toolbar include fills slot 3, the ToolbarBinding passed to the superclass. Slot 1 is
         // the AppBarLayout and slot 2 the input field.
-        multiTaskHolder.storeResults(1, new String[]{"toolbar_layout"}, new int[]{3}, new int[]{R.layout.toolbar_layout});
+        multiTaskHolder.setIncludes(1, new String[]{"toolbar_layout"}, new int[]{3}, new int[]{R.layout.toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDEX = sparseIntArray;
-        sparseIntArray.put(R.ViewId.search_bar, 4);
-        sparseIntArray.put(R.ViewId.tvSelectService, 5);
-        sparseIntArray.put(R.ViewId.tv_description, 6);
-        sparseIntArray.put(R.ViewId.recycleview_obbelor, 7);
+        sparseIntArray.put(R.id.search_bar, 4);
+        sparseIntArray.put(R.id.tvSelectService, 5);
+        sparseIntArray.put(R.id.tv_description, 6);
+        sparseIntArray.put(R.id.recycleview_obbelor, 7);
     }
 
     public StartPreventBinding(View view) {
         // The count 8 covers slots 0 to 7; the highest, slot 7, is the recycler view.
-        this(view, q_2.o(view, 8, INCLUDE_LAYOUTS, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 8, INCLUDE_LAYOUTS, VIEW_ID_INDEX));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -57,11 +57,11 @@ public final class StartPreventBinding extends StartPreventBindingBase implement
         ((AppBarLayout) bindings[1]).setTag((Object) null);
         ToolbarBinding toolbarBinding = this.includedToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.n0 = this;
+            toolbarBinding.mContainingBinding = this;
         }
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ErrorCallbackHolder(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -76,46 +76,46 @@ public final class StartPreventBinding extends StartPreventBindingBase implement
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 4 is the flag m() sets, so the listener is attached only on a full rebind. The
+        // Bit 4 is the flag invalidateAll() sets, so the listener is attached only on a full rebind. The
         // toolbar's bit 1 never triggers it.
         if ((j & 4) != 0) {
             BindingAdapters.setTextListener(this.inputField, this.clickListener, null);
         }
         // Runs on every call, whatever bits were set.
-        this.includedToolbar.f();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock, so pending work in the toolbar alone makes this true.
-        if (this.includedToolbar.k()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.includedToolbar.m();
-        s();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Only field 0, the toolbar, with change id 0 raises bit 1.
         if (i != 0) {
             return false;
@@ -124,13 +124,13 @@ public final class StartPreventBinding extends StartPreventBindingBase implement
     }
 
     @Override
-    public final void y(d0_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.includedToolbar.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 

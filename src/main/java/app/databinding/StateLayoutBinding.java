@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ public final class StateLayoutBinding extends GenericViewStateFullHeightBinding 
     public StateLayoutBinding(View view) {
         // The count 12 covers slots 0 to 11. VIEW_ID_INDEX fills slots 1 to 11, and the private
         // constructor reads every one of them.
-        this(view, q_2.o(view, 12, null, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, VIEW_ID_INDEX));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -32,36 +32,36 @@ public final class StateLayoutBinding extends GenericViewStateFullHeightBinding 
         // Slots go in the superclass's parameter order, not slot order, so reordering either side
         // breaks the casts.
         super((Object) null, view, (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0], (LoadingViewSyleNo) bindings[1], (MaterialButton) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[7], (MaterialButton) bindings[11], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9]);
-        // All bits are set here, then m() below replaces them with the single bit 1.
+        // All bits are set here, then invalidateAll() below replaces them with the single bit 1.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
-        VIEW_ID_INDEX.put(R.ViewId.loading, 1);
-        VIEW_ID_INDEX.put(R.ViewId.empty_content, 2);
-        VIEW_ID_INDEX.put(R.ViewId.view_empty_text_title, 3);
-        VIEW_ID_INDEX.put(R.ViewId.empty_empty_icon, 4);
-        VIEW_ID_INDEX.put(R.ViewId.view_empty_text_body, 5);
-        VIEW_ID_INDEX.put(R.ViewId.view_empty_btn_retry, 6);
-        VIEW_ID_INDEX.put(R.ViewId.view_error, 7);
-        VIEW_ID_INDEX.put(R.ViewId.view_error_icon, 8);
-        VIEW_ID_INDEX.put(R.ViewId.view_error_text_title, 9);
-        VIEW_ID_INDEX.put(R.ViewId.view_error_text_body, 10);
-        VIEW_ID_INDEX.put(R.ViewId.view_error_btn_retry, 11);
+        VIEW_ID_INDEX.put(R.id.loading, 1);
+        VIEW_ID_INDEX.put(R.id.empty_content, 2);
+        VIEW_ID_INDEX.put(R.id.view_empty_text_title, 3);
+        VIEW_ID_INDEX.put(R.id.empty_empty_icon, 4);
+        VIEW_ID_INDEX.put(R.id.view_empty_text_body, 5);
+        VIEW_ID_INDEX.put(R.id.view_empty_btn_retry, 6);
+        VIEW_ID_INDEX.put(R.id.view_error, 7);
+        VIEW_ID_INDEX.put(R.id.view_error_icon, 8);
+        VIEW_ID_INDEX.put(R.id.view_error_text_title, 9);
+        VIEW_ID_INDEX.put(R.id.view_error_text_body, 10);
+        VIEW_ID_INDEX.put(R.id.view_error_btn_retry, 11);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,20 +71,20 @@ public final class StateLayoutBinding extends GenericViewStateFullHeightBinding 
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         // Accepts any object, including null, and reports it as handled.
         return true;
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base class holding the tabbed screen's views. All five references are fixed at construction.
  */
-public abstract class TabbedContentBinding extends q_2 {
+public abstract class TabbedContentBinding extends ViewDataBinding {
 
    public final AppBarLayout mAppBar;
    public final TabLayout mTabLayout;

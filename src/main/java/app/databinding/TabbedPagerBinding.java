@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabbedPagerBinding extends q_2 {
+public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ToolbarBinding appBarContent;
     public final LinearLayoutCompat tabContainer;

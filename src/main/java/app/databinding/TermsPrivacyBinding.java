@@ -23,7 +23,7 @@ public final class TermsPrivacyBinding extends AboutFragmentBinding {
     public long dirtyFlags;
 
     public TermsPrivacyBinding(final View root) {
-        this(null, root, ViewDataBinding.o(root, 8, includedLayouts, viewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(root, 8, includedLayouts, viewsWithIds));
     }
 
     TermsPrivacyBinding(final Object bindingComponent, final View root, final Object[] bindings) {
@@ -103,7 +103,7 @@ public final class TermsPrivacyBinding extends AboutFragmentBinding {
     }
 
     @Override
-    public final void y(final androidx.lifecycle.d0_2 owner) {
+    public final void y(final androidx.lifecycle.LifecycleOwner owner) {
         super.y(owner);
         includedToolbar.y(owner);
     }

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Holder for the email, password and confirm fields plus a submit button.
  */
-public abstract class TextFieldsBinding extends q_2 {
+public abstract class TextFieldsBinding extends ViewDataBinding {
     public final TextInputEditText confirmInput;
     public final TextInputEditText emailInput;
     public final TextInputEditText passwordInput;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a title text and a frame container.
  */
-public abstract class TextFrameBindingBase extends q_2 {
+public abstract class TextFrameBindingBase extends ViewDataBinding {
 
     // views
     public final FrameLayout frameContainer;

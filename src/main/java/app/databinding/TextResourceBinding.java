@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one text view whose text comes from a nullable string resource id.
  */
-public abstract class TextResourceBinding extends q_2 {
+public abstract class TextResourceBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     @Nullable

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds only the toolbar view; this binding has no variables or setters.
  */
-public abstract class ToolbarBinding extends androidx.databinding.q_2 {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarBinding(Object obj, View view, Toolbar toolbar) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the root layout and toolbar. Both are final and assigned only in the constructor.
  */
-public abstract class ToolbarBinding2 extends androidx.databinding.q_2 {
+public abstract class ToolbarBinding2 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final Toolbar toolbar;

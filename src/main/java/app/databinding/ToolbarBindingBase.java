@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with an included toolbar.
  */
-public abstract class ToolbarBindingBase extends q_2 {
+public abstract class ToolbarBindingBase extends ViewDataBinding {
 
     public final ToolbarBinding    toolbarBinding;
 

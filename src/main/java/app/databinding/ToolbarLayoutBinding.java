@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ToolbarLayoutBinding extends androidx.databinding.q_2 {
+public abstract class ToolbarLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     /**

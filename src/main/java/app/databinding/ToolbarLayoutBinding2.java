@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Holds a toolbar, its title, the root layout and a fragment container for screens shown under a
  * toolbar.
  */
-public abstract class ToolbarLayoutBinding2 extends androidx.databinding.q_2 {
+public abstract class ToolbarLayoutBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
     public final ConstraintLayout rootLayout;

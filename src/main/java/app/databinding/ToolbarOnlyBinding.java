@@ -15,14 +15,14 @@ public final class ToolbarOnlyBinding extends ToolbarLayoutBinding {
 
     public ToolbarOnlyBinding(View rootView) {
         super(null, rootView,
-                (Toolbar) androidx.databinding.q_2.o(rootView, 1, null, null)[0]);
+                (Toolbar) androidx.databinding.ViewDataBinding.mapBindings(rootView, 1, null, null)[0]);
         this.toolbar.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -32,27 +32,27 @@ public final class ToolbarOnlyBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Any variable is accepted and dropped; nothing here is bound from data.
         return true;
     }
 
     @Override
-    public final void e() {
-        // Clearing the flag is the whole bind, so k() turns false afterwards.
+    public final void executeBindings() {
+        // Clearing the flag is the whole bind, so hasPendingBindings() turns false afterwards.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -42,7 +42,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
     }
 
     public TourBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.q_2.o(rootView, 4,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
                 null,
                 viewIds);
         super(null, rootView,
@@ -52,9 +52,9 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.skipText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Assigned before m(), so the full-rebind pass never attaches a null listener.
+        // Assigned before invalidateAll(), so the full-rebind pass never attaches a null listener.
         mcallback1 = new ClickHandler(1, 0, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     public final boolean onChangeViewModelTourContentView(int fieldId) {
@@ -90,7 +90,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,20 +100,20 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x10 lies inside every mask in e(), and it is the only bit that attaches the click
+            // 0x10 lies inside every mask in executeBindings(), and it is the only bit that attaches the click
             // listener.
             mDirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
-        // localFieldId 0 is the current page and 1 the tour content, matching the C(0, ...) and
-        // C(1, ...) calls in e(); any other id returns false.
+        // localFieldId 0 is the current page and 1 the tour content, matching the updateLiveDataRegistration(0, ...) and
+        // updateLiveDataRegistration(1, ...) calls in executeBindings(); any other id returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -121,7 +121,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
             androidx.lifecycle.l0_2 ViewModelTourContentView = (androidx.lifecycle.l0_2) object;
             return onChangeViewModelTourContentView(fieldId);
         }
-        androidx.lifecycle.q0_2 ViewModelCurrentPage = (androidx.lifecycle.q0_2) object;
+        androidx.lifecycle.MutableLiveData ViewModelCurrentPage = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -132,13 +132,13 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Returns false for every variable; the view model arrives only through setViewModel.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under one lock, so a change made during this pass is
@@ -153,8 +153,8 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
         int androidViewVisibilityViewModelTourContentViewScreenList1S;
 
         if ((dirtyFlags & 0x1bL) != 0) {
-            androidx.lifecycle.q0_2 viewModelCurrentPage;
-            androidx.lifecycle.q0_2 viewModelTourContentView;
+            androidx.lifecycle.MutableLiveData viewModelCurrentPage;
+            androidx.lifecycle.MutableLiveData viewModelTourContentView;
             if (viewModel != null) {
                 // read viewModel.currentPage
                 viewModelCurrentPage = viewModel.currentPage;
@@ -164,17 +164,17 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
                 viewModelTourContentView = null;
                 viewModelCurrentPage = null;
             }
-            C(0, viewModelCurrentPage);
-            C(1, viewModelTourContentView);
+            updateLiveDataRegistration(0, viewModelCurrentPage);
+            updateLiveDataRegistration(1, viewModelTourContentView);
 
-            Integer viewModelCurrentPageValue = viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.d() : null;
+            Integer viewModelCurrentPageValue = viewModelCurrentPage != null ? (Integer) viewModelCurrentPage.getValue() : null;
             TourContentItems viewModelTourContentViewValue;
             if (viewModelTourContentView != null) {
-                viewModelTourContentViewValue = (TourContentItems) viewModelTourContentView.d();
+                viewModelTourContentViewValue = (TourContentItems) viewModelTourContentView.getValue();
             } else {
                 viewModelTourContentViewValue = null;
             }
-            int currentPage = androidx.databinding.q_2.v(viewModelCurrentPageValue);
+            int currentPage = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCurrentPageValue);
             if (viewModelTourContentViewValue != null) {
                 // read viewModel.tourContentView.getV().screenList
                 viewModelTourContentViewScreenList1 = viewModelTourContentViewValue.getScreenList();
@@ -189,7 +189,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
                     dirtyFlags |= firstPage ? 0x40L : 0x20L;
                 }
                 // read viewModel.currentPage.getV() == 0 ? @color/syleno_orange : @color/white
-                skipTextColor = androidx.databinding.q_2.i(skipText, firstPage ? R.color.syleno_orange : R.color.white);
+                skipTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(skipText, firstPage ? R.color.syleno_orange : R.color.white);
             } else {
                 skipTextColor = 0;
             }

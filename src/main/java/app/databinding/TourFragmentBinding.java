@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * pagerAdapter and viewModel are plain mutable fields. Only viewModel has a setter declared here,
  * and pagerAdapter has none.
  */
-public abstract class TourFragmentBinding extends androidx.databinding.q_2 {
+public abstract class TourFragmentBinding extends androidx.databinding.ViewDataBinding {
     public ActivityHost pagerAdapter;
     public final TextView skipText;
     public final TabLayout tabLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.tour.TourViewModelHolder;
 
@@ -15,7 +15,7 @@ import com.syleno.enduser.ui.screens.features.tour.TourStartVM;
  * Holds the views of a tour step. viewModel and viewModelHolder are public and mutable, and only
  * viewModel has a setter, which subclasses must implement.
  */
-public abstract class TourStartBinding extends q_2 {
+public abstract class TourStartBinding extends ViewDataBinding {
     public final AppCompatButton nextButton;
     public final AppCompatTextView titleText;
     public final AppCompatTextView descriptionText;

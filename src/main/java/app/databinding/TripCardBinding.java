@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TripCardBinding extends q_2 {
+public abstract class TripCardBinding extends ViewDataBinding {
 
 
     public final AppCompatTextView addressText;

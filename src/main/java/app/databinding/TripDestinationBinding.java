@@ -12,24 +12,24 @@ import androidx.cardview.widget.CardView;
 import com.syleno.mantelematics.R;
 
 /**
- * Card for a trip destination; it binds no data, so e() only clears the flags.
+ * Card for a trip destination; it binds no data, so executeBindings() only clears the flags.
  */
 public final class TripDestinationBinding extends CardLayoutBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.layout_parent, 1);
-        viewIdMap.put(R.ViewId.total_count, 2);
-        viewIdMap.put(R.ViewId.img_rotated_car, 3);
-        viewIdMap.put(R.ViewId.line_divider_loc, 4);
-        viewIdMap.put(R.ViewId.lbl_group_name, 5);
-        viewIdMap.put(R.ViewId.lbl_group_description, 6);
-        viewIdMap.put(R.ViewId.txt_destination_location, 7);
+        viewIdMap.put(R.id.layout_parent, 1);
+        viewIdMap.put(R.id.total_count, 2);
+        viewIdMap.put(R.id.img_rotated_car, 3);
+        viewIdMap.put(R.id.line_divider_loc, 4);
+        viewIdMap.put(R.id.lbl_group_name, 5);
+        viewIdMap.put(R.id.lbl_group_description, 6);
+        viewIdMap.put(R.id.txt_destination_location, 7);
     }
 
     public TripDestinationBinding(View root) {
-        this(root, o(root, 8, null, viewIdMap));
+        this(root, mapBindings(root, 8, null, viewIdMap));
     }
 
     private TripDestinationBinding(View root, Object[] bindings) {
@@ -52,39 +52,39 @@ public final class TripDestinationBinding extends CardLayoutBinding {
         // cardView is bindings[0], the root card; its tag is cleared before the binding is stored
         // on root.
         cardView.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        m();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean z(@Nullable Object object) {
+    public final boolean setVariable(@Nullable Object object) {
         return true;
     }
 }

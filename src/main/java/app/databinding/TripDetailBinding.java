@@ -24,7 +24,7 @@ public final class TripDetailBinding extends CardScreenBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at -1 until m() sets it to 1; with no variables bound, that single bit is the only
+     * Starts at -1 until invalidateAll() sets it to 1; with no variables bound, that single bit is the only
      * dirty state.
      */
     public long mDirtyFlags = -1L;
@@ -68,7 +68,7 @@ public final class TripDetailBinding extends CardScreenBinding {
     }
 
     public TripDetailBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.q_2.o(rootView, 36,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 36,
                 null,
                 viewIds);
         // These views are cast but not handed to the base class, so a type change in the layout
@@ -114,12 +114,12 @@ public final class TripDetailBinding extends CardScreenBinding {
                 (AppCompatTextView) bindings[29]);
         this.summaryCard.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Sets the one dirty bit so k() reports pending work until e() has run.
-        m();
+        // Sets the one dirty bit so hasPendingBindings() reports pending work until executeBindings() has run.
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,28 +129,28 @@ public final class TripDetailBinding extends CardScreenBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observables are tracked, so change notifications never mark this screen dirty.
         return false;
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Any variable is accepted and dropped; true is returned although nothing is stored.
         return true;
     }
 
     @Override
-    public final void e() {
-        // There are no expressions to write; clearing the flag is the whole bind and makes k()
+    public final void executeBindings() {
+        // There are no expressions to write; clearing the flag is the whole bind and makes hasPendingBindings()
         // false.
         synchronized (this) {
             mDirtyFlags = 0;

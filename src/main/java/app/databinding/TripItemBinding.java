@@ -77,12 +77,12 @@ extends CardContentBinding {
     }
 
     @Override
-    public final boolean p(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, int n2, Object object) {
         return false;
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         // A non-null argument that is not a Trip throws ClassCastException. Any other argument
         // returns true.
         Trip trip = (Trip)object;

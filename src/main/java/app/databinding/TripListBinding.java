@@ -23,7 +23,7 @@ public final class TripListBinding extends AlertsListBinding {
     
     public TripListBinding(final View container) {
         // 3 covers slots 0 through 2.
-        this(container, ViewDataBinding.o(container, 3, null, viewIdMap));
+        this(container, ViewDataBinding.mapBindings(container, 3, null, viewIdMap));
     }
     
     // The layout's views are looked up once and handed to the base binding.
@@ -63,14 +63,14 @@ public final class TripListBinding extends AlertsListBinding {
     }
     
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -10,45 +10,45 @@ import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binds a layout with no variables. The only dirty bit is the initial one set by m(), so e() just
+ * Binds a layout with no variables. The only dirty bit is the initial one set by invalidateAll(), so executeBindings() just
  * clears it and updates no views.
  */
 public final class TripsDayHeaderBinding extends ActionButtonBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with every bit set; the constructor's m() call narrows it to 0b1.
+   * Starts with every bit set; the constructor's invalidateAll() call narrows it to 0b1.
    */
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(R.ViewId.trips_day_header_day, 1);
-    sViewsWithIds.put(R.ViewId.trips_day_header_btn, 2);
+    sViewsWithIds.put(R.id.trips_day_header_day, 1);
+    sViewsWithIds.put(R.id.trips_day_header_btn, 2);
   }
 
   public TripsDayHeaderBinding(View root) {
     // Three slots: 0 is the root container, and 1 and 2 are the day label and button listed in
     // sViewsWithIds.
-    Object[] bindings = androidx.databinding.q_2.o(root, 3, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
     super(null, root, (com.google.android.material.button.MaterialButton) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[1],
         (ConstraintLayout) bindings[0]
         );
     this.containerLayout.setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
-    // Runs last, after the binding is stored on root under R.ViewId.dataBinding.
-    m();
+    root.setTag(R.id.dataBinding, this);
+    // Runs last, after the binding is stored on root under R.id.dataBinding.
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,20 +58,20 @@ public final class TripsDayHeaderBinding extends ActionButtonBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0b1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     // Every variable is reported as set, though nothing is stored.
     boolean variableSet = true;
     return variableSet;

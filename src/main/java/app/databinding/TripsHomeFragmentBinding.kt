@@ -52,7 +52,7 @@ class TripsHomeFragmentBinding private constructor(
     ),
     ClickHandler {
 
-    constructor(view: View) : this(view, ViewDataBinding.o(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds))
 
     var focusChangeListener: androidx.appcompat.widget.z2_2? = null
 
@@ -315,7 +315,7 @@ class TripsHomeFragmentBinding private constructor(
             startLabel = null
             hasStartLabel = false
         }
-        var endData: androidx.lifecycle.q0_2<*>?
+        var endData: androidx.lifecycle.MutableLiveData<*>?
         val endLabel: String?
         if ((dirty and 0x800L) != 0L) {
             endData = model?.endDateLabel
@@ -405,7 +405,7 @@ class TripsHomeFragmentBinding private constructor(
      * 2 (startDateLabel) to 0x4, 3 (filters) to 0x8 and 4 (items) to 0x10. Only fieldId 0 sets a
      * bit. Any other id returns false and causes no rebind.
      */
-    override fun p(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
         when (localFieldId) {
             0 -> {
                 var result = false
@@ -429,7 +429,7 @@ class TripsHomeFragmentBinding private constructor(
     /**
      * No variables are accepted through this path, so it always returns false.
      */
-    override fun z(variable: Any?): Boolean {
+    override fun setVariable(variable: Any?): Boolean {
         return false
     }
 

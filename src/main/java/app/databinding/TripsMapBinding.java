@@ -118,7 +118,7 @@ extends MapChartBinding {
     }
 
     @Override
-    public final boolean p(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, int n2, Object object) {
         boolean changed = false;
         // Slot 0 is the map selector include and sets bit 1. Slot 1 is the toolbar include and
         // goes through onChangeToolbar. Other slots report no change.
@@ -147,7 +147,7 @@ extends MapChartBinding {
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         return false;
     }
 }

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.downloadlogbook.ButtonsViewModel;
 
 /**
  * Holder for two buttons. The constructor never sets viewModel, so it starts null.
  */
-public abstract class TwoButtonsBinding extends q_2 {
+public abstract class TwoButtonsBinding extends ViewDataBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public ButtonsViewModel viewModel;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Title and subtitle text views. Both are final and set only in the constructor, with FIELD_COUNT
  * 0.
  */
-public abstract class TwoTextBinding extends androidx.databinding.q_2 {
+public abstract class TwoTextBinding extends androidx.databinding.ViewDataBinding {
   public static final int FIELD_COUNT;
 
   public final AppCompatTextView titleView;

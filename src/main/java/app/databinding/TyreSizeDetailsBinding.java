@@ -28,12 +28,12 @@ public final class TyreSizeDetailsBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 
     @Override
-    public final boolean p(int i, int localFieldId, Object object) {
+    public final boolean onFieldChange(int i, int localFieldId, Object object) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class TyreSizeDetailsBinding extends FrameContainerBinding {
     }
     public TyreSizeDetailsBinding(View root) {
         // Size 4 covers index 0, the FrameLayout, and the three indexes 1 to 3 mapped above.
-        this(root, ViewDataBinding.o(root, 4, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdToIndex));
     }
 
     private TyreSizeDetailsBinding(View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.unavailableservice.callbacks.UnavailableServicesHandler;
 
@@ -14,7 +14,7 @@ import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesView
  * The views are final and set only here. viewModel and handler are not set by this constructor, so
  * they stay null until assigned elsewhere.
  */
-public abstract class UnavailableServicesBinding extends q_2 {
+public abstract class UnavailableServicesBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public UnavailableServicesViewModel viewModel;
     public final AppCompatTextView titleText;

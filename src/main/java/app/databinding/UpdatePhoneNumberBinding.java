@@ -14,7 +14,7 @@ import com.syleno.mantelematics.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Flag bits are 1 when the phone number data changes and 4 for a full rebind from m(). e() tests
+ * Flag bits are 1 when the phone number data changes and 4 for a full rebind from invalidateAll(). executeBindings() tests
  * both with mask 7.
  */
 public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBinding {
@@ -31,7 +31,7 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
     public UpdatePhoneNumberBinding(View view) {
         // There are four slots: 0 root, 1 phone input, 2 label, 3 save button. Only 2 and 3 come
         // from the id map.
-        Object[] views = androidx.databinding.q_2.o(view, 4, null, viewsWithIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, viewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         AppCompatTextView updatePhoneLabel = (AppCompatTextView) views[2];
         TextInputEditText textInputEditText = (TextInputEditText) views[1];
@@ -40,12 +40,12 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
         ((ConstraintLayout) views[0]).setTag(null);
         this.phoneInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String str;
         long flags;
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets a fresh
@@ -57,10 +57,10 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
         ContactWithPhoneNumberViewModel contactWithPhoneNumberViewModel = this.viewModel;
         if ((flags & 7) != 0) {
             // A null view model or null data both end with null text in the input.
-            androidx.lifecycle.q0_2 phoneNumberData = contactWithPhoneNumberViewModel != null ? contactWithPhoneNumberViewModel.phoneNumber : null;
-            C(0, phoneNumberData);
+            androidx.lifecycle.MutableLiveData phoneNumberData = contactWithPhoneNumberViewModel != null ? contactWithPhoneNumberViewModel.phoneNumber : null;
+            updateLiveDataRegistration(0, phoneNumberData);
             if (phoneNumberData != null) {
-                str = (String) phoneNumberData.d();
+                str = (String) phoneNumberData.getValue();
             } else {
                 str = null;
             }
@@ -73,22 +73,22 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
@@ -104,7 +104,7 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
     }
 
     @Override 
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

@@ -28,10 +28,10 @@ public final class VehicleCameraBinding extends VehiclesCameraBinding implements
     static {
         // Slots 0 and 1, the root and the search input, are not listed here. Only slots 2 to 5 are
         // mapped by id.
-        viewIdMap.put(R.ViewId.search_bar, 2);
-        viewIdMap.put(R.ViewId.tv_camera, 3);
-        viewIdMap.put(R.ViewId.tv_description_camera, 4);
-        viewIdMap.put(R.ViewId.rv_vehicle_list, 5);
+        viewIdMap.put(R.id.search_bar, 2);
+        viewIdMap.put(R.id.tv_camera, 3);
+        viewIdMap.put(R.id.tv_description_camera, 4);
+        viewIdMap.put(R.id.rv_vehicle_list, 5);
     }
 
     public VehicleCameraBinding(View root) {
@@ -43,37 +43,37 @@ public final class VehicleCameraBinding extends VehiclesCameraBinding implements
         super(null, root, (TextInputEditText) views[1], (ConstraintLayout) views[0], (RecyclerView) views[5]);
         this.searchInput.setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        // Created before m(), so the first e() pass has a listener to attach.
+        // Created before invalidateAll(), so the first executeBindings() pass has a listener to attach.
         viewModelListener = new ErrorCallbackHolder(this, 1);
 
-        m();
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // 6 slots, indices 0 to 5.
-        return androidx.databinding.q_2.o(root, 6, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the bit e() tests, so setting it makes the next pass attach the listener.
+            // 0x2 is the bit executeBindings() tests, so setting it makes the next pass attach the listener.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,12 +87,12 @@ public final class VehicleCameraBinding extends VehiclesCameraBinding implements
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         return false;
     }
 
     @Override
-    public final boolean z(Object updatedVariable) {
+    public final boolean setVariable(Object updatedVariable) {
         // Rejects every variable.
         return false;
     }

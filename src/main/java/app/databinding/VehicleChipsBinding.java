@@ -24,15 +24,15 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.recycleview_vehicle_list, 2);
-        sparseIntArray.put(R.ViewId.chips_container, 3);
-        sparseIntArray.put(R.ViewId.choice_telematics, 4);
+        sparseIntArray.put(R.id.recycleview_vehicle_list, 2);
+        sparseIntArray.put(R.id.chips_container, 3);
+        sparseIntArray.put(R.id.choice_telematics, 4);
     }
 
     public VehicleChipsBinding(View view) {
         // 5 is the array size: index 0 is the layout, 1 the first chip, and 2 to 4 come from the
         // id table.
-        this(null, view, androidx.databinding.q_2.o(view, 5, null, sViewsWithIds));
+        this(null, view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private VehicleChipsBinding(Object bindingComponent, View view, Object[] objArr) {
@@ -40,12 +40,12 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
         this.mDirtyFlags = -1L;
         this.mFirstChip.setTag(null);
         this.mLayout.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        m();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.q_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -62,7 +62,7 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
             } else {
                 fleetObserver = null;
             }
-            // Slot 0 must match the i == 0 branch in p().
+            // Slot 0 must match the i == 0 branch in onFieldChange().
             ObservableBinder.updateRegistration(this, 0, fleetObserver);
             FleetVehicleModel value = fleetObserver != null ? (FleetVehicleModel) fleetObserver.getValue() : null;
             // A missing helper, observer, value or asset list all count as no assets.
@@ -86,8 +86,8 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
         }
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -96,16 +96,16 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
         }
     }
 
-    @Override // androidx.databinding.q_2
-    public final void m() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean p(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
@@ -118,8 +118,8 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
         return true;
     }
 
-    @Override // androidx.databinding.q_2
-    public final boolean z(Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

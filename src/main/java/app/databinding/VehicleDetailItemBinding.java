@@ -24,7 +24,7 @@ public final class VehicleDetailItemBinding extends IconTextBinding {
     
     public VehicleDetailItemBinding(final View container) {
         // 3 covers slot 0 for the root and slots 1 and 2 for the icon and the description.
-        this(container, ViewDataBinding.o(container, 3, null, viewIdMap));
+        this(container, ViewDataBinding.mapBindings(container, 3, null, viewIdMap));
     }
     
     // The layout's views are looked up once and handed to the base binding.
@@ -66,7 +66,7 @@ public final class VehicleDetailItemBinding extends IconTextBinding {
     }
     
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // The argument is cast and then dropped. A value of another type throws
         // ClassCastException, null passes, and true is returned either way.
         VehicleDetailsFetch.Actions.ActionInputState state = (VehicleDetailsFetch.Actions.ActionInputState) variable;
@@ -76,7 +76,7 @@ public final class VehicleDetailItemBinding extends IconTextBinding {
     
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TextViewAdapters
 import app.async.BindingAdapters
 import app.core.BundleFactory
-import app.includes.IncludedLayoutTable
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.listeners.ClickDispatcher
 import app.listeners.ClickHandler
 import app.listeners.ErrorCallback
@@ -43,7 +43,7 @@ class VehicleDetailSelectionBinding private constructor(
     bindings[6] as ConstraintLayout,
     bindings[5] as ToolbarLayoutBinding), ClickHandler, ErrorCallback {
 
-    constructor(view: View) : this(view, ViewDataBinding.o(view, 9, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds))
 
     /**
      * Starts with every bit set. The init block's invalidateAll narrows this to the full-rebind
@@ -63,7 +63,7 @@ class VehicleDetailSelectionBinding private constructor(
         (bindings[0] as ConstraintLayout).setTag(null)
         val included = toolbar
         if (included != null) {
-            included.n0 = this
+            included.mContainingBinding = this
         }
         view.setTag(R.id.dataBinding, this)
         clickListener = ClickDispatcher(2, 0, this)
@@ -115,7 +115,7 @@ class VehicleDetailSelectionBinding private constructor(
      * Maps each observed source to a dirty bit: 1 (selectionType) to 0x2, 2 (subSelectionType) to
      * 0x4, 3 (subHeaderRes) to 0x8, and 0 to 0x1. Only fieldId 0 sets a bit.
      */
-    override fun p(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
         when (localFieldId) {
             0 -> {
                 var result = false
@@ -292,13 +292,13 @@ class VehicleDetailSelectionBinding private constructor(
         toolbar.f()
     }
 
-    override fun z(variable: Any?): Boolean {
+    override fun setVariable(variable: Any?): Boolean {
         return false
     }
 
     companion object {
         @JvmField
-        val sIncludes = IncludedLayoutTable(9)
+        val sIncludes = IncludedLayouts(9)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -108,7 +108,7 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
         // There are 74 slots, one past the highest mapped index 73. The casts run before super()
         // because the base takes the views as arguments, and nothing here may read this before
         // that call.
-        Object[] views = androidx.databinding.q_2.o(view, 74, null, viewsWithIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 74, null, viewsWithIds);
         AppCompatTextView lastIgnitionText = (AppCompatTextView) views[5];
         View batteryDivider = (View) views[70];
         View fuelLevelDivider = (View) views[48];
@@ -193,13 +193,13 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
         // The root view carries this binding under R.id.dataBinding, so it can be fetched back
         // from the view.
         view.setTag(R.id.dataBinding, this);
-        // m() sets bit 4, so the first pass updates the loading view.
-        m();
+        // invalidateAll() sets bit 4, so the first pass updates the loading view.
+        invalidateAll();
     }
 
 
     @Override 
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. Changes that land during the pass set new
         // bits and are handled on the next pass rather than lost.
@@ -208,7 +208,7 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
             this.dirtyFlags = 0L;
         }
         HomeViewModel homeViewModel = this.viewModel;
-        // Mask 7 covers bit 1 (progress flow changed, from p()) and bit 4 (full rebind, from m()).
+        // Mask 7 covers bit 1 (progress flow changed, from onFieldChange()) and bit 4 (full rebind, from invalidateAll()).
         // For example, flags 4 gives changed 4 and the view is updated, while flags 0 skips it.
         long changed = flags & 7;
         // 0 equals View.VISIBLE, but it is applied only when changed is nonzero.
@@ -217,9 +217,9 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
             // A null view model gives a null flow, and null is then passed on in place of the
             // Integer value.
             kotlinx.coroutines.flow.h0_2 progressVisibility = homeViewModel != null ? homeViewModel.get_detailVehicleProgressVisibility() : null;
-            // Field id 0 here must equal the id p() accepts, or flow changes will not mark bit 1.
+            // Field id 0 here must equal the id onFieldChange() accepts, or flow changes will not mark bit 1.
             ObservableBinder.registerFlow(this, 0, progressVisibility);
-            visibility = androidx.databinding.q_2.v(progressVisibility != null ? (Integer) ((kotlinx.coroutines.flow.x0_2) progressVisibility).getValue() : null);
+            visibility = androidx.databinding.ViewDataBinding.safeUnbox(progressVisibility != null ? (Integer) ((kotlinx.coroutines.flow.x0_2) progressVisibility).getValue() : null);
         }
         if (changed != 0) {
             this.loadingView.setVisibility(visibility);
@@ -227,23 +227,23 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
     }
 
     @Override 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override 
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than ORed, so a full rebind absorbs a pending bit 1.
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override 
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
@@ -261,7 +261,7 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
      * No variable is accepted, whatever the argument.
      */
     @Override
-    public final boolean z(Object obj) {
+    public final boolean setVariable(Object obj) {
         return false;
     }
 }

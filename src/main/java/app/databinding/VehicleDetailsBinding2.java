@@ -30,12 +30,12 @@ public final class VehicleDetailsBinding2 extends ImageTextItemBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         return true;
     }
 
     @Override
-    public final boolean p(int i, int localFieldId, Object object) {
+    public final boolean onFieldChange(int i, int localFieldId, Object object) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public final class VehicleDetailsBinding2 extends ImageTextItemBinding {
     public VehicleDetailsBinding2(View root) {
         // Size 6 gives one slot for each index 0 to 5. Index 0 is the ConstraintLayout cast in the
         // next constructor.
-        this(root, ViewDataBinding.o(root, 6, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdToIndex));
     }
 
     private VehicleDetailsBinding2(View root, Object[] bindings) {

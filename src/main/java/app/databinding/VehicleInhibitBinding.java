@@ -27,7 +27,7 @@ public final class VehicleInhibitBinding extends InhibitStatusBinding {
   public long mDirtyFlags;
 
   public VehicleInhibitBinding(View view) {
-    this(view, o(view, 7, null, sViewsWithIds));
+    this(view, mapBindings(view, 7, null, sViewsWithIds));
   }
 
   private VehicleInhibitBinding(View view, Object[] bindings) {
@@ -161,12 +161,12 @@ public final class VehicleInhibitBinding extends InhibitStatusBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
     return false;
   }
 
   @Override
-  public final boolean z(Object obj) {
+  public final boolean setVariable(Object obj) {
     // A non-GetInhibitStatusAllModel object throws ClassCastException here, before any flag
     // changes.
     this.model = (GetInhibitStatusAllModel) obj;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.mantelematics.R;
@@ -13,7 +13,7 @@ import com.syleno.mantelematics.R;
 import velderex.VehicleItem;
 
 /**
- * Binds one VehicleItem row: bit 0x1 is set when z() receives an item, and bit 0x2 marks a full
+ * Binds one VehicleItem row: bit 0x1 is set when setVariable() receives an item, and bit 0x2 marks a full
  * refresh.
  */
 public final class VehicleItemBinding extends HeaderBinding {
@@ -23,7 +23,7 @@ public final class VehicleItemBinding extends HeaderBinding {
    public long mDirtyFlags;
 
    public VehicleItemBinding(View view) {
-      Object[] o = q_2.o(view, 3, null, sViewsWithIds);
+      Object[] o = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
       ConstraintLayout mainContent = (ConstraintLayout) o[2];
       super(null, view,
               (AppCompatTextView) o[1]);
@@ -31,25 +31,25 @@ public final class VehicleItemBinding extends HeaderBinding {
       mDirtyFlags = -1L;
       titleView.setTag(null);
       ((ConstraintLayout) o[0]).setTag(null);
-      view.setTag(R.ViewId.dataBinding, this);
-      m();
+      view.setTag(R.id.dataBinding, this);
+      invalidateAll();
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 0x2L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean p(int field, int fieldIndex, Object object) {
+   public final boolean onFieldChange(int field, int fieldIndex, Object object) {
       return false;
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -59,7 +59,7 @@ public final class VehicleItemBinding extends HeaderBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
 
       long dirtyFlags;
       synchronized (this) {
@@ -97,7 +97,7 @@ public final class VehicleItemBinding extends HeaderBinding {
          // The text is black only when the vehicle has ESG. A null item or vehicle takes the
          // cpf_separator color.
          titleColor = hasEsg ? R.color.black : R.color.cpf_separator;
-         titleColor = q_2.i(titleView, titleColor);
+         titleColor = ViewDataBinding.getColorFromResource(titleView, titleColor);
       }
 
       if((dirtyFlags & 0x3) != 0) {
@@ -106,20 +106,20 @@ public final class VehicleItemBinding extends HeaderBinding {
    }
 
    @Override
-   public final boolean z(Object variable) {
+   public final boolean setVariable(Object variable) {
       // Any variable is cast to VehicleItem, so another type throws ClassCastException before the
       // flags change. It always returns true otherwise.
       mHelper = (VehicleItem) variable;
       synchronized (this) {
          mDirtyFlags |= 0x1;
       }
-      d(11);
-      s();
+      notifyPropertyChanged(11);
+      requestRebind();
       return true;
    }
 
    static {
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewId.item_vehicle_main_content, 2);
+      sViewsWithIds.put(R.id.item_vehicle_main_content, 2);
    }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -29,7 +29,7 @@ public final class VehicleItemBinding2 extends VehicleItemBindingBase {
 
     public VehicleItemBinding2(View root) {
         // Size 4 covers the outer layout plus three mapped ids. No includes are passed.
-        this(root, q_2.o(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private VehicleItemBinding2(View root, Object[] bindings) {
@@ -38,20 +38,20 @@ public final class VehicleItemBinding2 extends VehicleItemBindingBase {
         super(null, root, (AppCompatTextView) bindings[2], (RadioButton) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag set here, and e() clears it.
+            // Bit 1 is the only flag set here, and executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,18 +61,18 @@ public final class VehicleItemBinding2 extends VehicleItemBindingBase {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Returns true for any variable, although nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so clearing the flags is all this pass does.
         synchronized (this) {
             mDirtyFlags = 0;

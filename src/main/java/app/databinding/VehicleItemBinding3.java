@@ -37,7 +37,7 @@ public final class VehicleItemBinding3 extends TripCardBinding {
   }
   public VehicleItemBinding3(View root) {
     // The array has 17 slots, numbered 0 to 16.
-    this(root, ViewDataBinding.o(root, 17, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 17, null, sViewsWithIds));
   }
   private VehicleItemBinding3(View root, Object[] bindings) {
     // The casts must follow the super constructor's parameter order, which differs from slot
@@ -70,11 +70,11 @@ public final class VehicleItemBinding3 extends TripCardBinding {
     return false;
   }
   @Override
-  public boolean z(Object variable) {
+  public boolean setVariable(Object variable) {
     return true;
   }
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   /**

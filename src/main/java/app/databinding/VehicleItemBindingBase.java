@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an item of the vehicle list.
  */
-public abstract class VehicleItemBindingBase extends q_2 {
+public abstract class VehicleItemBindingBase extends ViewDataBinding {
 
     // views
     public final AppCompatTextView titleView;

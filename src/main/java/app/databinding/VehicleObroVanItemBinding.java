@@ -11,7 +11,7 @@ import com.syleno.enduser.data.obrovan.VehicleObroVanItem;
  * Icon, title and subtitle views for a live vision item. mItem is a plain field, so assigning it
  * marks nothing dirty.
  */
-public abstract class VehicleObroVanItemBinding extends androidx.databinding.q_2 {
+public abstract class VehicleObroVanItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT;
 

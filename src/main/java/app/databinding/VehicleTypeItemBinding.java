@@ -32,7 +32,7 @@ public final class VehicleTypeItemBinding extends RadioOptionBinding3 {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // The cast throws ClassCastException for any value that is not a VehicleTypeVM. Null is
         // accepted and clears both views on the next rebind.
         this.viewModelHolder = ((VehicleTypeVM) variable);
@@ -47,7 +47,7 @@ public final class VehicleTypeItemBinding extends RadioOptionBinding3 {
     }
 
     @Override
-    public final boolean p(int i, int localFieldId, Object object) {
+    public final boolean onFieldChange(int i, int localFieldId, Object object) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public final class VehicleTypeItemBinding extends RadioOptionBinding3 {
     public VehicleTypeItemBinding(View root) {
         // Size 4 covers index 0, the ConstraintLayout root, indexes 1 and 2 for the casts below,
         // and index 3 from the map.
-        this(root, ViewDataBinding.o(root, 4, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdToIndex));
     }
 
     private VehicleTypeItemBinding(View root, Object[] bindings) {

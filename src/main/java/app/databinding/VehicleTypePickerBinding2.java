@@ -7,7 +7,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.BindingAdapters;
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the vehicle type picker. Search text goes to the view model, the continue button is
  * enabled only once a type is selected, and a click saves the selection and navigates. Dirty bits:
- * 0x1 selectedType, 0x4 view model, 0x8 full refresh from m().
+ * 0x1 selectedType, 0x4 view model, 0x8 full refresh from invalidateAll().
  */
 public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding implements ErrorCallback, ClickHandler {
 
@@ -55,7 +55,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
 
     public VehicleTypePickerBinding2(View view) {
         // The count 12 is one more than the highest slot read below (11).
-        Object[] bindings = q_2.o(view, 12, null, sViewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, sViewIds);
         Guideline guideline2 = (Guideline) bindings[6];
         Guideline guideline3 = (Guideline) bindings[5];
         Space space2 = (Space) bindings[9];
@@ -75,11 +75,11 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
         // Id 1 ties the text callback to onError; id 2 ties the click callback to onClick.
         this.textChangedCallback = new ErrorCallbackHolder(this, 1);
         this.continueClickCallback = new ClickDispatcher(2, 0, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
@@ -126,7 +126,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -137,7 +137,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
         boolean hasValue = false;
         long valueDirty = 0xdL & dirtyFlags;
         if(valueDirty != 0L) {
-            androidx.lifecycle.q0_2 liveData;
+            androidx.lifecycle.MutableLiveData liveData;
             if(pickerViewModel != null) {
                 liveData = pickerViewModel.selectedType;
             }
@@ -145,15 +145,15 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
                 liveData = null;
             }
 
-            this.C(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             // Continue is enabled only while selectedType holds a non-null value. A missing view
             // model or LiveData leaves it disabled.
-            if((liveData != null ? (LicenseVehicleTypesRes) liveData.d() : null) != null) {
+            if((liveData != null ? (LicenseVehicleTypesRes) liveData.getValue() : null) != null) {
                 hasValue = true;
             }
         }
 
-        // Text and click listeners are attached only on the full refresh from m().
+        // Text and click listeners are attached only on the full refresh from invalidateAll().
         if((dirtyFlags & 8L) != 0L) {
             BindingAdapters.setOnTextChanged(this.searchInput, this.textChangedCallback, null);
             ViewBindingsKt.setThrottledClickListener(this.continueButton, this.continueClickCallback);
@@ -165,7 +165,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -176,12 +176,12 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -191,12 +191,12 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
             this.mDirtyFlags |= 4L;
         }
 
-        this.d(30);
-        this.s();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(Object object) {
+    public final boolean setVariable(Object object) {
         return false;
     }
 }

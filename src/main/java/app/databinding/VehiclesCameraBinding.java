@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * viewModel is a plain field with no setter here. Assigning it does not, by itself, mark any view
  * for update.
  */
-public abstract class VehiclesCameraBinding extends androidx.databinding.q_2 {
+public abstract class VehiclesCameraBinding extends androidx.databinding.ViewDataBinding {
 
   public VehiclesCameraViewModel viewModel;
 

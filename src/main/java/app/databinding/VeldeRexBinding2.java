@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ComposeUtils;
@@ -45,7 +45,7 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
    public VeldeRexBinding2(View view) {
       // There are 13 slots and no includes. Slots 4 to 12 come from sViewsWithIds and are only
       // captured.
-      Object[] o = q_2.o(view, 13, null, sViewsWithIds);
+      Object[] o = ViewDataBinding.mapBindings(view, 13, null, sViewsWithIds);
       Guideline endMargin = (Guideline) o[8];
       Guideline startMargin = (Guideline) o[7];
       Space topSeparator = (Space) o[10];
@@ -65,10 +65,10 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
       llVehicleSearch.setTag(null);
       noVehiclesFoundLabel.setTag(null);
       retryButton.setTag(null);
-      view.setTag(R.ViewId.dataBinding, this);
-      // This is created before m() so that the first pass can install it on retryButton.
+      view.setTag(R.id.dataBinding, this);
+      // This is created before invalidateAll() so that the first pass can install it on retryButton.
       mCallback = new ClickDispatcher(1, 0, this);
-      m();
+      invalidateAll();
    }
 
    @Override
@@ -86,15 +86,15 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 0x10L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean p(int field, int fieldIndex, Object object) {
+   public final boolean onFieldChange(int field, int fieldIndex, Object object) {
       boolean local_ret = false;
       switch (field) {
          case 0: {
@@ -111,7 +111,7 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0) {
             return true;
@@ -126,8 +126,8 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
       synchronized (this) {
          mDirtyFlags |= 0x4L;
       }
-      d(14);
-      s();
+      notifyPropertyChanged(14);
+      requestRebind();
    }
 
    @Override
@@ -136,12 +136,12 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
       synchronized (this) {
          mDirtyFlags |= 0x2L;
       }
-      d(29);
-      s();
+      notifyPropertyChanged(29);
+      requestRebind();
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
 
       long mDirtyFlags;
       synchronized (this) {
@@ -192,12 +192,12 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
       long fleetState = mDirtyFlags & 0x13;
 
       if (fleetState != 0) {
-         q0_2 fleetStateData = null;
+         MutableLiveData fleetStateData = null;
          if (viewModel != null) {
             fleetStateData = viewModel.fleetState;
          }
-         C(0, fleetStateData);
-         FleetList fleetList = fleetStateData != null ? (FleetList) fleetStateData.d() : null;
+         updateLiveDataRegistration(0, fleetStateData);
+         FleetList fleetList = fleetStateData != null ? (FleetList) fleetStateData.getValue() : null;
          if (fleetList != null) {
             viewModelFleetStateIsNotNull = true;
          }
@@ -217,20 +217,20 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
    }
 
    @Override
-   public final boolean z(Object variable) {
+   public final boolean setVariable(Object variable) {
       return false;
    }
 
    static {
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewId.toolbar, 4);
-      sViewsWithIds.put(R.ViewId.vehicle_filter_input_layout, 5);
-      sViewsWithIds.put(R.ViewId.vehicle_filter_input, 6);
-      sViewsWithIds.put(R.ViewId.book_test_drive_frag_start_margin, 7);
-      sViewsWithIds.put(R.ViewId.book_test_drive_frag_end_margin, 8);
-      sViewsWithIds.put(R.ViewId.vehicle_frag_subtitle, 9);
-      sViewsWithIds.put(R.ViewId.book_test_drive_frag_top_separator, 10);
-      sViewsWithIds.put(R.ViewId.rv_list, 11);
-      sViewsWithIds.put(R.ViewId.vehicle_picker_bottom, 12);
+      sViewsWithIds.put(R.id.toolbar, 4);
+      sViewsWithIds.put(R.id.vehicle_filter_input_layout, 5);
+      sViewsWithIds.put(R.id.vehicle_filter_input, 6);
+      sViewsWithIds.put(R.id.book_test_drive_frag_start_margin, 7);
+      sViewsWithIds.put(R.id.book_test_drive_frag_end_margin, 8);
+      sViewsWithIds.put(R.id.vehicle_frag_subtitle, 9);
+      sViewsWithIds.put(R.id.book_test_drive_frag_top_separator, 10);
+      sViewsWithIds.put(R.id.rv_list, 11);
+      sViewsWithIds.put(R.id.vehicle_picker_bottom, 12);
    }
 }

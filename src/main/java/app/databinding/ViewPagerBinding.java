@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Wraps a single ViewPager2 and declares no variables.
  */
-public abstract class ViewPagerBinding extends androidx.databinding.q_2 {
+public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBinding {
 
   public final ViewPager2 viewPager;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -26,7 +26,7 @@ public final class WebViewBinding2 extends WebViewBinding {
 
     public WebViewBinding2(View root) {
         // Size 2 covers the outer layout and the web view. No includes are passed.
-        this(root, q_2.o(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private WebViewBinding2(View root, Object[] bindings) {
@@ -34,20 +34,20 @@ public final class WebViewBinding2 extends WebViewBinding {
         super(null, root, (WebView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding uses.
             mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Any nonzero flag means pending. The flags start at -1, so this is true until the first
         // clear.
         synchronized (this) {
@@ -59,18 +59,18 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
         // Accepts no variable, so every set attempt reports false.
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so clearing the flags is all this pass does.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bridge.MultiTaskHolder;
+import androidx.databinding.ViewDataBinding;
 import com.syleno.mantelematics.R;
 
 /**
@@ -17,7 +17,7 @@ import com.syleno.mantelematics.R;
  */
 public final class WebViewBinding3 extends WebViewToolbarBindingBase {
 
-    public static final MultiTaskHolder includes = new MultiTaskHolder(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray views;
     /**
      * Starts with every bit set, so the binding reads as pending until executeBindings clears it.
@@ -31,12 +31,12 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
     }
 
     public WebViewBinding3(final View view) {
-        final Object[] bindings = ViewDataBinding.o(view, 3, WebViewBinding3.includes, WebViewBinding3.views);
+        final Object[] bindings = ViewDataBinding.mapBindings(view, 3, WebViewBinding3.includes, WebViewBinding3.views);
         super(null, (View)view, (ToolbarLayoutBinding)bindings[1], (WebView)bindings[2]);
         final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             // Make this binding the parent of the included toolbar binding.
-            toolbarBinding.n0 = this;
+            toolbarBinding.mContainingBinding = this;
         }
         ((LinearLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -80,7 +80,7 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
 
     // Field 0 is the included toolbar binding; a change to it marks this binding dirty.
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -102,7 +102,7 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
     }
 
     @Override
-    public final boolean z(final Object value) {
+    public final boolean setVariable(final Object value) {
         // Returns false for every value.
         return false;
     }

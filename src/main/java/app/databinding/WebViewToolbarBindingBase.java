@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a web view below an included toolbar.
  */
-public abstract class WebViewToolbarBindingBase extends q_2 {
+public abstract class WebViewToolbarBindingBase extends ViewDataBinding {
 
     /**
      * The included toolbar binding is held next to the web view.

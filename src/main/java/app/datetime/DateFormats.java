@@ -3,7 +3,7 @@ package app.datetime;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 public abstract class DateFormats {
    public static final DateTimeFormatter isoDate = DateTimeFormatter.ofPattern("yyyy-MM-dd");

@@ -34,8 +34,8 @@ public final class DestinationLabelListener implements s_2 {
         // LicensesRenewalActivity.
         switch (this.variant) {
             case 0: {
-                hc.b_2.f("<anonymous parameter 0>", controller);
-                hc.b_2.f("destination", destination);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                 TextView titleView = ((ActivityCarbonFootprintBinding) ((CarbonFootprintActivity) this.activity).getBinding()).titleText;
                 // A null label clears the title instead of being formatted.
                 CharSequence label = destination.Y;
@@ -46,8 +46,8 @@ public final class DestinationLabelListener implements s_2 {
                 return;
             }
             default: {
-                hc.b_2.f("<anonymous parameter 0>", controller);
-                hc.b_2.f("destination", destination);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                 ((ActivityLicensesRenewalBinding) ((LicensesRenewalActivity) this.activity).getBinding()).titleText.setText(destination.Y);
                 return;
             }

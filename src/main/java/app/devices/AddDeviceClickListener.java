@@ -30,7 +30,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 {
-                    hc.b_2.f("this$0", this.activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     final AddDeviceViewModel viewModel = this.activity.getViewModel();
                     // When firstRun is unset the click is a retry. It resumes at the first step in
                     // statusSteps whose status is NOTSTARTED or FAILURE.
@@ -57,14 +57,14 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                         AnalyticsTracker.logEvent(this.activity, "barcodeScanTryAgain", "clicked", null);
                         return;
                     }
-                    hc.b_2.e("it", v);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "it");
                     this.activity.hideKeyboard(v);
                     viewModel.onOdometerNext();
                     return;
                 }
             }
             default: {
-                hc.b_2.f("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AnalyticsTracker.logEvent(this.activity, "scanBarcode", "clicked", null);
                 // Any non-zero result counts as not granted. In that case camera access is
                 // requested with code 50 and the scanner stays closed on this click.
@@ -74,7 +74,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 }
                 final BaseDialogFragment barcodeDialog = (BarcodeScanDialog) this.activity.barcodeDialogLazy.getValue();
                 final FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                hc.b_2.e("supportFragmentManager", supportFragmentManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The dialog from barcodeDialogLazy is shown under barcodeDialogTag.
                 barcodeDialog.show(supportFragmentManager, this.activity.barcodeDialogTag);
                 return;

@@ -32,18 +32,18 @@ public final class AddDeviceResultListener implements y0_2 {
         switch (this.kind) {
             case 0: {
                 {
-                    hc.b_2.f("this$0", this.activity);
-                    hc.b_2.f("<anonymous parameter 0>", requestKey);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                     // Only a "POSITIVE" RESULT goes on. Any other result, or none, leaves the view
                     // model untouched.
-                    if (!hc.b_2.a(bundle.getString("RESULT"), "POSITIVE")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(bundle.getString("RESULT"), "POSITIVE")) {
                         return;
                     }
                     final AddDeviceViewModel viewModel = this.activity.getViewModel();
                     // A missing RESULT_VALUE gives an empty serial, which is still stored and sent
                     // for validation.
                     String s = bundle.getString("RESULT_VALUE", "");
-                    hc.b_2.e("bundle.getString(RESULT_VALUE, \"\")", s);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "bundle.getString(RESULT_VALUE, \"\")");
                     viewModel.resetVisibility();
                     viewModel.usingDefaultNext = true;
                     // SCANNING becomes SUCCESS before VALIDATING becomes STARTED. A later retry
@@ -79,8 +79,8 @@ public final class AddDeviceResultListener implements y0_2 {
                 }
             }
             default: {
-                hc.b_2.f("this$0", this.activity);
-                hc.b_2.f("<anonymous parameter 0>", requestKey);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 final BundleReader reader = InfoDialog.DEFAULT_STYLE;
                 Bundle extras = reader.readBundle(bundle);
                 if (extras != null) {
@@ -89,10 +89,10 @@ public final class AddDeviceResultListener implements y0_2 {
                     resultFlag = extras.getBoolean(this.activity.enterDialogResultKey, false);
                 }
                 // Only the first button acts; any other button just closes the dialog.
-                if (hc.b_2.a(reader.readButton(bundle), "FIRST_BTN")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(reader.readButton(bundle), "FIRST_BTN")) {
                     // FALSE asks again for both location permissions. True or absent opens this
                     // app's system settings page, where the user grants them by hand.
-                    if (hc.b_2.a(resultFlag, Boolean.FALSE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(resultFlag, Boolean.FALSE)) {
                         g3.h_2.f(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, this.activity.requestCodeLocation);
                     } else {
                         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.activity.getPackageName()));

@@ -9,11 +9,11 @@ import com.syleno.enduser.network.apimodel.VerificationCodeModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel
 import com.syleno.mantelematics.R
-import fm.h0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rg.t_2
+import com.google.gson.JsonObject
 import v4.RequestBodyFactory
 
 /**
@@ -33,11 +33,11 @@ suspend fun checkDeviceAvailability(
     // Throws ClassCastException if the model's repository is not a SetupDependencies.
     val repository = model.addDeviceRepository as SetupDependencies
     val tracker = repository.tracker
-    val params = t_2()
-    params.o("device_serial", deviceSerial)
+    val params = JsonObject()
+    params.addProperty("device_serial", deviceSerial)
     val rpcHeader = DisplayHelpers.getStoredCookies(tracker)
     val rootHeader = JsonRpcRequestFactory.buildRpcJsonRequest(tracker, "vehicle_selfinstall_device_available", params)
-    val payload = RequestBodyFactory.create("application/json", h0_2.Companion, rootHeader.toString())
+    val payload = RequestBodyFactory.create("application/json", RequestBody.Companion, rootHeader.toString())
 
     // The cast is unchecked. A payload of another shape fails only when an element is read.
     @Suppress("UNCHECKED_CAST")

@@ -19,8 +19,8 @@ public final class DialogCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        hc.b_2.f("$dialog", this.dialog);
-        hc.b_2.f("this$0", this.activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (isChecked) {
             this.dialog.dismiss();
             this.activity.finish();

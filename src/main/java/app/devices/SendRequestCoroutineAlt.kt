@@ -1,13 +1,13 @@
 package app.devices
 
-import fm.h0_2
+import okhttp3.RequestBody
 
 /**
  * Returns the verification-code response untyped, so callers must cast it.
  */
 suspend fun sendRequestCoroutineAlt(
     repository: SetupDependencies,
-    body: h0_2,
+    body: RequestBody,
     header: String,
 ): Any? {
     val api = repository.store

@@ -27,24 +27,24 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         // time the set becomes fully checked.
         switch (index) {
             case 0: {
-                hc.b_2.f("this$0", checkListFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkListFragment, "this$0");
                 CheckboxesBinding binding = checkListFragment.binding;
                 // binding is read again before each box. A null binding ends in a throw instead of
                 // a silent return, so a change that fires after binding is cleared fails loudly.
                 if (binding == null) {
-                    hc.b_2.w("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.optionOne.isChecked()) {
                     CheckboxesBinding secondBinding = checkListFragment.binding;
                     if (secondBinding == null) {
-                        hc.b_2.w("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (secondBinding.optionTwo.isChecked()) {
                         CheckboxesBinding thirdBinding = checkListFragment.binding;
                         if (thirdBinding == null) {
-                            hc.b_2.w("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (thirdBinding.optionThree.isChecked()) {
@@ -56,22 +56,22 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             }
             // Same check as index 0.
             case 1: {
-                hc.b_2.f("this$0", checkListFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkListFragment, "this$0");
                 CheckboxesBinding binding = checkListFragment.binding;
                 if (binding == null) {
-                    hc.b_2.w("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.optionOne.isChecked()) {
                     CheckboxesBinding secondBinding = checkListFragment.binding;
                     if (secondBinding == null) {
-                        hc.b_2.w("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (secondBinding.optionTwo.isChecked()) {
                         CheckboxesBinding thirdBinding = checkListFragment.binding;
                         if (thirdBinding == null) {
-                            hc.b_2.w("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (thirdBinding.optionThree.isChecked()) {
@@ -83,22 +83,22 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             }
             // Same check for any other index, so no index is ever ignored.
             default: {
-                hc.b_2.f("this$0", checkListFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkListFragment, "this$0");
                 CheckboxesBinding binding = checkListFragment.binding;
                 if (binding == null) {
-                    hc.b_2.w("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.optionOne.isChecked()) {
                     CheckboxesBinding secondBinding = checkListFragment.binding;
                     if (secondBinding == null) {
-                        hc.b_2.w("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (secondBinding.optionTwo.isChecked()) {
                         CheckboxesBinding thirdBinding = checkListFragment.binding;
                         if (thirdBinding == null) {
-                            hc.b_2.w("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (thirdBinding.optionThree.isChecked()) {

@@ -5,7 +5,7 @@ import ui.frame.k1_2
 import app.format.x_2
 
 import androidx.datastore.preferences.protobuf.h_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.common.be_2
 import app.common.n9_2
@@ -130,7 +130,7 @@ class SwitchLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) : La
       val captured = this.captured
       return when (caseId) {
          0 -> {
-            val state = (p1 as q0_2).d() as SelectionState?
+            val state = (p1 as MutableLiveData).d() as SelectionState?
             if (state != null) {
                val pair = captured as Pair<*, *>
                val index = (pair.second as Number).toInt()

@@ -444,7 +444,7 @@ class AppUtils() : androidx.core.widget.k_2, androidx.databinding.d_2, kd.f_2, m
     }
 
     override fun J(
-        observer: androidx.databinding.q_2,
+        observer: androidx.databinding.ViewDataBinding,
         localFieldId: Int,
         referenceQueue: ReferenceQueue<*>
     ): androidx.databinding.u_2 {

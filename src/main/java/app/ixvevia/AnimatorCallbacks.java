@@ -24,7 +24,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                hc.b_2.f("animation", animator);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 IxveViaActivity ixveViaActivity = (IxveViaActivity) obj;
                 int i2 = IxveViaActivity.NO_SELECTION;
                 // Android calls onAnimationEnd after onAnimationCancel, so the flag is cleared
@@ -32,7 +32,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 ixveViaActivity.getViewModel4().isAnimating.k(Boolean.FALSE);
                 return;
             default:
-                hc.b_2.f("animator", animator);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -43,13 +43,13 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                hc.b_2.f("animation", animator);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 IxveViaActivity ixveViaActivity = (IxveViaActivity) obj;
                 int i2 = IxveViaActivity.NO_SELECTION;
                 ixveViaActivity.getViewModel4().isAnimating.k(Boolean.FALSE);
                 return;
             default:
-                hc.b_2.f("animator", animator);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
                 // A null target makes the end a no-op. Cancel does nothing here, but the callback
                 // still runs through the onAnimationEnd that follows a cancel.
                 jj.a_2 onEnd = (jj.a_2) obj;
@@ -64,19 +64,19 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
         if (this.callbackType != 0) {
-            hc.b_2.f("animator", animator);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         } else {
-            hc.b_2.f("animation", animator);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         }
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         if (this.callbackType != 0) {
-            hc.b_2.f("animator", animator);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
             return;
         }
-        hc.b_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         IxveViaActivity ixveViaActivity = (IxveViaActivity) this.target;
         int i = IxveViaActivity.NO_SELECTION;
         // Set on start so observers treat the animation as running before its first frame.

@@ -17,14 +17,14 @@ public final class AnimatorPauseCallbacks implements Animator.AnimatorPauseListe
 
     @Override // android.animation.Animator.AnimatorPauseListener
     public final void onAnimationPause(Animator animator) {
-        hc.b_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         int i = IxveViaActivity.NO_SELECTION;
         this.activity.getViewModel4().isAnimating.k(Boolean.FALSE);
     }
 
     @Override // android.animation.Animator.AnimatorPauseListener
     public final void onAnimationResume(Animator animator) {
-        hc.b_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         int i = IxveViaActivity.NO_SELECTION;
         this.activity.getViewModel4().isAnimating.k(Boolean.TRUE);
     }

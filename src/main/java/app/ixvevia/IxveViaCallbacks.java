@@ -39,16 +39,16 @@ public final class IxveViaCallbacks implements f_2, y0_2, IFillFormatter {
         switch (this.callbackType) {
             case 0:
                 // Vehicle marker clicked: refresh it and redraw the map.
-                hc.b_2.f("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateVehicleMarker();
                 ((MapChartBinding) activity.getBinding()).mapView.invalidate();
                 return true;
             default:
                 // Trip point marker clicked: its id is the chart x value to highlight.
-                hc.b_2.f("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Chart chart = ((MapChartBinding) activity.getBinding()).lineChart;
                 String id = marker.getId();
-                hc.b_2.e("marker.id", id);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "marker.id");
                 // The marker id must parse as a float, or this throws NumberFormatException. The
                 // chart highlights that x value in data set 0, and true makes it notify its
                 // selection listener.
@@ -61,11 +61,11 @@ public final class IxveViaCallbacks implements f_2, y0_2, IFillFormatter {
     public final void h(Bundle bundle, String str) {
         int i = IxveViaActivity.NO_SELECTION;
         Activity activity = this.activity;
-        hc.b_2.f("this$0", activity);
-        hc.b_2.f("<anonymous parameter 0>", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // Only a FIRST_BTN result closes the screen; any other result, including none, leaves the
         // activity open.
-        if (hc.b_2.a(InfoDialog.DEFAULT_STYLE.getRelayResult(bundle), "FIRST_BTN")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(InfoDialog.DEFAULT_STYLE.getRelayResult(bundle), "FIRST_BTN")) {
             activity.finish();
         }
     }
@@ -74,7 +74,7 @@ public final class IxveViaCallbacks implements f_2, y0_2, IFillFormatter {
     public final float getFillLinePosition(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
         int i = IxveViaActivity.NO_SELECTION;
         BaseActivity2 activity = this.activity;
-        hc.b_2.f("this$0", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // The fill runs down to the left axis minimum, so the shaded area reaches the chart floor
         // even when that minimum is not zero.
         return ((MapChartBinding) activity.getBinding()).lineChart.getAxisLeft().getAxisMinimum();

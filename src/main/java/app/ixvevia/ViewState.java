@@ -1,6 +1,6 @@
 package app.ixvevia;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public final class ViewState {
     public final ArrayList groups = new ArrayList<>();
-    public final q0_2 store = new q0_2();
+    public final MutableLiveData store = new MutableLiveData();
 }

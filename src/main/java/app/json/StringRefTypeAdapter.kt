@@ -26,7 +26,7 @@ import java.lang.reflect.Type
 import java.net.MalformedURLException
 import java.net.UnknownHostException
 
-import serialization.StringRefSerializer
+import app.context.AppContextHolder
 
 class StringRefTypeAdapter(
     val dataSerializer: JsonSerializer<*>?,
@@ -85,7 +85,7 @@ class StringRefTypeAdapter(
         val string: String? = json.asString
         // A null or empty string reads as null. Any other text becomes the StringRef's content.
         return if (string.isNullOrEmpty()) null else StringRef(
-            content = json.asString,
+            stringParam = json.asString,
         )
     }
 
@@ -100,10 +100,10 @@ class StringRefTypeAdapter(
             return
         }
         val type: Type = dateDeser.type
-        val serializer = dataSerializer as StringRefSerializer
+        val serializer = dataSerializer as AppContextHolder
         // The StringRef is resolved against the serializer's application resources and written as
         // a JSON string.
-        val jsonStr = (value as StringRef?)?.getString(serializer.application.resources)
+        val jsonStr = (value as StringRef?)?.getString(serializer.context.resources)
         Streams.write(JsonPrimitive(jsonStr), out)
     }
 

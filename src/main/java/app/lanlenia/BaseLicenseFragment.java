@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the license renewal fragment. It wraps the host context so that lookups from the
  * fragment and its views go through the fragment's own component.
  */
-public abstract class BaseLicenseFragment<V extends q_2> extends BaseBindingFragment<V> {
+public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean componentContextReady;
     public boolean injected = false;

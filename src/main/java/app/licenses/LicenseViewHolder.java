@@ -33,20 +33,20 @@ public final class LicenseViewHolder extends BindingViewHolder {
      */
     public LicenseViewHolder(View itemView, LicensesRenewalAdapter adapter, AuthPreferences preferencesManager) {
         super(itemView);
-        hc.b_2.f("adapter", adapter);
-        hc.b_2.f("preferencesManager", preferencesManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
         this.preferences = preferencesManager;
     }
 
     @Override
     public final void bind(int position, Object item, o_2 clickListener, q1_2 payloads) {
         LicensesRes license = (LicensesRes) item;
-        hc.b_2.f("item", license);
-        hc.b_2.f("clickListener", clickListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(license, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         AbstractLicenseItemBinding binding = (AbstractLicenseItemBinding) getBinding$app_manRelease();
         if (binding != null) {
-            View root = binding.Z;
-            hc.b_2.e("holder.root", root);
+            View root = binding.mRoot;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "holder.root");
             MapUtils2.setClickListener(root, new ItemClickAction(clickListener, position, license, 6));
             Country choosenCountry = this.preferences.getChoosenCountry();
             String countryName;
@@ -67,8 +67,8 @@ public final class LicenseViewHolder extends BindingViewHolder {
             }
             // These calls come after the dirty flag is set, so the rebind sees the new currency
             // before the license is set.
-            licenseCardBinding.d(4);
-            licenseCardBinding.s();
+            licenseCardBinding.notifyPropertyChanged(4);
+            licenseCardBinding.requestRebind();
             binding.setLicense(license);
         }
     }

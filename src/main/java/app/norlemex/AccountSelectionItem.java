@@ -9,7 +9,7 @@ public final class AccountSelectionItem implements SelectionItem {
     public final AccountData item;
 
     public AccountSelectionItem(final String displayName, final AccountData item) {
-        hc.b_2.f("displayName", displayName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.displayName = displayName;
         this.item = item;
     }
@@ -29,7 +29,7 @@ public final class AccountSelectionItem implements SelectionItem {
         }
         final AccountSelectionItem accountSelectionItem = (AccountSelectionItem)other;
         // Equal only when both the label and the account data match.
-        return hc.b_2.a(this.displayName, accountSelectionItem.displayName) && hc.b_2.a(this.item, accountSelectionItem.item);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, accountSelectionItem.displayName) && kotlin.jvm.internal.Intrinsics.areEqual(this.item, accountSelectionItem.item);
     }
 
     @Override

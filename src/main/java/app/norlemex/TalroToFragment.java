@@ -17,7 +17,7 @@ import com.syleno.enduser.ui.screens.auth.selectaccount.SelectAccountFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class TalroToFragment<ViewModelType extends BaseViewModel> extends BaseFragment<ViewModelType> implements vi.b_2 {
+public abstract class TalroToFragment<ViewModelType extends BaseViewModel> extends BaseFragment<ViewModelType> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -80,7 +80,7 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
-        hc.b_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The flag limits this block to the first attach, even when both onAttach overloads run.
         if (!this.injected) {

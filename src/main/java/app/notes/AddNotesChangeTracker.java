@@ -1,7 +1,7 @@
 package app.notes;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.ViewBindingsKt;
 import ej.SuspendLambda;
@@ -48,7 +48,7 @@ public final class AddNotesChangeTracker extends SuspendLambda implements Corout
    public final Object invokeSuspend(@NonNull Object result) {
       ViewBindingsKt.throwIfWrapped(result);
       AddNotesViewModel viewModel = this.viewModel;
-      q0_2 cancelEnabled = viewModel.cancelEnabled;
+      MutableLiveData cancelEnabled = viewModel.cancelEnabled;
       Trip initialTrip = viewModel.initialTrip;
       Integer statusId = null;
       String initialNotes = initialTrip != null ? initialTrip.getNotes() : null;

@@ -11,7 +11,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextResourceBinding binding;
 
     public HeaderViewHolder(TextResourceBinding textResourceBinding) {
-        super(textResourceBinding.Z);
+        super(textResourceBinding.mRoot);
         this.binding = textResourceBinding;
     }
 }

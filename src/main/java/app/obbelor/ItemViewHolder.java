@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final InhibitStatusBinding binding;
 
     public ItemViewHolder(InhibitListAdapter inhibitListAdapter, InhibitStatusBinding inhibitStatusBinding) {
-        super(inhibitStatusBinding.Z);
+        super(inhibitStatusBinding.mRoot);
         this.adapter = inhibitListAdapter;
         this.binding = inhibitStatusBinding;
     }

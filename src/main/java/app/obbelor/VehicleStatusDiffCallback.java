@@ -15,10 +15,10 @@ public final class VehicleStatusDiffCallback extends DiffUtil.ItemCallback {
         if ((obj instanceof VehicleStatusItem) && (obj2 instanceof VehicleStatusItem)) {
             GetInhibitStatusAllModel getInhibitStatusAllModel2 = ((VehicleStatusItem) obj).vehicleStatusModel;
             GetInhibitStatusAllModel getInhibitStatusAllModel = ((VehicleStatusItem) obj2).vehicleStatusModel;
-            return hc.b_2.a(getInhibitStatusAllModel2.getOut_ignition(), getInhibitStatusAllModel.getOut_ignition())
-                    && hc.b_2.a(getInhibitStatusAllModel2.getOutRegistration(), getInhibitStatusAllModel.getOutRegistration())
-                    && hc.b_2.a(getInhibitStatusAllModel2.getClientVehicleDesc(), getInhibitStatusAllModel.getClientVehicleDesc())
-                    && hc.b_2.a(getInhibitStatusAllModel2.getOutStatus(), getInhibitStatusAllModel.getOutStatus());
+            return kotlin.jvm.internal.Intrinsics.areEqual(getInhibitStatusAllModel2.getOut_ignition(), getInhibitStatusAllModel.getOut_ignition())
+                    && kotlin.jvm.internal.Intrinsics.areEqual(getInhibitStatusAllModel2.getOutRegistration(), getInhibitStatusAllModel.getOutRegistration())
+                    && kotlin.jvm.internal.Intrinsics.areEqual(getInhibitStatusAllModel2.getClientVehicleDesc(), getInhibitStatusAllModel.getClientVehicleDesc())
+                    && kotlin.jvm.internal.Intrinsics.areEqual(getInhibitStatusAllModel2.getOutStatus(), getInhibitStatusAllModel.getOutStatus());
         } else if ((obj instanceof HeaderItem) && (obj2 instanceof HeaderItem) && (((HeaderItem) obj).title == ((HeaderItem) obj2).title)) {
             return true;
         } else {
@@ -31,7 +31,7 @@ public final class VehicleStatusDiffCallback extends DiffUtil.ItemCallback {
         if ((obj instanceof VehicleStatusItem) && (obj2 instanceof VehicleStatusItem)) {
             // Vehicle rows are the same item when their vehicle ids match, even if their content
             // differs.
-            return hc.b_2.a(((VehicleStatusItem) obj).vehicleStatusModel.getOutVehicleId(), ((VehicleStatusItem) obj2).vehicleStatusModel.getOutVehicleId());
+            return kotlin.jvm.internal.Intrinsics.areEqual(((VehicleStatusItem) obj).vehicleStatusModel.getOutVehicleId(), ((VehicleStatusItem) obj2).vehicleStatusModel.getOutVehicleId());
         } else if ((obj instanceof HeaderItem) && (obj2 instanceof HeaderItem) && (((HeaderItem) obj).title == ((HeaderItem) obj2).title)) {
             // Headers with equal int titles count as both the same item and the same contents.
             return true;

@@ -19,7 +19,7 @@ public final class VehicleStatusItem extends DismissListener {
         if (!(other instanceof VehicleStatusItem)) {
             return false;
         }
-        if (!hc.b_2.a(this.vehicleStatusModel, ((VehicleStatusItem) other).vehicleStatusModel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vehicleStatusModel, ((VehicleStatusItem) other).vehicleStatusModel)) {
             return false;
         }
         return true;

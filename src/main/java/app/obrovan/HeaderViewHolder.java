@@ -9,7 +9,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(TextResourceBinding textResourceBinding) {
         // The row view is the binding's Z. The binding is kept so each bind can set a new title.
-        super(textResourceBinding.Z);
+        super(textResourceBinding.mRoot);
         this.binding = textResourceBinding;
     }
 }

@@ -1,14 +1,14 @@
 package app.obrovan
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import javax.net.ssl.SSLPeerUnverifiedException
 
 // One provider wrapper whose result handling depends on `switch`.
 class ProviderSwitch(val provider: () -> Any?, val `switch`: Int) : () -> Any? {
 
-    fun getStore(): p1_2 {
-        return provider() as p1_2
+    fun getStore(): ViewModelStoreOwner {
+        return provider() as ViewModelStoreOwner
     }
 
     override fun invoke(): Any? {

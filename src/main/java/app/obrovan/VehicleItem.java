@@ -15,7 +15,7 @@ public final class VehicleItem extends ObroVanItem {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof VehicleItem) && hc.b_2.a(this.vehicleObroVanItem, ((VehicleItem) obj).vehicleObroVanItem);
+            return (obj instanceof VehicleItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.vehicleObroVanItem, ((VehicleItem) obj).vehicleObroVanItem);
         }
         return true;
     }

@@ -44,13 +44,13 @@ public final class VehicleObroVanAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        hc.b_2.f("holder", viewHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // If the holder and item kinds disagree, the row is left unbound. This happens only if
         // view types and list contents get out of step.
         if (viewHolder instanceof VehicleViewHolder) {
             VehicleViewHolder vehicleViewHolder = (VehicleViewHolder) viewHolder;
             Object item = getItem(i);
-            hc.b_2.e("getItem(position)", item);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             ObroVanItem obroVanItem = (ObroVanItem) item;
             if (obroVanItem instanceof VehicleItem) {
                 VehicleObroVanItemBinding binding = vehicleViewHolder.binding;
@@ -62,16 +62,16 @@ public final class VehicleObroVanAdapter extends ListAdapter {
                 synchronized (bindingImpl) {
                     bindingImpl.mDirtyFlags |= 1L;
                 }
-                bindingImpl.d(11);
-                bindingImpl.s();
+                bindingImpl.notifyPropertyChanged(11);
+                bindingImpl.requestRebind();
                 // A new listener is built on every bind and holds this row's current item. A
                 // recycled view therefore never keeps a previous item.
-                binding.Z.setOnClickListener(new ViewClickListener(vehicleViewHolder.adapter, 3, vehicleObroVanItem));
+                binding.mRoot.setOnClickListener(new ViewClickListener(vehicleViewHolder.adapter, 3, vehicleObroVanItem));
             }
         } else if (viewHolder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
             Object item2 = getItem(i);
-            hc.b_2.e("getItem(position)", item2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
             ObroVanItem obroVanItem2 = (ObroVanItem) item2;
             if (obroVanItem2 instanceof HeaderItem) {
                 Integer valueOf = Integer.valueOf(((HeaderItem) obroVanItem2).title);
@@ -82,23 +82,23 @@ public final class VehicleObroVanAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        hc.b_2.f("parent", viewGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than item_header builds a vehicle row, mirroring getItemViewType.
         if (i == R.layout.item_header) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             int i2 = TextResourceBinding.INIT_MARKER;
-            DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+            DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
             // Inflated with attachToParent false, because RecyclerView adds the view to the parent
             // itself.
-            TextResourceBinding textResourceBinding = (TextResourceBinding) ViewDataBinding.l(from, R.layout.item_header, viewGroup, false, null);
-            hc.b_2.e("inflate(\n               …  false\n                )", textResourceBinding);
+            TextResourceBinding textResourceBinding = (TextResourceBinding) ViewDataBinding.inflateInternal(from, R.layout.item_header, viewGroup, false, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textResourceBinding, "inflate(\n               …  false\n                )");
             return new HeaderViewHolder(textResourceBinding);
         }
         LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
         int i3 = VehicleObroVanItemBinding.INIT_MARKER;
-        DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.a;
-        VehicleObroVanItemBinding vehicleObroVanItemBinding = (VehicleObroVanItemBinding) ViewDataBinding.l(from2, R.layout.item_live_vision, viewGroup, false, null);
-        hc.b_2.e("inflate(\n               …  false\n                )", vehicleObroVanItemBinding);
+        DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+        VehicleObroVanItemBinding vehicleObroVanItemBinding = (VehicleObroVanItemBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_live_vision, viewGroup, false, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vehicleObroVanItemBinding, "inflate(\n               …  false\n                )");
         return new VehicleViewHolder(this, vehicleObroVanItemBinding);
     }
 }

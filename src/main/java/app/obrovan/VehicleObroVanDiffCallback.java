@@ -18,7 +18,7 @@ public final class VehicleObroVanDiffCallback extends DiffUtil.ItemCallback<Obje
                 VehicleObroVanItem vehicleObroVanItem = ((VehicleItem) obj).vehicleObroVanItem;
                 String vehicleId = vehicleObroVanItem.getVehicleId();
                 VehicleObroVanItem vehicleObroVanItem2 = ((VehicleItem) obj2).vehicleObroVanItem;
-                return hc.b_2.a(vehicleId, vehicleObroVanItem2.getVehicleId()) && hc.b_2.a(vehicleObroVanItem.getVehicleInfo(), vehicleObroVanItem2.getVehicleInfo());
+                return kotlin.jvm.internal.Intrinsics.areEqual(vehicleId, vehicleObroVanItem2.getVehicleId()) && kotlin.jvm.internal.Intrinsics.areEqual(vehicleObroVanItem.getVehicleInfo(), vehicleObroVanItem2.getVehicleInfo());
             }
             return false;
         } else if (!(obj instanceof HeaderItem) || !(obj2 instanceof HeaderItem)) {
@@ -36,7 +36,7 @@ public final class VehicleObroVanDiffCallback extends DiffUtil.ItemCallback<Obje
         // Row identity is the vehicle id only.
         if (obj instanceof VehicleItem) {
             if (obj2 instanceof VehicleItem) {
-                return hc.b_2.a(((VehicleItem) obj).vehicleObroVanItem.getVehicleId(), ((VehicleItem) obj2).vehicleObroVanItem.getVehicleId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((VehicleItem) obj).vehicleObroVanItem.getVehicleId(), ((VehicleItem) obj2).vehicleObroVanItem.getVehicleId());
             }
             return false;
         } else if (!(obj instanceof HeaderItem) || !(obj2 instanceof HeaderItem)) {

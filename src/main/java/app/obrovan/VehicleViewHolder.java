@@ -21,7 +21,7 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
      * for this row.
      */
     public VehicleViewHolder(VehicleObroVanAdapter vehicleObroVanAdapter, VehicleObroVanItemBinding vehicleObroVanItemBinding) {
-        super(vehicleObroVanItemBinding.Z);
+        super(vehicleObroVanItemBinding.mRoot);
         this.adapter = vehicleObroVanAdapter;
         this.binding = vehicleObroVanItemBinding;
     }

@@ -24,7 +24,7 @@ import app.preferences.AuthPreferences;
 import app.base.AppComponent;
 import app.base.FragmentComponentImpl;
 
-public abstract class InjectableFragment<ViewModelType extends BaseViewModel> extends BaseFragment<ViewModelType> implements vi.GeneratedComponentSource {
+public abstract class InjectableFragment<ViewModelType extends BaseViewModel> extends BaseFragment<ViewModelType> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean isHiltWrapped;
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
@@ -107,7 +107,7 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
         ViewComponentManager.FragmentContextWrapper hiltContextWrapperCheck = hiltContextWrapper;
         // Rejects a second attach to a different activity than the one the existing wrapper was
         // built for.
-        hc.b_2.h(hiltContextWrapperCheck == null
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapperCheck == null
                         || FragmentComponentManager.findActivity(hiltContextWrapperCheck) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

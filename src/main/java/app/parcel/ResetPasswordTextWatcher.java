@@ -37,17 +37,17 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
             case 0: {
                 ResetPasswordViewModel viewModel = fragment.getViewModel();
                 InputFormBinding binding = fragment.binding;
-                // A null binding never reaches the view model: hc.b_2.w is called with "binding",
+                // A null binding never reaches the view model: Intrinsics.throwUninitializedPropertyAccessException is called with "binding",
                 // then throw null raises a NullPointerException.
                 if (binding == null) {
-                    hc.b_2.w("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf turns a null getText() into the text "null", not an empty string.
                 String name = String.valueOf(binding.nameInput.getText());
                 InputFormBinding binding1 = fragment.binding;
                 if (binding1 == null) {
-                    hc.b_2.w("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewModel.onInputChanged(name, String.valueOf(binding1.emailInput.getText()));
@@ -57,13 +57,13 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                 ResetPasswordViewModel viewModel = fragment.getViewModel();
                 InputFormBinding binding = fragment.binding;
                 if (binding == null) {
-                    hc.b_2.w("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String name = String.valueOf(binding.nameInput.getText());
                 InputFormBinding binding1 = fragment.binding;
                 if (binding1 == null) {
-                    hc.b_2.w("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewModel.onInputChanged(name, String.valueOf(binding1.emailInput.getText()));

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import com.syleno.enduser.ui.screens.licenses.renewal.webview.WebViewFragment;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each finished page's URL to the fragment's backCallback; URL changes are left to the
@@ -22,7 +22,7 @@ public final class PageFinishedClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String url) {
-        b_2.f("url_", url);
+        Intrinsics.checkNotNullParameter(url, "url_");
         super.onPageFinished(webView, url);
         // Hand the finished page's URL to the fragment, if it is listening
         UrlCallback callback = this.fragment.backCallback;

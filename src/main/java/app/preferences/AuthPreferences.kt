@@ -93,7 +93,7 @@ class AuthPreferences(context: Context) {
          */
         var instance: AuthPreferences? = null
 
-        fun putPreference(
+        @JvmStatic fun putPreference(
             preferences: SharedPreferences,
             key: String,
             value: Any?
@@ -114,9 +114,9 @@ class AuthPreferences(context: Context) {
     }
 
     // Instance properties/variables ----------------------------------------
-    private val authPrefs: SharedPreferences =
+    @JvmField val authPrefs: SharedPreferences =
         context.getSharedPreferences("authPrefs_v2", Context.MODE_PRIVATE)
-    private val retainedPrefs: SharedPreferences =
+    @JvmField val retainedPrefs: SharedPreferences =
         context.getSharedPreferences("retainedPrefs_v2", Context.MODE_PRIVATE)
     // ----------------------------------------------------------------------
 

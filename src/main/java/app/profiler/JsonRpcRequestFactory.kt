@@ -4,7 +4,7 @@ import android.os.HandlerThread
 import android.os.Process
 import app.handler.ProfilerHandler
 import app.logging.AppLogger
-import app.network.NetworkFeature
+import okhttp3.ConnectionSpec
 import app.okprofiler.ProfilerStore
 import app.preferences.AuthPreferences
 import com.syleno.enduser.data.language.getLanguageCodeForAPI
@@ -14,9 +14,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 
-val profilerCache = linkedMapOf<Any, Any>()
-val profilerStore: ProfilerStore = ProfilerStore(profilerCache)
-val defaultFeatures: List<NetworkFeature> = listOf(NetworkFeature.PRIMARY, NetworkFeature.SECONDARY)
+object JsonRpcRequestFactory {
+@JvmField val profilerCache = linkedMapOf<Any, Any>()
+@JvmField val profilerStore: ProfilerStore = ProfilerStore(profilerCache)
+@JvmField val connectionSpecs: List<ConnectionSpec> = listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS)
 
 private val profilerTimer: ProfilerHandler = run {
     val handlerThread = HandlerThread("OkHttpProfiler", Process.THREAD_PRIORITY_BACKGROUND)
@@ -35,6 +36,8 @@ private val mCallNo = AtomicLong()
  * The params array holds at most one object. When the language flag is set, the caller's params
  * object is mutated in place. If params is null, a language-only object becomes the sole element.
  */
+@JvmStatic
+@JvmOverloads
 fun buildRpcRequest(
     preferencesManager: AuthPreferences,
     method: String,
@@ -49,7 +52,7 @@ fun buildRpcRequest(
     }
 
     if (addLanguageToDefaultValuePair) {
-        val localLanguage = preferencesManager.selectedLanguage()
+        val localLanguage = preferencesManager.getLanguageName()
 
         // An empty stored language falls back to the no-argument lookup.
         val language = if (localLanguage.isEmpty()) {
@@ -76,4 +79,5 @@ fun buildRpcRequest(
     AppLogger.debug(rootObject.toString())
 
     return rootObject
+}
 }

@@ -3,7 +3,7 @@ package app.reflect;
 public final class NoConstructorDescriptor extends DescriptorVisitor {
     @Override
     public final Object reportNoConstructor(zj.k_2 descriptor, Object data) {
-        hc.b_2.f("descriptor", descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("No constructors should appear here: " + descriptor);
     }
 

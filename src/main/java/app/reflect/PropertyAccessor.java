@@ -8,7 +8,7 @@ public final class PropertyAccessor extends QuotaRepository implements qj.s_2 {
 
     public PropertyAccessor(TwoArgProperty property) {
         super();
-        hc.b_2.f("property", property);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         this.property = property;
     }
 

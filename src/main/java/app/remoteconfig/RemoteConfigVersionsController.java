@@ -32,7 +32,7 @@ public final class RemoteConfigVersionsController {
     }
 
     public static void saveVersions(AuthPreferences preferencesManager, Integer versionCode) {
-        hc.b_2.f("preferencesManager", preferencesManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
         SharedPreferences sharedPreferences = preferencesManager.retainedPrefs;
         // With no version code, only the check time moves to now. The stored build version and
         // warning time are copied from the saved object.

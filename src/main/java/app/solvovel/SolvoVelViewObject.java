@@ -30,7 +30,7 @@ public final class SolvoVelViewObject implements SelectionItem {
         }
         SolvoVelViewObject solvoVelViewObject = (SolvoVelViewObject) other;
 
-        if (!hc.b_2.a(this.displayName, solvoVelViewObject.displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, solvoVelViewObject.displayName)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.splash
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.b1_2
+import com.scottyab.rootbeer.RootBeer
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +39,7 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
 
     private val viewModelDelegate: SplashViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return viewModelDelegate
     }
 
@@ -58,13 +58,13 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
             intent.getBooleanExtra("alerts_notification", false)
 
         if (isAlertNotification) {
-            RootDetectionState.alertsNotification = true
+            RootDetectionState.pendingAlertsNavigation = true
             // Defaults to 0 when the extra is absent.
             val notificationId = intent.getIntExtra("notificationId", 0)
             NotificationHelper.handleNotification(requireActivity(), notificationId)
         }
 
-        val rootBeer = b1_2(context)
+        val rootBeer = RootBeer(context)
 
         IRoutineActionId.INIT_REGION_CODE.runIfEnabled {
             ActionsAndActionId.getRoutine<SplashVw>(IRoutineActionId.INIT_REGION_CODE)
@@ -193,7 +193,7 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
         fun checkForRootNative(): Boolean {
             // Without the native library this check counts as negative rather than failing the
             // whole detection.
-            if (!RootBeerNative.a) {
+            if (!RootBeerNative().wasNativeLibraryLoaded()) {
                 RootLogger.error("We could not load the native library to test for root")
                 return false
             }
@@ -203,7 +203,8 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
             val checkPaths = Array(paths.size) { index -> paths[index] + "su" }
             val rootBeerNative = RootBeerNative()
             return try {
-                rootBeerNative.setLogDebugMessages(rootBeer.x)
+                // RootBeer's own logging flag, which is on unless setLogging(false) is called.
+                rootBeerNative.setLogDebugMessages(true)
                 // Any count above zero is treated as rooted; a link error at call time counts as
                 // negative.
                 rootBeerNative.checkForRoot(checkPaths) > 0
@@ -213,19 +214,19 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
         }
 
         // Any single positive check marks the device as rooted
-        val isRooted = rootBeer.d(ArrayList(RootCheckConstants.rootManagementPackages.asList())) ||
-                rootBeer.d(ArrayList(RootCheckConstants.dangerousAppPackages.asList())) ||
-                b1_2.a("su") ||
+        val isRooted = rootBeer.detectRootManagementApps() ||
+                rootBeer.detectPotentiallyDangerousApps() ||
+                rootBeer.checkForBinary("su") ||
                 checkForDangerousProps() ||
                 checkForRWPaths() ||
                 detectTestKeys() ||
                 checkSuExists() ||
                 checkForRootNative() ||
-                b1_2.a("magisk")
+                rootBeer.checkForBinary("magisk")
 
         if (isRooted) {
-            val rootDialog = InfoDialog().obtain(parentFragmentManager, rootAlertTag)
-            InfoDialog.prepare(rootDialog)
+            val rootDialog = InfoDialog().show2(parentFragmentManager, rootAlertTag)
+            InfoDialog.putDefaultStyle(rootDialog)
             rootDialog.setAutoCancel(false)
             rootDialog.setMessage(StringRef(R.string.root_device))
             rootDialog.setFirstButtonText(StringRef(R.string.Ok))

@@ -33,12 +33,12 @@ public final class ActionOpenPickerDealership implements NavigationAction {
         if (this.arguments.containsKey("graphOwner")) {
             bundle.putInt("graphOwner", ((Integer) this.arguments.get("graphOwner")).intValue());
         } else {
-            bundle.putInt("graphOwner", R.ViewId.nav_graph_book_test_drive);
+            bundle.putInt("graphOwner", R.id.nav_graph_book_test_drive);
         }
         if (this.arguments.containsKey("itemLayout")) {
             bundle.putInt("itemLayout", ((Integer) this.arguments.get("itemLayout")).intValue());
         } else {
-            bundle.putInt("itemLayout", R.ViewId.item_dealership);
+            bundle.putInt("itemLayout", R.layout.item_dealership);
         }
         if (this.arguments.containsKey("adapter")) {
             SimpleListPickerAdapter simpleListPickerAdapter = (SimpleListPickerAdapter) this.arguments.get("adapter");
@@ -85,7 +85,7 @@ public final class ActionOpenPickerDealership implements NavigationAction {
 
     @Override
     public final int getActionId() {
-        return R.ViewId.action_open_picker_dealership;
+        return R.id.action_open_picker_dealership;
     }
 
     public final SimpleListPickerAdapter getAdapter() {
@@ -151,12 +151,12 @@ public final class ActionOpenPickerDealership implements NavigationAction {
         int graphOwnerHash = (getGraphOwner() + 31) * 31;
         // folds the subtitle hash and the action id into the running hash
         return HashMath.combine((((getItemLayout() + graphOwnerHash) * 31 + (getAdapter() != null ? getAdapter().hashCode() : 0)) * 31 + (getTitle() != null ? getTitle().hashCode() : 0))
-                * 31, getSubtitle() != null ? getSubtitle().hashCode() : 0, 31, R.ViewId.action_open_picker_dealership);
+                * 31, getSubtitle() != null ? getSubtitle().hashCode() : 0, 31, R.id.action_open_picker_dealership);
     }
 
     @Override
     public final String toString() {
-        // The action id here is a literal number, not read from R.ViewId. It will not follow a
+        // The action id here is a literal number, not read from R.id. It will not follow a
         // change to that resource id.
         return "ActionOpenPickerDealership(actionId=2131361876){graphOwner=" + getGraphOwner() + ", itemLayout=" + getItemLayout() + ", adapter=" + getAdapter() + ", title=" + getTitle() + ", subtitle=" + getSubtitle() + "}";
     }

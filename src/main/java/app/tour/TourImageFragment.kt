@@ -23,7 +23,7 @@ class TourImageFragment : BaseFragment<FragmentImageTourBinding>() {
     val imageLoadListener = ImageLoadListener(this)
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        binding.y(this)
+        binding.setLifecycleOwner(this)
 
         // The typed getParcelable overload exists only from API 33; the older path casts safely,
         // so a wrong type yields null.

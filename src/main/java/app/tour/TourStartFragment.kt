@@ -24,7 +24,7 @@ class TourStartFragment : BaseFragment<FragmentTourStartBinding>(), TourStartHan
     override val layoutRes: Int = R.layout.fragment_tour_start
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        binding.y(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setHandler(this)
 
         // The key must match the one TourPageHandler writes; the typed overload needs API 33.

@@ -1,6 +1,6 @@
 package app.trips;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.collections.Iterables;
 import app.collections.Maps;
@@ -66,7 +66,7 @@ public final class TripUpdateSuspendLambda extends SuspendLambda implements Coro
     public final @Nullable Object invokeSuspend( @NotNull Object o ) {
 
         ViewBindingsKt.throwIfWrapped( o );
-		q0_2 uiState = viewModel.uiState;
+		MutableLiveData uiState = viewModel.uiState;
 		// If there is no current trip list, uiState receives null instead of a list.
 		List trips = ( List ) viewModel.trips.d();
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Binding fragment base that wraps its context and injects on first attach. inject() casts this to
  * SessionManager2, so any other subclass throws ClassCastException.
  */
-public abstract class HiltBindingFragment<V extends androidx.databinding.q_2> extends BaseBindingFragment<V> {
+public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<V> {
     /**
      * Despite the name, this holds the fragment's context wrapper and not a component manager.
      */
@@ -56,7 +56,7 @@ public abstract class HiltBindingFragment<V extends androidx.databinding.q_2> ex
         Context componentContext = componentManager;
         // Fails when a retained fragment is reattached to a different activity, since the wrapper
         // still points at the old one.
-        hc.b_2.h(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();

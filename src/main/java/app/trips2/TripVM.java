@@ -11,7 +11,7 @@ public final class TripVM {
     public final FleetList vehicle;
 
     public TripVM(Trip trip, FleetList vehicle) {
-        hc.b_2.f("trip", trip);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trip, "trip");
         this.trip = trip;
         this.vehicle = vehicle;
     }
@@ -21,8 +21,8 @@ public final class TripVM {
         if (this == o) return true;
         if (!(o instanceof TripVM)) return false;
         TripVM other = (TripVM) o;
-        if (!hc.b_2.a(this.trip, other.trip)) return false;
-        if (!hc.b_2.a(this.vehicle, other.vehicle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trip, other.trip)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vehicle, other.vehicle)) return false;
         return true;
     }
 

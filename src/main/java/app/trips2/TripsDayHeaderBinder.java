@@ -15,8 +15,8 @@ public final class TripsDayHeaderBinder extends BindingViewHolder {
     @Override
     public void bind(int position, Object item, jj.o_2 clickListener, q1_2 payloads) {
         TripsDayHeaderVM vm = (TripsDayHeaderVM) item;
-        hc.b_2.f("item", vm);
-        hc.b_2.f("clickListener", clickListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // With a null binding nothing is bound and no click listener is set.
         ActionButtonBinding binding = (ActionButtonBinding) getBinding$app_manRelease();
         if (binding != null) {
@@ -24,7 +24,7 @@ public final class TripsDayHeaderBinder extends BindingViewHolder {
             String dayText = vm.getDay().format(DateFormats.dayMonthYear);
             binding.labelView.setText(dayText);
             MaterialButton buttonView = binding.buttonView;
-            hc.b_2.e("holder.tripsDayHeaderBtn", buttonView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonView, "holder.tripsDayHeaderBtn");
             // Position and vm are captured at bind time, so each rebind replaces the listener with
             // the current item.
             MapUtils2.setOnClick(buttonView, new ItemClickLambda(clickListener, position, vm, 5));

@@ -31,7 +31,7 @@ public final class TripTypeStatusState {
             return false;
         }
         TripTypeStatusState tripTypeStatusState = (TripTypeStatusState) obj;
-        return hc.b_2.a(this.tripStatus, tripTypeStatusState.tripStatus) && this.isSelected == tripTypeStatusState.isSelected;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.tripStatus, tripTypeStatusState.tripStatus) && this.isSelected == tripTypeStatusState.isSelected;
     }
 
     @Override

@@ -37,7 +37,7 @@ import androidx.work.multiprocess.parcelable.ParcelableWorkerParameters;
 import com.syleno.enduser.ui.base.adapter.recycler_view.NavigationSafeDiffCallback;
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardFullHeightViewHolder;
 
-import hc.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Parcelable.Creator shared by several parcelable types; {@code type} selects which one is built. */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -65,9 +65,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 // The IntentSender is mandatory and a null one is rejected. The Intent that
                 // follows may be null. The two ints are then read in the order they were written.
-                NullChecks.requireParameter("inParcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                NullChecks.requireNotNull(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 return new IntentSenderRequest((IntentSender) parcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 3:
                 // The flag travels as an int. Only exactly 1 gives true; 0 or any other value
@@ -99,7 +99,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // 70000 would come back as 4464.
                 return new ObservableShort((short) parcel.readInt());
             case 12:
-                NullChecks.requireParameter("inParcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new NavBackStackEntryState(parcel);
             case 13:
                 return new ParcelImpl(parcel);
@@ -132,7 +132,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 27:
                 return new ParcelableWorkerParameters(parcel);
             case 28:
-                NullChecks.requireParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read only to keep the parcel position aligned with what was written.
                 // The callback itself carries no state.
                 parcel.readInt();
@@ -140,7 +140,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // This branch also catches any unlisted type value, so a wrong type silently builds
             // styling from unrelated bytes.
             default:
-                NullChecks.requireParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order is one float, then three ints, and must match the writer.
                 return new GenericStateCardFullHeightViewHolder.GenericStateCardStyling(parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt());
         }

@@ -916,7 +916,7 @@ abstract class MiscUtils : Disposable {
          * after clearing the back stack and adding the transaction to it.
          * */
         @JvmStatic
-        fun androidx.appcompat.app.p_2.addFragment(
+        fun androidx.appcompat.app.AppCompatActivity.addFragment(
             fragment: PaymentFragment,
             addToBackStack: Boolean,
             containerId: Int,

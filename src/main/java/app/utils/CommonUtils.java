@@ -36,7 +36,7 @@ import dj.SuspendState;
 
 import app.lanlenia.nav2.ActionOpenUploadToImageSourcePicker;
 
-import hc.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import jj.CoroutineInvoker;
 import mc.SizePacker;
 import pi.Disposable;
@@ -204,7 +204,7 @@ public abstract class CommonUtils implements Disposable
 
         while(iterator.hasNext()) {
            String triggerName = iterator.next();
-           NullChecks.checkExpression("triggerName", triggerName);
+           Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
 		   boolean match = StringUtils.startsWith(triggerName, "room_fts_content_sync_", false);
 		 
 			// IF EXISTS keeps a name that is already gone from failing the loop. The name is
@@ -221,7 +221,7 @@ public abstract class CommonUtils implements Disposable
 	public static String joinWithCommas(List<?> list)
      {
        try {
-          NullChecks.checkParameter("<this>", list);
+          Intrinsics.checkNotNullParameter(list, "<this>");
           StringBuilder sb = new StringBuilder();
           sb.append("");
           int count = 0;
@@ -254,7 +254,7 @@ public abstract class CommonUtils implements Disposable
 		  
 		  sb.append("");
           String s = sb.toString();
-          NullChecks.checkExpression("fastJoinTo(StringBuilder\u2026form)\n        .toString()", s);
+          Intrinsics.checkNotNullExpressionValue(s, "fastJoinTo(StringBuilder\u2026form)\n        .toString()");
           return s;
        } 
 	   catch(Throwable throwable)
@@ -271,7 +271,7 @@ public abstract class CommonUtils implements Disposable
 	 */
 	public static final int indexOfNewline(int startIndex, CharSequence s)
 	{
-      NullChecks.checkParameter("<this>", s);
+      Intrinsics.checkNotNullParameter(s, "<this>");
       int length = s.length();
       int index = startIndex + 1;
 		boolean newline = false;
@@ -457,7 +457,7 @@ public abstract class CommonUtils implements Disposable
     * nothing happens.
     */
    public static final void navigateToImageSourcePicker(NavigationController navController, ActionOpenUploadToImageSourcePicker action) {
-      NullChecks.checkParameter("navController", navController);
+      Intrinsics.checkNotNullParameter(navController, "navController");
       NavigationDestination dest = navController.currentDestination();
 
       if(dest != null) {
@@ -487,8 +487,8 @@ public abstract class CommonUtils implements Disposable
     * copyWindowed false, pass through untouched.
     */
    public static final Cursor queryCopyingWindowed(AppDatabase db, b5.SqlQuery sqLiteQuery, boolean copyWindowed) {
-    NullChecks.checkParameter("db", db);
-    NullChecks.checkParameter("sqLiteQuery", sqLiteQuery);
+    Intrinsics.checkNotNullParameter(db, "db");
+    Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
     Cursor c = db.query(sqLiteQuery, null);
     
 	if(copyWindowed && c instanceof AbstractWindowedCursor) {
@@ -504,7 +504,7 @@ public abstract class CommonUtils implements Disposable
 	if(Build.VERSION.SDK_INT >= 23 && numRows >= count)
        return c;
 
-	NullChecks.checkParameter("c", c);
+	Intrinsics.checkNotNullParameter(c, "c");
 	MatrixCursor matrixCursor;
 		  
     try {

@@ -11,7 +11,7 @@ import app.common.MathUtils;
 
 import h2.PackedTextRange;
 
-import hc.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.saver.ListSaverValidator;
 import app.saver.Savers;
@@ -54,7 +54,7 @@ public final class ScrollOffsetState
    public ScrollOffsetState(ScrollAxis initialOrientation, float initialOffset)
     {
        super();
-       NullChecks.checkParameter("initialOrientation", initialOrientation);
+       Intrinsics.checkNotNullParameter(initialOrientation, "initialOrientation");
        this.offsetState = AlphaBindingAdapters.mutableFloatStateOf(Float.valueOf(initialOffset));
        this.sizeState = AlphaBindingAdapters.mutableFloatStateOf(Float.valueOf(0.0F));
        this.bounds = Bounds.ZERO;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.m_2;
  * Hilt base for DetailSelectionFragment. inject() casts this to that class, so any other subclass
  * fails when it is first attached.
  */
-public abstract class BaseHiltFragment<V extends q_2> extends BaseBindingFragment<V> {
+public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
     public m_2 componentManager;
     public boolean contextReady;
     public boolean injected = false;
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment<V extends q_2> extends BaseBindingFragmen
         super.onAttach(activity);
         // A second attach must use the same activity that the existing wrapper holds. A retained
         // fragment fails here.
-        hc.b_2.h(this.componentManager == null || dagger.hilt.android.internal.managers.j_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

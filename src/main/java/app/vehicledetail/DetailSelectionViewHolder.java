@@ -26,8 +26,8 @@ public final class DetailSelectionViewHolder extends BindingViewHolder2 {
 
     public DetailSelectionViewHolder(View itemView, String detailType, String detailSelectionType) {
         super(itemView);
-        hc.b_2.f("detailType", detailType);
-        hc.b_2.f("detailSelectionType", detailSelectionType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailType, "detailType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailSelectionType, "detailSelectionType");
         this.detailType = detailType;
         this.detailSelectionType = detailSelectionType;
     }
@@ -36,7 +36,7 @@ public final class DetailSelectionViewHolder extends BindingViewHolder2 {
     public final void bind(int position, Object item, o_2 clickListener, q1_2 payloads) {
         // Unlike clickListener, item is not null-checked and is bound as given.
         LicenceDetail detail = (LicenceDetail) item;
-        hc.b_2.f("clickListener", clickListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         LicenceItemBinding binding = (LicenceItemBinding) getBinding$app_manRelease();
         if (binding != null) {
             // This assumes the binding is a LicenceDetailBinding; other item bindings fail the
@@ -48,12 +48,12 @@ public final class DetailSelectionViewHolder extends BindingViewHolder2 {
                 licenceDetailBinding.dirtyFlags |= 2L;
             }
             // These calls come after the dirty flag is set, so the rebind sees the new detail.
-            licenceDetailBinding.d(11);
-            licenceDetailBinding.s();
+            licenceDetailBinding.notifyPropertyChanged(11);
+            licenceDetailBinding.requestRebind();
             binding.setLicenceType(this.detailType);
             binding.setLicenceNumber(this.detailSelectionType);
             View itemView = this.itemView;
-            hc.b_2.e("itemView", itemView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The listener captures this row's position and detail, so a rebind must replace it.
             MapUtils2.setClickListener(itemView, new ItemClickAction(clickListener, position, detail, 14));
         }

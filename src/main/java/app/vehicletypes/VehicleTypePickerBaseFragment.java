@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.FragmentComponent;
 import app.common.CollectionUtils;
@@ -15,16 +15,16 @@ import app.ui.navigation.Navigator;
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.m_2;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hilt-style base for the vehicle type picker. inject() casts this to VehicleTypePickerFragment,
  * so that class is the only subclass that can use it.
  */
-public abstract class VehicleTypePickerBaseFragment<V extends q_2> extends BaseBindingFragment<V> {
+public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
     public m_2 componentManager;
     public boolean contextReady;
     public boolean injected = false;
@@ -86,13 +86,13 @@ public abstract class VehicleTypePickerBaseFragment<V extends q_2> extends BaseB
         m_2 manager = componentManager;
         boolean sameContext;
         // On a first attach there is no manager yet, so the check always passes.
-        if (manager != null && j_2.b(manager) != activity) {
+        if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
 
-        b_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -2,7 +2,7 @@ package app.vehicletypes;
 
 import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row pairing a vehicle type with its selection state. Equality and hashing use both
@@ -14,7 +14,7 @@ public final class VehicleTypeVM {
     public final boolean selected;
 
     public VehicleTypeVM(LicenseVehicleTypesRes vehicleType, boolean selected) {
-        b_2.f("vehicleType", vehicleType);
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
         this.selected = selected;
     }
@@ -24,7 +24,7 @@ public final class VehicleTypeVM {
      */
     public static VehicleTypeVM copy(VehicleTypeVM source, boolean selected) {
         LicenseVehicleTypesRes vType = source.vehicleType;
-        b_2.f("vehicleType", vType);
+        Intrinsics.checkNotNullParameter(vType, "vehicleType");
         return new VehicleTypeVM(vType, selected);
     }
 
@@ -33,7 +33,7 @@ public final class VehicleTypeVM {
         if (this == o) {
             return true;
         } else {
-            return !(o instanceof VehicleTypeVM) ? false : !b_2.a(this.vehicleType, ((VehicleTypeVM) o).vehicleType) ? false : this.selected == ((VehicleTypeVM) o).selected;
+            return !(o instanceof VehicleTypeVM) ? false : !Intrinsics.areEqual(this.vehicleType, ((VehicleTypeVM) o).vehicleType) ? false : this.selected == ((VehicleTypeVM) o).selected;
         }
     }
 

@@ -10,7 +10,7 @@ import app.country.select.ItemClickAction;
 import app.databinding.RadioOptionBinding3;
 import app.databinding.VehicleTypeItemBinding;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jj.o_2;
 
@@ -21,19 +21,19 @@ public final class VehicleTypeViewHolder extends BindingViewHolder {
      */
     public VehicleTypeViewHolder(View view, VehicleTypeAdapter adapter) {
         super(view);
-        b_2.f("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
     }
 
     @Override
     public final void bind(final int position, Object item, final o_2 clickListener, q1_2 adapter) {
         final VehicleTypeVM vModel = (VehicleTypeVM) item;
-        b_2.f("item", vModel);
-        b_2.f("clickListener", clickListener);
+        Intrinsics.checkNotNullParameter(vModel, "item");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         RadioOptionBinding3 rBinding = (RadioOptionBinding3) this.getBinding$app_manRelease();
         // With no binding, bind does nothing and no click listener is set.
         if (rBinding != null) {
-            View root = rBinding.Z;
-            b_2.e("holder.root", root);
+            View root = rBinding.mRoot;
+            Intrinsics.checkNotNullExpressionValue(root, "holder.root");
             // The listener captures the position and model from bind time. A later move needs a
             // fresh bind.
             MapUtils2.setClickListener(root, new ItemClickAction(clickListener, position, vModel, 8));
@@ -44,8 +44,8 @@ public final class VehicleTypeViewHolder extends BindingViewHolder {
             synchronized (itemBinding) {
                 itemBinding.pendingFlags |= 1L;
             }
-            itemBinding.d(11);
-            itemBinding.s();
+            itemBinding.notifyPropertyChanged(11);
+            itemBinding.requestRebind();
         }
 
     }

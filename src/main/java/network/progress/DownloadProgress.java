@@ -25,7 +25,7 @@ public final class DownloadProgress
             return false;
         }
         final DownloadProgress downloadProgress = (DownloadProgress)o;
-        return hc.b_2.a(this.bytesRead, downloadProgress.bytesRead) && hc.b_2.a(this.contentLength, downloadProgress.contentLength) && hc.b_2.a(this.done, downloadProgress.done);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bytesRead, downloadProgress.bytesRead) && kotlin.jvm.internal.Intrinsics.areEqual(this.contentLength, downloadProgress.contentLength) && kotlin.jvm.internal.Intrinsics.areEqual(this.done, downloadProgress.done);
     }
     
     @Override

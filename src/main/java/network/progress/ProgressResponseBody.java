@@ -1,6 +1,6 @@
 package network.progress;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import fm.n0_2;
 import fm.v_2;
@@ -14,7 +14,7 @@ public final class ProgressResponseBody extends n0_2
      * Static, so every wrapped body posts to this one holder, even when several downloads run at
      * once.
      */
-    public static final q0_2 PROGRESS = new q0_2();
+    public static final MutableLiveData PROGRESS = new MutableLiveData();
     public p_2 bufferedSource;
     public final n0_2 delegate;
     
@@ -45,7 +45,7 @@ public final class ProgressResponseBody extends n0_2
             return bufferedSource;
         }
         // Never reached, because the field was assigned above when it was null.
-        hc.b_2.w("bufferedSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bufferedSource");
         throw null;
     }
 }

@@ -16,13 +16,13 @@ public final class ProgressSource extends i_2
     
     @Override
     public final long read(final e_2 sink, final long n) {
-        hc.b_2.f("sink", sink);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
         final long read = super.read(sink, n);
         // End of stream (-1) adds nothing, so the total counts only the bytes actually read.
         this.totalBytesRead += read != -1L ? read : 0L;
         // An update is posted on every read, including the last one, where done becomes true. The
         // length comes from the wrapped body.
-        ProgressResponseBody.PROGRESS.l(new DownloadProgress(this.totalBytesRead, this.body.delegate.contentLength(), read == -1L));
+        ProgressResponseBody.PROGRESS.postValue(new DownloadProgress(this.totalBytesRead, this.body.delegate.contentLength(), read == -1L));
         return read;
     }
 }

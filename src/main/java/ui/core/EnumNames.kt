@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.l_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.t0_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import checks.NullChecks
 import com.google.android.gms.internal.measurement.j5_2
@@ -163,7 +163,7 @@ fun prepareSheet(sheet: SheetBuilder, manager: t0_2, tag: String, enabled: Boole
     return prepared
 }
 
-fun setIntValue(value: Int, liveData: q0_2<Int>) {
+fun setIntValue(value: Int, liveData: MutableLiveData<Int>) {
     liveData.l(java.lang.Integer(value))
 }
 

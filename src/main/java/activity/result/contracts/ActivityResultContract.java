@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.l_2;
 import androidx.recyclerview.widget.r0_2;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
     public abstract Intent createIntent(l_2 context, Object input);
@@ -17,7 +17,7 @@ public abstract class ActivityResultContract {
      * answer without creating an intent.
      */
     public r0_2 getSynchronousResult(l_2 context, Object input) {
-        b_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -18,26 +18,26 @@ import zi.r_2;
 import zi.u_2;
 import zi.z_2;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
     public final Intent createIntent(l_2 context, Object input) {
         // Any input other than a String[] throws ClassCastException.
         String[] permissions = (String[]) input;
-        b_2.f("context", context);
-        b_2.f("input", permissions);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         // parseResult reads the PERMISSIONS extra back, so these keys must stay in sync with it.
         Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-        b_2.e("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
         return intent;
     }
 
     @Override
     public final r0_2 getSynchronousResult(l_2 context, Object input) {
         String[] permissions = (String[]) input;
-        b_2.f("context", context);
-        b_2.f("input", permissions);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         // Cleared only when the loop gets past every entry. The first check that is not 0 leaves
         // the loop with this still true.
         boolean anyDenied = true;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.l_2;
 import androidx.activity.result.ActivityResult;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartActivityForResult extends ActivityResultContract {
     @Override
@@ -13,8 +13,8 @@ public final class StartActivityForResult extends ActivityResultContract {
         // The input intent is returned as given. Any input that is not an Intent throws
         // ClassCastException.
         Intent intent = (Intent) input;
-        b_2.f("context", context);
-        b_2.f("input", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 

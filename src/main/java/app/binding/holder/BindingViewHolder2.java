@@ -2,7 +2,7 @@ package app.binding.holder;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.b2_2;
 import androidx.recyclerview.widget.q1_2;
 
@@ -20,7 +20,7 @@ public abstract class BindingViewHolder2 extends b2_2
     }
     
     public BindingViewHolder2(final View view) {
-        hc.b_2.f("itemView", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         super(view);
         // The binding is wrapped in j_2 over a provider for this item view. getBinding casts
         // whatever value it yields.
@@ -32,7 +32,7 @@ public abstract class BindingViewHolder2 extends b2_2
      */
     public abstract void bind(final int p0, final Object p1, final o_2 p2, final q1_2 p3);
     
-    public final q_2 getBinding$app_manRelease() {
-        return (q_2)this.binding.getValue();
+    public final ViewDataBinding getBinding$app_manRelease() {
+        return (ViewDataBinding)this.binding.getValue();
     }
 }

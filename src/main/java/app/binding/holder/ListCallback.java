@@ -35,22 +35,22 @@ public final class ListCallback implements androidx.recyclerview.widget.f_2
         // once.
         switch (this.type) {
             case 0: {
-                hc.b_2.f("previousList", list);
-                hc.b_2.f("currentList", list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "previousList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "currentList");
                 this.callback.invoke(list, list2);
                 ((RelayClickHost)this.owner).getDiffer$app_manRelease().d.remove(this);
                 return;
             }
             case 1: {
-                hc.b_2.f("previousList", list);
-                hc.b_2.f("currentList", list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "previousList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "currentList");
                 this.callback.invoke(list, list2);
                 ((BaseListAdapter)this.owner).getDiffer$app_manRelease().d.remove(this);
                 return;
             }
             default: {
-                hc.b_2.f("previousList", list);
-                hc.b_2.f("currentList", list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "previousList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "currentList");
                 this.callback.invoke(list, list2);
                 ((GenericStateAdapter)this.owner).getDiffer$app_manRelease().d.remove(this);
                 return;

@@ -15,8 +15,8 @@ public final class SubmitCallback implements androidx.recyclerview.widget.f_2
     
     @Override
     public final void a(final List list, final List list2) {
-        hc.b_2.f("previousList", list);
-        hc.b_2.f("currentList", list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "previousList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "currentList");
         final RelayClickHost owner = this.owner;
         owner.listChangedCallback.invoke(list, list2);
         // Removed after the callback runs, so each registration fires exactly once.

@@ -13,7 +13,7 @@ public abstract class TypedItemCallback extends u_2
     public final d_2 itemClass;
     
     public TypedItemCallback(final d_2 itemClass) {
-        hc.b_2.f("itemClass", itemClass);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemClass, "itemClass");
         super();
         this.itemClass = itemClass;
     }

@@ -3,7 +3,7 @@ package app.binding.holder
 import android.view.View
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 
 import kotlin.jvm.internal.Lambda
 
@@ -13,19 +13,19 @@ class ViewBindingProvider(val view: View, val index: Int) :
     override fun invoke(): ViewDataBinding? {
         val view = view
 
-        // Every branch calls f_2.a(view), so the result does not depend on index.
+        // Every branch calls DataBindingUtil.bind(view), so the result does not depend on index.
         when (index) {
             0 -> return when (index) {
-                0 -> f_2.a(view)
+                0 -> DataBindingUtil.bind(view)
 
-                else -> f_2.a(view)
+                else -> DataBindingUtil.bind(view)
             }
 
             else -> {
                 return when (index) {
-                    0 -> f_2.a(view)
+                    0 -> DataBindingUtil.bind(view)
 
-                    else -> f_2.a(view)
+                    else -> DataBindingUtil.bind(view)
                 }
             }
         }

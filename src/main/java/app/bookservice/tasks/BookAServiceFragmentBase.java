@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
@@ -22,7 +22,7 @@ import receiver.connectivity.LocationProvidersReceiver;
  * Base class for BookAServiceFragment. inject casts this to that class, so no other subclass may
  * extend it.
  */
-public abstract class BookAServiceFragmentBase<V extends q_2> extends BaseBindingFragment<V> {
+public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extends BaseBindingFragment<V> {
     public boolean contextReady;
     public boolean injected = false;
     public dagger.hilt.android.internal.managers.m_2 componentManager;
@@ -80,7 +80,7 @@ public abstract class BookAServiceFragmentBase<V extends q_2> extends BaseBindin
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.m_2 contextWrapper = this.componentManager;
         // After the first wrapper exists, attaching to a different activity fails this check.
-        hc.b_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

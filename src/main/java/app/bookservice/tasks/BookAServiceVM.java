@@ -96,40 +96,40 @@ public final class BookAServiceVM {
         }
         BookAServiceVM other = (BookAServiceVM) obj;
         FleetList fleetList = this.vehicle;
-        if (!hc.b_2.a(fleetList, other.vehicle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fleetList, other.vehicle)) {
             return false;
         }
         ServiceTypeRes serviceTypeRes = this.typeOfService;
-        if (!hc.b_2.a(serviceTypeRes, other.typeOfService)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(serviceTypeRes, other.typeOfService)) {
             return false;
         }
         ServiceCenterRes serviceCenterRes = this.serviceCenter;
-        if (!hc.b_2.a(serviceCenterRes, other.serviceCenter)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(serviceCenterRes, other.serviceCenter)) {
             return false;
         }
         String notes = this.notes;
-        if (!hc.b_2.a(notes, other.notes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(notes, other.notes)) {
             return false;
         }
         LocalDate localDate = this.date;
-        if (!hc.b_2.a(localDate, other.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(localDate, other.date)) {
             return false;
         }
         String name = this.name;
-        if (!hc.b_2.a(name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         String email = this.email;
-        if (!hc.b_2.a(email, other.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(email, other.email)) {
             return false;
         }
         String phoneNumber = this.phoneNumber;
-        if (!hc.b_2.a(phoneNumber, other.phoneNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(phoneNumber, other.phoneNumber)) {
             return false;
         }
         Country country = this.selectedCountry;
         Country otherCountry = other.selectedCountry;
-        if (!hc.b_2.a(country, otherCountry)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(country, otherCountry)) {
             return false;
         }
         return true;

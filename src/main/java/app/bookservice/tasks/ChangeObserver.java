@@ -2,7 +2,7 @@ package app.bookservice.tasks;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.testdrive.BookTestDriveVm;
 
@@ -31,7 +31,7 @@ public final class ChangeObserver implements Observer {
     /**
      * Mode 2 keeps the observed live data in lastValue so onChanged can make its call on it.
      */
-    public ChangeObserver(q0_2 liveData, OneShotCallback callback) {
+    public ChangeObserver(MutableLiveData liveData, OneShotCallback callback) {
         this.mode = 2;
         this.lastValue = liveData;
         this.action = callback;
@@ -44,11 +44,11 @@ public final class ChangeObserver implements Observer {
         switch (mode) {
             case 0:
                 BookAServiceVM book = (BookAServiceVM) obj;
-                hc.b_2.f("bookTestDriveVM", book);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "bookTestDriveVM");
                 Country oldCountry = (Country) this.lastValue;
                 Country newCountry = book.selectedCountry;
                 // lastValue starts null in mode 0, so the first emission is compared against null.
-                if (!hc.b_2.a(newCountry, oldCountry)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(newCountry, oldCountry)) {
                     this.lastValue = newCountry;
                     action.invoke(newCountry);
                     return;
@@ -56,20 +56,20 @@ public final class ChangeObserver implements Observer {
                 return;
             case 1:
                 BookTestDriveVm testDrive = (BookTestDriveVm) obj;
-                hc.b_2.f("bookTestDriveVM", testDrive);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testDrive, "bookTestDriveVM");
                 Country selectedCountry = testDrive.selectedCountry;
                 String countryCode = selectedCountry != null ? selectedCountry.getCountry_code() : null;
                 String lastCode = (String) this.lastValue;
                 // Comparing codes means a different Country object with the same code does not
                 // fire the action.
-                if (!hc.b_2.a(countryCode, lastCode)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(countryCode, lastCode)) {
                     this.lastValue = selectedCountry != null ? selectedCountry.getCountry_code() : null;
                     action.invoke(selectedCountry);
                     return;
                 }
                 return;
             default:
-                hc.b_2.f("value", obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
                 ((l0_2) this.lastValue).i(this);
                 // The call on the stored live data is made before the action runs.
                 action.invoke(obj);

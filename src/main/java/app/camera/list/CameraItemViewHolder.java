@@ -16,7 +16,7 @@ public final class CameraItemViewHolder extends b2_2 {
      * The holder keeps its binding so the adapter can rebind it for each position.
      */
     public CameraItemViewHolder(TextPairBinding2 textPairBinding2) {
-        super(textPairBinding2.Z);
+        super(textPairBinding2.mRoot);
         this.binding = textPairBinding2;
     }
 }

@@ -3,7 +3,7 @@ package app.camera.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.b2_2;
 import androidx.recyclerview.widget.z0_2;
 
@@ -53,29 +53,29 @@ public final class CameraListAdapter extends z0_2 {
     @Override // androidx.recyclerview.widget.z0_2
     public final void onBindViewHolder(b2_2 holder, int i) {
         CameraItemViewHolder cameraItemViewHolder = (CameraItemViewHolder) holder;
-        hc.b_2.f("holder", cameraItemViewHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraItemViewHolder, "holder");
         u_2 property = $$delegatedProperties[0];
         String str = (String) ((List) this.collectionDelegate.getValue(this, property)).get(i);
-        q_2 binding = cameraItemViewHolder.binding;
+        ViewDataBinding binding = cameraItemViewHolder.binding;
         ((CameraItemBinding) binding).cameraName = str;
         // The dirty bit is set under the binding's own lock before the rebind is requested.
         synchronized (binding) {
             ((CameraItemBinding) binding).mDirtyFlags |= 1;
         }
-        ((CameraItemBinding) binding).d(11);
-        ((CameraItemBinding) binding).s();
+        ((CameraItemBinding) binding).notifyPropertyChanged(11);
+        ((CameraItemBinding) binding).requestRebind();
         // The listener captures the position from this bind, and the next bind replaces it.
         cameraItemViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, 2));
-        binding.h();
+        binding.executePendingBindings();
     }
 
     @Override // androidx.recyclerview.widget.z0_2
     public final b2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        hc.b_2.f("parent", viewGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i2 = CameraItemViewHolder.VIEW_TYPE;
         // The view is not attached to the parent, because RecyclerView adds item views itself.
-        q_2 d = androidx.databinding.f_2.d(LayoutInflater.from(viewGroup.getContext()), R.layout.item_camera, viewGroup, false);
-        hc.b_2.e("binding", d);
+        ViewDataBinding d = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_camera, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(d, "binding");
         return new CameraItemViewHolder((TextPairBinding2) d);
     }
 }

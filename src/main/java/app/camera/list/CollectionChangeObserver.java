@@ -31,7 +31,7 @@ public final class CollectionChangeObserver extends a_2 {
     public final void afterChange(u_2 property, Object oldValue, Object newValue) {
         switch (this.observerType) {
             case 0:
-                hc.b_2.f("property", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 List newList = (List) newValue;
                 List oldList = (List) oldValue;
                 CameraListAdapter cameraListAdapter = (CameraListAdapter) this.adapter;
@@ -42,7 +42,7 @@ public final class CollectionChangeObserver extends a_2 {
                 AdapterUtils.notifyChanges(cameraListAdapter, oldList, newList, sameItems);
                 return;
             default:
-                hc.b_2.f("property", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 return;
         }
     }
@@ -51,7 +51,7 @@ public final class CollectionChangeObserver extends a_2 {
     public final boolean beforeChange(u_2 property, Object oldValue, Object newValue) {
         switch (this.observerType) {
             case 1:
-                hc.b_2.f("property", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
                 // Once the options object's a flag is set, every write throws. Returning true lets
                 // the new value be stored.
                 if (((p_2) this.adapter).a) {

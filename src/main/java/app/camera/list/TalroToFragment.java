@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListFragment;
@@ -25,7 +25,7 @@ import app.preferences.AuthPreferences;
  * inject() casts this to CameraListFragment, so any other subclass fails with ClassCastException
  * on attach.
  */
-public abstract class TalroToFragment<V extends q_2> extends BaseBindingFragment<V> {
+public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
     public m_2 componentManager;
     public boolean contextReady;
     public boolean injected = false;
@@ -88,7 +88,7 @@ public abstract class TalroToFragment<V extends q_2> extends BaseBindingFragment
         m_2 contextWrapper = this.componentManager;
         // The first attach passes because the manager is null. A later attach to a different
         // activity fails this check.
-        hc.b_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

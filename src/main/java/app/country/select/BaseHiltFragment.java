@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.CollectionUtils;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Holds the Hilt component manager and the context wrapper used to inject the dialog.
  * Overrides the Fragment lifecycle methods to inject the instance.
  */
-public abstract class BaseHiltFragment<ViewBinding extends q_2> extends BaseDialogFragment<ViewBinding> implements vi.b_2 {
+public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> extends BaseDialogFragment<ViewBinding> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -104,7 +104,7 @@ public abstract class BaseHiltFragment<ViewBinding extends q_2> extends BaseDial
         super.onAttach(activity);
         // A second attach must come from the same activity the wrapper was built for. A retained
         // fragment reattached elsewhere fails here.
-        hc.b_2.h(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -27,8 +27,8 @@ public final class CountryViewHolder extends BindingViewHolder2 {
                 // thread updates the same flags.
                 bindingImpl.dirtyFlags |= 1L;
             }
-            bindingImpl.d(5);
-            bindingImpl.s();
+            bindingImpl.notifyPropertyChanged(5);
+            bindingImpl.requestRebind();
             int flagRes = itemState.country.getFlagRes();
             binding.flagView.setImageResource(flagRes);
             View itemView = this.itemView;

@@ -22,7 +22,7 @@ public final class SelectCountry {
             SelectCountry that = (SelectCountry)other;
             // Two entries are equal only when both country and selection state match, so toggling
             // selection yields a different item.
-            if (!hc.b_2.a(this.country, that.country)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.country, that.country)) {
                 return false;
             } else {
                 return this.isSelected == that.isSelected;

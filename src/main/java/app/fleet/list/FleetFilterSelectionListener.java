@@ -3,7 +3,7 @@ package app.fleet.list;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.Checks;
 
@@ -44,7 +44,7 @@ public final class FleetFilterSelectionListener implements AdapterView.OnItemSel
         viewModel.vehicleItems = viewModel.sortFleetUnits(SelectionState.selectedIndex, viewModel.vehicleItems);
         viewModel.assetItems = viewModel.sortFleetUnits(SelectionState.selectedIndex, viewModel.assetItems);
         boolean isSortOnly = Checks.areEqual(sortOnly, sortOnly);
-        q0_2 uiState = viewModel.mutableUiState;
+        MutableLiveData uiState = viewModel.mutableUiState;
         if (isSortOnly) {
             List vehicles = viewModel.vehicleItems;
             List assets = viewModel.assetItems;

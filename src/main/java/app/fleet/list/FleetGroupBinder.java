@@ -51,7 +51,7 @@ public final class FleetGroupBinder extends BindingViewHolder2 {
             binding.detailView.setText(unitsCount);
             binding.subtitleView.setText(group.getName());
             titleView.setText(group.getDescription());
-            String format = binding.Z.getContext().getString(R.string.Active_Vehicles_Count);
+            String format = binding.mRoot.getContext().getString(R.string.Active_Vehicles_Count);
             Checks.checkNotNullExpressionValue("holder.root.context.getS\u2026ng.Active_Vehicles_Count)", format);
             // The format string takes one argument, the ignition-on count as text; a count of 3
             // fills in "3".

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import base.FragmentComponent;
@@ -23,14 +23,14 @@ import com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadFragmen
 
 import checks.Intrinsics;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.m_2;
 
 /**
  Hilt base fragment: wraps its context for Hilt and injects the fragment's fields once it is attached.
  */
 
-public abstract class HiltFragmentBase<V extends q_2> extends BaseBindingFragment<V> {
+public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBindingFragment<V> {
     /**
      * Created on first need and kept afterwards, so later attach calls reuse the same instance.
      */
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase<V extends q_2> extends BaseBindingFragmen
         m_2 manager = componentManager;
         // Fails if already set up and the recorded activity differs from the one now attaching.
         Intrinsics.checkState(
-                manager == null || j_2.b(manager) == activity,
+                manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
         );

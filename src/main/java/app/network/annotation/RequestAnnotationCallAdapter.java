@@ -1,6 +1,6 @@
 package app.network.annotation;
 
-import fm.d0_2;
+import okhttp3.Request;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -34,12 +34,12 @@ public final class RequestAnnotationCallAdapter implements CallAdapter {
 
     @Override
     public final Object adapt(retrofit2.Call call) {
-        d0_2 request = call.request();
-        int n = request.a.hashCode();
+        Request request = call.request();
+        int n = request.url().hashCode();
         // The key combines the hashCodes of both request fields, so requests with equal fields
         // share one entry and the newest annotation wins. The multiplication wraps on int
         // overflow.
-        Integer registrationKey = request.b.hashCode() * 31 + n;
+        Integer registrationKey = request.method().hashCode() * 31 + n;
         this.annotationCache.put(registrationKey, this.annotation);
         Object result = this.adapter.adapt(call);
         return result;

@@ -31,7 +31,7 @@ internal suspend inline fun <T> mapExceptions(block: suspend () -> T): T {
                 ErrorLogger.log(e)
                 InternalException.ServerError(
                     message = e.localizedMessage,
-                    displayMessage = ResourceStrings.getString(R.string.Unable_to_connect_to_the_server)
+                    messageRef = ResourceStrings.getString(R.string.Unable_to_connect_to_the_server)
                 )
             }
 

@@ -74,8 +74,8 @@ import com.syleno.enduser.network.requests.unavailable_services.ContactSylenoReq
 
 import app.annotation.ApiCall
 import app.annotation.DownloadCall
-import fm.h0_2
-import fm.n0_2
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -100,20 +100,20 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun sendGeneral(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<GeneralResponse>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getTourContent(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<TourContentItems>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getMarketingCampaigns(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<MarketingCampaignsRes>>
 
@@ -123,7 +123,7 @@ interface JsonRpcApi {
     suspend fun downloadLogbook(
         @Body body: BaseReq<DownloadLogbookReq>,
         @Header("Cookie") cookie: String
-    ): n0_2
+    ): ResponseBody
 
     /**
      * Like getActivityFeed, getAlerts and the login and OTP calls, this method takes only a body
@@ -131,11 +131,11 @@ interface JsonRpcApi {
      */
     @ApiCall
     @POST("src/jsonrpc/index.php")
-    suspend fun fetchVehicleDetails(@Body body: h0_2): NewBaseResponse<List<VehicleDetailsFetch>>
+    suspend fun fetchVehicleDetails(@Body body: RequestBody): NewBaseResponse<List<VehicleDetailsFetch>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
-    suspend fun getActivityFeed(@Body body: h0_2): NewBaseResponse<List<ActivityFeedResponse>>
+    suspend fun getActivityFeed(@Body body: RequestBody): NewBaseResponse<List<ActivityFeedResponse>>
 
     /**
      * The Cookie value is passed on each call and set as a request header. As a non-null String it
@@ -144,14 +144,14 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun sendGeneralWithCookie(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<GeneralResponse>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getHappyButtonServices(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<HappyButtonServiceResponseModel>>
 
@@ -180,7 +180,7 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun sendGeneralRequest(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<GeneralResponse>
 
     @ApiCall
@@ -200,7 +200,7 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getVerificationCodes(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<VerificationCodeModel>>
 
@@ -214,21 +214,21 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getTurnOnCameras(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<TurnOnCamera>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun subscribeAlertService(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<SubscribeAlertServiceResponse>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun sendGeneralUpdate(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<GeneralResponse>
 
     @ApiCall
@@ -241,27 +241,27 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getContactCompanyDetails(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<ContactCompanyDetailsModel>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getHappyButtonList(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<HappyButtonListResponse>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun changePassword(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<List<ChangePasswordModel>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getReports(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<List<ReportResponse>>
 
     @ApiCall
@@ -281,7 +281,7 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getNorleTroVehicles(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<NorleTroVehicleModel>>
 
@@ -299,7 +299,7 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun sendGeneralAction(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<GeneralResponse>
 
     @ApiCall
@@ -312,13 +312,13 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getReportTypes(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<List<ReportsType>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getInhibitStatusVehicle(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<GetInhibitStatusVehicleModel>>
 
@@ -346,14 +346,14 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getSubscribeStatus(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<GetSubscribeStatusResponse>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getSmsResults(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<SMSResultModel>>
 
@@ -374,20 +374,20 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun shouldLogout(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<ShouldLogout>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun verifyOtp(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<VerifyOtpResponse>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getProtectorDetails(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<ProtectorDetailsResponse>>
 
@@ -404,7 +404,7 @@ interface JsonRpcApi {
      */
     @ApiCall
     @POST("src/jsonrpc/index.php")
-    suspend fun getAlerts(@Body body: h0_2): NewBaseResponse<List<Alerts>>
+    suspend fun getAlerts(@Body body: RequestBody): NewBaseResponse<List<Alerts>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
@@ -416,14 +416,14 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getClientTrips(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<ClientTripModel>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getPois(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<GetPOIsResponse>>
 
@@ -437,14 +437,14 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getNorleTroStatus(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<NorleTroStatusModel>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getVehicleDetails(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<VehicleDetailsResponse>
 
@@ -462,14 +462,14 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun sendGeneralCookieAction(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<GeneralResponse>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun updateProfileDevice(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<ProfileUpdateDeviceModel>>
 
@@ -520,20 +520,20 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun loginUser(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): Response<NewBaseResponse<List<LoginModel>>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getInhibitSmsOtp(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<InhibitSmsOtpResponse>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun sendGeneralAlt(
-        @Body body: h0_2
+        @Body body: RequestBody
     ): NewBaseResponse<GeneralResponse>
 
     /**
@@ -551,21 +551,21 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getGeoFences(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<GetGeoFencesResponse>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getSurveyQuestions(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<SurveyQuestion>>
 
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getInhibitStatusAll(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<List<GetInhibitStatusAllModel>>
 
@@ -576,7 +576,7 @@ interface JsonRpcApi {
     @ApiCall
     @POST("src/jsonrpc/index.php")
     suspend fun getVehiclesCameraList(
-        @Body body: h0_2,
+        @Body body: RequestBody,
         @Header("Cookie") cookie: String
     ): NewBaseResponse<ArrayList<LinkedHashMap<String, VehiclesCameraList>>>
 }

@@ -31,12 +31,12 @@ public final class SimpleListPickerFragmentArgs implements NavArgs {
             arguments.put("graphOwner", bundle.getInt("graphOwner"));
         } else {
             // Defaults apply only when a key is absent; a key that is present is read as stored.
-            arguments.put("graphOwner", R.id_2.picker_simplelist);
+            arguments.put("graphOwner", R.id.picker_simplelist);
         }
         if (bundle.containsKey("itemLayout")) {
             arguments.put("itemLayout", bundle.getInt("itemLayout"));
         } else {
-            arguments.put("itemLayout", R.id_2.item_dealership);
+            arguments.put("itemLayout", R.id.item_dealership);
         }
         // adapter has no default: a missing key or a null value both throw.
         if (!bundle.containsKey("adapter")) {

@@ -6,11 +6,11 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialog.DialogViewModel;
 
-public abstract class AbstractDialogBinding extends q_2 {
+public abstract class AbstractDialogBinding extends ViewDataBinding {
   /**
    * Mutable and not set by the constructor, so it stays null until assigned elsewhere.
    */

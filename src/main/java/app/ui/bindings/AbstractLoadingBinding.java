@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +14,7 @@ import ct.uicomponents.LoadingViewSyleNo;
 /**
  * Fields are final and set only in this constructor.
  */
-public abstract class AbstractLoadingBinding extends q_2 {
+public abstract class AbstractLoadingBinding extends ViewDataBinding {
   public static final int LAYOUT_ID = 0;
 
   public final MaterialButton actionButton;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractNavRowBinding extends q_2 {
+public abstract class AbstractNavRowBinding extends ViewDataBinding {
   public static final int LAYOUT_ID = 0;
 
   public final AppCompatImageView rowIcon;

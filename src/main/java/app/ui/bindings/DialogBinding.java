@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindingsKt;
 import app.listeners.ClickDispatcher;
@@ -27,7 +27,7 @@ public final class DialogBinding extends AbstractDialogBinding implements ClickC
 
   public DialogBinding(View root) {
     // Count 11 covers indices 0 to 10 read below.
-    this(root, q_2.o(root, 11, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 11, null, VIEW_ID_MAP));
   }
 
   private DialogBinding(View root, Object[] bindings) {
@@ -54,24 +54,24 @@ public final class DialogBinding extends AbstractDialogBinding implements ClickC
     this.icon.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Each dispatcher's first number equals the bindings index of the view e() attaches it to:
+    // Each dispatcher's first number equals the bindings index of the view executeBindings() attaches it to:
     // button2 5, button3 3, button4 4, icon 1, button1 2.
     this.firstListener = new ClickDispatcher(5, 1, this);
     this.secondListener = new ClickDispatcher(3, 1, this);
     this.thirdListener = new ClickDispatcher(4, 1, this);
     this.fourthListener = new ClickDispatcher(1, 1, this);
     this.fifthListener = new ClickDispatcher(2, 1, this);
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    // Bit 4 is what m() sets, so listeners are installed on the pass after m(); the starting value
+    // Bit 4 is what invalidateAll() sets, so listeners are installed on the pass after invalidateAll(); the starting value
     // of -1 also contains it.
     if ((flags & 4L) != 0L) {
       ViewBindingsKt.setThrottledClickListener(this.button1, this.fifthListener);
@@ -83,7 +83,7 @@ public final class DialogBinding extends AbstractDialogBinding implements ClickC
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -98,22 +98,22 @@ public final class DialogBinding extends AbstractDialogBinding implements ClickC
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Uses 4 rather than 1 because e() tests only bit 4.
+      // Uses 4 rather than 1 because executeBindings() tests only bit 4.
       this.dirtyFlags = 4L;
     }
 
-    this.s();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +19,7 @@ public final class EmptyErrorBinding extends AbstractEmptyErrorBinding {
 
   public EmptyErrorBinding(View root) {
     // Count 9 covers indices 0 to 8 read below.
-    this(root, q_2.o(root, 9, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 9, null, VIEW_ID_MAP));
   }
 
   private EmptyErrorBinding(View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class EmptyErrorBinding extends AbstractEmptyErrorBinding {
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       // Copy and clear in one locked block, so a flag set while this pass runs is kept for the
@@ -54,13 +54,13 @@ public final class EmptyErrorBinding extends AbstractEmptyErrorBinding {
     }
     // Tags the root layout on the first binding pass.
     if ((flags & 1L) != 0L) {
-      // Bit 1 is the one m() sets; any later call to m() makes the next pass tag again.
+      // Bit 1 is the one invalidateAll() sets; any later call to invalidateAll() makes the next pass tag again.
       this.rootLayout.setTag("UIApiState_ROOT_TAG");
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -78,21 +78,21 @@ public final class EmptyErrorBinding extends AbstractEmptyErrorBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
 
-    this.s();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     return true;
   }
 }

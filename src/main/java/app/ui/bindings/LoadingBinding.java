@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +22,7 @@ public final class LoadingBinding extends AbstractLoadingBinding {
 
   public LoadingBinding(View root) {
     // Count 7 covers indices 0 to 6 read below.
-    this(root, q_2.o(root, 7, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 7, null, VIEW_ID_MAP));
   }
 
   private LoadingBinding(View root, Object[] bindings) {
@@ -37,22 +37,22 @@ public final class LoadingBinding extends AbstractLoadingBinding {
         (AppCompatImageView) bindings[2],
         (LoadingViewSyleNo) bindings[1],
         (ConstraintLayout) bindings[0]);
-    // Starts with every bit set; m() then sets it to exactly 1 before calling s().
+    // Starts with every bit set; invalidateAll() then sets it to exactly 1 before calling requestRebind().
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -68,21 +68,21 @@ public final class LoadingBinding extends AbstractLoadingBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
 
-    this.s();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     return true;
   }
 }

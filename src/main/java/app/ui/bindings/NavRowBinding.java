@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
@@ -16,29 +16,29 @@ public final class NavRowBinding extends AbstractNavRowBinding {
 
   public NavRowBinding(View root) {
     // Count 4 covers indices 0 to 3 read below.
-    this(root, q_2.o(root, 4, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 4, null, VIEW_ID_MAP));
   }
 
   private NavRowBinding(View root, Object[] bindings) {
     // Index 3, mapped to nav_expandable_arrow, is passed as rowIcon, and index 1,
     // nav_expandable_row_icon, as rowArrow; index 0 is the container.
     super(null, root, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
-    // All bits set until m() narrows the flags to 1.
+    // All bits set until invalidateAll() narrows the flags to 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -51,21 +51,21 @@ public final class NavRowBinding extends AbstractNavRowBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
 
-    this.s();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean z(Object variable) {
+  public final boolean setVariable(Object variable) {
     return true;
   }
 }

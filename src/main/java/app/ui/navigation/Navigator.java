@@ -56,6 +56,14 @@ public final class Navigator {
         return intent;
     }
 
+    /**
+     * What the splash starts once its checks pass: the landing screen, which signs a stored user
+     * back in or offers the login.
+     */
+    public Intent buildStartIntent(Context ctx) {
+        return createLandingIntent(ctx);
+    }
+
     public static Intent createLandingIntent(Context ctx) {
         Intent intent = new Intent(ctx, LandingActivity.class);
         // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK; together they

@@ -2,7 +2,7 @@ package app.ui.sticky;
 
 import com.syleno.mantelematics.R;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jj.k_2;
 
@@ -31,7 +31,7 @@ public final class HeaderListener {
         if (viewId != headerListener.viewId) {
             return false;
         }
-        return b_2.a(headerClickListener, headerListener.headerClickListener);
+        return Intrinsics.areEqual(headerClickListener, headerListener.headerClickListener);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -25,8 +25,8 @@ public final class HeaderTouchListener implements n1_2 {
 
     @Override
     public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        b_2.f("recyclerView", recyclerView);
-        b_2.f("motionEvent", motionEvent);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         Iterator<HeaderListener> it = headerDecoration.headerListeners.iterator();
         while (it.hasNext()) {
             HeaderListener headerListener = it.next();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.forms.SwitchingLambda;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        b_2.f("c", canvas);
-        b_2.f("parent", recyclerView);
-        b_2.f("state", state);
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // An empty list has no child 0, so nothing is drawn.
         View firstVisibleItem = recyclerView.getChildAt(0);
@@ -114,7 +114,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                                 adapter4.onBindViewHolder(createViewHolder, i);
                             }
                             View headerItemView = createViewHolder.itemView;
-                            b_2.e("headerHolder.itemView", headerItemView);
+                            Intrinsics.checkNotNullExpressionValue(headerItemView, "headerHolder.itemView");
                             // Width is EXACTLY the list width and height UNSPECIFIED, so the
                             // header takes its natural height; list padding is taken off both.
                             int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824);

@@ -1,6 +1,6 @@
 package app.util.sort;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Comparator$_CC;
 
@@ -23,8 +23,8 @@ public final class AscendingComparator implements Comparator, j$.util.Comparator
         // negative.
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        b_2.f("a", a);
-        b_2.f("b", b);
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

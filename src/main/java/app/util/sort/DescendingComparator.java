@@ -1,6 +1,6 @@
 package app.util.sort;
 
-import hc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Comparator$_CC;
 
@@ -21,8 +21,8 @@ public final class DescendingComparator implements Comparator, j$.util.Comparato
     public final int compare(Object first, Object second) {
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        b_2.f("a", a);
-        b_2.f("b", b);
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Swaps the arguments instead of negating, so a compareTo result of Integer.MIN_VALUE
         // cannot overflow; compare(2, 5) is positive.
         return b.compareTo(a);

@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int localizedLayoutId = layoutCodes.get(layoutId);
         // SparseIntArray.get returns 0 for a key it does not hold, and every stored code is at
         // least 1. A positive value therefore means the layout belongs to this module. Anything
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // Checking for an empty array before the lookup keeps views[0] from throwing
         // ArrayIndexOutOfBoundsException. An empty array returns null even for a layout this
         // module owns.

@@ -3,7 +3,7 @@ package ct.platform_services.data.notification
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys come from SerializedName, so properties can be renamed without changing parsed keys;

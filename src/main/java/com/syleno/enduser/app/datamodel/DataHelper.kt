@@ -157,6 +157,8 @@ class DataHelper {
 
 
   companion object {
-    val instance = DataHelper()
+    @JvmField val instance = DataHelper()
+
+    fun getInstance(): DataHelper = instance
   }
 }

@@ -67,7 +67,7 @@ class FleetList(
         try {
             // Any parse failure from here on is caught below, logged and shown as N/A rather than
             // thrown.
-            val time = ZonedDateTime.parse(dateTime, DateFormats.DATE_TIME_Z_SPACING_FORMATTER)
+            val time = ZonedDateTime.parse(dateTime, DateFormats.dateTimeOffsetShort)
             val utcTime = time.toInstant().atOffset(ZoneOffset.UTC).toLocalDateTime()
             // Both sides are brought to UTC local time so the difference does not depend on the
             // device zone.
@@ -77,7 +77,7 @@ class FleetList(
                 // 400 days becomes 1 year rather than a rounded day count.
                 duration.toDays() > 365 -> {
                     ResourceStrings.formatPlural(R.plurals.global_years_full, dateTime,
-                        Period.between(LocalDate.parse(dateTime, DateFormats.DATE_TIME_Z_SPACING_FORMATTER), LocalDate.now()).years)
+                        Period.between(LocalDate.parse(dateTime, DateFormats.dateTimeOffsetShort), LocalDate.now()).years)
                 }
                 // The checks use whole units, so 23h59m falls through to hours and 59s falls
                 // through to seconds.
@@ -150,10 +150,9 @@ class FleetList(
 
     // /////////////// Map ///////////////////////
 
-    override val stateIcon
-        get(): Int = when {
+    override fun getStateIcon(): Int = when {
             // No signal is checked first, so it overrides the key state even when ignition is 2.
-            isNoSignal() -> R.drawable.ic_no_signal_red
+            isNoSignal -> R.drawable.ic_no_signal_red
             // Ignition 2 shows the key-on icon only for vehicles that are not private.
             ignition != null && ignition == 2 && !is_private -> R.drawable.ic_key_on
             else -> R.drawable.ic_key_off
@@ -164,7 +163,7 @@ class FleetList(
      * Every other case, including no signal, is grey.
      */
     override fun calculateStateColor(): String {
-        val isParked = ignition != null && ignition == 2 && !isNoSignal()
+        val isParked = ignition != null && ignition == 2 && !isNoSignal
         return if (isParked) {
             val isIdle = DataHelper.getInstance().isFleetIdle(terminal_event_type_id)
             // These colour literals are the same ones whose idle test isIdleState repeats, so the
@@ -178,7 +177,7 @@ class FleetList(
     // /////////////// List ///////////////////////
 
     fun isIdleState(): Boolean =
-        (ignition != null && ignition == 2) && !isNoSignal() && DataHelper.getInstance().isFleetIdle(terminal_event_type_id)
+        (ignition != null && ignition == 2) && !isNoSignal && DataHelper.getInstance().isFleetIdle(terminal_event_type_id)
 
     /**
      * The comparison covers the parent's state and then every field of this class. Any field added

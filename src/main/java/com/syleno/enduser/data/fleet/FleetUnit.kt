@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import common.ErrorLogger
+import app.common.ErrorLogger
 import app.common.ResourceStrings
-import preferences.PreferencesHolder
+import app.prefs.PreferencesHolder
 import com.syleno.enduser.data.fleet.asset.Asset
 import com.syleno.enduser.ui.components.views.maps.osm.ColorCode
 import com.syleno.mantelematics.R
@@ -179,7 +179,7 @@ open class FleetUnit(
 
         return if (isPrivate) {
             "#666666"
-        } else if (PreferencesHolder.get(ctx).isColourCodeEnabled() && colourCode != null) {
+        } else if (PreferencesHolder.get(ctx).isChangeColor() && colourCode != null) {
             ColorCode.getColorByName(colourCode)
         } else {
             this.calculateStateColor()

@@ -14,8 +14,8 @@ import java.util.Locale
 
 import org.osmdroid.util.GeoPoint
 
-import util.dpToPx
-import util.logException
+import app.common.dpToPx
+import app.common.logException
 
 data class GeoFenceData(
     val allow_mainuser_toedit_subuser_geofences: Any?,
@@ -102,9 +102,9 @@ data class GeoFenceData(
 
         return MapComponent(
             id = geofence_id,
-            title = this.geofence_name.replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()},
-            description = geofence_address,
-            geofenceDrawable = generateDrawable(context),
+            name = this.geofence_name.replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()},
+            address = geofence_address,
+            drawable = generateDrawable(context),
             0,
             geoFenceData = this
         )

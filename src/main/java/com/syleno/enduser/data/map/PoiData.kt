@@ -11,26 +11,21 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
-import common.BitmapLoader
-import common.ErrorLogger
+import app.common.BitmapLoader
+import app.common.ErrorLogger
 
-import app.receiver.ColorResolver
-import content.DrawableResolver
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
-import com.bumptech.glide.d_2
 import com.syleno.mantelematics.R
 
 import java.util.Locale
-
-import graphics.TintHelper
 
 import kotlin.math.roundToInt
 
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
-
-import text.search.NumberParser
 
 data class PoiData(
     val allow_mainuser_toedit_subuser_poi: String,
@@ -57,8 +52,8 @@ data class PoiData(
 
             // An unparsable or missing latitude or longitude falls back to 0.0, so such a POI is
             // placed at 0,0 rather than being dropped.
-            val latD: Double = NumberParser.parse(lat)?.toDouble() ?: 0.0
-            val lonD: Double = NumberParser.parse(lon)?.toDouble() ?: 0.0
+            val latD: Double = lat.toDoubleOrNull()?.toDouble() ?: 0.0
+            val lonD: Double = lon.toDoubleOrNull()?.toDouble() ?: 0.0
 
             marker.position = GeoPoint(latD, lonD)
             marker.title = name
@@ -119,7 +114,7 @@ data class PoiData(
                         canvas = canvasPlace,
                         paint = paint,
                         text = this.name,
-                        fontColor = ColorResolver.resolveColor(context, R.color.syleno_blue),
+                        fontColor = ContextCompat.getColor(context, R.color.syleno_blue),
                         fontSize = 9 * (context.resources.displayMetrics.density),
                         textStart = context.resources.getDimensionPixelSize(R.dimen.dp_17),
                     )
@@ -163,14 +158,14 @@ data class PoiData(
             }
             return placeDrawable
         } catch (e: IllegalArgumentException) {
-            var placeDrawable: Drawable? = DrawableResolver.get(context, R.drawable.ic_place)
+            var placeDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_place)
             placeDrawable =
                 placeDrawable?.let { drawable ->
-                    d_2.s(drawable)
+                    DrawableCompat.wrap(drawable)
                         .also {
-                            TintHelper.setTint(
+                            DrawableCompat.setTint(
                                 it,
-                                ColorResolver.resolveColor(context, R.color.syleno_orange)
+                                ContextCompat.getColor(context, R.color.syleno_orange)
                             )
                         }
                 }

@@ -1,18 +1,18 @@
 package com.syleno.enduser.network.apimodel
 
-import cc.c_2
+import com.google.gson.annotations.SerializedName
 
 class AppSettingModel {
-    @c_2("errors")
+    @SerializedName("errors")
     var errors: Boolean? = null
 
-    @c_2("msg")
+    @SerializedName("msg")
     var msg: String? = null
 
-    @c_2("proceed")
+    @SerializedName("proceed")
     var proceed: Boolean? = null
 
-    @c_2("data")
+    @SerializedName("data")
     val data: MutableList<Datum> = mutableListOf()
 
     /**
@@ -20,15 +20,15 @@ class AppSettingModel {
      * outside Datum can only read these values.
      */
     inner class Datum {
-        @c_2("out_settings_key")
+        @SerializedName("out_settings_key")
         var settings: String? = null
             private set
 
-        @c_2("out_settings_type")
+        @SerializedName("out_settings_type")
         var type: String? = null
             private set
 
-        @c_2("out_settings_value")
+        @SerializedName("out_settings_value")
         var value: String? = null
             private set
     }

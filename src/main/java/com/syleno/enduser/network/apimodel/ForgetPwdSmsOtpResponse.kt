@@ -1,7 +1,7 @@
 package com.syleno.enduser.network.apimodel
 
-import cc.Expose
-import cc.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package com.syleno.enduser.network.apimodel
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  *

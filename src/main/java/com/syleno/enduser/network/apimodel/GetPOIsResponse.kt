@@ -1,7 +1,7 @@
 package com.syleno.enduser.network.apimodel
 
 import com.syleno.enduser.data.map.PoiData
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  *

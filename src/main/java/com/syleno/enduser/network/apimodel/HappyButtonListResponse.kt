@@ -2,7 +2,7 @@ package com.syleno.enduser.network.apimodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  *

@@ -1,10 +1,10 @@
 package com.syleno.enduser.network.apimodel
 
-import cc.c_2
+import com.google.gson.annotations.SerializedName
 
 open class TripListModel : BaseResponse() {
 
-    @c_2("result")
+    @SerializedName("result")
     var result: List<Result>? = null
 
     /**

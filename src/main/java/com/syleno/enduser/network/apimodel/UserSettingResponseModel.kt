@@ -1,15 +1,15 @@
 package com.syleno.enduser.network.apimodel
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each being absent.
  */
 data class UserSettingResponseModel(
-    @b_2("out_result")
+    @SerializedName("out_result")
     var outResult: String? = null,
-    @b_2("out_message")
+    @SerializedName("out_message")
     var outMessage: String? = null,
-    @b_2("out_user_id")
+    @SerializedName("out_user_id")
     var outUserId: String? = null,
 )

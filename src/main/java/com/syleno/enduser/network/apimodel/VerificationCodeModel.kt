@@ -1,12 +1,12 @@
 package com.syleno.enduser.network.apimodel
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named out_result but is annotated "out_message".
  */
 data class VerificationCodeModel(
-    @b_2("out_message")
+    @SerializedName("out_message")
     var out_result: String? = null,
 
     )

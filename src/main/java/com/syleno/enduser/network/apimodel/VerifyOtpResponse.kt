@@ -1,9 +1,9 @@
 package com.syleno.enduser.network.apimodel
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null with no default, so construction must supply it.
  */
-data class VerifyOtpResponse(@b_2("response")
+data class VerifyOtpResponse(@SerializedName("response")
                              val response: List<VerifyOtpUsersResponse>)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
 import dialogs.ProgressDialogHelper
-import qh.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base activity for databinding
@@ -25,7 +25,7 @@ abstract class BaseActivityWithBinding<V : ViewDataBinding> : BaseActivity() {
     protected lateinit var binding: V
 
     protected val gson = Gson()
-    protected val disposeBag = b_2()
+    protected val disposeBag = CompositeDisposable()
     @get:LayoutRes
     protected abstract val layoutRes: Int
     /**
@@ -62,6 +62,6 @@ abstract class BaseActivityWithBinding<V : ViewDataBinding> : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposeBag.d()
+        disposeBag.clear()
     }
 }

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.base;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import di.ActivityComponentImpl;
 import di.RetainedComponentImpl;
@@ -19,8 +19,8 @@ import java.util.Set;
  * Hilt base activity. Injection happens once per instance. Subclasses must also extend
  * BaseActivity.
  */
-public abstract class BaseHiltActivity extends androidx.appcompat.app.p_2 implements vi.b_2 {
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class BaseHiltActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,12 +30,12 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.p_2 implem
         addOnContextAvailableListener(new androidx.appcompat.app.o_2(this, 1));
     }
 
-    public vi.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -44,8 +44,8 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.p_2 implem
     }
 
     @Override
-    public l1_2 getDefaultViewModelProviderFactory() {
-        l1_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponentImpl component = (ActivityComponentImpl) bd.y9_2.m(ti.a_2.class, this);
         Set keys = component.getViewModelKeys();
         RetainedComponentImpl retainedComponent = component.retainedComponent;
@@ -71,7 +71,7 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.p_2 implem
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking on a private lock object. The component manager is created once
         // even under concurrent first calls.
         if (this.componentManager == null) {

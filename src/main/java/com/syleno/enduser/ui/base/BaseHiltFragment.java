@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
@@ -20,19 +20,19 @@ import app.ui.navigation.Navigator;
  * Hilt base fragment. It exposes a wrapped context and injects once on attach. Subclasses must
  * extend BaseFragment.
  */
-public abstract class BaseHiltFragment extends Fragment implements vi.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile dagger.hilt.android.internal.managers.j_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public vi.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.j_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.j_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends Fragment implements vi.b_2 {
     }
 
     @Override
-    public l1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return bd.d9_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,10 +83,10 @@ public abstract class BaseHiltFragment extends Fragment implements vi.b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // True on first attach, before any wrapper exists, or when the existing wrapper maps back
         // to this same activity.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.j_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameContext = true;
         }
-        hc.b_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The check runs before the wrapper is created, so the first attach always passes.
         initializeComponentContext();
         inject();
@@ -106,7 +106,7 @@ public abstract class BaseHiltFragment extends Fragment implements vi.b_2 {
         return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(layoutInflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.j_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking. The component manager is created once.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

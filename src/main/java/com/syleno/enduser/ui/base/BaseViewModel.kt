@@ -46,14 +46,14 @@ abstract class BaseViewModel() : ViewModel() {
 
         val exceptionHandler = ViewModelExceptionHandler(
             showProgress = showProgress,
-            baseViewModel = this@BaseViewModel,
-            onError = onError,
-            isShowError = showError
+            target = this@BaseViewModel,
+            onProviderError = onError,
+            sendErrorMessages = showError
         )
 
-        val suspendJobHandler = ProgressWrappedSuspendLambda(
-            showProgress, this@BaseViewModel, job, onComplete
-        )
+        val suspendJobHandler: suspend CoroutineScope.() -> Unit = {
+            progressWrapped(job, onComplete, showProgress)
+        }
 
         // The handler is passed as a context element. With CoroutineStart.LAZY the returned Job
         // does nothing until it is started.

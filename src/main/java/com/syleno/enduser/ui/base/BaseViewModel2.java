@@ -7,7 +7,7 @@ import app.preferences.AuthPreferences;
 
 import event.MutableLiveEvent;
 
-public abstract class BaseViewModel2 extends androidx.lifecycle.b_2 {
+public abstract class BaseViewModel2 extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * prefs is accepted but not kept. Subclasses must hold their own reference.

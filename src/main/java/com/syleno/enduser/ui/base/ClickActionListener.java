@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.t0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util2.AnalyticsTracker;
 
@@ -159,7 +159,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // same clock time, so picker values 14 and 30 give 14:30 with zero seconds.
                     LocalTime time = LocalTime.now().withHour(fragment.getTimePicker().r()).withMinute(fragment.getTimePicker().s())
                             .withSecond(0).atOffset(ZoneOffset.UTC).toLocalTime();
-                    q0_2 formStateLiveData = model.formStateLiveData;
+                    MutableLiveData formStateLiveData = model.formStateLiveData;
                     BookTestDriveVm currentFormState = model.getCurrentFormState();
                     // Mask 247 has every bit set except bit 3. So only the fourth argument, the
                     // time, replaces the current value. A null form state posts null.

@@ -44,14 +44,14 @@ public final class DialogBroadcastReceiver extends BroadcastReceiver {
             message = (msg != null) ? msg : a.getString(R.string.Error);
         }
 
-        if (hc.b_2.a(action, BaseActivity.RECEIVER_ERROR_INVALID_SESSION_DIALOG)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_ERROR_INVALID_SESSION_DIALOG)) {
             a.displayInvalidSessionDialog(new StringRef(null, message, null, null, null, null, 61, null));
-        } else if (hc.b_2.a(action, BaseActivity.RECEIVER_ERROR_DIALOG)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_ERROR_DIALOG)) {
             // Error and success actions show the same info dialog.
             DialogHelper.showInfoDialog(a.getInfoDialogs(), message, null, false, 14);
-        } else if (hc.b_2.a(action, BaseActivity.RECEIVER_SUCCESS_DIALOG)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_SUCCESS_DIALOG)) {
             DialogHelper.showInfoDialog(a.getInfoDialogs(), message, null, false, 14);
-        } else if (hc.b_2.a(action, BaseActivity.RECEIVER_PROGRESS_DIALOG)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_PROGRESS_DIALOG)) {
             // With no INTENT_SHOW_PROGRESS extra, the value defaults to false, so the progress
             // dialog is hidden.
             boolean showProgress = intent.getBooleanExtra(BaseActivity.INTENT_SHOW_PROGRESS, false);

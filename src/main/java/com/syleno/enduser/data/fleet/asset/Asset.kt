@@ -6,7 +6,7 @@ import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
-import strings.toStringRef
+import app.common.toStringRef
 
 /**
  * Asset takes the shared FleetUnit fields, and always passes null for the superclass slot after
@@ -35,9 +35,9 @@ class Asset(
     /**
      * Grey when the unit reports no signal, green otherwise.
      */
-    override fun calculateStateColor(): String = if (isNoSignal()) "#666666" else "#6BA238"
+    override fun calculateStateColor(): String = if (isNoSignal) "#666666" else "#6BA238"
 
-    internal override fun getStateIcon(): Int = if (isNoSignal()) R.drawable.ic_asset_tracker_nosignal else R.drawable.ic_asset_tracker
+    internal override fun getStateIcon(): Int = if (isNoSignal) R.drawable.ic_asset_tracker_nosignal else R.drawable.ic_asset_tracker
 
     /**
      * Copies only the primary-constructor values, so the copy's battery starts as null.

@@ -1,13 +1,13 @@
 package com.syleno.enduser.network.apimodel.esg
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the totals' CO2 figures; their unit is Units.co2, read from EsgDataRes.units.
  */
 data class Co2(
-    @b_2("average")
+    @SerializedName("average")
     val average: Double,
-    @b_2("total")
+    @SerializedName("total")
     val total: Double
 )

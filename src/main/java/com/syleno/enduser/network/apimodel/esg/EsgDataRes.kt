@@ -1,17 +1,17 @@
 package com.syleno.enduser.network.apimodel.esg
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These annotation keys are capitalised, unlike the lower-case keys in the nested classes.
  */
 data class EsgDataRes(
-    @b_2("Data")
+    @SerializedName("Data")
     val `data`: List<Data>,
-    @b_2("Totals")
+    @SerializedName("Totals")
     val totals: Totals,
-    @b_2("Trees")
+    @SerializedName("Trees")
     val trees: Int,
-    @b_2("Units")
+    @SerializedName("Units")
     val units: Units
 )

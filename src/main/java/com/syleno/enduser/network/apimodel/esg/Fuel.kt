@@ -1,13 +1,13 @@
 package com.syleno.enduser.network.apimodel.esg
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Co2; both values use the unit in Units.fuel.
  */
 data class Fuel(
-    @b_2("average")
+    @SerializedName("average")
     val average: Double,
-    @b_2("total")
+    @SerializedName("total")
     val total: Double
 )

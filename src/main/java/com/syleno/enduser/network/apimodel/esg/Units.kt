@@ -1,13 +1,13 @@
 package com.syleno.enduser.network.apimodel.esg
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unit labels for co2 and fuel, shared by the daily entries and the totals.
  */
 data class Units(
-    @b_2("co2")
+    @SerializedName("co2")
     val co2: String,
-    @b_2("fuel")
+    @SerializedName("fuel")
     val fuel: String
 )

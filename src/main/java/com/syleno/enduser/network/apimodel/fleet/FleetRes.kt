@@ -2,14 +2,14 @@ package com.syleno.enduser.network.apimodel.fleet
 
 import androidx.annotation.Keep
 import com.syleno.enduser.network.apimodel.fleet.asset.AssetRes
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FleetRes (
-    @b_2("fleetlist")
+    @SerializedName("fleetlist")
     var fleetlist: List<VehicleRes>? = emptyList(),
-    @b_2("vehiclegroup")
+    @SerializedName("vehiclegroup")
     val vehicleGroup: List<VehicleGroupRes>? = emptyList(),
-    @b_2("assetTrackers")
+    @SerializedName("assetTrackers")
     val assetTrackers: List<AssetRes>? = null
 )

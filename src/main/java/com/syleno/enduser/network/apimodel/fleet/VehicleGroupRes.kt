@@ -1,19 +1,19 @@
 package com.syleno.enduser.network.apimodel.fleet
 
 import androidx.annotation.Keep
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * vehicles holds Int values, not VehicleRes objects, and is never null.
  */
 @Keep
 data class VehicleGroupRes(
-    @b_2("group_vehicle_id")
+    @SerializedName("group_vehicle_id")
     var groupVehicleId: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null,
-    @b_2("vehicles")
+    @SerializedName("vehicles")
     var vehicles: MutableList<Int> = mutableListOf()
 )

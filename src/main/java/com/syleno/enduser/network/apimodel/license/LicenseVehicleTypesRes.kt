@@ -3,20 +3,20 @@ package com.syleno.enduser.network.apimodel.license
 import android.os.Parcel
 import android.os.Parcelable
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LicenseVehicleTypesRes(
-    @b_2("Created By")
+    @SerializedName("Created By")
     val createdBy: String?,
-    @b_2("Created Date")
+    @SerializedName("Created Date")
     val createdDate: String?,
-    @b_2("Description")
+    @SerializedName("Description")
     val description: String?,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String?,
-    @b_2("Modified Date")
+    @SerializedName("Modified Date")
     val modifiedDate: String?,
-    @b_2("Sort Order")
+    @SerializedName("Sort Order")
     val sortOrder: Int?
 ) : Parcelable {
 

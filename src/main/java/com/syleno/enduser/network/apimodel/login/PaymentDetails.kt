@@ -2,14 +2,14 @@ package com.syleno.enduser.network.apimodel.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PaymentDetails(
-    @JsonKey("ozowo")
+    @SerializedName("ozowo")
     val ozowo: PaymentInfo,
-    @JsonKey("reference")
+    @SerializedName("reference")
     val reference: String,
-    @JsonKey("vcs")
+    @SerializedName("vcs")
     val vcs: PaymentInfo
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<PaymentDetails> {

@@ -2,12 +2,12 @@ package com.syleno.enduser.network.apimodel.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PaymentInfo(
-    @JsonKey("balance")
+    @SerializedName("balance")
     val balance: String,
-    @JsonKey("paymentLink")
+    @SerializedName("paymentLink")
     val paymentLink: String
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<PaymentInfo> {

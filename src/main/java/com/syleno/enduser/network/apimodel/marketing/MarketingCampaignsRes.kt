@@ -1,32 +1,32 @@
 package com.syleno.enduser.network.apimodel.marketing
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null except showInterval, which is non-nullable and defaults to 300.
  * campaignID, showInterval and the image and submenu fields are mutable.
  */
 data class MarketingCampaignsRes(
-    @JsonKey("campaignID")
+    @SerializedName("campaignID")
     var campaignID: Int? = null,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String? = null,
-    @JsonKey("yesButton")
+    @SerializedName("yesButton")
     val yesButton: String? = null,
-    @JsonKey("noButton")
+    @SerializedName("noButton")
     val noButton: String? = null,
-    @JsonKey("extraMessage")
+    @SerializedName("extraMessage")
     val extraMessage: String? = null,
-    @JsonKey("externalURL")
+    @SerializedName("externalURL")
     val externalURL: String? = null,
-    @JsonKey("showInterval")
+    @SerializedName("showInterval")
     var showInterval: Int = 300,
-    @JsonKey("imageURL")
+    @SerializedName("imageURL")
     var imageURL: String? = null,
-    @JsonKey("imageClickUrl")
+    @SerializedName("imageClickUrl")
     var imageClickUrl: String? = null,
-    @JsonKey("subMenuTitle")
+    @SerializedName("subMenuTitle")
     var subMenuTitle: String? = null
 )

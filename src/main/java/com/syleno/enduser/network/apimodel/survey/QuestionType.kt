@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import sg.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Written to JSON as the string codes in JsonKey, so renaming a constant keeps the wire format.
@@ -12,12 +12,12 @@ import sg.JsonKey
 @Parcelize
 enum class QuestionType : Parcelable {
 
-    @JsonKey("0")
+    @SerializedName("0")
     ADDITIONAL_FREE_TEXT,
 
-    @JsonKey("1")
+    @SerializedName("1")
     FREE_TEXT,
 
-    @JsonKey("2")
+    @SerializedName("2")
     SINGLE_SELECTION;
 }

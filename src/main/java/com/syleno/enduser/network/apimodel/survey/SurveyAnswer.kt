@@ -1,16 +1,16 @@
 package com.syleno.enduser.network.apimodel.survey
 
-import sg.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent inside SurveySubmitReq and, unlike SurveyQuestion, not Parcelable.
  */
 data class SurveyAnswer(
-    @JsonKey("answer")
+    @SerializedName("answer")
     val answer: String,
 
-    @JsonKey("key")
+    @SerializedName("key")
     val key: String,
 
-    @JsonKey("type")
+    @SerializedName("type")
     val type: QuestionType)

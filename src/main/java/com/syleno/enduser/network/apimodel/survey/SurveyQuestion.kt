@@ -4,22 +4,22 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import sg.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * questions is nullable, so callers must handle null as well as an empty list.
  */
 @Parcelize
 data class SurveyQuestion(
-    @JsonKey("key")
+    @SerializedName("key")
     val key: String,
 
-    @JsonKey("questions")
+    @SerializedName("questions")
     val questions: List<String>?,
 
-    @JsonKey("text")
+    @SerializedName("text")
     val text: String,
 
-    @JsonKey("type")
+    @SerializedName("type")
     val type: QuestionType
 ) : Parcelable

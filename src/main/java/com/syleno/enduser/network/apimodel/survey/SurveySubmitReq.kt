@@ -1,11 +1,11 @@
 package com.syleno.enduser.network.apimodel.survey
 
-import sg.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Survey submit req
  */
 data class SurveySubmitReq(
-    @JsonKey("answers")
+    @SerializedName("answers")
     val surveyAnswers: List<SurveyAnswer>
 )

@@ -1,13 +1,13 @@
 package com.syleno.enduser.network.apimodel.trips
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigInteger
 
 /**
  * trips defaults to null, so callers must treat a null list apart from an empty one.
  */
 data class TripListRes(
-    @field:b_2("trips")
+    @field:SerializedName("trips")
     var trips: List<TripRes>? = null
 ) {
 
@@ -18,85 +18,85 @@ data class TripListRes(
      * endOdometer is a BigInteger, so readings are not capped at Long range.
      */
     data class TripRes(
-        @field:b_2("tripId")
+        @field:SerializedName("tripId")
         var tripId: Long? = 0L,
 
-        @field:b_2("vehicleId")
+        @field:SerializedName("vehicleId")
         var vehicleId: Int,
 
-        @field:b_2("colour_code")
+        @field:SerializedName("colour_code")
         var colour_code: String? = null,
 
-        @field:b_2("driverId")
+        @field:SerializedName("driverId")
         var driverId: String? = null,
 
-        @field:b_2("driverName")
+        @field:SerializedName("driverName")
         var driverName: String? = null,
 
-        @field:b_2("drivingTime")
+        @field:SerializedName("drivingTime")
         var drivingTime: String? = null,
 
-        @field:b_2("endLocation")
+        @field:SerializedName("endLocation")
         var endLocation: String? = null,
 
-        @field:b_2("endOdometer")
+        @field:SerializedName("endOdometer")
         var endOdometer: BigInteger? = null,
 
-        @field:b_2("endTime")
+        @field:SerializedName("endTime")
         var endTime: String? = null,
 
-        @field:b_2("endTimeMS")
+        @field:SerializedName("endTimeMS")
         var endTimeMS: Long? = null,
 
-        @field:b_2("extraNotes")
+        @field:SerializedName("extraNotes")
         var extraNotes: String? = null,
 
-        @field:b_2("flagged")
+        @field:SerializedName("flagged")
         var flagged: Boolean? = false,
 
-        @field:b_2("fuelUsed")
+        @field:SerializedName("fuelUsed")
         var fuelUsed: Float? = null,
 
-        @field:b_2("identificationTag")
+        @field:SerializedName("identificationTag")
         var identificationTag: String? = null,
 
-        @field:b_2("idlingTime")
+        @field:SerializedName("idlingTime")
         var idlingTime: String? = null,
 
-        @field:b_2("ignitionTime")
+        @field:SerializedName("ignitionTime")
         var ignitionTime: String? = null,
 
-        @field:b_2("maxSpeed")
+        @field:SerializedName("maxSpeed")
         var maxSpeed: Int? = 0,
 
-        @field:b_2("motionTrip")
+        @field:SerializedName("motionTrip")
         var motionTrip: Boolean? = false,
 
-        @field:b_2("noteType")
+        @field:SerializedName("noteType")
         var noteType: String? = null,
 
-        @field:b_2("noteTypeId")
+        @field:SerializedName("noteTypeId")
         var noteTypeId: Int? = null,
 
-        @field:b_2("notes")
+        @field:SerializedName("notes")
         var notes: String? = null,
 
-        @field:b_2("startLocation")
+        @field:SerializedName("startLocation")
         var startLocation: String? = null,
 
-        @field:b_2("startTime")
+        @field:SerializedName("startTime")
         var startTime: String? = null,
 
-        @field:b_2("startTimeMS")
+        @field:SerializedName("startTimeMS")
         var startTimeMS: Long? = null,
 
-        @field:b_2("totalDistance")
+        @field:SerializedName("totalDistance")
         var totalDistance: String? = null,
 
-        @field:b_2("tripNumber")
+        @field:SerializedName("tripNumber")
         var tripNumber: Int? = 0,
 
-        @field:b_2("vehicle_type")
+        @field:SerializedName("vehicle_type")
         var vehicleType: Int? = 0
     )
 }

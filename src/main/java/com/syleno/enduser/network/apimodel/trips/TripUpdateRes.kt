@@ -1,17 +1,17 @@
 package com.syleno.enduser.network.apimodel.trips
 
-import sg.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TripUpdateRes(
-	@JsonKey("results") val results: List<Results>
+	@SerializedName("results") val results: List<Results>
 ){
 	/**
 	 * Both fields default to empty strings yet stay nullable, so check for both.
 	 */
 	data class Results(
-		@JsonKey("out_error_code")
+		@SerializedName("out_error_code")
 		var out_error_code: String?="",
-		@JsonKey("out_message")
+		@SerializedName("out_message")
 		var out_message: String?=""
 	)
 }

@@ -2,9 +2,9 @@ package com.syleno.enduser.network.apimodel.unavailable_services
 
 import androidx.annotation.Keep
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ContactUsResponse(
-    @b_2("contact") val contact: String
+    @SerializedName("contact") val contact: String
 )

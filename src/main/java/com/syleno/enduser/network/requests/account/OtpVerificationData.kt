@@ -6,7 +6,7 @@ import com.syleno.enduser.data.country.Country
 
 import kotlinx.parcelize.Parcelize
 
-import rg.t_2
+import com.google.gson.JsonObject
 
 /**
  * countryData is the same Country each variant passes up, so callers can read it without checking
@@ -19,10 +19,10 @@ sealed class OtpVerificationData(val countryData: Country) : Parcelable {
         val otpCode: String,
         val country: Country
     ) : OtpVerificationData(country){
-        override fun toJsonObject(): t_2 = t_2().apply {
-            o("param", email)
-            o("dbUrl", country.dbUrl)
-            o("otp", otpCode)
+        override fun toJsonObject(): JsonObject = JsonObject().apply {
+            addProperty("param", email)
+            addProperty("dbUrl", country.dbUrl)
+            addProperty("otp", otpCode)
         }
     }
 
@@ -36,13 +36,13 @@ sealed class OtpVerificationData(val countryData: Country) : Parcelable {
         /**
          * Phone adds country_code next to param, while Email sends only param, dbUrl and otp.
          */
-        override fun toJsonObject(): t_2 = t_2().apply {
-            o("param", phoneNumber)
-            o("country_code", phoneCode)
-            o("dbUrl", country.dbUrl)
-            o("otp", otpCode)
+        override fun toJsonObject(): JsonObject = JsonObject().apply {
+            addProperty("param", phoneNumber)
+            addProperty("country_code", phoneCode)
+            addProperty("dbUrl", country.dbUrl)
+            addProperty("otp", otpCode)
         }
     }
 
-    abstract fun toJsonObject(): t_2
+    abstract fun toJsonObject(): JsonObject
 }

@@ -6,7 +6,7 @@ import com.syleno.enduser.data.country.Country
 
 import kotlinx.parcelize.Parcelize
 
-import rg.t_2
+import com.google.gson.JsonObject
 
 /**
  * Uses the same keys as OtpVerificationData, minus otp, which exists only once a code has been
@@ -15,9 +15,9 @@ import rg.t_2
 sealed class RequestOtpData(val countryData: Country) : Parcelable {
     @Parcelize
     data class Email(val email: String, val country: Country) : RequestOtpData(country) {
-        override fun toJsonObject(): t_2 = t_2().apply {
-            o("param", email)
-            o("dbUrl", country.dbUrl)
+        override fun toJsonObject(): JsonObject = JsonObject().apply {
+            addProperty("param", email)
+            addProperty("dbUrl", country.dbUrl)
         }
 
         override fun toVerificationData(otpCode: String): OtpVerificationData = OtpVerificationData.Email(email, otpCode, country)
@@ -25,16 +25,16 @@ sealed class RequestOtpData(val countryData: Country) : Parcelable {
 
     @Parcelize
     data class Phone(val phoneCode: String, val phoneNumber: String, val country: Country) : RequestOtpData(country) {
-        override fun toJsonObject(): t_2 = t_2().apply {
-            o("param", phoneNumber)
-            o("country_code", phoneCode)
-            o("dbUrl", country.dbUrl)
+        override fun toJsonObject(): JsonObject = JsonObject().apply {
+            addProperty("param", phoneNumber)
+            addProperty("country_code", phoneCode)
+            addProperty("dbUrl", country.dbUrl)
         }
 
         override fun toVerificationData(otpCode: String): OtpVerificationData = OtpVerificationData.Phone(phoneCode, phoneNumber, otpCode, country)
     }
 
-    abstract fun toJsonObject(): t_2
+    abstract fun toJsonObject(): JsonObject
     /**
      * Keeps the variant and carries every field over unchanged, so an Email request always yields
      * an Email verification.

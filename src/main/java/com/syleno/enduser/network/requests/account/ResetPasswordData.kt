@@ -6,15 +6,15 @@ import app.common.PasswordEncoder
 
 import com.syleno.enduser.data.country.Country
 
-import rg.RequestParams
+import com.google.gson.JsonObject
 
 data class ResetPasswordData(val userId: String, val newPassword: String, val country: Country) {
-    fun toJsonObject(): RequestParams =
-        RequestParams().apply {
-            putString("user_id", userId)
+    fun toJsonObject(): JsonObject =
+        JsonObject().apply {
+            addProperty("user_id", userId)
             // dbUrl selects the country's database. Base64.DEFAULT wraps long output and ends with
             // a newline, which is sent as part of the value.
-            putString("dbUrl", country.dbUrl)
+            addProperty("dbUrl", country.dbUrl)
             // The password is encoded first, then sent as Base64
             putString(
                 "password",

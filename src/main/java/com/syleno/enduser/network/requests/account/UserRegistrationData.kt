@@ -2,14 +2,14 @@ package com.syleno.enduser.network.requests.account
 
 import com.syleno.enduser.data.country.Country
 
-import rg.RequestParams
+import com.google.gson.JsonObject
 
 /**
  * Only Personal and Business can extend this. Each passes its country's baseUrl, so the request
  * host follows the chosen country.
  */
 sealed class UserRegistrationData private constructor(val baseUrl: String) {
-    abstract fun toJsonObject(): RequestParams
+    abstract fun toJsonObject(): JsonObject
 
     data class Personal(
         val name: String,
@@ -21,19 +21,19 @@ sealed class UserRegistrationData private constructor(val baseUrl: String) {
         val solvoVel: String
     ) : UserRegistrationData(country.baseUrl) {
 
-        override fun toJsonObject(): RequestParams =
-            RequestParams().apply {
-                putString("type", "personal")
-                putString("name", name)
-                putString("email", email)
-                putString("country", country.name)
+        override fun toJsonObject(): JsonObject =
+            JsonObject().apply {
+                addProperty("type", "personal")
+                addProperty("name", name)
+                addProperty("email", email)
+                addProperty("country", country.name)
                 // The "country_code" key carries the phone dialling code, not the country. The
                 // country itself is sent by name above.
-                putString("country_code", phoneCode)
-                putString("phone_number", phoneNumber)
-                putBoolean("own_a_car", ownCar)
-                putString("hear_about", solvoVel)
-                putString("dbUrl", country.dbUrl)
+                addProperty("country_code", phoneCode)
+                addProperty("phone_number", phoneNumber)
+                addProperty("own_a_car", ownCar)
+                addProperty("hear_about", solvoVel)
+                addProperty("dbUrl", country.dbUrl)
             }
     }
 
@@ -47,20 +47,20 @@ sealed class UserRegistrationData private constructor(val baseUrl: String) {
         val numberOfVehicle: Long,
         val solvoVel: String
     ) : UserRegistrationData(country.baseUrl) {
-        override fun toJsonObject(): RequestParams =
-            RequestParams().apply {
+        override fun toJsonObject(): JsonObject =
+            JsonObject().apply {
                 // The "type" value tells the two forms apart. Unlike Personal, this one adds
                 // company_name and a numeric vehicle count.
-                putString("type", "business")
-                putString("name", name)
-                putString("email", email)
-                putString("company_name", companyName)
-                putString("country", country.name)
-                putString("country_code", phoneCode)
-                putString("phone_number", phoneNumber)
-                putNumber("number_of_vehicles", numberOfVehicle)
-                putString("hear_about", solvoVel)
-                putString("dbUrl", country.dbUrl)
+                addProperty("type", "business")
+                addProperty("name", name)
+                addProperty("email", email)
+                addProperty("company_name", companyName)
+                addProperty("country", country.name)
+                addProperty("country_code", phoneCode)
+                addProperty("phone_number", phoneNumber)
+                addProperty("number_of_vehicles", numberOfVehicle)
+                addProperty("hear_about", solvoVel)
+                addProperty("dbUrl", country.dbUrl)
             }
     }
 }

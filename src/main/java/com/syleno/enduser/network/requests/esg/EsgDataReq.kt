@@ -1,12 +1,12 @@
 package com.syleno.enduser.network.requests.esg
 
-import sg.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates are plain strings with no format check here; vehicleId defaults to null.
  */
 data class EsgDataReq(
-    @FieldKey("endDate") val endDate: String,
-    @FieldKey("startDate") val startDate: String,
-    @FieldKey("vehicleId") val vehicleId: Int? = null
+    @SerializedName("endDate") val endDate: String,
+    @SerializedName("startDate") val startDate: String,
+    @SerializedName("vehicleId") val vehicleId: Int? = null
 )

@@ -1,24 +1,24 @@
 package com.syleno.enduser.network.requests.license
 
-import sg.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only registration, tare and vehicleTypeID may be null; every other field is required, with
  * totalAmount held as a String and expirationDate as a Long.
  */
 data class LicenseAddBasketReq(
-    @FieldKey("address") val address: String,
-    @FieldKey("city") val city: String,
-    @FieldKey("complexOrBuilding") val complexOrBuilding: String,
-    @FieldKey("name") val name: String,
-    @FieldKey("phone") val phone: String,
-    @FieldKey("postalCode") val postalCode: String,
-    @FieldKey("province") val province: String,
-    @FieldKey("suburb") val suburb: String,
-    @FieldKey("registration") val registration: String?,
-    @FieldKey("tare") val tare: Int?,
-    @FieldKey("vehicleTypeID") val vehicleTypeID: String?,
-    @FieldKey("totalAmount") val totalAmount: String,
-    @FieldKey("expirationDate") val expirationDate: Long,
-    @FieldKey("email") val email: String
+    @SerializedName("address") val address: String,
+    @SerializedName("city") val city: String,
+    @SerializedName("complexOrBuilding") val complexOrBuilding: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("phone") val phone: String,
+    @SerializedName("postalCode") val postalCode: String,
+    @SerializedName("province") val province: String,
+    @SerializedName("suburb") val suburb: String,
+    @SerializedName("registration") val registration: String?,
+    @SerializedName("tare") val tare: Int?,
+    @SerializedName("vehicleTypeID") val vehicleTypeID: String?,
+    @SerializedName("totalAmount") val totalAmount: String,
+    @SerializedName("expirationDate") val expirationDate: Long,
+    @SerializedName("email") val email: String
 )

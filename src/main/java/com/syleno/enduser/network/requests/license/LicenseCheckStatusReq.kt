@@ -1,8 +1,8 @@
 package com.syleno.enduser.network.requests.license
 
-import sg.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the basket ID, held as a String, not a number.
  */
-data class LicenseCheckStatusReq(@FieldKey("basketID") val basketID: String)
+data class LicenseCheckStatusReq(@SerializedName("basketID") val basketID: String)

@@ -1,11 +1,11 @@
 package com.syleno.enduser.network.requests.license
 
-import sg.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a basket ID with an email; both are required strings.
  */
 data class LicensePaymentReq(
-    @FieldKey("basketID") val basketID: String,
-    @FieldKey("email") val email: String
+    @SerializedName("basketID") val basketID: String,
+    @SerializedName("email") val email: String
 )

@@ -1,13 +1,13 @@
 package com.syleno.enduser.network.requests.license
 
-import sg.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike LicenseAddBasketReq, tare is a String here and no field may be null.
  */
 data class LicensePricingReq(
-    @FieldKey("registration") val registration: String,
-    @FieldKey("tare") val tare: String,
-    @FieldKey("vehicleTypeID") val vehicleTypeID: String,
-    @FieldKey("expiryDate") val expiryDate: String
+    @SerializedName("registration") val registration: String,
+    @SerializedName("tare") val tare: String,
+    @SerializedName("vehicleTypeID") val vehicleTypeID: String,
+    @SerializedName("expiryDate") val expiryDate: String
 )

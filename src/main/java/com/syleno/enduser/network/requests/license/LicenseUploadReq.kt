@@ -1,22 +1,22 @@
 package com.syleno.enduser.network.requests.license
 
-import sg.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three files may be null; only basketItemID is required.
  */
 data class LicenseUploadReq(
-    @FieldKey("basketItemID")
+    @SerializedName("basketItemID")
     val basketItemID: String,
-    @FieldKey("id")
+    @SerializedName("id")
     val id: Base64File?,
-    @FieldKey("residence")
+    @SerializedName("residence")
     val residence: Base64File?,
-    @FieldKey("disk")
+    @SerializedName("disk")
     val disk: Base64File?,
 ) {
     /**
      * File content as a base64 string, paired with its file name.
      */
-    data class Base64File(@FieldKey("base64") val base64: String, @FieldKey("filename") val filename: String)
+    data class Base64File(@SerializedName("base64") val base64: String, @SerializedName("filename") val filename: String)
 }

@@ -1,26 +1,26 @@
 package com.syleno.enduser.network.requests.oem
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so a booking can't be built without all eight values;
  * bookingDate is an unchecked string.
  */
 data class BookAServiceReq(
-    @b_2("bookingDate")
+    @SerializedName("bookingDate")
     val bookingDate: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("notes")
+    @SerializedName("notes")
     val notes: String,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @b_2("serviceCenterID")
+    @SerializedName("serviceCenterID")
     val serviceCenterID: Int,
-    @b_2("serviceTypeID")
+    @SerializedName("serviceTypeID")
     val serviceTypeID: Int,
-    @b_2("vehicleID")
+    @SerializedName("vehicleID")
     val vehicleID: String
 )

@@ -1,26 +1,26 @@
 package com.syleno.enduser.network.requests.oem
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only appType and countryCode default to null, so callers may leave them out and pass just the
  * six required values.
  */
 data class BookATestDriveReq(
-    @b_2("bookingDate")
+    @SerializedName("bookingDate")
     val bookingDate: String,
-    @b_2("dealershipID")
+    @SerializedName("dealershipID")
     val dealershipID: Int,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("modelID")
+    @SerializedName("modelID")
     val modelID: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @b_2("appType")
+    @SerializedName("appType")
     val appType: Int? = null,
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = null
 )

@@ -1,15 +1,15 @@
 package com.syleno.enduser.network.requests.oem
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are kept as strings, so building this checks no numeric form or latitude/longitude
  * range.
  */
 data class ServiceCentersReq(
-    @b_2("myLatitude")
+    @SerializedName("myLatitude")
     val myLatitude: String,
 
-    @b_2("myLongitude")
+    @SerializedName("myLongitude")
     val myLongitude: String
 )

@@ -1,13 +1,13 @@
 package com.syleno.enduser.network.requests.oem
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * countryCode defaults to null, so this can be built from the dealership ID alone.
  */
 data class ServiceDealershipVehiclesReq(
-    @b_2("dealershipID")
+    @SerializedName("dealershipID")
     val dealershipID: Int,
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = null
 )

@@ -1,20 +1,20 @@
 package com.syleno.enduser.network.requests.oem
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ServiceCentersReq, appType must be given here; only countryCode may be left out.
  */
 data class ServiceDealershipsReq(
-    @b_2("myLatitude")
+    @SerializedName("myLatitude")
     val myLatitude: String,
 
-    @b_2("myLongitude")
+    @SerializedName("myLongitude")
     val myLongitude: String,
 
-    @b_2("appType")
+    @SerializedName("appType")
     val appType: Int,
 
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = null
 )

@@ -1,15 +1,15 @@
 package com.syleno.enduser.network.requests.trips
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are camelCase, unlike TripUpdateReq; timestamps are passed as strings.
  */
 data class TripListReq(
-    @b_2("vehicleId")
+    @SerializedName("vehicleId")
     val vehicleId: Int?,
-    @b_2("endTs")
+    @SerializedName("endTs")
     val endTs: String?,
-    @b_2("startTs")
+    @SerializedName("startTs")
     val startTs: String?
 )

@@ -1,11 +1,11 @@
 package com.syleno.enduser.network.requests.trips
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key is "trip_updates", not the property name; the list may be null.
  */
 data class TripListUpdateReq(
-    @b_2("trip_updates")
+    @SerializedName("trip_updates")
     val tripUpdateReqs: List<TripUpdateReq>?
 )

@@ -2,7 +2,7 @@ package com.syleno.enduser.network.requests.unavailable_services
 
 import androidx.annotation.Keep
 
-import sg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class, and each field is sent under its

@@ -8,15 +8,15 @@ import com.syleno.enduser.ui.base.BaseViewModel2
 import f3.LoginErrors
 import h4.PreferencesManager
 import k4.AlertsRepository
-import li.addTo
+import io.reactivex.rxkotlin.addTo
 import mi.Schedulers
-import ni.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import o3.debounceInput
 import o3.logError
 import o3.logEvent
 import ph.AndroidSchedulers
-import qh.CompositeDisposable
-import qh.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import r6.VehicleIconMapper
 
 class AlertsViewModel(

@@ -31,8 +31,8 @@ class ContactUsEmailViewModel(
     private fun loadContactDetails() {
         showProgressDialog()
         contactUsRepository.fetchContactDetails()
-            .o(ph.a_2.a())
-            .s(mi.a_2.c())
+            .o(io.reactivex.schedulers.Schedulers.io())
+            .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g { showProgressDialog() }
             .e { hideProgressDialog() }
             .q(

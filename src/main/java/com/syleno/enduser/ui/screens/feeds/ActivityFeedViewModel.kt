@@ -11,11 +11,11 @@ import com.syleno.enduser.persistency.database.SylenoDatabase
 import com.syleno.enduser.ui.base.BaseViewModel2
 import dates.DateUtils
 import errors.LoginErrors
-import li.a
-import li.f
-import ni.b_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 import preferences.PreferencesManager
-import qh.c_2
+import io.reactivex.disposables.Disposable
 import repository.ActivityFeedRepository
 import utils.ClickDebouncer
 import utils.Logger
@@ -33,7 +33,7 @@ class ActivityFeedViewModel(mApplication: Application,
     private var allFeeds = ArrayList<ActivityFeed>()
     private val visibleFeeds = ArrayList<ActivityFeed>()
     private val feeds = ArrayList<ActivityFeed>()
-    val searchSubject: b_2<String> = b_2.f()
+    val searchSubject: PublishSubject<String> = PublishSubject.create()
     var searchQueryLiveData = MutableLiveData<String>("")
         private set
     private var initialLoad = true
@@ -57,7 +57,7 @@ class ActivityFeedViewModel(mApplication: Application,
             .debounced()
             .subscribe({ event -> postSearchQuery(event) },
                 { error -> logError(error) })
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     fun setInitialLoad(initialLoad: Boolean) {
@@ -197,15 +197,15 @@ class ActivityFeedViewModel(mApplication: Application,
         // it; the country is "" when none is stored.
         activityFeed?.user_id = userId
         activityFeed?.country = countryName
-        mAppDatabase.archiveDao().insert(activityFeed).o(mi.a_2.c()).f({
+        mAppDatabase.archiveDao().insert(activityFeed).o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy({
             ClickDebouncer.reportError(it)
-        }).a(compositeDisposable)
+        }).addTo(compositeDisposable)
     }
 
     fun deleteFeed(activityFeed: ActivityFeed?) {
-        mAppDatabase.archiveDao().delete(activityFeed).o(mi.a_2.c()).f({
+        mAppDatabase.archiveDao().delete(activityFeed).o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy({
             ClickDebouncer.reportError(it)
-        }).a(compositeDisposable)
+        }).addTo(compositeDisposable)
     }
 
     fun searchFeeds(query: String): ArrayList<ActivityFeed> {
@@ -232,7 +232,7 @@ class ActivityFeedViewModel(mApplication: Application,
         return searchResult
     }
 
-    private fun showProgressIfNeeded(loadFromDb: Boolean, disposable: c_2) {
+    private fun showProgressIfNeeded(loadFromDb: Boolean, disposable: Disposable) {
         if (!loadFromDb) showScopedProgressDialog()
     }
 
@@ -280,30 +280,30 @@ class ActivityFeedViewModel(mApplication: Application,
 
         mActivityFeedRepository.fetchActivityFeed()
             .singleOrError()
-            ?.s(mi.a_2.c())
+            ?.s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.g { showProgressIfNeeded(loadFromDatabase, it) }
             ?.o(mi.a_2.a())
             ?.h { handleResponse(loadFromDatabase, it) }
-            ?.o(ph.a_2.a())?.q({
+            ?.o(io.reactivex.schedulers.Schedulers.io())?.q({
                 ignoreResponse(it)
             }, {
                 handleError(loadFromDatabase, it)
             })
-            ?.a(compositeDisposable)
+            ?.addTo(compositeDisposable)
     }
 
     fun loadFeedsFromDatabase() {
         mAppDatabase
             .archiveDao()
             .observeArchivedFeeds(userId, countryName)
-            .observeOn(ph.a_2.a())
-            ?.subscribeOn(mi.a_2.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(
                 { onFeedsLoaded(it) },
                 {
                     ignoreError(it)
                 })
-            ?.a(compositeDisposable)
+            ?.addTo(compositeDisposable)
     }
 
     /**

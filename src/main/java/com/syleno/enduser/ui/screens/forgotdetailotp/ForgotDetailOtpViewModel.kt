@@ -36,8 +36,8 @@ class ForgotDetailOtpViewModel(
         val disposable = userRepository.requestOtp(
             requestOtpData
         )
-            .o(mi.a_2.c())
-            .j(ph.a_2.a())
+            .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .j(io.reactivex.schedulers.Schedulers.io())
             .f { showProgressDialog() }
             .d { hideProgressDialog() }
             .c { hideProgressDialog() }
@@ -65,8 +65,8 @@ class ForgotDetailOtpViewModel(
                 otpCode
             )
         )
-            .o(ph.a_2.a())
-            .s(mi.a_2.c())
+            .o(io.reactivex.schedulers.Schedulers.io())
+            .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g { showProgressDialog() }
             .h { hideProgressDialog() }
             .e { hideProgressDialog() }

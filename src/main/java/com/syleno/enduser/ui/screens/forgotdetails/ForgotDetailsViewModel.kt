@@ -8,9 +8,9 @@ import com.syleno.enduser.network.requests.account.RequestOtpData
 import com.syleno.enduser.ui.base.BaseViewModel
 import k4.CountryRepository
 import k4.UserRepository
-import mi.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o3.ClickDebouncer
-import ph.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import r6.SingleLiveEvent
 
 class ForgotDetailsViewModel(
@@ -47,8 +47,8 @@ class ForgotDetailsViewModel(
 
     private fun loadCountries() {
         val disposable = countryRepository.getCountries()
-            .o(IoScheduler.a())
-            .s(MainScheduler.c())
+            .o(Schedulers.io())
+            .s(AndroidSchedulers.mainThread())
             .g { showProgressDialog() }
             .e { hideProgressDialog() }
             .q(
@@ -76,8 +76,8 @@ class ForgotDetailsViewModel(
      */
     private fun requestOtp(requestOtpData: RequestOtpData) {
         val disposable = userRepository.requestOtp(requestOtpData)
-            .o(MainScheduler.c())
-            .j(IoScheduler.a())
+            .o(AndroidSchedulers.mainThread())
+            .j(Schedulers.io())
             .f { showProgressDialog() }
             .d { hideProgressDialog() }
             .c { hideProgressDialog() }

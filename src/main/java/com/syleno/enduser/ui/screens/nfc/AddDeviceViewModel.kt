@@ -12,11 +12,11 @@ import com.syleno.enduser.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import h4.PreferencesManager
 import k4.FleetListRepository
-import mi.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o3.Analytics
-import ph.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import pi.ParamFactory
-import qh.Disposable
+import io.reactivex.disposables.Disposable
 import qi.ListFactory
 import qi.MapUtils2
 import r6.VehicleIconMapper
@@ -222,8 +222,8 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         // Each request overwrites this field, so only the latest subscription is kept. If the
         // repository returns null, the safe-call chain leaves the field null and no callback runs.
         disposable = addDeviceRepository.install(barcode, odometerValue)
-                ?.observeOn(IoScheduler.get())
-                ?.subscribeOn(MainScheduler.get())
+                ?.observeOn(Schedulers.io())
+                ?.subscribeOn(AndroidSchedulers.mainThread())
                 ?.doOnSubscribe { onInstallSubscribe(it) }
                 ?.doOnTerminate { onInstallTerminate() }
                 ?.subscribe({ onInstallResponse(it) },
@@ -285,8 +285,8 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         nextButtonVisible.value = View.GONE
         nextStepVisible.value = View.GONE
         disposable = fleetListRepository.fetchVehicles()
-                ?.observeOn(IoScheduler.get())
-                ?.subscribeOn(MainScheduler.get())
+                ?.observeOn(Schedulers.io())
+                ?.subscribeOn(AndroidSchedulers.mainThread())
                 ?.doOnSubscribe { onFetchSubscribe(it) }
                 ?.doOnTerminate { onFetchTerminate() }
                 ?.subscribe({ onFetchVehiclesResponse(it) },
@@ -337,8 +337,8 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         validationStepVisible.value = View.VISIBLE
         validationError.value = R.string.nfc_validating_device
         disposable = addDeviceRepository.validate(barcode)
-                ?.observeOn(IoScheduler.get())
-                ?.subscribeOn(MainScheduler.get())
+                ?.observeOn(Schedulers.io())
+                ?.subscribeOn(AndroidSchedulers.mainThread())
                 ?.doOnSubscribe { onValidationSubscribe(it) }
                 ?.doOnTerminate { onValidationTerminate() }
                 ?.subscribe({ onValidationResponse(it) },

@@ -12,6 +12,7 @@ import repository.CarWatchUpdateStatusRepository
 import repository.CarWatchVehiclesRepository
 import utils.ClickDebouncer
 import utils.debounce
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Holds the full vehicle list and a sectioned, search-filtered list derived from it; a new load or
@@ -35,7 +36,7 @@ class GetNorleTroVehiclesViewModel(
     private val norleTroStatusModel: LiveData<NorleTroStatusModel> = status
     private val selectedId = MutableLiveData<Int?>()
     private val selectedItem: LiveData<Int?> = selectedId
-    private val subject = ni.b_2.f<String>()
+    private val subject = io.reactivex.subjects.PublishSubject.create<String>()
     val searchSubject = subject
     val showProgress = MutableLiveData(false)
     /**
@@ -56,7 +57,7 @@ class GetNorleTroVehiclesViewModel(
                     vehicleItems.o(vehicles.value?.let { showVehicles(it, text) })
                 },
                 { throwable -> ClickDebouncer.report(throwable) }
-            ).let { li.a_2.a(it, compositeDisposable) }
+            ).let { it.addTo(compositeDisposable) }
     }
 
     private fun showVehicles(
@@ -112,9 +113,9 @@ class GetNorleTroVehiclesViewModel(
 
     fun loadVehicles() {
         mNorletroVehiclesRepository.fetchVehicles()
-            ?.o(ph.a_2.a())
+            ?.o(io.reactivex.schedulers.Schedulers.io())
             ?.g { showProgressDialog(true) }
-            ?.s(mi.a_2.c())
+            ?.s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.q({ v: NorleTroVehicleModel? ->
                 showProgressDialog(false)
                 v?.let {
@@ -127,7 +128,7 @@ class GetNorleTroVehiclesViewModel(
                     }
                 }
             }) { e: Throwable -> this.onError(e) }
-            ?.let { li.a_2.a(it, compositeDisposable) }
+            ?.let { it.addTo(compositeDisposable) }
     }
 
     fun loadStatus(
@@ -139,13 +140,13 @@ class GetNorleTroVehiclesViewModel(
         // fails.
         selectedId.o(id)
         mNorletroUpdateStatusRepository.fetchStatus(id, vehicleType, vehicleUid)
-            ?.observeOn(ph.a_2.a())
-            ?.subscribeOn(mi.a_2.c())
+            ?.observeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { showProgressDialog(true) }
             ?.subscribe(
                 { onSuccess(it) },
                 { ClickDebouncer.report(it) }
-            )?.let { li.a_2.a(it, compositeDisposable) }
+            )?.let { it.addTo(compositeDisposable) }
     }
 
     private fun onSuccess(norleTroStatusModel: NorleTroStatusModel?) {

@@ -8,7 +8,7 @@ import com.syleno.enduser.network.apimodel.SMSResultModel
 import com.syleno.enduser.ui.base.BaseViewModel2
 import h4.PreferencesManager
 import k4.ValreViaRepository
-import li.a
+import io.reactivex.rxkotlin.addTo
 import o3.applySchedulers
 import r6.PhoneNumberFormatter
 
@@ -56,7 +56,7 @@ class ValreViaViewModel(
             .e {
                 showProgressDialog(false)
             }
-            .s(mi.a_2.c())
+            .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 // Handle success response
                 response?.let {
@@ -67,7 +67,7 @@ class ValreViaViewModel(
                 // Errors are ignored
             }
 
-        disposable.a(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -82,7 +82,7 @@ class ValreViaViewModel(
             .e {
                 showProgressDialog(false)
             }
-            .s(mi.a_2.c())
+            .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 // Handle success response
                 response?.let {
@@ -93,7 +93,7 @@ class ValreViaViewModel(
                 // Errors are ignored
             }
 
-        disposable.a(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
 }

@@ -8,11 +8,11 @@ import com.syleno.enduser.ui.base.BaseViewModel2
 import com.syleno.mantelematics.R
 import h4.PreferencesManager
 import k4.ProfileRepository
-import mi.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o3.Analytics
 import o3.handleError
-import ph.IoScheduler
-import qh.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class ProfileViewModel(
     mApplication: Application, preferencesManager: PreferencesManager,
@@ -55,9 +55,9 @@ class ProfileViewModel(
         // The progress dialog opens on subscribe and closes on terminate, so it closes after both
         // success and error.
         disposable =
-            mProfileRepository.changePassword(newPassword, currentPassword).observeOn(IoScheduler.get())
+            mProfileRepository.changePassword(newPassword, currentPassword).observeOn(Schedulers.io())
 
-                ?.subscribeOn(MainScheduler.get())?.doOnSubscribe { showProgressDialog(true) }
+                ?.subscribeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { showProgressDialog(true) }
                 ?.doOnTerminate { showProgressDialog(false) }?.subscribe({ response ->
                     applyPasswordResult(response, newPassword)
                 }, { handleError(it) })

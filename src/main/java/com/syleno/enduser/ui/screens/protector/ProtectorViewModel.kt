@@ -7,11 +7,11 @@ import com.syleno.enduser.network.apimodel.ProtectorDetailsResponse
 import com.syleno.enduser.ui.base.BaseViewModel2
 import h4.PreferencesManager
 import k4.ProtectorRepository
-import li.addTo
-import mi.MainScheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o3.handleError
-import ph.IoScheduler
-import qh.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class ProtectorViewModel(
     application: Application,
@@ -54,8 +54,8 @@ class ProtectorViewModel(
             mcc, mnc, lac,
             cid
         )
-            .observeOn(IoScheduler.get())
-            ?.subscribeOn(MainScheduler.get())
+            .observeOn(Schedulers.io())
+            ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { showProgressDialog(true) }?.doOnTerminate { showProgressDialog(false) }
             ?.subscribe(
                 { response ->
@@ -85,8 +85,8 @@ class ProtectorViewModel(
         showProgressDialog(true)
         protectorRepository.submitProtectorDetails(mobile, firstName, lastName)
         disposable = protectorRepository.submitProtectorDetails(mobile, firstName, lastName)
-            ?.observeOn(IoScheduler.get())
-            ?.subscribeOn(MainScheduler.get())
+            ?.observeOn(Schedulers.io())
+            ?.subscribeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 { response ->
                     response?.let {

@@ -10,8 +10,8 @@ import com.syleno.enduser.network.apimodel.reports.ReportsType
 import com.syleno.enduser.network.apimodel.reports.ReportsTypeResponse
 import com.syleno.enduser.ui.base.BaseViewModel2
 import preferences.PreferencesManager
-import qh.b_2
-import qh.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import repositories.ReportsRepository
 import utils.CalendarUtils
 import utils.ErrorLogger
@@ -30,7 +30,7 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
      */
     val filteredReportResults: MutableLiveData<ArrayList<ReportsResults>?> =
         MutableLiveData(ArrayList())
-    private val pendingRequests = b_2()
+    private val pendingRequests = CompositeDisposable()
     val reportTypes: MutableLiveData<ArrayList<ReportsType>?> =
         MutableLiveData()
 
@@ -50,8 +50,8 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
         oneSecond: String?,
         report_result_type: String?
     ) {
-        if (pendingRequests.f() > 1) {
-            pendingRequests.d()
+        if (pendingRequests.size() > 1) {
+            pendingRequests.clear()
         }
 
         val disposable = mReportsRepository.getReports(
@@ -62,8 +62,8 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
             oneSecond,
             report_result_type
         )
-            .o(ph.a_2.a())
-            .s(mi.a_2.c())
+            .o(io.reactivex.schedulers.Schedulers.io())
+            .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .q({ this.applyReportResults(it) }) { this.handleError(it) }
         compositeDisposable.a(disposable)
     }
@@ -83,15 +83,15 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
     }
 
     fun fetchReportTypes() {
-        if (pendingRequests.f() > 2) {
-            pendingRequests.d()
+        if (pendingRequests.size() > 2) {
+            pendingRequests.clear()
         }
 
         // The progress dialog is shown on subscribe and hidden on terminate, which covers both
         // success and error.
         val disposable = mReportsRepository.getReportTypes()
-            .observeOn(ph.a_2.a())
-            ?.subscribeOn(mi.a_2.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { this.showProgress(it) }
             ?.doOnTerminate { this.hideProgress() }
             ?.subscribe({ this.applyReportTypes(it) }) { this.logError(it) }
@@ -100,7 +100,7 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
         }
     }
 
-    private fun showProgress(disposable: c_2) {
+    private fun showProgress(disposable: Disposable) {
         showProgressDialog(true)
     }
 

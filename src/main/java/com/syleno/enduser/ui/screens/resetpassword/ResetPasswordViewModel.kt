@@ -118,7 +118,7 @@ class ResetPasswordViewModel(
             isDontSendPassword = true,
             userId = null,
             countryCode = loginData.country,
-        ).subscribeOn(ph.a_2.a()).observeOn(mi.a_2.c()).doOnSubscribe {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe {
             showProgressDialog()
         }.doOnSuccess {
             hideProgressDialog()
@@ -144,8 +144,8 @@ class ResetPasswordViewModel(
 
         // doOnTerminate runs on error as well as completion, so progress is hidden either way.
         addToDisposeBag(
-            userRepository.resetPassword(request).observeOn(mi.a_2.c())
-                .subscribeOn(ph.a_2.a()).doOnSubscribe {
+            userRepository.resetPassword(request).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnSubscribe {
                     showProgressDialog()
                 }.doOnComplete {
                     hideProgressDialog()

@@ -17,7 +17,7 @@ import com.syleno.enduser.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import com.google.android.material.tabs.TabLayout
 import l3.ActivityServicesBinding
-import li.a
+import io.reactivex.rxkotlin.addTo
 import n4.TabAdapter
 import o3.hasPermissions
 import o3.observe
@@ -30,10 +30,10 @@ class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), Cal
 
     private val viewModel: ServicesViewModel by viewModels()
     private lateinit var tabAdapter:TabAdapter
-    private val disposables = qh.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
 
-    val callButtonSubject: ni.b_2<Boolean> =  ni.b_2.f<Boolean>()
+    val callButtonSubject: io.reactivex.subjects.PublishSubject<Boolean> =  io.reactivex.subjects.PublishSubject.create<Boolean>()
 
     override val layoutRes: Int = R.layout.activity_services
 
@@ -81,7 +81,7 @@ class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), Cal
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -134,7 +134,7 @@ class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), Cal
         // Each value updates the call button state in the view model; errors are only printed.
         callButtonSubject.subscribe({
             viewModel.setCallButtonVisibility(it)
-        }, { it.print() }).a(disposables)
+        }, { it.print() }).addTo(disposables)
     }
 
     private fun addTab(fragment: Fragment, title: String) {

@@ -11,6 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import repository.StartPreventRepository
 import rxutil.debounceMillis
 import startprevent.VehicleListItem
+import io.reactivex.rxkotlin.addTo
 
 /**
  * ViewModel for start-prevent vehicle list.
@@ -44,7 +45,7 @@ class StartPreventViewModel(
         handler.post(refreshTask)
         debounceMillis(searchSubject, 100L).subscribe {
             onSearchText(it)
-        }.let { d -> li.a_2.a(d, getDisposeBag()) }
+        }.let { d -> d.addTo(getDisposeBag()) }
     }
 
     /**
@@ -107,8 +108,8 @@ class StartPreventViewModel(
      */
     fun loadStatus(showProgress: Boolean) {
         repository.getInhibitStatusAll()
-            .observeOn(ph.a_2.a())
-            ?.subscribeOn(mi.a_2.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe {
                 if (showProgress) showProgressDialog()
             }
@@ -129,7 +130,7 @@ class StartPreventViewModel(
                     hideProgressDialog()
                     sendErrorMessage(it)
                 }
-            })?.let { li.a_2.a(it, getDisposeBag()) }
+            })?.let { it.addTo(getDisposeBag()) }
     }
 
     override fun onCleared() {

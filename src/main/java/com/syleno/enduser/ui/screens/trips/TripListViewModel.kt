@@ -18,8 +18,8 @@ import com.syleno.mantelematics.R
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import ni.b_2
-import qh.c_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
 import trips.TripListRepository
 import util.Analytics
 import util.ClickDebouncer
@@ -30,6 +30,7 @@ import util.replaceFirstMatching
 import util.subscribeWithCallbacks
 import util.toDisplayDate
 import y0.d_2
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Holds the trip list screen state. Each MutableLiveData stays private and is exposed through a
@@ -52,8 +53,8 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
     private val toDateText = MutableLiveData<String>()
     private val toDateTextData: LiveData<String> = toDateText
 
-    private var tripsSubscription: c_2? = null
-    private val vehicleSearchSubject: b_2<String> = b_2.f()
+    private var tripsSubscription: Disposable? = null
+    private val vehicleSearchSubject: PublishSubject<String> = PublishSubject.create()
     private val searchQuery = MutableLiveData<String>()
     private val searchQueryData: LiveData<String> = searchQuery
 
@@ -93,7 +94,7 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
         }, {
             logError(it)
         })
-        li.a_2.a(searchSubscription, disposeBag)
+        searchSubscription.addTo(disposeBag)
     }
 
     private fun loadFleetList() {
@@ -123,7 +124,7 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
         ClickDebouncer.logError(e)
     }
 
-    fun getVehicleSearchSubject(): b_2<String> {
+    fun getVehicleSearchSubject(): PublishSubject<String> {
         return vehicleSearchSubject
     }
 
@@ -202,9 +203,9 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
             startTime = startTime,
             endTime = endTime
         )
-            .o(ph.a_2.a())
+            .o(io.reactivex.schedulers.Schedulers.io())
             .g { showProgressOnSubscribe(it) }
-            .s(mi.a_2.c())
+            .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .q({ handleTripListResponse(it) }, { handleTripListError(it) })
     }
 
@@ -231,7 +232,7 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
         sendErrorMessage(e)
     }
 
-    private fun showProgressOnSubscribe(disposable: c_2) {
+    private fun showProgressOnSubscribe(disposable: Disposable) {
         showProgressDialog()
     }
 
@@ -358,7 +359,7 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
                 {
                     // The first callback receives the disposable, which joins disposeBag so the
                     // request is disposed with the view model.
-                    li.a_2.a(it, disposeBag)
+                    it.addTo(disposeBag)
                     showProgressDialog()
                 },
                 { hideProgressDialog() },

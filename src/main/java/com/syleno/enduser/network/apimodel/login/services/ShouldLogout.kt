@@ -1,13 +1,13 @@
 package com.syleno.enduser.network.apimodel.login.services
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable despite their defaults, so callers must handle null.
  */
 data class ShouldLogout(
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String? = "",
-    @JsonKey("should_logout")
+    @SerializedName("should_logout")
     val shouldLogout: Boolean? = false
 )

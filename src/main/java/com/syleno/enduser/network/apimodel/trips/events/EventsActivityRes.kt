@@ -1,32 +1,32 @@
 package com.syleno.enduser.network.apimodel.trips.events
 
-import sg.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numbers default to 0, but timestamp, coordinates and address default to null, so a missing
  * position is not read as 0,0.
  */
 data class EventsActivityRes(
-	@JsonKey("terminal_event_id")
+	@SerializedName("terminal_event_id")
 	var terminalEventId: Long? = 0,
-	@JsonKey("event_ts")
+	@SerializedName("event_ts")
 	var eventTs: String? = null,
-	@JsonKey("longitude")
+	@SerializedName("longitude")
 	var longitude: Double? = null,
-	@JsonKey("latitude")
+	@SerializedName("latitude")
 	var latitude: Double? = null,
-	@JsonKey("speed")
+	@SerializedName("speed")
 	var speed: Int? = 0,
-	@JsonKey("bearing")
+	@SerializedName("bearing")
 	var bearing: Int? = 0,
-	@JsonKey("ignition")
+	@SerializedName("ignition")
 	var ignition: Int? = 0,
-	@JsonKey("road_speed")
+	@SerializedName("road_speed")
 	var roadSpeed: Int? = 0,
-	@JsonKey("odometer")
+	@SerializedName("odometer")
 	var odometer: Long? = 0,
-	@JsonKey("rpm")
+	@SerializedName("rpm")
 	var rpm: Int? = 0,
-	@JsonKey("address")
+	@SerializedName("address")
 	var address: String? = null
 )

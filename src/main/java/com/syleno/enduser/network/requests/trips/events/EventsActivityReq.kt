@@ -1,15 +1,15 @@
 package com.syleno.enduser.network.requests.trips.events
 
-import sg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key is spelled "vehicleID", unlike other requests; lastDate defaults to null when omitted.
  */
 data class EventsActivityReq(
-    @b_2("vehicleID")
+    @SerializedName("vehicleID")
     val vehicleId: Int?,
-    @b_2("phoneNowDate")
+    @SerializedName("phoneNowDate")
     val phoneNowDate: String?,
-    @b_2("lastDate")
+    @SerializedName("lastDate")
     val lastDate: String? = null
 )

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.platform_services.remote_config.model.Versions
 import com.google.gson.JsonSyntaxException
 import common.ErrorLogger
@@ -18,7 +18,7 @@ fun checkAppVersionUpdateExt(
     remoteConfig: CountryConfigLoader,
     preferencesManager: AuthPreferences,
     forced: Boolean = false,
-    _showUpdateDialog: q0_2<UpdateDialog>
+    _showUpdateDialog: MutableLiveData<UpdateDialog>
 ) {
     val remoteConfigVersionsController = remoteConfig.preferencesManager.remoteConfigVersionsController
     // Unless forced, versions are checked at most every 12 hours
@@ -42,7 +42,7 @@ fun checkAppVersionUpdateExt(
 private fun handleVersionsCheck(
     preferencesManager: AuthPreferences,
     versions: Versions,
-    showUpdateDialog: q0_2<UpdateDialog>
+    showUpdateDialog: MutableLiveData<UpdateDialog>
 ) {
     val remoteConfigVersionsController = preferencesManager.remoteConfigVersionsController
     // If nothing passes this filter, neither the force dialog nor the warning is shown.

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.ui.screens.home.HomeViewModel
 import com.syleno.enduser.ui.screens.home.view_models_controlers.UserFeedbackVM
@@ -13,7 +13,7 @@ import app.data.DataCallback
 
 fun HomeViewModel.requestUserFeedbackExt(
     mSurveyRepository: DataCallback,
-    _userFeedbackVM: q0_2<UserFeedbackVM>,
+    _userFeedbackVM: MutableLiveData<UserFeedbackVM>,
 
 ) {
 
@@ -36,7 +36,7 @@ fun HomeViewModel.requestUserFeedbackExt(
     }
 }
 
-fun resetUserFeedbackVMExt(_userFeedbackVM: q0_2<UserFeedbackVM>,) {
+fun resetUserFeedbackVMExt(_userFeedbackVM: MutableLiveData<UserFeedbackVM>,) {
 
 
 

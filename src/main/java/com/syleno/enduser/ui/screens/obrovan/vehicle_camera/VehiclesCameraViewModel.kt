@@ -10,7 +10,7 @@ import com.syleno.mantelematics.R
 import io.reactivex.subjects.PublishSubject
 import k4.FleetListRepository
 import k4.ObroVanRepository
-import li.a
+import io.reactivex.rxkotlin.addTo
 import o3.Analytics
 import o3.applySchedulers
 import o3.debounceInput
@@ -44,7 +44,7 @@ class VehiclesCameraViewModel(private val application: Application, private val 
                 _filteredVehicles.value = _vehicles.value?.let { list -> filterVehicles(list, it) }
             }, {
                 it.logError()
-            }).a(disposeBag)
+            }).addTo(disposeBag)
     }
 
     fun loadVehicles() {

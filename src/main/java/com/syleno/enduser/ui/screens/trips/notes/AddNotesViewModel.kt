@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import com.syleno.enduser.network.apimodel.TripListModel
 import com.syleno.enduser.network.apimodel.TripTypeModel
 import com.syleno.enduser.ui.base.BaseViewModel
-import li.a_2
-import ni.b_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
 import util.debounceInput
 import util.logError
 
@@ -17,8 +17,8 @@ class AddNotesViewModel : BaseViewModel() {
     val trips: LiveData<TripListModel.Trips>
         get() = tripsData
 
-    val publishSubjectTitle = b_2.f<String>()
-    val publishSubjectNotes = b_2.f<String>()
+    val publishSubjectTitle = PublishSubject.create<String>()
+    val publishSubjectNotes = PublishSubject.create<String>()
 
     private val notesData = MutableLiveData<String?>()
     val notes: LiveData<String?>
@@ -74,7 +74,7 @@ class AddNotesViewModel : BaseViewModel() {
             }, { t ->
                 logNotesError(t)
             }).run {
-                a_2.a(this, disposeBag)
+                this.addTo(disposeBag)
             }
 
         publishSubjectNotes.debounceInput(100L)
@@ -83,7 +83,7 @@ class AddNotesViewModel : BaseViewModel() {
             }, { t ->
                 logExtraNotesError(t)
             }).run {
-                a_2.a(this, disposeBag)
+                this.addTo(disposeBag)
             }
         addLiveDataObserver()
     }

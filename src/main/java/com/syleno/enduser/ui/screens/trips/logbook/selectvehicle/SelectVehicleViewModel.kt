@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.network.apimodel.FleetVehicleModel.FleetList
 import com.syleno.enduser.ui.base.BaseViewModel
-import li.a
-import ni.b_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
 import util.Logger
 import util.debounceMillis
 
@@ -19,7 +19,7 @@ class SelectVehicleViewModel : BaseViewModel() {
 
     private val selectedVehicleSource = MutableLiveData<FleetList>()
 
-    val searchSubject = b_2.f<String>()
+    val searchSubject = PublishSubject.create<String>()
     private val filterTextSource = MutableLiveData<String>()
     val filterText: LiveData<String> = filterTextSource
 
@@ -34,7 +34,7 @@ class SelectVehicleViewModel : BaseViewModel() {
         // A 100 ms debounce means filtering runs only after typing pauses.
         searchSubject.debounceMillis(100L).subscribe {
             filterTextSource.value = it
-        }.a(disposeBag)
+        }.addTo(disposeBag)
     }
 
     /**

@@ -1,0 +1,59 @@
+package events
+
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * A MutableLiveData for one-off events: each value set is delivered at most once to each
+ * observer, so an observer that re-subscribes (for example after a configuration change) does
+ * not get the last event again.
+ */
+open class MutableLiveEvent<T> : MutableLiveData<T>() {
+
+    private val wrappers = LinkedHashSet<EventObserver<in T>>()
+
+    @MainThread
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val wrapper = EventObserver(observer)
+        wrappers.add(wrapper)
+        super.observe(owner, wrapper)
+    }
+
+    @MainThread
+    override fun observeForever(observer: Observer<in T>) {
+        val wrapper = EventObserver(observer)
+        wrappers.add(wrapper)
+        super.observeForever(wrapper)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        // Callers hold the observer they passed in, not its wrapper.
+        val wrapper = wrappers.firstOrNull { it === observer || it.observer === observer }
+        if (wrapper != null) {
+            wrappers.remove(wrapper)
+            super.removeObserver(wrapper)
+        } else {
+            super.removeObserver(observer)
+        }
+    }
+
+    @MainThread
+    override fun setValue(value: T) {
+        wrappers.forEach { it.pending = true }
+        super.setValue(value)
+    }
+
+    private class EventObserver<T>(val observer: Observer<T>) : Observer<T> {
+        var pending = false
+
+        override fun onChanged(value: T) {
+            if (pending) {
+                pending = false
+                observer.onChanged(value)
+            }
+        }
+    }
+}
