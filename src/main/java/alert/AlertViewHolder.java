@@ -18,9 +18,9 @@ import app.map.marker.DisplayHelpers;
 import com.syleno.enduser.network.apimodel.Alerts;
 import com.syleno.mantelematics.R;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 /**
  * Binds one alert row: icon and tint from the trigger text, localized status, message, vehicle
@@ -36,7 +36,7 @@ public final class AlertViewHolder extends BindingViewHolder
         super(view);
     }
 
-    public final void bindAlert(final AlertItem alertItem, final jj.o_2 clickListener) {
+    public final void bindAlert(final AlertItem alertItem, final kotlin.jvm.functions.Function3 clickListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertItem, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // A null binding leaves the row exactly as it was.
@@ -323,7 +323,7 @@ public final class AlertViewHolder extends BindingViewHolder
     }
     
     @Override
-    public final void bind(final int n, final Object o, final jj.o_2 clickListener, final q1_2 q1_2) {
+    public final void bind(final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener, final q1_2 q1_2) {
         // Assumes the item is an AlertItem; the adapter sends only view type 0 rows to this
         // holder.
         this.bindAlert((AlertItem)o, clickListener);

@@ -28,7 +28,7 @@ public final class AlertsAdapter extends BaseListAdapter
     /**
      * Not final, so it can be replaced after construction, unlike onItemClick.
      */
-    public jj.o_2 onLoadMoreClick = s_2.B0;
+    public kotlin.jvm.functions.Function3 onLoadMoreClick = s_2.B0;
     public final int FOOTER_VIEW_TYPE;
     public final int EMPTY_VIEW_TYPE;
     public final AlertsDiffCallback adapterDiff;
@@ -45,7 +45,7 @@ public final class AlertsAdapter extends BaseListAdapter
     }
     
     @Override
-    public final void getBindViewHolder(final b2_2 holder, final int n, final Object o, final jj.o_2 clickListener) {
+    public final void getBindViewHolder(final b2_2 holder, final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Empty-state holders and other holder types get nothing bound.
         if (holder instanceof AlertViewHolder) {

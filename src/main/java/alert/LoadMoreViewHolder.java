@@ -20,7 +20,7 @@ public final class LoadMoreViewHolder extends BindingViewHolder
         super(view);
     }
     
-    public final void bindLoadMore(final int n, final AlertListItem alertListItem, final jj.o_2 clickListener) {
+    public final void bindLoadMore(final int n, final AlertListItem alertListItem, final kotlin.jvm.functions.Function3 clickListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertListItem, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         final ActionButtonBinding2 actionButtonBinding2 = (ActionButtonBinding2)this.getBinding$app_manRelease();
@@ -35,7 +35,7 @@ public final class LoadMoreViewHolder extends BindingViewHolder
     }
     
     @Override
-    public final void bind(final int n, final Object o, final jj.o_2 clickListener, final q1_2 q1_2) {
+    public final void bind(final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener, final q1_2 q1_2) {
         this.bindLoadMore(n, (AlertListItem)o, clickListener);
     }
 }

@@ -41,10 +41,13 @@ open class MutableLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         wrappers.forEach { it.pending = true }
         super.setValue(value)
     }
+
+    /** Posts [value] from any thread; observers get it once, on the main thread. */
+    fun postEvent(value: T) = postValue(value)
 
     private class EventObserver<T>(val observer: Observer<T>) : Observer<T> {
         var pending = false

@@ -26,7 +26,7 @@ import app.common.ValueFormatter
  * everything read later in the lifecycle must be set before that call.
  */
 class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
-    private val keyTag="TAG"
+    @JvmField val keyTag="TAG"
     private val keyStyle="STYLE"
     private val keyAutoCancel="AUTO_CANCEL"
     private val keyFromHtml="FROM_HTML"
@@ -38,42 +38,43 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
     private val keySecondBtnText="SECOND_BTN_TEXT"
     private val keyThirdBtnText="THIRD_BTN_TEXT"
     private val keyFourthBtnText="FOURTH_BTN_TEXT"
-    private val keyImageBtn="IMAGE_BTN"
+    @JvmField val keyImageBtn="IMAGE_BTN"
     private val keyCheckboxMessage="CHECKBOX_MESSAGE"
     private val keyCheckboxEnabled="CHECKBOX_ENABLED"
-    private val keyTitleGravity="TITLE_GRAVITY"
+    val keyTitleGravity="TITLE_GRAVITY"
+    private val keyFirstBtnVisible="FIRST_BTN_VISIBLE"
 
 
     private val viewModel by activityViewModels<InfoDialogViewModel>()
 
-    private val args = Bundle()
+    val args = Bundle()
 
     private var fromHtml=false
 
     private val dismissCallback: (InfoDialog) -> Unit = {}
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.dialog_info
     }
 
-    override fun getCustomWidth(): Int {
+    override val customWidth: Int get() {
         return 0
     }
 
-    override fun isCustomSize(): Boolean {
+    override val isCustomSize: Boolean get() {
         return false
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullScreen: Boolean get() {
         return false
     }
 
-    override fun isFullWidth(): Boolean {
+    override val isFullWidth: Boolean get() {
         return false
     }
 
 
-    companion object{
+    companion object DEFAULT_STYLE{
         // Stores the info dialog style in the dialog's pending arguments
         @JvmStatic
         fun putDefaultStyle(dialog: InfoDialog) {
@@ -82,6 +83,44 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
                 dialog.args.putInt(dialog.keyStyle, it)
             }
         }
+
+        /** Key of the boolean a confirmation result may carry. */
+        const val POSITIVE_BUTTON = "POSITIVE_BUTTON"
+
+        /**
+         * The button a dialog result reports: "FIRST_BTN" to "FOURTH_BTN", or the image button.
+         */
+        @JvmStatic
+        fun getResultType(bundle: Bundle): String? = bundle.getString("RESULT")
+
+        /** The bundle the caller gave setRelayResult, handed back with the result. */
+        @JvmStatic
+        fun getRelayResult(bundle: Bundle): Bundle? = bundle.getBundle("RELAY_RESULT")
+    }
+
+    fun putDefaultStyle() {
+        putDefaultStyle(this)
+    }
+
+    /** Same as show2: adopts the pending arguments under [tag], or returns the dialog shown there. */
+    fun prepare(manager: FragmentManager, tag: String?): InfoDialog = show2(manager, tag)
+
+    fun attach(manager: FragmentManager, tag: String?): InfoDialog = show2(manager, tag)
+
+    fun setTitleText(title: StringRef) = setTitle(title)
+
+    fun setMessageText(message: StringRef) = setMessage(message)
+
+    fun setFirstBtnText(firstText: StringRef) = setFirstButtonText(firstText)
+
+    fun setSecondBtnText(secondText: StringRef) = setSecondButtonText(secondText)
+
+    /**
+     * The first button shows whenever it has a text; hiding it is kept in the arguments and
+     * applied when the view is created.
+     */
+    fun setFirstButtonVisible(visible: Boolean) {
+        args.putBoolean(keyFirstBtnVisible, visible)
     }
 
 
@@ -138,8 +177,7 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
             window.setBackgroundDrawableResource(android.R.color.transparent)
         }
         binding.lifecycleOwner=viewLifecycleOwner
-        binding.viewModel=viewModel
-        binding.listener=this
+        binding.viewModel=this
         arguments?.getParcelableCompat<StringRef>(keyFirstBtnText)?.let {
             binding.button1.visibility= View.VISIBLE
             // Caps are on unless turned off. Locale.ROOT keeps the uppercasing independent of the
@@ -149,6 +187,10 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
             }else{
                 binding.button1.text=it.getString(resources)
             }
+        }
+
+        if (arguments?.getBoolean(keyFirstBtnVisible, true) == false) {
+            binding.button1.visibility= View.GONE
         }
 
         arguments?.getParcelableCompat<StringRef>(keySecondBtnText)?.let {
@@ -207,9 +249,9 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
         }
 
         arguments?.getParcelableCompat<StringRef>(keyCheckboxMessage)?.let {
-            binding.checkMessageText.visibility= View.VISIBLE
+            binding.checkText.visibility= View.VISIBLE
             binding.checkMessage.visibility= View.VISIBLE
-            binding.checkMessageText.text=it.getString(resources)
+            binding.checkText.text=it.getString(resources)
         }
 
         // A missing key reads as false, so the box starts unchecked unless CHECKBOX_ENABLED is

@@ -6,7 +6,8 @@ import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import com.syleno.enduser.ui.screens.landing.LandingViewModel
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
-import repositories.CountryRepositoryImpl
+import app.auth.refreshCountries
+import app.data.CountryRepository2 as CountryRepositoryImpl
 
 /**
  * Refreshes the country list; for a signed-in user it also re-selects the chosen country and
@@ -22,17 +23,19 @@ internal suspend fun LandingViewModel.loadCountriesCoroutine(
     val countries = (viewModel.countryRepository as CountryRepositoryImpl).refreshCountries()
     if (showProgressDialog)
         view.hideProgressDialog()
+    // The landing screen lists what was loaded.
+    countries?.let { viewModel.uiState.value = it }
     // A signed-out user only gets the refresh.
-    if (!viewModel.preferencesManager.isUserSignedIn()) {
+    if (!viewModel.preferencesManager.isUserSignedIn) {
         return
     }
     viewModel.preferencesManager.let {
-        val selectedCountry = it.getChoosenCountry()
+        val selectedCountry = it.choosenCountry
         // Matches by name against the fresh list; a null list or no match leaves both country
         // preferences unchanged.
         countries?.firstOrNull { country -> country.name == selectedCountry?.name }?.also { country ->
-            it.setLastLoginCountry(country)
-            it.setChoosenCountry(country)
+            it.lastLoginCountry = country
+            it.choosenCountry = country
         }
     }
     awaitFrame()
@@ -42,4 +45,12 @@ internal suspend fun LandingViewModel.loadCountriesCoroutine(
     viewModel.viewModelScope.launch(ViewModelExceptionHandler(viewModel, viewModel)) {
         viewModel.loginCoroutine(true, viewModel, viewModel)
     }
+}
+
+/**
+ * The country refresh as LandingViewModel launches it: with the progress dialog, and with the view
+ * model as both the progress host and the state holder.
+ */
+internal class LoadCountriesCoroutine(private val vm: LandingViewModel) {
+    suspend operator fun invoke() = vm.loadCountriesCoroutine(true, vm, vm)
 }

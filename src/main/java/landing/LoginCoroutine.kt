@@ -19,25 +19,25 @@ internal suspend fun LandingViewModel.loginCoroutine(
     if (showProgressDialog) view.showProgressDialog()
     val repository = viewModel.loginRepository as LoginRepository
     val loginModel = repository.sessionStore.let {
-        val storedLogin = it.getLoginModel()
+        val storedLogin = it.loginModel
         // With no stored login model, both user names are sent as empty strings.
         val userName = storedLogin?.out_user_name ?: ""
         val clientUserName = storedLogin?.out_client_user_name ?: ""
         // No last login country means no request is made and IncorrectPasswordOrCountry is thrown
         // instead.
-        val country = it.getLastLoginCountry() ?: throw InternalException.IncorrectPasswordOrCountry(
+        val country = it.lastLoginCountry ?: throw InternalException.IncorrectPasswordOrCountry(
             repository.context.getString(R.string.Account_password_not_correct)
         )
         repository.requestLogin(
-            inUserName = userName,
-            inClientUserName = clientUserName,
+            user = userName,
+            uuid = clientUserName,
             pass = AuthPreferences.decrypt(
                 it.authPrefs.getString("password", "") as String
             ),
-            isRemenberCredentials = true,
-            isAdminUser = it.isLastLoginAdminLogin(),
+            oneTimeToken = true,
+            enrollmentSuccess = it.isLastLoginAdminLogin(),
             country = country,
-            isError = true,
+            fromPendingList = true,
         )
     }
     if (showProgressDialog) view.hideProgressDialog()

@@ -8,28 +8,29 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CollectionUtils;
-import app.common.NumberFormatter;
+import android.content.ContextWrapper;
+
 import app.ui.navigation.Navigator;
 
-import checks.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.syleno.enduser.ui.base.BaseDialogFragment;
+import com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.SelectPaymentDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.FragmentComponentImpl;
-
-import inject.ComponentHolder;
+import app.base.FragmentComponent;
 
 /**
  * Hilt fragment base. It lazily builds its component, wraps its context, and injects the navigator
  * once on attach.
  */
-public abstract class TalroToFragment<ViewBinding extends ViewDataBinding> extends BaseDialogFragment<ViewBinding> implements ComponentHolder {
+public abstract class TalroToFragment<ViewBinding extends ViewDataBinding> extends BaseDialogFragment<ViewBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentContextReady;
     public final Object componentLock = new Object();
 
@@ -66,7 +67,7 @@ public abstract class TalroToFragment<ViewBinding extends ViewDataBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return NumberFormatter.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -75,21 +76,21 @@ public abstract class TalroToFragment<ViewBinding extends ViewDataBinding> exten
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            componentContextReady = CollectionUtils.checkContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Runs at most once per instance, even across repeated onAttach calls. The cast requires every
-     * subclass to be an AbstractFragmentBinding.
+     * subclass to be a SelectPaymentDialog.
      */
     public final void inject() {
         if (!injected) {
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            ((AbstractFragmentBinding) this).navigator =
-                    (Navigator) ((FragmentComponentImpl) component).singletonComponent.navigatorProvider.get();
+            ((SelectPaymentDialog) this).callManager =
+                    (Navigator) component.singletonComponent.trackerProvider.get();
         }
     }
 
@@ -99,8 +100,8 @@ public abstract class TalroToFragment<ViewBinding extends ViewDataBinding> exten
 
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so that case fails the state check.
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-        Checks.checkState(
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -121,7 +122,7 @@ public abstract class TalroToFragment<ViewBinding extends ViewDataBinding> exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -32,12 +32,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.isActive
-import pi.a_2
 
 /**
  * Class containing some static utility methods.
  */
-abstract class AppUtils : a_2 {
+abstract class AppUtils {
     companion object {
         @JvmStatic
         val String.logTag: String
@@ -148,6 +147,13 @@ abstract class AppUtils : a_2 {
          * A feature is enabled when its configured value is blank or no domain is given; otherwise the
          * value lists the domains it applies to, and a "!" prefix excludes a domain.
          */
+        /**
+         * The same check by feature id (ordinal + 1), the form the shrinker left in some callers.
+         */
+        @JvmStatic
+        fun isFeatureEnabled(feature: Int, domain: String?): Boolean =
+            isFeatureEnabled(AppFeature.fromId(feature), domain)
+
         @JvmStatic
         fun isFeatureEnabled(feature: AppFeature, domain: String?): Boolean {
             val mapValue = FeatureConfig.FEATURES
@@ -288,6 +294,13 @@ abstract class AppUtils : a_2 {
             return liveData
         }
 
+
+        /**
+         * Resources in the language of the given API code; without a code, the context's own.
+         */
+        @JvmStatic
+        fun getLocalizedResources(context: Context, langApiCode: String?): Resources =
+            if (langApiCode == null) context.resources else context.getLocalizedResources(langApiCode)
 
         @JvmStatic
         fun Context.getLocalizedResources(langApiCode: String): Resources {

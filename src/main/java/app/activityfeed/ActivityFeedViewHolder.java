@@ -32,9 +32,9 @@ import functions.ClickCallback;
 
 import app.binding.holder.BindingViewHolder2;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import lang.UnitValue;
 

@@ -15,10 +15,10 @@ suspend fun archiveItem(
 ) {
   // The dialog is shown and hidden only when fullCoroutine is true.
   if (fullCoroutine) mViewModel.showProgressDialog()
-  val queryParams = mActionBarManager.appDatabase.queryParams()
+  val queryParams = mActionBarManager.mAppDatabase.campaignDao()
   // Task case 0 runs inside one transaction on the primary database.
   RoomCoroutines.executeInTransaction(
-      queryParams.primary,
+      queryParams.__db,
       InsertFeedTask(queryParams, mFeedResponse, 0))
   // If the transaction throws, neither the hide nor the update request below is reached.
   if (fullCoroutine) mViewModel.hideProgressDialog()

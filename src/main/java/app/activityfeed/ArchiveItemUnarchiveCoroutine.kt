@@ -16,9 +16,9 @@ internal suspend fun archiveItemUnarchive(
   // The dialog appears only when fullCoroutine is true. The feed update below is requested either
   // way.
   if (fullCoroutine) mViewModel.showProgressDialog()
-  val queryParams = mActionBarManager.appDatabase.queryParams()
+  val queryParams = mActionBarManager.mAppDatabase.campaignDao()
   RoomCoroutines.executeInTransaction(
-      queryParams.primary,
+      queryParams.__db,
       InsertFeedTask(queryParams, mFeedResponse, 1))
   // If the transaction throws, the dialog stays up and no update is requested.
   if (fullCoroutine) mViewModel.hideProgressDialog()

@@ -22,7 +22,7 @@ suspend fun computeFeed(
 ): List<ActivityFeedResponse> {
 
   val mArchivedResponses = ArrayList<ActivityFeedResponse>()
-  val queryParams = mActionBarManager.appDatabase.queryParams()
+  val queryParams = mActionBarManager.mAppDatabase.campaignDao()
   val query = SqlQuery.acquire(
       2, "SELECT * FROM archive where user_id LIKE ? AND country LIKE ?")
   if (mUserId == null) query.bindNull(1) else query.bindString(1, mUserId)
@@ -30,7 +30,7 @@ suspend fun computeFeed(
   val signal = CancellationSignal()
   // Task case 1 here, while loadArchive uses case 0 for the same query.
   val mAList: List<ActivityFeedResponse>? = RoomCoroutines.executeQuery(
-      queryParams.primary, signal, QueryFeedTask(queryParams, query, 1))
+      queryParams.__db, signal, QueryFeedTask(queryParams, query, 1))
   // With no archive rows, every feed item is marked archived = 0 and kept.
   if (!mAList.isNullOrEmpty()) {
     mFeedList?.forEach { mFeedResponse ->
@@ -45,11 +45,11 @@ suspend fun computeFeed(
           // as archived. For example, archived 10:00 and feed 10:05 gives 1.
           if (archivedFeedResponse.out_registration.equals(mFeedResponse.out_registration, false)
               && feedEventPreviousDate >= feedEventArchivedDate) {
-            mFeedResponse.archived = 1
+            mFeedResponse.isArchived = 1
             break
           }
           // Each non-matching row resets the flag, so it ends as 0 unless a row matches.
-          mFeedResponse.archived = 0
+          mFeedResponse.isArchived = 0
         }
         mArchivedResponses.add(mFeedResponse)
       } catch (e: Exception) {
@@ -58,7 +58,7 @@ suspend fun computeFeed(
     }
   } else {
     if (mFeedList != null && mFeedList.isNotEmpty()) {
-      mFeedList.forEach { mFeedResponse -> mFeedResponse.archived = 0 }
+      mFeedList.forEach { mFeedResponse -> mFeedResponse.isArchived = 0 }
       mArchivedResponses.addAll(mFeedList)
     }
   }
@@ -80,8 +80,8 @@ suspend fun computeFeed(
       newList.add(feed)
     }
   }
-  mActionBarManager.mArchivedResponses.clear()
-  mActionBarManager.mArchivedResponses.addAll(newList)
+  mActionBarManager.archivedResponses.clear()
+  mActionBarManager.archivedResponses.addAll(newList)
   // Returns the full sorted list, including items with no vehicle-map entry.
   return list
 }

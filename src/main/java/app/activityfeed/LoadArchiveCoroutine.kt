@@ -7,9 +7,9 @@ import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel
 
 suspend fun loadArchive(mActionBarManager: ActivityFeedViewModel) {
-  val queryParams = mActionBarManager.appDatabase.queryParams()
-  val mUserId = mActionBarManager.mPreferencesManager.loginModel?.out_user_id
-  val mCountry = mActionBarManager.countryName
+  val queryParams = mActionBarManager.mAppDatabase.campaignDao()
+  val mUserId = mActionBarManager.preferencesManager.loginModel?.out_user_id
+  val mCountry = ActivityFeedViewModel.getCountryName(mActionBarManager)
   // Values go through LIKE, so any % or _ in them act as wildcards.
   val query = SqlQuery.acquire(2, "SELECT * FROM archive where user_id LIKE ? AND country LIKE ?")
   // In SQL, LIKE against NULL matches no row, so a missing user id yields an empty list.
@@ -17,9 +17,9 @@ suspend fun loadArchive(mActionBarManager: ActivityFeedViewModel) {
   query.bindString(2, mCountry)
   val signal = android.os.CancellationSignal()
   val mList = RoomCoroutines.executeQuery(
-      queryParams.primary, signal, QueryFeedTask(queryParams, query, 0)) as ArrayList<ActivityFeedResponse>
+      queryParams.__db, signal, QueryFeedTask(queryParams, query, 0)) as ArrayList<ActivityFeedResponse>
   // The filtered list is replaced wholesale by the archive rows.
-  mActionBarManager.mFilteredResponses.clear()
-  mActionBarManager.mFilteredResponses.addAll(mList)
+  mActionBarManager.filteredResponses.clear()
+  mActionBarManager.filteredResponses.addAll(mList)
   mActionBarManager.requestState.value = mList
 }

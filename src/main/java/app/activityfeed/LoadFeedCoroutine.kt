@@ -14,19 +14,31 @@ suspend fun loadFeed(
   if (flag) mViewModel.showProgressDialog()
   val mFeedList = mActionBarManager.mActivityFeedRepository.getActivitySummary()
   if (flag) mViewModel.hideProgressDialog()
-  mActionBarManager.mRefreshing = true
+  mActionBarManager.isRefreshing = true
   // Assumes the repository returns an ArrayList, otherwise this throws ClassCastException.
   val feeds = mFeedList as ArrayList<ActivityFeedResponse>
-  val mUserId = mActionBarManager.mPreferencesManager.loginModel?.out_user_id
-  val mCountry = mActionBarManager.countryName
+  val mUserId = mActionBarManager.preferencesManager.loginModel?.out_user_id
+  val mCountry = ActivityFeedViewModel.getCountryName(mActionBarManager)
   // runBlocking holds the calling thread until computeFeed finishes.
   val mList = runBlocking { computeFeed(mActionBarManager, mUserId, mCountry, feeds) }
   // An empty fetch keeps the previous mFeedResponses instead of clearing them.
   if (feeds.size > 0) {
-    mActionBarManager.mFeedResponses.clear()
-    mActionBarManager.mFeedResponses.addAll(feeds)
+    mActionBarManager.feedResponses.clear()
+    mActionBarManager.feedResponses.addAll(feeds)
   }
   if (mList != null) {
     mActionBarManager.requestState.value = mList
   }
+}
+
+/**
+ * The launch block of ActivityFeedViewModel.loadFeeds: runs [loadFeed] for the view model.
+ */
+class LoadFeedCoroutine(
+    private val showProgress: Boolean,
+    private val view: BaseViewModel,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+    private val model: ActivityFeedViewModel
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadFeed(showProgress, view, model)
 }

@@ -1,8 +1,8 @@
 package app.base;
 
-import app.call.CallManager;
+import app.ui.navigation.Navigator;
 import app.norletro.NorleTroComponent;
-import app.component.ComponentMarker;
+import app.bridge.ViewModelComponentBuilder;
 import app.feature.FeatureComponent;
 import app.hilt.ActivityModule;
 import app.hilt.ViewModelEntryPoint;
@@ -15,11 +15,16 @@ import com.syleno.enduser.persistency.database.SylenoDatabase;
 import com.syleno.enduser.ui.screens.home.HomeActivity;
 import com.syleno.enduser.ui.screens.home.HomeActivity_GeneratedInjector;
 import com.syleno.enduser.ui.screens.home.HomeActivity_MembersInjector;
-import com.syleno.enduser.ui.screens.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.syleno.enduser.ui.screens.home.HomeViewModel_HiltModules;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.SetBuilder;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -28,6 +33,8 @@ import java.util.Set;
  */
 public final class ActivityComponent implements
         com.syleno.enduser.ui.base.ActivityComponent,
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
         AlertComponent,
         FeatureComponent,
         HomeActivity_GeneratedInjector,
@@ -35,8 +42,8 @@ public final class ActivityComponent implements
         NorleTroComponent,
         ActivityModule,
         ViewModelEntryPoint,
-        dagger.hilt.android.internal.managers.i_2,
-        ComponentMarker {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
     public final AppComponent singletonComponent;
     /**
      * Refers to itself and is assigned before the constructor body runs, so it is never null.
@@ -60,92 +67,112 @@ public final class ActivityComponent implements
     public final Set viewModelKeys() {
         // Entries are plain strings, so the compiler does not notice when a listed class is moved
         // or renamed; the matching string has to be edited by hand.
-        final com.google.android.material.internal.b_2 builder;
-        builder = new com.google.android.material.internal.b_2(0);
-        builder.c("com.syleno.enduser.ui.screens.features.about.ui.about.AboutViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.alert.AlertsViewModel");
-        builder.c("com.syleno.enduser.ui.dialog.barcode_scanner.BarcodeScannerDialogViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.contactus.ContactUsEmailViewModel");
-        builder.c("com.syleno.enduser.ui.screens.unavailable_service.ContactWithPhoneNumberViewModel");
-        builder.c("com.syleno.enduser.ui.dialog.phonenumberselector.CountrySelectionViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookViewModel");
-        builder.c("com.syleno.enduser.ui.screens.vehiclelist.FleetListViewModel");
-        builder.c("com.syleno.enduser.ui.dialog.force_logout.ForceLogoutDialogViewModel");
-        builder.c("com.syleno.enduser.ui.screens.auth.forgotdetailotp.ForgotDetailOtpViewModel");
-        builder.c("com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsViewModel");
-        builder.c("com.syleno.enduser.ui.screens.geofences_pois.GeoFencePoiDetailsViewModel");
-        builder.c("com.syleno.enduser.ui.screens.geofences_pois.GeoFencesPoisViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.norletro.GetNorleTroVehiclesViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.trips.logbook.getstart.GetStartLogBookViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.feedback_survey.GiveUsFeedbackViewModel");
+        final SetBuilder builder;
+        builder = SetBuilder.newSetBuilder(0);
+        builder.add("com.syleno.enduser.ui.screens.features.about.ui.about.AboutViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.alert.AlertsViewModel");
+        builder.add("com.syleno.enduser.ui.dialog.barcode_scanner.BarcodeScannerDialogViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.contactus.ContactUsEmailViewModel");
+        builder.add("com.syleno.enduser.ui.screens.unavailable_service.ContactWithPhoneNumberViewModel");
+        builder.add("com.syleno.enduser.ui.dialog.phonenumberselector.CountrySelectionViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookViewModel");
+        builder.add("com.syleno.enduser.ui.screens.vehiclelist.FleetListViewModel");
+        builder.add("com.syleno.enduser.ui.dialog.force_logout.ForceLogoutDialogViewModel");
+        builder.add("com.syleno.enduser.ui.screens.auth.forgotdetailotp.ForgotDetailOtpViewModel");
+        builder.add("com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsViewModel");
+        builder.add("com.syleno.enduser.ui.screens.geofences_pois.GeoFencePoiDetailsViewModel");
+        builder.add("com.syleno.enduser.ui.screens.geofences_pois.GeoFencesPoisViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.norletro.GetNorleTroVehiclesViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.trips.logbook.getstart.GetStartLogBookViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.feedback_survey.GiveUsFeedbackViewModel");
         // The HomeViewModel entry comes from a factory call instead of a string literal, and its
         // result is passed in the same way as the literals.
-        builder.c(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        builder.c("com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ValreViaViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ObbelorStatusFetchViewModel");
-        builder.c("ct.uicomponents.dialog.generic.InfoDialogViewModel");
-        builder.c("com.syleno.enduser.ui.screens.landing.LandingViewModel");
-        builder.c("com.syleno.enduser.ui.dialog.selectLanguage.LanguageSelectionViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadlViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.webview.LicRenWebViewViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.reminder.LicensesReminderViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesUserDetailViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusViewModel");
-        builder.c("com.syleno.enduser.ui.screens.auth.login.LoginViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel");
-        builder.c("com.syleno.enduser.ui.dialog.paymentnotice.payinfo.PayInfoViewModel");
-        builder.c("com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.PaymentDialogViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.profile.ProfileViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.protector.ProtectorViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.reports.ReportsViewModel");
-        builder.c("com.syleno.enduser.ui.screens.auth.resetpassword.ResetPasswordViewModel");
-        builder.c("com.syleno.enduser.ui.screens.auth.selectaccount.SelectAccountViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.feedback_survey.fragments.SentSuccessViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.settings.SettingsViewModel");
-        builder.c("com.syleno.enduser.ui.screens.auth.showusername.ShowUsernameViewModel");
-        builder.c("com.syleno.enduser.ui.screens.auth.signup.SignUpViewModel");
-        builder.c("com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewModel");
-        builder.c("com.syleno.enduser.ui.screens.splash.SplashViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.startprevent.StartPreventViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.tour.TourViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.trips.TripListViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaViewModel");
-        builder.c("com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesViewModel");
-        builder.c("com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionViewModel");
-        builder.c("com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel");
-        builder.c("com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleSelectionViewModel");
-        builder.c("com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerViewModel");
-        builder.c("com.syleno.enduser.ui.screens.product_services.obrovan.vehicle_camera.VehiclesCameraViewModel");
-        builder.c("com.syleno.enduser.ui.screens.features.about.ui.webview.WebViewViewModel");
+        builder.add(HomeViewModel_HiltModules.KeyModule.provide());
+        builder.add("com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ValreViaViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ObbelorStatusFetchViewModel");
+        builder.add("ct.uicomponents.dialog.generic.InfoDialogViewModel");
+        builder.add("com.syleno.enduser.ui.screens.landing.LandingViewModel");
+        builder.add("com.syleno.enduser.ui.dialog.selectLanguage.LanguageSelectionViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadlViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.webview.LicRenWebViewViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.reminder.LicensesReminderViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesUserDetailViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusViewModel");
+        builder.add("com.syleno.enduser.ui.screens.auth.login.LoginViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel");
+        builder.add("com.syleno.enduser.ui.dialog.paymentnotice.payinfo.PayInfoViewModel");
+        builder.add("com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.PaymentDialogViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.profile.ProfileViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.protector.ProtectorViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.reports.ReportsViewModel");
+        builder.add("com.syleno.enduser.ui.screens.auth.resetpassword.ResetPasswordViewModel");
+        builder.add("com.syleno.enduser.ui.screens.auth.selectaccount.SelectAccountViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.feedback_survey.fragments.SentSuccessViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.settings.SettingsViewModel");
+        builder.add("com.syleno.enduser.ui.screens.auth.showusername.ShowUsernameViewModel");
+        builder.add("com.syleno.enduser.ui.screens.auth.signup.SignUpViewModel");
+        builder.add("com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewModel");
+        builder.add("com.syleno.enduser.ui.screens.splash.SplashViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.startprevent.StartPreventViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.tour.TourViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.trips.TripListViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaViewModel");
+        builder.add("com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesViewModel");
+        builder.add("com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionViewModel");
+        builder.add("com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel");
+        builder.add("com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleSelectionViewModel");
+        builder.add("com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerViewModel");
+        builder.add("com.syleno.enduser.ui.screens.product_services.obrovan.vehicle_camera.VehiclesCameraViewModel");
+        builder.add("com.syleno.enduser.ui.screens.features.about.ui.webview.WebViewViewModel");
         // Empty gives the shared empty set, one entry a singleton, and more a HashSet copy wrapped
         // read-only. All three are immutable, repeats collapse, and iteration order need not
         // follow call order; for example, 65 distinct names give a 65-element set, and a repeated
         // name counts once.
-        return ((List) builder.y).isEmpty() ? Collections.emptySet() :
-                    ((List) builder.y).size() == 1
-                        ? Collections.singleton(((List) builder.y).get(0))
-                        : Collections.unmodifiableSet(
-                            new HashSet((List) builder.y)
-                        );
+        return builder.build();
+    }
+
+    /**
+     * The same keys in the form Hilt's view-model factory looks classes up in: a class is a Hilt
+     * view model when its name is in viewModelKeys().
+     */
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        final Map<String, Boolean> keys = new HashMap<>();
+        for (final Object key : viewModelKeys()) {
+            keys.put((String) key, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                getViewModelKeys(),
+                new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent)
+        );
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, this);
     }
 
     @Override
     public final void injectHomeActivity(final HomeActivity object) {
         // Each injection reads the singleton providers at call time; a cast throws
         // ClassCastException if a provider yields another type.
-        object.callManager = (CallManager) singletonComponent.trackerProvider.get();
+        object.callManager = (Navigator) singletonComponent.trackerProvider.get();
         object.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         HomeActivity_MembersInjector.injectMDatabase(
                 object,

@@ -1,10 +1,11 @@
 package app.base;
 
-import app.inject.Provider;
-import app.scope.CachedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
- * Keeps the app-wide component and a wrapped provider of ActivityModuleHolder objects.
+ * Keeps the app-wide component and a wrapped provider of the retained lifecycle.
  */
 public final class ActivityRetainedComponent extends HiltComponentBase {
     public final AppComponent singletonComponent;
@@ -16,6 +17,19 @@ public final class ActivityRetainedComponent extends HiltComponentBase {
 
     public ActivityRetainedComponent(final AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        provider = CachedProvider.of(new DefaultProvider());
+        provider = DoubleCheck.provider(new DefaultProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(singletonComponent, activityRetainedComponent);
+    }
+
+    /**
+     * One lifecycle per retained scope: the provider caches the first one built.
+     */
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
     }
 }

@@ -5,17 +5,26 @@ import app.notifications.NotificationHelper;
 
 import appcontext.AppContextModule;
 
-import cache.CachingProvider;
-import cache.LazyProvider;
+import android.app.Service;
 
-import component.ComponentMarker;
+import com.syleno.enduser.app.common.Commons;
+import com.syleno.enduser.app.common.InfoDialogs;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import entrypoint.ComponentEntryPoint;
+import dagger.internal.Provider;
 
-import inject.Provider;
+import java.util.Collections;
+import java.util.Set;
 
 import providers.SwitchingProviders;
 
@@ -25,10 +34,10 @@ import receiver.connectivity.ConnectivityComponent;
  * This is the application-level component. It keeps the three modules and one Provider per
  * binding, each tied to an index in ServiceProvider.get().
  */
-public final class AppComponent implements AppEntryPoint,
-        ConnectivityComponent, ComponentEntryPoint,
+public final class AppComponent implements InfoDialogs,
+        ConnectivityComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final AppContextModule appContextModule;
     /**
      * Always the same object as this; it is passed to every provider as its owner.
@@ -91,11 +100,10 @@ public final class AppComponent implements AppEntryPoint,
         // other bindings go through SwitchingProviders.create with their index.
         final ServiceProvider serviceProvider = new ServiceProvider(self, 0);
         final Provider provider = serviceProvider;
-        final Object uninitialized = CachingProvider.UNINITIALIZED;
         Object wrapped;
         // only wrap when the provider does not already cache its value
-        if (!(provider instanceof CachingProvider) && !(provider instanceof LazyProvider)) {
-            wrapped = new CachingProvider(serviceProvider);
+        if (!(provider instanceof SingleCheck) && !(provider instanceof DoubleCheck)) {
+            wrapped = SingleCheck.provider(serviceProvider);
         }
         else {
             wrapped = serviceProvider;
@@ -142,5 +150,43 @@ public final class AppComponent implements AppEntryPoint,
         this.sessionApiHolderProvider = SwitchingProviders.create(self, 35);
         this.contextApiFactoryProvider = SwitchingProviders.create(self, 36);
         this.apiSessionSource6Provider = SwitchingProviders.create(self, 37);
+    }
+
+    /**
+     * Commons has no injected members; Hilt_Commons calls this before Application.onCreate.
+     */
+    @Override
+    public void injectCommons(final Commons commons) {
+    }
+
+    /**
+     * No fragment opts out of Hilt's Fragment.getContext() fix.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new app.base.ActivityRetainedComponentBuilder(self);
+    }
+
+    /**
+     * Services get app.base.ServiceComponent, which holds this component.
+     */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(final Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new app.base.ServiceComponent(self);
+            }
+        };
     }
 }

@@ -1,9 +1,9 @@
 package app.base;
 
-import app.component.ComponentMarker;
-import app.hilt.ComponentCreator;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract and empty; concrete subclasses must supply any abstract ComponentCreator method.
+ * Abstract and empty; concrete subclasses must supply the ViewModelFactoriesEntryPoint methods.
  */
-public abstract class ComponentBase implements ComponentCreator, ComponentMarker {}
+public abstract class ComponentBase implements ViewModelFactoriesEntryPoint, GeneratedComponent {}

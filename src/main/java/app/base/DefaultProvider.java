@@ -1,14 +1,14 @@
 package app.base;
 
-import app.hilt.ActivityModuleHolder;
-import app.inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 public final class DefaultProvider implements Provider {
     /**
-     * Returns a new ActivityModuleHolder on every call; any reuse is left to a wrapper.
+     * Returns a new RetainedLifecycleImpl on every call; any reuse is left to a wrapper.
      */
     @Override
     public final Object get() {
-        return new ActivityModuleHolder();
+        return new RetainedLifecycleImpl();
     }
 }

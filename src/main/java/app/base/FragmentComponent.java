@@ -1,11 +1,11 @@
 package app.base;
 
-import app.call.CallManager;
+import app.ui.navigation.Navigator;
 import app.carbonfootprint.CarbonFootprintInjector;
-import app.component.ComponentMarker;
-import app.inject.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 import app.injectors.ScreenInjector;
-import app.scope.CachedProvider;
+import dagger.internal.DoubleCheck;
 import app.trips.TripsInjector;
 import app.viewmodel.FragmentInjector;
 import app.country.select.CountrySelectInjector;
@@ -22,7 +22,7 @@ import app.obbelor.ObbelorInjector;
 import app.splash.SplashInjector;
 import app.vehicledetail.VehicleDetailInjector;
 import app.hilt.FragmentModule;
-import app.messaging.AppNotificationManager;
+import app.messaging.AppConfig;
 import app.testdrive.BookTestDriveComponent;
 import app.cymevik.DealershipInjector;
 import app.camera.list.CameraListInjector;
@@ -42,6 +42,10 @@ import landing.LandingInjector;
 import geofence.poi.callbacks.PoiCallbacksInjector;
 import talroto.HiltFragmentInjector;
 import app.preferences.AuthPreferences;
+import app.bridge.ViewModelComponentBuilder;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import com.syleno.enduser.persistency.database.SylenoDatabase;
 import com.syleno.enduser.ui.screens.home.HomeFragment;
@@ -61,6 +65,8 @@ import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuDetailsFragment_
  */
 public final class FragmentComponent implements
         com.syleno.enduser.ui.base.FragmentComponent,
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         FragmentInjector,
         HiltFragmentInjector,
         CountrySelectInjector,
@@ -99,9 +105,10 @@ public final class FragmentComponent implements
         SplashInjector,
         VehicleDetailInjector,
         FragmentModule,
-        ComponentMarker {
+        GeneratedComponent {
     public final AppComponent singletonComponent;
 
+    public final ActivityRetainedComponent activityRetainedComponent;
     public final ActivityComponent activityComponent;
     public Provider provider;
 
@@ -111,17 +118,29 @@ public final class FragmentComponent implements
             final ActivityComponent activityComponent
     ) {
         this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
         // Each FragmentComponent wraps its own new PreferencesProvider, so the wrapped provider is
         // not shared between fragment components.
-        provider = CachedProvider.of(new PreferencesProvider(singletonComponent));
+        provider = DoubleCheck.provider(new PreferencesProvider(singletonComponent));
+    }
+
+    /**
+     * A fragment's Hilt view models are those of its activity, built in the same retained scope.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                activityComponent.getViewModelKeys(),
+                new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent)
+        );
     }
 
     @Override
     public final void injectBottomMenuDetailsFragment(final BottomMenuDetailsFragment fragment) {
         // The call manager and preferences are read from app-wide providers at call time, while
         // the tag adapter is created fresh on every injection.
-        fragment.callManager = (CallManager) singletonComponent.trackerProvider.get();
+        fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
         fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         BottomMenuDetailsFragment_MembersInjector.injectTagActionAdapter(
                 fragment,
@@ -131,7 +150,7 @@ public final class FragmentComponent implements
 
     @Override
     public final void injectHomeFragment(final HomeFragment instance) {
-        instance.callManager = (CallManager) singletonComponent.trackerProvider.get();
+        instance.callManager = (Navigator) singletonComponent.trackerProvider.get();
         instance.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         // Three new adapters are built on every injection, so they are never reused across
         // fragment instances or repeated injections.
@@ -149,7 +168,7 @@ public final class FragmentComponent implements
         );
         HomeFragment_MembersInjector.injectAppNotificationManager(
                 instance,
-                (AppNotificationManager) singletonComponent.appNotificationManagerProvider.get()
+                (AppConfig) singletonComponent.appNotificationManagerProvider.get()
         );
     }
 }

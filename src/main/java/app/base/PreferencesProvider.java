@@ -1,6 +1,6 @@
 package app.base;
 
-import app.inject.Provider;
+import dagger.internal.Provider;
 import app.licenses.LicensesRenewalAdapter;
 import app.preferences.AuthPreferences;
 

@@ -1,12 +1,12 @@
 package app.base;
 
-import app.component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.messaging.ServiceInjector;
 
 /**
  * Only keeps the singleton component and adds no methods of its own.
  */
-public final class ServiceComponent implements ServiceInjector, ComponentMarker {
+public final class ServiceComponent implements ServiceInjector, GeneratedComponent {
     public final AppComponent singletonComponent;
 
     public ServiceComponent(final AppComponent singletonComponent) {

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import app.common.ColorResolver;
 
-import app.util2.DatabaseFactory;
+import androidx.room.Room;
 
 import app.json.ContextAdapterFactory;
-import app.json.JsonAdapters;
-import app.json.SerializerAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import app.network.auth.AuthHeaderInterceptor;
 import app.network.call.JsonRpcApi;
@@ -71,12 +71,12 @@ import com.google.gson.reflect.TypeToken;
 
 import ct.utils.strings.StringRef;
 
-import http.ClientBuilder;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import httputil.DurationUtil;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,13 +85,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import json.FieldNamingPolicies;
-import json.JsonEngine;
-import json.LongSerializationPolicies;
-import json.NumberPolicies;
-import json.ValueAdapter;
-import json.defaults.JsonDefaults;
-import json.internal.Excluder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Excluder;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -143,10 +141,9 @@ public final class ServiceProvider implements Provider {
                 // Only the 5-to-6 migration is registered. With requireMigration off and
                 // destructive downgrade on, do not assume stored data survives a version change
                 // that has no migration added here.
-                var builder = DatabaseFactory.databaseBuilder(context, SylenoDatabase.class, "AppV2Database");
-                builder.addMigrations(MarketingMigration5To6.INSTANCE);
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
+                var builder = Room.databaseBuilder(context, SylenoDatabase.class, "AppV2Database");
+                builder.addMigrations(MarketingMigration5To6.instance);
+                builder.fallbackToDestructiveMigration();
                 return (SylenoDatabase) builder.build();
             }
             case 4: {
@@ -180,8 +177,8 @@ public final class ServiceProvider implements Provider {
             case 7: {
                 // okHttpClientProvider and moshiAdaptersProvider are indices 8 and 9. Building the
                 // API therefore also goes through both of those cases.
-                HttpClient okHttpClient = (HttpClient) component.okHttpClientProvider.get();
-                JsonEngine adapters = (JsonEngine) component.moshiAdaptersProvider.get();
+                OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClientProvider.get();
+                Gson adapters = (Gson) component.moshiAdaptersProvider.get();
                 var profileCache = JsonRpcRequestFactory.profilerCache;
                 Checks.checkParameter("okHttpClient", okHttpClient);
                 Checks.checkParameter("adapters", adapters);
@@ -191,7 +188,7 @@ public final class ServiceProvider implements Provider {
                 // is converted with the engine from case 9.
                 var engine = new Retrofit.Builder()
                         .baseUrl("https://api.example/")
-                        .addCallAdapterFactory(JsonRpcRequestFactory.defaultFeatures)
+                        .addCallAdapterFactory(JsonRpcRequestFactory.profilerStore)
                         .addConverterFactory(GsonConverterFactory.create(adapters))
                         .client(okHttpClient)
                         .build();
@@ -207,23 +204,19 @@ public final class ServiceProvider implements Provider {
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 var profileCache = JsonRpcRequestFactory.profilerCache;
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                ClientBuilder builder = new ClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 Checks.checkParameter("unit", unit);
                 // The client waits up to 60 seconds to connect and 90 seconds to read. Both
                 // durations use the unit checked just above.
-                builder.connectTimeout = DurationUtil.checkDuration(60L, unit);
-                builder.readTimeout = DurationUtil.checkDuration(90L, unit);
+                builder.connectTimeout(60L, unit);
+                builder.readTimeout(90L, unit);
                 List connectionSpecs = JsonRpcRequestFactory.connectionSpecs;
                 Checks.checkParameter("connectionSpecs", connectionSpecs);
-                // routeDatabase is cleared only when the new spec list differs from the builder's
-                // current one. An equal list keeps it.
-                if (!Checks.isEqual(connectionSpecs, builder.connectionSpecs)) {
-                    builder.routeDatabase = null;
-                }
-
-                builder.connectionSpecs = DurationUtil.immutableList(connectionSpecs);
-                ArrayList interceptors = builder.interceptors;
+                // connectionSpecs() clears the route database only when the new spec list differs
+                // from the builder's current one. An equal list keeps it.
+                builder.connectionSpecs(connectionSpecs);
+                List interceptors = builder.interceptors();
                 profileCache = JsonRpcRequestFactory.profilerCache;
                 // BaseUrlInterceptor is added before AuthHeaderInterceptor. Both receive the same
                 // AuthPreferences object fetched at the top of this case.
@@ -231,8 +224,8 @@ public final class ServiceProvider implements Provider {
                 interceptors.add(new AuthHeaderInterceptor(preferenceManager));
                 // ProgressInterceptor goes into the separate network interceptor list, not the
                 // list holding the two above.
-                builder.networkInterceptors.add(new ProgressInterceptor());
-                return new HttpClient(builder);
+                builder.networkInterceptors().add(new ProgressInterceptor());
+                return builder.build();
             }
             case 9: {
                 Context context = component.appContextModule.context;
@@ -242,32 +235,32 @@ public final class ServiceProvider implements Provider {
                 // adapter below applies to API payloads. The adapter is built from the application
                 // context.
                 Excluder excluder = Excluder.DEFAULT;
-                var longSerializationPolicy = LongSerializationPolicies.DEFAULT;
+                var longSerializationPolicy = LongSerializationPolicy.DEFAULT;
 
-                var fieldNamingPolicy = FieldNamingPolicies.IDENTITY;
+                var fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
                 HashMap instanceCreators = new HashMap<>();
                 ArrayList factories = new ArrayList<>();
                 ArrayList hierarchyFactories = new ArrayList<>();
 
-                var objectToNumberStrategy = NumberPolicies.DOUBLE;
-                var numberToNumberStrategy = NumberPolicies.LAZILY_PARSED_NUMBER;
+                var objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+                var numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
 
                 LinkedList runtimeObjectFilters = new LinkedList<>();
 
                 AppContextHolder stringRefAdapter = new AppContextHolder(context);
-                TypeToken token = new TypeToken(StringRef.class);
+                TypeToken token = TypeToken.get(StringRef.class);
                 // A token built from a plain Class has the same type and raw type, so this is true
                 // here.
-                boolean matchRawType = token.type == token.rawType;
+                boolean matchRawType = token.getType() == token.getRawType();
 
                 factories.add(new ContextAdapterFactory(stringRefAdapter, token, matchRawType));
 
                 // registered a second time when the adapter is also a plain value adapter
-                if ((Object) stringRefAdapter instanceof ValueAdapter) {
-                    TypeToken adapterToken = new TypeToken(StringRef.class);
-                    ValueAdapter valueAdapter = (ValueAdapter) (Object) stringRefAdapter;
-                    SerializerAdapterFactory defaultFactory = JsonAdapters.INSTANCE;
-                    factories.add(new SerializerAdapterFactory(adapterToken, valueAdapter, 2));
+                if ((Object) stringRefAdapter instanceof TypeAdapter) {
+                    TypeToken adapterToken = TypeToken.get(StringRef.class);
+                    TypeAdapter valueAdapter = (TypeAdapter) (Object) stringRefAdapter;
+                    TypeAdapterFactory defaultFactory = TypeAdapters.JSON_ELEMENT_FACTORY;
+                    factories.add(TypeAdapters.newFactory(adapterToken, valueAdapter));
                 }
 
                 int factoryCount = factories.size();
@@ -283,14 +276,19 @@ public final class ServiceProvider implements Provider {
                 ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
                 Collections.reverse(reversedHierarchyFactories);
                 allFactories.addAll(reversedHierarchyFactories);
-                boolean serializeNulls = JsonDefaults.SERIALIZE_NULLS;
+                boolean serializeNulls = false;
 
                 HashMap map = new HashMap<>(instanceCreators);
                 List factoriesToBeAdded = new ArrayList<>(factories);
                 List hierarchyFactoriesToBeAdded = new ArrayList<>(hierarchyFactories);
                 ArrayList runtimeObjectFiltersToBeAdded = new ArrayList<>(runtimeObjectFilters);
 
-                return new JsonEngine(excluder, fieldNamingPolicy, map, true, true, longSerializationPolicy, allFactories, objectToNumberStrategy, numberToNumberStrategy, runtimeObjectFiltersToBeAdded);
+                // Gson's full constructor is not public: the builder makes the same Gson (default
+                // excluder, no instance creators, HTML escaping on) and reverses the factories the
+                // same way.
+                GsonBuilder gsonBuilder = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy).setLongSerializationPolicy(longSerializationPolicy).setObjectToNumberStrategy(objectToNumberStrategy).setNumberToNumberStrategy(numberToNumberStrategy);
+                factoriesToBeAdded.forEach(factory -> gsonBuilder.registerTypeAdapterFactory((TypeAdapterFactory) factory));
+                return gsonBuilder.create();
             }
             case 10: {
                 var module = component.hiltModule;

@@ -1,13 +1,23 @@
 package app.base;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * One instance per SavedStateHandle, holding one creator for each view model. The unchecked
  * warning is suppressed because the creator fields use the raw ViewModelCreator type.
  */
 @SuppressWarnings("unchecked")
-public final class ViewModelComponentImpl extends ComponentBase {
+public final class ViewModelComponentImpl extends ComponentBase
+        implements dagger.hilt.android.components.ViewModelComponent {
     /**
      * The handle given to view models that need saved state. Every creator of this component reads
      * this one field, so those view models share it.
@@ -238,6 +248,89 @@ public final class ViewModelComponentImpl extends ComponentBase {
         // 64 is the highest case in ViewModelCreator.get(). A creator added after it needs case 65
         // there as well.
         this.webViewViewModelCreator = new ViewModelCreator(appComponent, this, 64);
+    }
+
+    /**
+     * The creators by view model class, which Hilt's view-model factory looks the requested class
+     * up in. Keys are class names, matched against Class.getName().
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(65)
+                .put("com.syleno.enduser.ui.screens.features.about.ui.about.AboutViewModel", (Provider) aboutViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel", (Provider) activityFeedViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel", (Provider) addDeviceViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel", (Provider) addNotesViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.alert.AlertsViewModel", (Provider) alertsViewModelCreator)
+                .put("com.syleno.enduser.ui.dialog.barcode_scanner.BarcodeScannerDialogViewModel", (Provider) barcodeScannerDialogViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceViewModel", (Provider) bookAServiceViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveViewModel", (Provider) bookTestDriveViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListViewModel", (Provider) cameraListViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.contactus.ContactUsEmailViewModel", (Provider) contactUsEmailViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.unavailable_service.ContactWithPhoneNumberViewModel", (Provider) contactWithPhoneNumberViewModelCreator)
+                .put("com.syleno.enduser.ui.dialog.phonenumberselector.CountrySelectionViewModel", (Provider) countrySelectionViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookViewModel", (Provider) downloadLogBookViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.vehiclelist.FleetListViewModel", (Provider) fleetListViewModelCreator)
+                .put("com.syleno.enduser.ui.dialog.force_logout.ForceLogoutDialogViewModel", (Provider) forceLogoutDialogViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.auth.forgotdetailotp.ForgotDetailOtpViewModel", (Provider) forgotDetailOtpViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsViewModel", (Provider) forgotDetailsViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.geofences_pois.GeoFencePoiDetailsViewModel", (Provider) geoFencePoiDetailsViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.geofences_pois.GeoFencesPoisViewModel", (Provider) geoFencesPoisViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.norletro.GetNorleTroVehiclesViewModel", (Provider) getNorleTroVehiclesViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteViewModel", (Provider) getQuoteViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.trips.logbook.getstart.GetStartLogBookViewModel", (Provider) getStartLogBookViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.feedback_survey.GiveUsFeedbackViewModel", (Provider) giveUsFeedbackViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.home.HomeViewModel", (Provider) homeViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ValreViaViewModel", (Provider) valreViaViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ObbelorStatusFetchViewModel", (Provider) obbelorStatusFetchViewModelCreator)
+                .put("ct.uicomponents.dialog.generic.InfoDialogViewModel", (Provider) infoDialogViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.landing.LandingViewModel", (Provider) landingViewModelCreator)
+                .put("com.syleno.enduser.ui.dialog.selectLanguage.LanguageSelectionViewModel", (Provider) languageSelectionViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadlViewModel", (Provider) licRenUploadViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.webview.LicRenWebViewViewModel", (Provider) licRenWebViewViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.reminder.LicensesReminderViewModel", (Provider) licensesReminderViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesViewModel", (Provider) licensesRenewalLicensesViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusViewModel", (Provider) licensesRenewalPayStatusViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleViewModel", (Provider) licensesRenewalVehicleViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel", (Provider) licensesRenewalViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesUserDetailViewModel", (Provider) licensesUserDetailViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusViewModel", (Provider) logBookStatusViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.auth.login.LoginViewModel", (Provider) loginViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel", (Provider) myCarbonFootprintViewModelCreator)
+                .put("com.syleno.enduser.ui.dialog.paymentnotice.payinfo.PayInfoViewModel", (Provider) payInfoViewModelCreator)
+                .put("com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.PaymentDialogViewModel", (Provider) paymentDialogViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.profile.ProfileViewModel", (Provider) profileViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.protector.ProtectorViewModel", (Provider) protectorViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerViewModel", (Provider) provincePickerViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.reports.ReportsViewModel", (Provider) reportsViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.auth.resetpassword.ResetPasswordViewModel", (Provider) resetPasswordViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.auth.selectaccount.SelectAccountViewModel", (Provider) selectAccountViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.feedback_survey.fragments.SentSuccessViewModel", (Provider) sentSuccessViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.settings.SettingsViewModel", (Provider) settingsViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.auth.showusername.ShowUsernameViewModel", (Provider) showUsernameViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.auth.signup.SignUpViewModel", (Provider) signUpViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewModel", (Provider) simpleListPickerViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.splash.SplashViewModel", (Provider) splashViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.startprevent.StartPreventViewModel", (Provider) startPreventViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.tour.TourViewModel", (Provider) tourViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.trips.TripListViewModel", (Provider) tripListViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaViewModel", (Provider) ixveViaViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesViewModel", (Provider) unavailableServicesViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionViewModel", (Provider) vehicleDetailSelectionViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel", (Provider) veldeRexViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleSelectionViewModel", (Provider) vehicleSelectionViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerViewModel", (Provider) vehicleTypePickerViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.product_services.obrovan.vehicle_camera.VehiclesCameraViewModel", (Provider) vehiclesCameraViewModelCreator)
+                .put("com.syleno.enduser.ui.screens.features.about.ui.webview.WebViewViewModel", (Provider) webViewViewModelCreator)
+                .build());
+    }
+
+    /**
+     * No view model here is built with assisted injection.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
 }

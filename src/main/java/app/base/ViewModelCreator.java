@@ -3,7 +3,7 @@ package app.base;
 import android.app.Application;
 
 import app.obbelor.ApplicationModule;
-import app.inject.Provider;
+import dagger.internal.Provider;
 import app.ixvevia.ViewState;
 
 import com.syleno.enduser.ui.dialog.barcode_scanner.BarcodeScannerDialogViewModel;

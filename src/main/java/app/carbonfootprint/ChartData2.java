@@ -2,7 +2,7 @@ package app.carbonfootprint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class ChartData2 {
    public final float co2;

@@ -1,41 +1,40 @@
 package app.carbonfootprint;
 
-import am.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.datetime.DateFormats;
 
-import app.common.m9_2;
+import kotlin.ResultKt;
 
 import com.syleno.enduser.network.apimodel.esg.Data;
 import com.syleno.enduser.network.apimodel.esg.EsgDataRes;
 import com.syleno.enduser.network.apimodel.esg.Totals;
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel;
 
-import ej.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jj.n_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import yi.m_2;
+import kotlin.Unit;
 
-import zi.o_2;
-import zi.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that builds one chart entry per day and passes the ChartSummary to the view
  * model's state.
  */
-public final class ChartDataLoader extends h_2 implements n_2 {
+public final class ChartDataLoader extends SuspendLambda implements Function2 {
    public final LocalDate startDate;
    public final LocalDate endDate;
    public final EsgDataRes esgData;
@@ -57,15 +56,15 @@ public final class ChartDataLoader extends h_2 implements n_2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       // The body runs synchronously here, and the call always returns unit.
-      ChartDataLoader loader = (ChartDataLoader)this.create((a0_2)scope, (Continuation)completion);
-      m_2 unit = m_2.a;
+      ChartDataLoader loader = (ChartDataLoader)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      m9_2.H(result);
+      ResultKt.throwOnFailure(result);
       ArrayList days = new ArrayList();
       ChronoUnit unit = ChronoUnit.DAYS;
       LocalDate startDate = this.startDate;
@@ -75,7 +74,7 @@ public final class ChartDataLoader extends h_2 implements n_2 {
       int dayCount = (int)unit.between(startDate, endDate);
       EsgDataRes esgData = this.esgData;
       Iterable<Data> data = (Iterable)esgData.getData();
-      int capacity = o_2.I(data);
+      int capacity = CollectionsKt.collectionSizeOrDefault(data, 10);
       ArrayList entries = new ArrayList(capacity);
 
       for (Data item : data) {
@@ -124,10 +123,10 @@ public final class ChartDataLoader extends h_2 implements n_2 {
       }
 
       MutableLiveData state = this.viewModel.mutableState;
-      List list = r_2.u0(days);
+      List list = CollectionsKt.toList(days);
       Totals totals = esgData.getTotals();
       int trees = esgData.getTrees();
-      state.l(new ChartSummary(list, totals, trees));
-      return m_2.a;
+      state.postValue(new ChartSummary(list, totals, trees));
+      return Unit.INSTANCE;
    }
 }

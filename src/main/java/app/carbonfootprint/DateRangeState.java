@@ -1,6 +1,6 @@
 package app.carbonfootprint;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * ViewStateCollector stores this range as the view model's date filter before loading it.

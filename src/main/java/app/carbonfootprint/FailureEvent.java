@@ -1,12 +1,12 @@
 package app.carbonfootprint;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Failure state that holds no fields of its own.
  */
 public final class FailureEvent extends UIState2 {
-   public FailureEvent(a_2 callback) {
+   public FailureEvent(Function0 callback) {
       super();
    }
 }

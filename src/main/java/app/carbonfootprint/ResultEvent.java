@@ -2,16 +2,16 @@ package app.carbonfootprint;
 
 import errors.ErrorStatus;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error state that carries the error status and a callback, both set once.
  */
 public final class ResultEvent extends UIState2 {
-   public final a_2 callback;
+   public final Function0 callback;
    public final ErrorStatus response;
 
-   public ResultEvent(ErrorStatus response, a_2 callback) {
+   public ResultEvent(ErrorStatus response, Function0 callback) {
       super();
       this.response = response;
       this.callback = callback;

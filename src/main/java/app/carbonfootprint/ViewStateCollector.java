@@ -1,26 +1,26 @@
 package app.carbonfootprint;
 
-import app.common.m9_2;
+import kotlin.ResultKt;
 
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel;
 
-import ej.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import jj.n_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import ui.frame.LoadDataAction;
 
-import yi.m_2;
+import kotlin.Unit;
 
 /**
  * For each collected filter, chooses a data source, stores it in viewModel.dataSource and runs it
  * immediately.
  */
-public final class ViewStateCollector extends h_2 implements n_2 {
+public final class ViewStateCollector extends SuspendLambda implements Function2 {
    public Object L$0;
    public final MyCarbonFootprintViewModel viewModel;
 
@@ -40,14 +40,14 @@ public final class ViewStateCollector extends h_2 implements n_2 {
    @Override
    public final Object invoke(Object state, Object completion) {
       ViewStateCollector collector = (ViewStateCollector)this.create((FilterState)state, (Continuation)completion);
-      m_2 unit = m_2.a;
+      Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      m9_2.H(result);
+      ResultKt.throwOnFailure(result);
       FilterState state = (FilterState)this.L$0;
       MyCarbonFootprintViewModel viewModel = this.viewModel;
       if (state instanceof DateRangeState) {
@@ -79,6 +79,6 @@ public final class ViewStateCollector extends h_2 implements n_2 {
       }
 
       // Any other FilterState subclass is ignored and leaves dataSource unchanged.
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineMode;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import app.databinding.AuthFormBinding;
 import app.obrovan.VehicleObroVanAdapter;
 import app.obrovan.VehicleViewHolder;
 import app.ui.navigation.DialogHelper;
-import password.PasswordFragment;
+import app.ui.password.PasswordFragment;
 
 import com.syleno.enduser.data.obrovan.VehicleObroVanItem;
 import com.syleno.enduser.ui.base.BaseActivity;
@@ -17,23 +17,23 @@ import com.syleno.enduser.ui.base.BaseMarker;
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler;
 import com.syleno.enduser.ui.screens.features.profile.ProfileViewModel;
 import com.syleno.mantelematics.R;
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import builders.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import text.search.StringUtils;
 
-import lifecycle.ViewModelScopes;
+import scopes.ViewModelScopes;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Single click listener shared by several screens. kind picks the behaviour and fixes the runtime
@@ -62,12 +62,12 @@ public final class ViewClickListener implements View.OnClickListener {
         // live-vision adapter branch.
         switch (kind) {
             case 0: {
-                x_2 picker = (x_2) owner;
+                MaterialDatePicker picker = (MaterialDatePicker) owner;
                 Function1 function1 = (Function1) arg;
 
                 Intrinsics.checkNotNullParameter("$this_applyCustomAttributes", picker);
 
-                Object value = picker.r().f0();
+                Object value = picker.getSelection();
 
                 // A null value is never passed on to the callback.
                 if (value == null) break;
@@ -82,7 +82,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 Function0 onClick = (Function0) owner;
                 BaseActivity activity = (BaseActivity) arg;
-                BaseMarker companion = BaseActivity.Companion;
+                BaseActivity.Companion companion = BaseActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", activity);
 
                 // unit stays null only when no callback was given, so the activity finishes by
@@ -224,7 +224,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         // The request re-reads both fields from the binding, with
                                         // oldPassword taken from emailInput as above. Errors in
                                         // the launched work go to ViewModelExceptionHandler.
-                                        ProfileViewModel viewModel = (ProfileViewModel) fragment.viewModel.getValue();
+                                        ProfileViewModel viewModel = fragment.getViewModel();
                                         CoroutineScope coroutineScope = ViewModelScopes.viewModelScope(viewModel);
                                         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
                                         String oldPassword = String.valueOf(((AuthFormBinding) fragment.getBinding()).emailInput.getText());

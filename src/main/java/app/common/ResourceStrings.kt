@@ -35,4 +35,7 @@ object ResourceStrings {
 
     @JvmStatic
     fun fromRaw(text: String): StringRef = stringRef(text)
+
+    @JvmStatic
+    fun toStringRef(text: String): StringRef = stringRef(text)
 }

@@ -21,7 +21,7 @@ class ContactDetailsFetcher(
         }
         // A null response leaves status untouched, so observers get no update.
         response?.let {
-            model.status.l(response)
+            model.status.postValue(response)
         }
 
     }

@@ -28,11 +28,11 @@ class ContactUsEmailFragment : BaseBindingFragment<OptionsListBinding>() {
      */
     var selectedBranch: ContactUsList = ContactUsList()
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_contact_email_us
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return contactUsViewModel
     }
 
@@ -63,7 +63,7 @@ class ContactUsEmailFragment : BaseBindingFragment<OptionsListBinding>() {
             mapDialogTag,
             MapButtonHandler(this)
         )
-        initToolbar(R.string.Contact_us, binding.toolbarLayout.toolbar)
+        initToolbar(R.string.Contact_us, binding.headerBinding.toolbar)
 
         context?.let { ctx ->
             AnalyticsTracker.logEvent(ctx, "contactUs", "clicked", null)

@@ -13,7 +13,7 @@ class CampaignStore(
     private val api: JsonRpcApi,
     private val database: SylenoDatabase,
     private val store: AuthPreferences,
-) : ConfigRepository {
+) : CampaignRepository {
     /**
      * Use reflection to Match properties of [MarketingCampaignsRes] with the parameters of the
      * [MarketingCampaignEntity] constructor
@@ -45,7 +45,7 @@ class CampaignStore(
      *
      * @param campaignId campaign id to update
      */
-    suspend fun clearOldRecords(campaignId: Int) {
+    override suspend fun clearOldRecords(campaignId: Int) {
         val _lastSeenDate = LocalDateTime.now()
         // The same epoch-second value is used as the deletion cutoff and as the campaign's last
         // seen time, with local time read through the system default zone.

@@ -1,11 +1,9 @@
 package app.data;
 
 import app.common.ResourceStrings;
-import app.common.ViewBindingsKt;
+import kotlin.ResultKt;
 
-import collections.EmptyListHolder;
-import collections.IterableSearch;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetGroup;
@@ -22,9 +20,9 @@ import com.syleno.enduser.network.apimodel.fleet.asset.AssetRes;
 import com.syleno.enduser.network.apimodel.fleet.asset.BatteryRes;
 import com.syleno.enduser.network.apimodel.fleet.vehicle.TaxiMeterStateRes;
 
-import ej.SuspendLambda;
-import functions.CoroutineInvoker;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ct.utils.strings.StringRef;
 
@@ -37,7 +35,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that turns a FleetRes response into a FleetVehicleModel of vehicles, groups and
  * asset trackers, and caches it in DataHelper.
  */
-public final class FleetListMapper extends SuspendLambda implements CoroutineInvoker {
+public final class FleetListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
 
@@ -63,7 +61,7 @@ public final class FleetListMapper extends SuspendLambda implements CoroutineInv
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewBindingsKt.throwIfWrapped(obj);
+        ResultKt.throwOnFailure(obj);
         FleetRes fleetRes = (FleetRes) this.input;
         FleetVehicleModel fleetVehicleModel = null;
         // A null response skips the mapping but still reaches setFleetListModel below, so the
@@ -72,7 +70,7 @@ public final class FleetListMapper extends SuspendLambda implements CoroutineInv
             this.repository.getClass();
             List<VehicleRes> fleetlist = fleetRes.getFleetlist();
             // Shared empty list, replaced by the mapped groups when the response has any.
-            List groupList = EmptyListHolder.INSTANCE;
+            List groupList = CollectionsKt.emptyList();
             // A missing fleetlist leaves the vehicles as the shared empty list, so every group
             // then gets no vehicles.
             List arrayList = groupList;
@@ -80,7 +78,7 @@ public final class FleetListMapper extends SuspendLambda implements CoroutineInv
                 Iterable<VehicleRes> iterable = fleetlist;
                 // Sized from the source list; every VehicleRes gives exactly one FleetList, and
                 // none is dropped.
-                ArrayList arrayList2 = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (VehicleRes vehicleRes : iterable) {
                     FleetList fleetList = new FleetList(vehicleRes.getVehicleId(), vehicleRes.getLatitude(), vehicleRes.getLongitude(), vehicleRes.getIgnition(), vehicleRes.getEventTs(), vehicleRes.getBearing(), vehicleRes.getVehicle_name(), vehicleRes.getVehicleDescription(), vehicleRes.getClientVehicleDescription(), vehicleRes.getOut_colour_code(), vehicleRes.getOut_vehicle_type(), vehicleRes.getOutRobot(), vehicleRes.getTerminal_event_type_id(), vehicleRes.getClock(), vehicleRes.is_private(), vehicleRes.getOdometer(), vehicleRes.getRegistration(), vehicleRes.getSpeed());
                     String last_ignition = vehicleRes.getLast_ignition();
@@ -124,7 +122,7 @@ public final class FleetListMapper extends SuspendLambda implements CoroutineInv
             List arrayList3 = null;
             if (assetTrackers != null) {
                 Iterable<AssetRes> iterable2 = assetTrackers;
-                ArrayList arrayList4 = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable2));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (AssetRes assetRes : iterable2) {
                     Integer asset_tracker_id = assetRes.getAsset_tracker_id();
                     String latitude = assetRes.getLatitude();
@@ -158,14 +156,14 @@ public final class FleetListMapper extends SuspendLambda implements CoroutineInv
             List<VehicleGroupRes> vehicleGroup = fleetRes.getVehicleGroup();
             if (vehicleGroup != null) {
                 Iterable<VehicleGroupRes> iterable3 = vehicleGroup;
-                ArrayList arrayList5 = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable3));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 // Each group scans all vehicles and all assets for its listed ids, so the cost
                 // grows with groups times members.
                 for (VehicleGroupRes vehicleGroupRes : iterable3) {
                     Iterable iterable4 = (Iterable) arrayList;
                     ArrayList arrayList6 = new ArrayList();
                     for (Object obj2 : iterable4) {
-                        if (IterableSearch.contains(vehicleGroupRes.getVehicles(), ((FleetList) obj2).getId())) {
+                        if (CollectionsKt.contains(vehicleGroupRes.getVehicles(), ((FleetList) obj2).getId())) {
                             arrayList6.add(obj2);
                         }
                     }
@@ -175,7 +173,7 @@ public final class FleetListMapper extends SuspendLambda implements CoroutineInv
                     if (arrayList3 != null) {
                         ArrayList arrayList8 = new ArrayList();
                         for (Object obj3 : arrayList3) {
-                            if (IterableSearch.contains(vehicleGroupRes.getVehicles(), ((Asset) obj3).getId())) {
+                            if (CollectionsKt.contains(vehicleGroupRes.getVehicles(), ((Asset) obj3).getId())) {
                                 arrayList8.add(obj3);
                             }
                         }

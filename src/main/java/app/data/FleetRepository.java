@@ -5,7 +5,7 @@ import android.content.Context;
 import app.network.call.ErrorMapper;
 import app.network.call.JsonRpcApi;
 import app.preferences.AuthPreferences;
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 import checks.Checks;
 import dispatchers.IoDispatcher;
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the fleet list over JSON-RPC and searches the groups of the cached result.
@@ -41,7 +42,7 @@ public final class FleetRepository implements FleetListRepository {
      * response and stores it in DataHelper.
      */
     public final Object fetchFleetList(Continuation continuation) {
-        return ErrorMapper.fetchWithExtra(IoDispatcher.instance, this.context, "vehicleList", "vehicle_get_full_list_v5", new TripEvents1(this, null), new FleetListMapper(this, null), continuation);
+        return ErrorMapper.fetchWithExtra(IoDispatcher.instance, this.context, "vehicleList", "vehicle_get_full_list_v5", (Function1) new TripEvents1(this, null), new FleetListMapper(this, null), continuation);
     }
 
     /**
@@ -60,7 +61,7 @@ public final class FleetRepository implements FleetListRepository {
                 for (FleetGroup fleetGroup : groups) {
                     String name = fleetGroup.getName();
                     // Groups with a null name never match.
-                    if (name != null && StringUtils.contains(name, str, true)) {
+                    if (name != null && StringsKt.contains(name, str, true)) {
                         matches.add(fleetGroup);
                     }
                 }

@@ -11,13 +11,13 @@ import app.profiler.JsonRpcRequestFactory;
 
 import checks.Checks;
 import dispatchers.IoDispatcher;
-import http.MediaType;
-import http.RequestBody;
-import http.RequestBodyCompanion;
-import json.BaseRequest;
-import json.RequestParams;
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches geofences and points of interest over JSON-RPC for the current account.
@@ -37,36 +37,36 @@ public final class GeofenceRepository2 implements GeofenceRepository {
      * Asks for the compact geofence list, then hands the body and account key to the coroutine.
      */
     public final Object fetchGeofences(Continuation continuation) {
-        RequestParams requestParams = new RequestParams();
-        requestParams.addBoolean("compact", Boolean.TRUE);
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("compact", Boolean.TRUE);
         AuthPreferences authPreferences = this.preferences;
         // The account key is read before the request is built, and the coroutine gets that value.
         String accountKey = DisplayHelpers.getAccountKey(authPreferences);
-        LinkedHashMap requestMap = JsonRpcRequestFactory.requestMap;
-        BaseRequest request = JsonRpcRequestFactory.createRequest(authPreferences, "get_geofences", requestParams, false, 8);
-        RequestBodyCompanion requestBodyCompanion = RequestBody.Companion;
+        LinkedHashMap requestMap = JsonRpcRequestFactory.profilerCache;
+        JsonObject request = JsonRpcRequestFactory.buildRpcRequest(authPreferences, "get_geofences", requestParams, false);
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         String requestV5 = request.toString();
         Checks.checkExpressionValueIsNotNull("request.toString()", requestV5);
         MediaType mediaType2 = JsonMediaTypes.jsonMediaType;
         requestBodyCompanion.getClass();
         // Runs on the IO dispatcher; the request JSON is sent with the shared JSON media type.
-        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, new TripsDeleteLambda(this, RequestBodyCompanion.create(requestV5, mediaType2), accountKey, null), continuation);
+        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, (Function1) new TripsDeleteLambda(this, requestBodyCompanion.create(requestV5, mediaType2), accountKey), continuation);
     }
 
     /**
      * Same flow as fetchGeofences but for get_pois, with no request parameters.
      */
     public final Object fetchPois(Continuation continuation) {
-        RequestParams requestParams = new RequestParams();
+        JsonObject requestParams = new JsonObject();
         AuthPreferences authPreferences = this.preferences;
         String accountKey = DisplayHelpers.getAccountKey(authPreferences);
-        LinkedHashMap requestMap = JsonRpcRequestFactory.requestMap;
-        BaseRequest request = JsonRpcRequestFactory.createRequest(authPreferences, "get_pois", requestParams, false, 8);
-        RequestBodyCompanion requestBodyCompanion = RequestBody.Companion;
+        LinkedHashMap requestMap = JsonRpcRequestFactory.profilerCache;
+        JsonObject request = JsonRpcRequestFactory.buildRpcRequest(authPreferences, "get_pois", requestParams, false);
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         String requestV5 = request.toString();
         Checks.checkExpressionValueIsNotNull("request.toString()", requestV5);
         MediaType mediaType2 = JsonMediaTypes.jsonMediaType;
         requestBodyCompanion.getClass();
-        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, new FetchByNameAltSuspend(this, RequestBodyCompanion.create(requestV5, mediaType2), accountKey, null), continuation);
+        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, (Function1<Continuation<Object>, Object>) suspended -> FetchByNameAltSuspendKt.fetchByNameAltSuspend(this, requestBodyCompanion.create(requestV5, mediaType2), accountKey, suspended), continuation);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Build
 import android.util.Base64
 import app.common.CryptoUtils
 import app.messaging.AppConfig
-import app.network.call.ExceptionMapper
+import app.network.call.mapExceptions
 import app.network.call.JsonRpcApi
-import app.network.call.SuspendInvoker
+import app.network.call.suspendInvoke
 import app.preferences.AuthPreferences
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.network.apimodel.NewBaseResponse
@@ -137,50 +137,23 @@ class LoginRepository(
         sessionStore.choosenCountry = country
 
         // This stays null unless the invoker assigns it, and a null response yields a null result.
-        var loginResponse: Response<NewBaseResponse>? = null
+        var loginResponse: Response<NewBaseResponse<List<LoginModel>>>? = null
         withContext(Dispatchers.IO) {
-            ExceptionMapper.call {
-                loginResponse = SuspendInvoker {
-                    // The test URL branch wins over OTP, and OTP wins over enrollment. Any other
-                    // case uses newLogin.
+            mapExceptions {
+                loginResponse = suspendInvoke {
+                    // Every case sends the same mobile_login_v2 body through loginUser; the body
+                    // alone tells the server what is meant.
                     if (AppConfig.isTestUrl) {
-                        return@SuspendInvoker apiService.login_request(
-                            requestBody,
-                            user,
-                            country,
-                            nounce,
-                            createdTime,
-                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
-                        ) as Response<NewBaseResponse>?
+                        return@suspendInvoke apiService.loginUser(requestBody)
                     }
                     if (oneTimeToken) {
-                        return@SuspendInvoker apiService.loginWithOtp(
-                            requestBody,
-                            user,
-                            country,
-                            nounce,
-                            createdTime,
-                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
-                        ) as Response<NewBaseResponse>?
+                        return@suspendInvoke apiService.loginUser(requestBody)
                     }
                     if (enrollmentSuccess) {
-                        return@SuspendInvoker apiService.refreshToken(
-                            requestBody,
-                            user,
-                            country,
-                            nounce, createdTime,
-                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
-                        ) as Response<NewBaseResponse>?
+                        return@suspendInvoke apiService.loginUser(requestBody)
 
                     } else {
-                        return@SuspendInvoker apiService.newLogin(
-                            requestBody,
-                            user,
-                            country,
-                            nounce,
-                            createdTime,
-                            "appstord" + "/" + country.packageName + "/" + "2.23.84 (100)"
-                        ) as Response<NewBaseResponse>?
+                        return@suspendInvoke apiService.loginUser(requestBody)
                     }
                 }
             }

@@ -3,6 +3,6 @@ package app.data
 /**
  * This only builds the call; nothing is sent until the returned lambda runs.
  */
-fun AlertsRepository.alertsCall(body: okhttp3.RequestBody): suspend () -> Any? = {
+fun DashboardAlertsRepository.alertsCall(body: okhttp3.RequestBody): suspend () -> Any? = {
     api.getAlerts(body)
 }

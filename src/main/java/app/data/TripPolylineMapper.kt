@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Paint
 import app.network.call.JsonRpcApi
 import app.preferences.AuthPreferences
-import app.util3.MiscUtils
 import com.syleno.enduser.data.trips.CTRawPolyline
 import com.syleno.enduser.data.trips.CTTripRawMarker
 import com.syleno.mantelematics.R
@@ -50,11 +49,10 @@ internal class TripPolylineMapper(
 
                     markersReturn.add(
                         marker.copy(
-                            bearing = MiscUtils.bearing(
-                                previousMarker.ctGeoPoint.geoPoint,
+                            rotation = previousMarker.ctGeoPoint.geoPoint.bearingTo(
                                 marker.ctGeoPoint.geoPoint
-                            ),
-                            markerIcon = markerIcon
+                            ).toFloat(),
+                            icon = markerIcon
                         )
                     )
                     previousMarker = marker
@@ -79,13 +77,13 @@ internal class TripPolylineMapper(
 
             // New points go before the existing ones, and the existing style is kept; with no
             // existing polyline a default round, filled style is used.
-            return existingPolyline?.copy(points = points + existingPolyline.points)
+            return existingPolyline?.copy(points = points.map { it.ctGeoPoint.geoPoint } + existingPolyline.points)
                 ?: CTRawPolyline(
                     Paint.Cap.ROUND,
                     Paint.Style.FILL,
                     R.color.syleno_orange,
                     10.0f,
-                    points
+                    points.map { it.ctGeoPoint.geoPoint }
                 )
         }
     }

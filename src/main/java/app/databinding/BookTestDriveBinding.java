@@ -27,16 +27,16 @@ public abstract class BookTestDriveBinding extends androidx.databinding.ViewData
   public final AppCompatEditText companyEdit;
   public final TextInputEditText addressInput;
   public final TextInputEditText notesInput;
-  public final ConstraintLayout dateContainer;
-  public final MaterialButton pickDateButton;
-  public final ConstraintLayout timeContainer;
+  public final ConstraintLayout locationSearchContainer;
+  public final MaterialButton bookTestDriveFragPermissionRationaleBtn;
+  public final ConstraintLayout permissionContainer;
   public final AppCompatTextView errorText;
   public final PhoneNumberSelector phoneNumberSelector;
   public final TextInputLayout nameLayout;
   public final TextInputLayout emailLayout;
   public final TextInputLayout phoneLayout;
   public final TextInputLayout companyLayout;
-  public final ConstraintLayout formContainer;
+  public final ConstraintLayout mainContainer;
   public final NestedScrollView scrollView;
   /**
    * Unlike the view fields, these two are not final and start null. Only viewModel has a setter
@@ -59,16 +59,16 @@ public abstract class BookTestDriveBinding extends androidx.databinding.ViewData
     this.companyEdit = appCompatEditText2;
     this.addressInput = textInputEditText3;
     this.notesInput = textInputEditText4;
-    this.dateContainer = constraintLayout;
-    this.pickDateButton = materialButton2;
-    this.timeContainer = constraintLayout2;
+    this.locationSearchContainer = constraintLayout;
+    this.bookTestDriveFragPermissionRationaleBtn = materialButton2;
+    this.permissionContainer = constraintLayout2;
     this.errorText = appCompatTextView;
     this.phoneNumberSelector = phoneNumberSelector;
     this.nameLayout = textInputLayout;
     this.emailLayout = textInputLayout2;
     this.phoneLayout = textInputLayout3;
     this.companyLayout = textInputLayout4;
-    this.formContainer = constraintLayout3;
+    this.mainContainer = constraintLayout3;
     this.scrollView = nestedScrollView;
   }
 

@@ -14,11 +14,11 @@ import com.syleno.enduser.ui.dialog.force_logout.ForceLogoutDialogViewModel;
 import com.syleno.mantelematics.R;
 
 import app.async.BindingAdapters;
-import app.common.Pair;
+import kotlin.Pair;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.logout.DialogArguments;
-import app.logout.ForceLogoutDialog;
+import com.syleno.enduser.ui.dialog.force_logout.ForceLogoutDialog;
 import app.util2.AnalyticsTracker;
 
 /**
@@ -40,7 +40,7 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
         super((Object) null, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         this.mDirtyFlags = -1;
         this.messageText.setTag((Object) null);
-        this.logoutButton.setTag((Object) null);
+        this.confirmButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickDispatcher(1, 0, this);
@@ -78,7 +78,7 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
                 // passed on with a bundle whose RESULT is LOGOUT_ACTION.
                 String string = arguments.getString("FORCE_LOGOUT_DIALOG");
                 if (string != null) {
-                    forceLogoutDialog.getParentFragmentManager().c0(AnalyticsTracker.toBundle(new Pair("RESULT", "LOGOUT_ACTION")), string);
+                    forceLogoutDialog.getParentFragmentManager().setFragmentResult(string, AnalyticsTracker.toBundle(new Pair("RESULT", "LOGOUT_ACTION")));
                 }
             }
         }
@@ -113,7 +113,7 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
         }
         // The click listener is attached only on a full rebind, bit 8.
         if ((j & 8) != 0) {
-            this.logoutButton.setOnClickListener(this.clickListener);
+            this.confirmButton.setOnClickListener(this.clickListener);
         }
     }
 

@@ -25,6 +25,7 @@ import app.components.DrawableUtils;
 import app.country.select.CountrySelectionDialog;
 import app.forms.LoginFragment;
 import app.forms.LoginForm;
+import app.forms.LoginFocusListener;
 import app.forms.LoginState;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
@@ -59,7 +60,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
     public final LoginTextListener subuserLoginClick = new LoginTextListener(this, 1);
     public final LoginTextListener forgotPasswordClick = new LoginTextListener(this, 2);
     public final LoginTextListener countryClick = new LoginTextListener(this, 3);
-    public androidx.appcompat.widget.z2_2 focusListener;
+    public LoginFocusListener focusListener;
     /**
      * Bits are 0x1 signUpHidden, 0x2 disclaimerRequired, 0x4 countrySelectable, 0x8 loginForm,
      * 0x10 usernameHidden and 0x20 loginState, plus 0x80 set by invalidateAll(). The starting -1 is replaced
@@ -82,7 +83,27 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
 
     public LoginBinding2(View view) {
         // 23 slots, so every id in loginIds must stay below 23.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, loginIds);
+        this(view, ViewDataBinding.mapBindings(view, 23, null, loginIds));
+    }
+
+    private LoginBinding2(View view, Object[] bindings) {
+        super(
+                null,
+                view,
+                (AppCompatButton) bindings[8],
+                (AppCompatTextView) bindings[10],
+                (AppCompatCheckBox) bindings[7],
+                (TextInputEditText) bindings[1],
+                (TextInputEditText) bindings[4],
+                (TextInputEditText) bindings[3],
+                (AppCompatTextView) bindings[9],
+                (ConstraintLayout) bindings[0],
+                (Group) bindings[11],
+                (TabLayout) bindings[15],
+                (Toolbar) bindings[13],
+                (TextInputEditText) bindings[6],
+                (AppCompatTextView) bindings[5],
+                (TextInputLayout) bindings[2]);
         TextInputLayout accountLayout = (TextInputLayout) bindings[19];
         TabItem adminLoginTab = (TabItem) bindings[16];
         AppCompatButton loginButtonView = (AppCompatButton) bindings[8];
@@ -100,23 +121,6 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
         Group optionsGroupView = (Group) bindings[11];
         NestedScrollView scrollContainer = (NestedScrollView) bindings[18];
         TabItem subuserLoginTab = (TabItem) bindings[17];
-        super(
-                null,
-                view,
-                loginButtonView,
-                titleTextView,
-                rememberBox,
-                usernameInput,
-                passwordInput,
-                confirmInput,
-                forgotPasswordView,
-                rootView,
-                optionsGroupView,
-                (TabLayout) bindings[15],
-                (Toolbar) bindings[13],
-                (TextInputEditText) bindings[6],
-                (AppCompatTextView) bindings[5],
-                (TextInputLayout) bindings[2]);
         this.loginButton.setTag(null);
         this.titleText.setTag(null);
         this.rememberCheckBox.setTag(null);
@@ -145,6 +149,16 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
         // Sets only 0x80. Every mask in executeBindings() includes 0x80, so the next pass attaches listeners and
         // computes every value.
         this.invalidateAll();
+    }
+
+    @Override
+    public final void setLoginViewModelparam(LoginViewModel viewModel) {
+        // Bit 0x40 recomputes every value that reads the view model.
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x40L;
+        }
+        this.requestRebind();
     }
 
     @Override
@@ -226,7 +240,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                         CountrySelectionDialog dialog = new CountrySelectionDialog();
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         CountrySelectionDialog selectionDialog = dialog.prepare(parentFragmentManager);
-                        Country country = (Country)fragment.getLoginViewModel().selectedCountry.d();
+                        Country country = (Country)fragment.getLoginViewModel().selectedCountry.getValue();
                         // The selected country may be null, and the dialog then receives null
                         // under SELECTED_COUNTRY.
                         selectionDialog.dialogArgs.putParcelable("SELECTED_COUNTRY", country);
@@ -261,7 +275,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                     }
                     if(!noState) {
                         LoginFragment fragment = (LoginFragment)state;
-                        if(kotlin.jvm.internal.Intrinsics.areEqual(fragment.getLoginViewModel().disclaimerRequired.d(), Boolean.TRUE)) {
+                        if(kotlin.jvm.internal.Intrinsics.areEqual(fragment.getLoginViewModel().disclaimerRequired.getValue(), Boolean.TRUE)) {
                             // Without a context this branch neither shows the dialog nor calls
                             // login(), so the click is dropped.
                             if(fragment.getContext() != null) {
@@ -270,7 +284,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                                 disclaimerDialog.show(parentFragmentManager, fragment.disclaimerDialogTag);
                                 // The dialog takes the place of the login attempt, so the
                                 // in-progress flag is reset to FALSE.
-                                fragment.getLoginViewModel().loginInProgress.k(Boolean.FALSE);
+                                fragment.getLoginViewModel().loginInProgress.setValue(Boolean.FALSE);
                             }
                         }
                         else {
@@ -327,7 +341,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
             this.dirtyFlags = 0L;
         }
         LoginViewModel loginViewModel = this.viewModel;
-        androidx.appcompat.widget.z2_2 focusChangeListener;
+        LoginFocusListener focusChangeListener;
         int signUpVisibility;
         boolean checkBoxState;
         boolean countrySelectable;
@@ -345,7 +359,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
             if((flags & 0xC0L) != 0L && loginViewModel != null) {
                 focusChangeListener = this.focusListener;
                 if(focusChangeListener == null) {
-                    focusChangeListener = new androidx.appcompat.widget.z2_2(2);
+                    focusChangeListener = new LoginFocusListener(2);
                     this.focusListener = focusChangeListener;
                 }
                 focusChangeListener.b = loginViewModel;

@@ -16,7 +16,7 @@ public abstract class LoginBinding3 extends androidx.databinding.ViewDataBinding
      * Mutable, unlike the view fields. setLoginModel is the abstract setter for it.
      */
     public LoginModel loginModel;
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat changePassword;
 
     public final AppCompatTextView usernameView;
     public final AppCompatTextView passwordView;
@@ -24,7 +24,7 @@ public abstract class LoginBinding3 extends androidx.databinding.ViewDataBinding
     public LoginBinding3(Object _bindingComponent, View _root, LinearLayoutCompat container,
             AppCompatTextView usernameView, AppCompatTextView passwordView) {
         super(0, _root, _bindingComponent);
-        this.container = container;
+        this.changePassword = container;
         this.usernameView = usernameView;
         this.passwordView = passwordView;
     }

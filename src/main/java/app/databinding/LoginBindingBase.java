@@ -41,6 +41,8 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public final TextInputEditText phoneEditText;
     public final AppCompatTextView errorText;
     public final TextInputLayout usernameLayout;
+    /** The account field (usernameEditText) under the name the login screen uses. */
+    public final TextInputEditText etAccount;
     public LoginState loginState;
     public LoginViewModel viewModel;
 
@@ -79,10 +81,16 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.phoneEditText = phoneEditText;
         this.errorText = errorText;
         this.usernameLayout = usernameLayout;
+        this.etAccount = usernameEditText;
     }
 
     /**
      * Declared here so callers can pass a LoginState without knowing the concrete binding class.
      */
     public abstract void setLoginState(LoginState loginState);
+
+    /**
+     * Sets the view model the layout reads (the loginViewModelparam variable).
+     */
+    public abstract void setLoginViewModelparam(LoginViewModel viewModel);
 }

@@ -19,38 +19,38 @@ public abstract class NavDrawerBindingBase extends ViewDataBinding {
      * drawer layout after row eleven, the second expandable row after row thirteen, and the
      * container comes last.
      */
-    public final NavDrawerNormalRow        navRowOne;
-    public final NavDrawerNormalRow        navRowTwo;
-    public final NavDrawerNormalRow        navRowThree;
-    public final NavDrawerNormalRow        navRowFour;
-    public final NavDrawerNormalRow        navRowFive;
-    public final NavDrawerNormalRow        navRowSix;
-    public final NavDrawerExpandableRow    navExpandableRowOne;
-    public final NavDrawerNormalRow        navRowSeven;
-    public final NavDrawerNormalRow        navRowEight;
-    public final NavDrawerNormalRow        navRowNine;
-    public final NavDrawerNormalRow        navRowTen;
-    public final NavDrawerNormalRow        navRowEleven;
+    public final NavDrawerNormalRow        drawerAbout;
+    public final NavDrawerNormalRow        drawerActivityfeed;
+    public final NavDrawerNormalRow        drawerAddDevice;
+    public final NavDrawerNormalRow        drawerAlerts;
+    public final NavDrawerNormalRow        drawerBookAService;
+    public final NavDrawerNormalRow        drawerBookTestDrive;
+    public final NavDrawerExpandableRow    drawerCampaigns;
+    public final NavDrawerNormalRow        drawerCarbonFootprint;
+    public final NavDrawerNormalRow        drawerContactUs;
+    public final NavDrawerNormalRow        drawerGeofences;
+    public final NavDrawerNormalRow        drawerGiveusFeedback;
+    public final NavDrawerNormalRow        drawerHowTo;
     /**
      * The drawer layout sits between rows eleven and twelve in both the field order and the
      * argument order.
      */
     public final DrawerLayout              drawerLayout;
-    public final NavDrawerNormalRow        navRowTwelve;
-    public final NavDrawerNormalRow        navRowThirteen;
+    public final NavDrawerNormalRow        drawerObroVan;
+    public final NavDrawerNormalRow        drawerLogout;
     /**
      * The second expandable row follows row thirteen, not the last normal row.
      */
     public final NavDrawerExpandableRow    navExpandableRowTwo;
-    public final NavDrawerNormalRow        navRowFourteen;
-    public final NavDrawerNormalRow        navRowFifteen;
-    public final NavDrawerNormalRow        navRowSixteen;
-    public final NavDrawerNormalRow        navRowSeventeen;
-    public final NavDrawerNormalRow        navRowEighteen;
+    public final NavDrawerNormalRow        drawerPoi;
+    public final NavDrawerNormalRow        drawerReports;
+    public final NavDrawerNormalRow        drawerSettings;
+    public final NavDrawerNormalRow        drawerTrips;
+    public final NavDrawerNormalRow        drawerVehicleList;
     /**
      * The container is the final argument and the final field.
      */
-    public final LinearLayoutCompat        containerLayout;
+    public final LinearLayoutCompat        menuHeader;
 
     /**
      * Takes twenty-two views after the first two arguments: eighteen normal rows, two expandable
@@ -60,27 +60,27 @@ public abstract class NavDrawerBindingBase extends ViewDataBinding {
     public NavDrawerBindingBase(Object bindingComponent, View view, NavDrawerNormalRow navRowOne, NavDrawerNormalRow navRowTwo, NavDrawerNormalRow navRowThree, NavDrawerNormalRow navRowFour, NavDrawerNormalRow navRowFive, NavDrawerNormalRow navRowSix, NavDrawerExpandableRow navExpandableRowOne, NavDrawerNormalRow navRowSeven, NavDrawerNormalRow navRowEight, NavDrawerNormalRow navRowNine, NavDrawerNormalRow navRowTen, NavDrawerNormalRow navRowEleven, DrawerLayout drawerLayout, NavDrawerNormalRow navRowTwelve, NavDrawerNormalRow navRowThirteen, NavDrawerExpandableRow navExpandableRowTwo, NavDrawerNormalRow navRowFourteen, NavDrawerNormalRow navRowFifteen, NavDrawerNormalRow navRowSixteen, NavDrawerNormalRow navRowSeventeen, NavDrawerNormalRow navRowEighteen, LinearLayoutCompat containerLayout) {
         // Passes 0, as the other bases without an included binding do.
         super(0, view, bindingComponent);
-        this.navRowOne              = navRowOne;
-        this.navRowTwo              = navRowTwo;
-        this.navRowThree            = navRowThree;
-        this.navRowFour             = navRowFour;
-        this.navRowFive             = navRowFive;
-        this.navRowSix              = navRowSix;
-        this.navExpandableRowOne    = navExpandableRowOne;
-        this.navRowSeven            = navRowSeven;
-        this.navRowEight            = navRowEight;
-        this.navRowNine             = navRowNine;
-        this.navRowTen              = navRowTen;
-        this.navRowEleven           = navRowEleven;
+        this.drawerAbout              = navRowOne;
+        this.drawerActivityfeed              = navRowTwo;
+        this.drawerAddDevice            = navRowThree;
+        this.drawerAlerts             = navRowFour;
+        this.drawerBookAService             = navRowFive;
+        this.drawerBookTestDrive              = navRowSix;
+        this.drawerCampaigns    = navExpandableRowOne;
+        this.drawerCarbonFootprint            = navRowSeven;
+        this.drawerContactUs            = navRowEight;
+        this.drawerGeofences             = navRowNine;
+        this.drawerGiveusFeedback              = navRowTen;
+        this.drawerHowTo           = navRowEleven;
         this.drawerLayout           = drawerLayout;
-        this.navRowTwelve           = navRowTwelve;
-        this.navRowThirteen         = navRowThirteen;
+        this.drawerObroVan           = navRowTwelve;
+        this.drawerLogout         = navRowThirteen;
         this.navExpandableRowTwo    = navExpandableRowTwo;
-        this.navRowFourteen         = navRowFourteen;
-        this.navRowFifteen          = navRowFifteen;
-        this.navRowSixteen          = navRowSixteen;
-        this.navRowSeventeen        = navRowSeventeen;
-        this.navRowEighteen         = navRowEighteen;
-        this.containerLayout       = containerLayout;
+        this.drawerPoi         = navRowFourteen;
+        this.drawerReports          = navRowFifteen;
+        this.drawerSettings          = navRowSixteen;
+        this.drawerTrips        = navRowSeventeen;
+        this.drawerVehicleList         = navRowEighteen;
+        this.menuHeader       = containerLayout;
     }
 }

@@ -22,13 +22,13 @@ import app.util2.AnalyticsTracker;
 import com.syleno.mantelematics.R;
 
 import talroto.PaymentDialogHost;
-import talroto.PaymentNoticeDialog;
+import com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.SelectPaymentDialog;
 
-import yi.f_2;
+import kotlin.Pair;
 
 /**
  * Payment dialog binding. Six throttled click listeners call onClick with their own id, and every
- * action goes through stateHolder cast to PaymentNoticeDialog. With a null stateHolder, every
+ * action goes through stateHolder cast to SelectPaymentDialog. With a null stateHolder, every
  * click does nothing.
  */
 public final class PaymentNoticeBinding extends AbstractThreeContainerBinding implements ClickHandler {
@@ -99,15 +99,14 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
             case 1:
                 PaymentDialogHost paymentDialogHost = this.stateHolder;
                 if (paymentDialogHost != null) {
-                    PaymentNoticeDialog paymentNoticeDialog = (PaymentNoticeDialog) paymentDialogHost;
+                    SelectPaymentDialog paymentNoticeDialog = (SelectPaymentDialog) paymentDialogHost;
                     BaseBundle arguments = paymentNoticeDialog.getArguments();
                     if (arguments != null) {
                         String string = arguments.getString("SELECT_PAYMENT_DIALOG");
                         if (string != null) {
                             // The bundle carries RESULT together with the current payment details
-                            // and force values. The argument string is passed as the second
-                            // parameter.
-                            paymentNoticeDialog.getParentFragmentManager().c0(AnalyticsTracker.c(new f_2("RESULT", "Ozow"), new f_2("payment_details", paymentNoticeDialog.getViewModel().paymentDetails.d()), new f_2("Force", paymentNoticeDialog.getViewModel().force.d())), string);
+                            // and force values, under the key from the arguments.
+                            paymentNoticeDialog.getParentFragmentManager().setFragmentResult(string, AnalyticsTracker.bundleOf(new Pair("RESULT", "Ozow"), new Pair("payment_details", paymentNoticeDialog.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog.getViewModel().force.getValue())));
                         }
                     }
                     paymentNoticeDialog.dismiss();
@@ -121,7 +120,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                     z = false;
                 }
                 if (z) {
-                    PaymentNoticeDialog paymentNoticeDialog2 = (PaymentNoticeDialog) paymentDialogHost2;
+                    SelectPaymentDialog paymentNoticeDialog2 = (SelectPaymentDialog) paymentDialogHost2;
                     Context context = paymentNoticeDialog2.getContext();
                     if (context != null) {
                         Navigator navigator = paymentNoticeDialog2.callManager;
@@ -145,12 +144,12 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
             case 3:
                 PaymentDialogHost paymentDialogHost3 = this.stateHolder;
                 if (paymentDialogHost3 != null) {
-                    PaymentNoticeDialog paymentNoticeDialog3 = (PaymentNoticeDialog) paymentDialogHost3;
+                    SelectPaymentDialog paymentNoticeDialog3 = (SelectPaymentDialog) paymentDialogHost3;
                     BaseBundle arguments2 = paymentNoticeDialog3.getArguments();
                     if (arguments2 != null) {
                         String string2 = arguments2.getString("SELECT_PAYMENT_DIALOG");
                         if (string2 != null) {
-                            paymentNoticeDialog3.getParentFragmentManager().c0(AnalyticsTracker.c(new f_2("RESULT", "Vcs"), new f_2("payment_details", paymentNoticeDialog3.getViewModel().paymentDetails.d()), new f_2("Force", paymentNoticeDialog3.getViewModel().force.d())), string2);
+                            paymentNoticeDialog3.getParentFragmentManager().setFragmentResult(string2, AnalyticsTracker.bundleOf(new Pair("RESULT", "Vcs"), new Pair("payment_details", paymentNoticeDialog3.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog3.getViewModel().force.getValue())));
                         }
                     }
                     paymentNoticeDialog3.dismiss();
@@ -161,12 +160,12 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
             case 4:
                 PaymentDialogHost paymentDialogHost4 = this.stateHolder;
                 if (paymentDialogHost4 != null) {
-                    PaymentNoticeDialog paymentNoticeDialog4 = (PaymentNoticeDialog) paymentDialogHost4;
+                    SelectPaymentDialog paymentNoticeDialog4 = (SelectPaymentDialog) paymentDialogHost4;
                     BaseBundle arguments3 = paymentNoticeDialog4.getArguments();
                     if (arguments3 != null) {
                         String string3 = arguments3.getString("SELECT_PAYMENT_DIALOG");
                         if (string3 != null) {
-                            paymentNoticeDialog4.getParentFragmentManager().c0(AnalyticsTracker.c(new f_2("RESULT", "Pay"), new f_2("payment_details", paymentNoticeDialog4.getViewModel().paymentDetails.d()), new f_2("Force", paymentNoticeDialog4.getViewModel().force.d())), string3);
+                            paymentNoticeDialog4.getParentFragmentManager().setFragmentResult(string3, AnalyticsTracker.bundleOf(new Pair("RESULT", "Pay"), new Pair("payment_details", paymentNoticeDialog4.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog4.getViewModel().force.getValue())));
                             return;
                         }
                         return;
@@ -182,7 +181,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                     z = false;
                 }
                 if (z) {
-                    PaymentNoticeDialog paymentNoticeDialog5 = (PaymentNoticeDialog) paymentDialogHost5;
+                    SelectPaymentDialog paymentNoticeDialog5 = (SelectPaymentDialog) paymentDialogHost5;
                     Context context2 = paymentNoticeDialog5.getContext();
                     if (context2 != null) {
                         Navigator navigator2 = paymentNoticeDialog5.callManager;
@@ -202,12 +201,12 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
             case 6:
                 PaymentDialogHost paymentDialogHost6 = this.stateHolder;
                 if (paymentDialogHost6 != null) {
-                    PaymentNoticeDialog paymentNoticeDialog6 = (PaymentNoticeDialog) paymentDialogHost6;
+                    SelectPaymentDialog paymentNoticeDialog6 = (SelectPaymentDialog) paymentDialogHost6;
                     BaseBundle arguments4 = paymentNoticeDialog6.getArguments();
                     if (arguments4 != null) {
                         String string4 = arguments4.getString("SELECT_PAYMENT_DIALOG");
                         if (string4 != null) {
-                            paymentNoticeDialog6.getParentFragmentManager().c0(AnalyticsTracker.c(new f_2("RESULT", "Back"), new f_2("payment_details", paymentNoticeDialog6.getViewModel().paymentDetails.d()), new f_2("Force", paymentNoticeDialog6.getViewModel().force.d())), string4);
+                            paymentNoticeDialog6.getParentFragmentManager().setFragmentResult(string4, AnalyticsTracker.bundleOf(new Pair("RESULT", "Back"), new Pair("payment_details", paymentNoticeDialog6.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog6.getViewModel().force.getValue())));
                         }
                     }
                     paymentNoticeDialog6.dismiss();

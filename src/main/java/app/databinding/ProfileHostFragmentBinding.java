@@ -33,7 +33,7 @@ public final class ProfileHostFragmentBinding extends DataHandlerBinding {
     public ProfileHostFragmentBinding(View view) {
         Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 3, includedLayouts, viewsWithIds);
         FrameLayout frameLayout = (FrameLayout) views[2];
-        super(null, view, (ToolbarBinding) views[1]);
+        super(null, view, (ToolbarLayoutBinding) views[1]);
         ((LinearLayoutCompat) views[0]).setTag(null);
         androidx.databinding.ViewDataBinding includedBinding = this.dataHandler;
         if (includedBinding != null) {

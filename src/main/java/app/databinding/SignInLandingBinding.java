@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syleno.mantelematics.R;
 
 import app.layouts.OrDividerBinding;
-import app.ui.LayoutUtils;
+import androidx.viewbinding.ViewBindings;
 import ct.uicomponents.views.image.CTImageView;
 
 public final class SignInLandingBinding extends LandingFragmentBinding {
@@ -60,7 +60,7 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
         ((LinearLayoutCompat) bindings[1]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     // Binds the included "or" divider; throws when one of its required children is missing.
@@ -73,13 +73,13 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
         // Children are checked in the order end_line, start_line, tv_or. missingId always names
         // the first one not found, so the exception message points to it.
         int missingId = R.id.end_line;
-        View endLine = LayoutUtils.findChildViewById(dividerView, R.id.end_line);
+        View endLine = ViewBindings.findChildViewById(dividerView, R.id.end_line);
         if (endLine != null) {
             missingId = R.id.start_line;
-            View startLine = LayoutUtils.findChildViewById(dividerView, R.id.start_line);
+            View startLine = ViewBindings.findChildViewById(dividerView, R.id.start_line);
             if (startLine != null) {
                 missingId = R.id.tv_or;
-                AppCompatTextView orText = (AppCompatTextView) LayoutUtils.findChildViewById(dividerView, R.id.tv_or);
+                AppCompatTextView orText = (AppCompatTextView) ViewBindings.findChildViewById(dividerView, R.id.tv_or);
                 if (orText != null) {
                     // The divider root also serves as the layout argument, so it is passed twice.
                     ConstraintLayout dividerLayout = (ConstraintLayout) dividerView;
@@ -93,7 +93,7 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -101,16 +101,16 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,13 +122,13 @@ public final class SignInLandingBinding extends LandingFragmentBinding {
 
 
     @Override
-    public final boolean z(Object variable) {
+    public final boolean setVariable(Object variable) {
 
         return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

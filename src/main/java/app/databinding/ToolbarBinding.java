@@ -14,4 +14,12 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
         super(0, view, obj);
         this.toolbar = toolbar;
     }
+
+    /**
+     * For the full toolbar_layout binding, which observes localFieldCount fields of its own.
+     */
+    protected ToolbarBinding(int localFieldCount, Object obj, View view, Toolbar toolbar) {
+        super(localFieldCount, view, obj);
+        this.toolbar = toolbar;
+    }
 }

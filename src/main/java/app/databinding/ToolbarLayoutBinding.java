@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ToolbarLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ToolbarLayoutBinding extends ToolbarBinding {
 
     public final ConstraintLayout rootLayout;
     /**
@@ -28,7 +28,7 @@ public abstract class ToolbarLayoutBinding extends androidx.databinding.ViewData
                                 AppCompatTextView titleText,
                                 AppCompatTextView subtitleText,
                                 Toolbar toolbar) {
-        super(1, root, component);
+        super(1, component, root, toolbar);
 
         this.rootLayout = rootLayout;
         this.navigationBar = navigationBar;

@@ -2,12 +2,12 @@ package app.feed;
 
 import com.syleno.enduser.persistency.database.SylenoDatabase;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies the SQL for each shared statement by kind. Kinds 2 and 3 share the same text.
  */
-public final class CampaignSqlQuery extends SharedStatement {
+public final class CampaignSqlQuery extends SharedSQLiteStatement {
    public final int kind;
 
    public CampaignSqlQuery(SylenoDatabase database, int kind) {
@@ -16,7 +16,7 @@ public final class CampaignSqlQuery extends SharedStatement {
    }
 
    @Override
-   public final String sqlText() {
+   public final String createQuery() {
       String sql;
       switch(this.kind) {
       case 0:

@@ -4,59 +4,59 @@ import com.syleno.enduser.network.apimodel.ActivityFeedResponse;
 
 import java.util.concurrent.Callable;
 
-import b5.i_2;
-import ch.e_2;
-import x4.c0_2;
-import yi.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
- * variant picks the write path. Both paths run between c() and l() on primary and rethrow any
+ * variant picks the write path. Both paths run between beginTransaction() and endTransaction() on the database and rethrow any
  * failure.
  */
 public final class InsertFeedTask implements Callable {
     public final int variant;
-    public final CampaignQueryParams context;
+    public final ArchiveDao context;
     public final ActivityFeedResponse response;
 
-    public InsertFeedTask(CampaignQueryParams campaignQueryParams, ActivityFeedResponse activityFeedResponse, int variant) {
+    public InsertFeedTask(ArchiveDao campaignQueryParams, ActivityFeedResponse activityFeedResponse, int variant) {
         this.variant = variant;
         this.context = campaignQueryParams;
         this.response = activityFeedResponse;
     }
 
-    public final m_2 insertActivityFeed() {
-        m_2 unit = m_2.a;
+    public final Unit insertActivityFeed() {
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         ActivityFeedResponse activityFeedResponse = this.response;
-        CampaignQueryParams campaignQueryParams = this.context;
+        ArchiveDao campaignQueryParams = this.context;
         switch (i) {
             case 0:
-                ((c0_2) campaignQueryParams.primary).c();
-                // q() is reached only if the write does not throw. l() runs in finally either way.
+                campaignQueryParams.__db.beginTransaction();
+                // setTransactionSuccessful() is reached only if the write does not throw. endTransaction() runs in finally either way.
                 try {
-                    ((e_2) campaignQueryParams.secondary).y(activityFeedResponse);
-                    ((c0_2) campaignQueryParams.primary).q();
+                    campaignQueryParams.secondary.insert(activityFeedResponse);
+                    campaignQueryParams.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    ((c0_2) campaignQueryParams.primary).l();
+                    campaignQueryParams.__db.endTransaction();
                 }
             default:
-                ((c0_2) campaignQueryParams.primary).c();
+                campaignQueryParams.__db.beginTransaction();
                 try {
-                    e_2 activityFeedDao = (e_2) campaignQueryParams.tertiary;
-                    i_2 statement = activityFeedDao.c();
-                    // The statement from c() goes back through t() in finally, even when x() or
-                    // F() throws.
+                    ArchiveDao.FeedDeletion activityFeedDao = campaignQueryParams.tertiary;
+                    SupportSQLiteStatement statement = activityFeedDao.acquire();
+                    // The statement from acquire() goes back through release() in finally, even when bind() or
+                    // executeUpdateDelete() throws.
                     try {
-                        activityFeedDao.x(statement, activityFeedResponse);
-                        statement.F();
+                        activityFeedDao.bind(statement, activityFeedResponse);
+                        statement.executeUpdateDelete();
                     } finally {
-                        activityFeedDao.t(statement);
+                        activityFeedDao.release(statement);
                     }
-                    ((c0_2) campaignQueryParams.primary).q();
+                    campaignQueryParams.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    ((c0_2) campaignQueryParams.primary).l();
+                    campaignQueryParams.__db.endTransaction();
                 }
         }
     }
@@ -64,7 +64,7 @@ public final class InsertFeedTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int i = this.variant;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 insertActivityFeed();

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.syleno.enduser.persistency.database.SylenoDatabase;
 
-public final class MarketingControllerQuery extends j.d_2 {
+public final class MarketingControllerQuery extends androidx.room.SharedSQLiteStatement {
     public final int type;
 
     public MarketingControllerQuery(final SylenoDatabase database, final int type) {
@@ -11,7 +11,7 @@ public final class MarketingControllerQuery extends j.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Type 0 is the single-parameter timestamp update. Any other type, including 1, deletes
         // every controller row.
         switch (this.type) {

@@ -4,22 +4,26 @@ import app.bridge.Applier;
 
 import com.syleno.enduser.persistency.database.SylenoDatabase;
 
-import x4.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Builds every statement once, when the DAO is made. Each MarketingQuery index stands for one
+ * Builds every statement once, when the DAO is made. Each CampaignSqlQuery index stands for one
  * statement, so fields must stay paired with the indices 1 to 7 passed below.
  */
 public final class MarketingDao extends CounterDao {
-    public final c0_2 __db;
+    public final RoomDatabase __db;
     public final Applier __insertAdapterOfCampaign;
-    public final MarketingQuery __preparedStmtOfMarkCampaignAsSeen;
-    public final MarketingQuery __preparedStmtOfMarkCampaignAsExpired;
-    public final MarketingQuery __preparedStmtOfEliminateNonApplicableRules;
-    public final MarketingQuery __preparedStmtOfEliminateEligibleRules;
-    public final MarketingQuery __preparedStmtOfCheckForExpiredMrkCampaigns;
-    public final MarketingQuery __preparedStmtOfDeleteAll;
-    public final MarketingQuery __preparedStmtOfUpdateCampaign;
+    public final CampaignSqlQuery __preparedStmtOfMarkCampaignAsSeen;
+    public final CampaignSqlQuery __preparedStmtOfMarkCampaignAsExpired;
+    public final CampaignSqlQuery __preparedStmtOfEliminateNonApplicableRules;
+    public final CampaignSqlQuery __preparedStmtOfEliminateEligibleRules;
+    public final CampaignSqlQuery __preparedStmtOfCheckForExpiredMrkCampaigns;
+    public final CampaignSqlQuery __preparedStmtOfDeleteAll;
+    public final CampaignSqlQuery __preparedStmtOfUpdateCampaign;
 
     public MarketingDao(final SylenoDatabase __db) {
         this.__db = __db;
@@ -27,13 +31,21 @@ public final class MarketingDao extends CounterDao {
         // adapter.
         this.__insertAdapterOfCampaign = new Applier(this, __db, 8);
         // Statement 0 is created but not kept.
-        new MarketingQuery(__db, 0);
-        this.__preparedStmtOfMarkCampaignAsSeen = new MarketingQuery(__db, 1);
-        this.__preparedStmtOfMarkCampaignAsExpired = new MarketingQuery(__db, 2);
-        this.__preparedStmtOfEliminateNonApplicableRules = new MarketingQuery(__db, 3);
-        this.__preparedStmtOfEliminateEligibleRules = new MarketingQuery(__db, 4);
-        this.__preparedStmtOfCheckForExpiredMrkCampaigns = new MarketingQuery(__db, 5);
-        this.__preparedStmtOfDeleteAll = new MarketingQuery(__db, 6);
-        this.__preparedStmtOfUpdateCampaign = new MarketingQuery(__db, 7);
+        new CampaignSqlQuery(__db, 0);
+        this.__preparedStmtOfMarkCampaignAsSeen = new CampaignSqlQuery(__db, 1);
+        this.__preparedStmtOfMarkCampaignAsExpired = new CampaignSqlQuery(__db, 2);
+        this.__preparedStmtOfEliminateNonApplicableRules = new CampaignSqlQuery(__db, 3);
+        this.__preparedStmtOfEliminateEligibleRules = new CampaignSqlQuery(__db, 4);
+        this.__preparedStmtOfCheckForExpiredMrkCampaigns = new CampaignSqlQuery(__db, 5);
+        this.__preparedStmtOfDeleteAll = new CampaignSqlQuery(__db, 6);
+        this.__preparedStmtOfUpdateCampaign = new CampaignSqlQuery(__db, 7);
+    }
+
+    /**
+     * Runs statement 1 (lastSeenDatetime of one campaign) in a transaction off the main thread.
+     */
+    @Override
+    public final Object updateCampaignLastSeenDatetimeAsync(final long lastSeenDatetime, final int campaignId, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpdateLastSeenCallable(this, lastSeenDatetime, campaignId), continuation);
     }
 }

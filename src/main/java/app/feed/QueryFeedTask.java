@@ -7,10 +7,10 @@ import com.syleno.enduser.network.apimodel.ActivityFeedResponse;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.async.h_2;
-import app.utils.z0_2;
-import x4.c0_2;
-import x4.h0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the query into an ActivityFeedResponse. Both variants run identical code, so a
@@ -18,10 +18,10 @@ import x4.h0_2;
  */
 public final class QueryFeedTask implements Callable {
     public final int variant;
-    public final CampaignQueryParams context;
-    public final h0_2 query;
+    public final ArchiveDao context;
+    public final RoomSQLiteQuery query;
 
-    public QueryFeedTask(CampaignQueryParams campaignQueryParams, h0_2 sqlQuery, int variant) {
+    public QueryFeedTask(ArchiveDao campaignQueryParams, RoomSQLiteQuery sqlQuery, int variant) {
         this.variant = variant;
         this.context = campaignQueryParams;
         this.query = sqlQuery;
@@ -30,38 +30,38 @@ public final class QueryFeedTask implements Callable {
     public final ArrayList queryActivityFeed() {
         ArrayList arrayList;
         int i = this.variant;
-        h0_2 sqlQuery = this.query;
-        CampaignQueryParams campaignQueryParams = this.context;
+        RoomSQLiteQuery sqlQuery = this.query;
+        ArchiveDao campaignQueryParams = this.context;
         switch (i) {
             case 0: {
-                Cursor cursor = z0_2.s((c0_2) campaignQueryParams.primary, sqlQuery, false);
+                Cursor cursor = DBUtil.query(campaignQueryParams.__db, sqlQuery, false, null);
                 try {
                     // Column positions are looked up once, before the row loop, not per row.
-                    int idIndex = h_2.v(cursor, "id");
-                    int userIdIndex = h_2.v(cursor, "user_id");
-                    int countryIndex = h_2.v(cursor, "country");
-                    int vehicleIdIndex = h_2.v(cursor, "out_vehicle_id");
-                    int registrationIndex = h_2.v(cursor, "out_registration");
-                    int eventTsIndex = h_2.v(cursor, "out_event_ts");
-                    int latitudeIndex = h_2.v(cursor, "out_latitude");
-                    int longitudeIndex = h_2.v(cursor, "out_longitude");
-                    int driverIndex = h_2.v(cursor, "out_driver");
-                    int positionDescriptionIndex = h_2.v(cursor, "out_position_description");
-                    int durationIndex = h_2.v(cursor, "out_duration");
-                    int avgSpeedIndex = h_2.v(cursor, "out_avg_speed");
-                    int alertCountIndex = h_2.v(cursor, "out_alert_count");
-                    int statusIndex = h_2.v(cursor, "out_status");
-                    int messageIndex = h_2.v(cursor, "out_message");
-                    int robotIndex = h_2.v(cursor, "out_robot");
-                    int startOdometerIndex = h_2.v(cursor, "out_start_odometer");
-                    int endOdometerIndex = h_2.v(cursor, "out_end_odometer");
-                    int vehicleTypeIndex = h_2.v(cursor, "out_vehicle_type");
-                    int colourCodeIndex = h_2.v(cursor, "out_colour_code");
-                    int terminalEventTypeIdIndex = h_2.v(cursor, "terminal_event_type_id");
-                    int ignitionIndex = h_2.v(cursor, "ignition");
-                    int clientVehicleDescriptionIndex = h_2.v(cursor, "clientVehicleDescription");
-                    int vehicleDescriptionIndex = h_2.v(cursor, "vehicleDescription");
-                    int archivedIndex = h_2.v(cursor, "isArchived");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int vehicleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_vehicle_id");
+                    int registrationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_registration");
+                    int eventTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_event_ts");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_longitude");
+                    int driverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_driver");
+                    int positionDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_position_description");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_duration");
+                    int avgSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_avg_speed");
+                    int alertCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_alert_count");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_status");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_message");
+                    int robotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_robot");
+                    int startOdometerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_start_odometer");
+                    int endOdometerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_end_odometer");
+                    int vehicleTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_vehicle_type");
+                    int colourCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_colour_code");
+                    int terminalEventTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "terminal_event_type_id");
+                    int ignitionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ignition");
+                    int clientVehicleDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientVehicleDescription");
+                    int vehicleDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vehicleDescription");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isArchived");
                     // The list is sized from the row count so it does not regrow while rows are
                     // added.
                     arrayList = new ArrayList(cursor.getCount());
@@ -109,40 +109,40 @@ public final class QueryFeedTask implements Callable {
                     }
                     return arrayList;
                 } finally {
-                    // The cursor is closed and e() is called on the query in finally, whether
+                    // The cursor is closed and release() is called on the query in finally, whether
                     // reading finishes or fails partway.
                     cursor.close();
-                    sqlQuery.e();
+                    sqlQuery.release();
                 }
             }
             default: {
-                Cursor cursor = z0_2.s((c0_2) campaignQueryParams.primary, sqlQuery, false);
+                Cursor cursor = DBUtil.query(campaignQueryParams.__db, sqlQuery, false, null);
                 try {
-                    int idIndex = h_2.v(cursor, "id");
-                    int userIdIndex = h_2.v(cursor, "user_id");
-                    int countryIndex = h_2.v(cursor, "country");
-                    int vehicleIdIndex = h_2.v(cursor, "out_vehicle_id");
-                    int registrationIndex = h_2.v(cursor, "out_registration");
-                    int eventTsIndex = h_2.v(cursor, "out_event_ts");
-                    int latitudeIndex = h_2.v(cursor, "out_latitude");
-                    int longitudeIndex = h_2.v(cursor, "out_longitude");
-                    int driverIndex = h_2.v(cursor, "out_driver");
-                    int positionDescriptionIndex = h_2.v(cursor, "out_position_description");
-                    int durationIndex = h_2.v(cursor, "out_duration");
-                    int avgSpeedIndex = h_2.v(cursor, "out_avg_speed");
-                    int alertCountIndex = h_2.v(cursor, "out_alert_count");
-                    int statusIndex = h_2.v(cursor, "out_status");
-                    int messageIndex = h_2.v(cursor, "out_message");
-                    int robotIndex = h_2.v(cursor, "out_robot");
-                    int startOdometerIndex = h_2.v(cursor, "out_start_odometer");
-                    int endOdometerIndex = h_2.v(cursor, "out_end_odometer");
-                    int vehicleTypeIndex = h_2.v(cursor, "out_vehicle_type");
-                    int colourCodeIndex = h_2.v(cursor, "out_colour_code");
-                    int terminalEventTypeIdIndex = h_2.v(cursor, "terminal_event_type_id");
-                    int ignitionIndex = h_2.v(cursor, "ignition");
-                    int clientVehicleDescriptionIndex = h_2.v(cursor, "clientVehicleDescription");
-                    int vehicleDescriptionIndex = h_2.v(cursor, "vehicleDescription");
-                    int archivedIndex = h_2.v(cursor, "isArchived");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int vehicleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_vehicle_id");
+                    int registrationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_registration");
+                    int eventTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_event_ts");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_longitude");
+                    int driverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_driver");
+                    int positionDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_position_description");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_duration");
+                    int avgSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_avg_speed");
+                    int alertCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_alert_count");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_status");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_message");
+                    int robotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_robot");
+                    int startOdometerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_start_odometer");
+                    int endOdometerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_end_odometer");
+                    int vehicleTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_vehicle_type");
+                    int colourCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "out_colour_code");
+                    int terminalEventTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "terminal_event_type_id");
+                    int ignitionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ignition");
+                    int clientVehicleDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientVehicleDescription");
+                    int vehicleDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vehicleDescription");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isArchived");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -183,7 +183,7 @@ public final class QueryFeedTask implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    sqlQuery.e();
+                    sqlQuery.release();
                 }
             }
         }

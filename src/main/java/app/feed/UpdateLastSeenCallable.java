@@ -1,14 +1,12 @@
 package app.feed;
 
-import core.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.AppDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
-
-import sqlite.SqlStatement;
-
-import statements.SharedStatement;
 
 /**
  * Sets lastSeenDatetime for a single campaign.
@@ -26,12 +24,12 @@ public final class UpdateLastSeenCallable implements Callable {
 
    @Override
    public final Object call() {
-      SharedStatement query = this.owner.queryOne;
-      SqlStatement statement = query.acquire();
+      SharedSQLiteStatement query = this.owner.__preparedStmtOfMarkCampaignAsSeen;
+      SupportSQLiteStatement statement = query.acquire();
       // The timestamp fills the first placeholder and the campaign ID the second.
-      statement.bindLong(this.lastSeenDatetime, 1);
-      statement.bindLong((long)this.campaignId, 2);
-      AppDatabase db = this.owner.database;
+      statement.bindLong(1, this.lastSeenDatetime);
+      statement.bindLong(2, (long)this.campaignId);
+      RoomDatabase db = this.owner.__db;
       db.beginTransaction();
 
       try {

@@ -1,18 +1,22 @@
 package app.forms
 
 import app.data.CountryRepository2
+import app.auth.loadCountries
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.auth.login.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class FetchListCoroutine(
     private val showProgress: Boolean,
     private val view: BaseViewModel,
+    private val completion: Continuation<Unit>?,
     private val viewModel: LoginViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * If the list comes back null, countries is left as it was.
      */
-    suspend fun invoke(): Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         if (showProgress) {
             view.showProgressDialog()
         }
@@ -22,7 +26,7 @@ internal class FetchListCoroutine(
             view.hideProgressDialog()
         }
         if (list != null) {
-            viewModel.countries.k(list);
+            viewModel.countries.setValue(list);
         }
     }
 }

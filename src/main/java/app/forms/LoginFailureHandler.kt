@@ -1,6 +1,7 @@
 package app.forms
 
 import app.common.ResourceStrings
+import app.preferences.AuthPreferences
 import app.util2.AnalyticsTracker
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.network.apimodel.login.AccountStatus
@@ -34,7 +35,7 @@ class LoginFailureHandler(private val kind: Int, receiver: Any?) : FunctionRefer
         else -> "handleShowDisclaimerMessage(Ljava/lang/Boolean;)V"
     },
     0
-), Function1<Any?, Unit> {
+), Function1<Any?, Any?> {
     // invoke does not call the named method; each kind is handled inline. Every branch casts
     // receiver to LoginFragment, so any other receiver throws ClassCastException on first use.
     override fun invoke(p1: Any?) {
@@ -53,7 +54,7 @@ class LoginFailureHandler(private val kind: Int, receiver: Any?) : FunctionRefer
                     val preferencesManager = (receiver as LoginFragment).preferencesManager
                     // Sign-in state is stored before any dialog branch runs. A null isSignedIn is
                     // stored as false.
-                    preferencesManager.putPreference(preferencesManager.authPrefs, "isUserSignedIn", (receiver as LoginFragment).getLoginViewModel().isSignedIn.value ?: false)
+                    AuthPreferences.putPreference(preferencesManager.authPrefs, "isUserSignedIn", (receiver as LoginFragment).getLoginViewModel().isSignedIn.value ?: false)
                     // Branch order matters: payment details win over account status. out_result
                     // false shows the payment dialog, and true shows the details without it.
                     // WARNING is shown only once warningShown is true; otherwise it falls to the
@@ -107,11 +108,11 @@ class LoginFailureHandler(private val kind: Int, receiver: Any?) : FunctionRefer
                             // Texts use resources localized to the selected country's language. If
                             // the fragment has no context, every text is null.
                             EnumNames.showDialog(InfoDialog(), (receiver as LoginFragment).parentFragmentManager, (receiver as LoginFragment).forgotPasswordDialogTag, true).apply {
-                                setMessage(StringRef(text = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
+                                setMessage(StringRef(stringParam = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
                                     it, (receiver as LoginFragment).getLoginViewModel().selectedCountry.value?.languageApiCode).getString(R.string.You_have_exceeded_the_number_of_attempts) }))
-                                setFirstButtonText(StringRef(text = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
+                                setFirstButtonText(StringRef(stringParam = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
                                     it, (receiver as LoginFragment).getLoginViewModel().selectedCountry.value?.languageApiCode).getString(R.string.Ok) }))
-                                setSecondButtonText(StringRef(text = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
+                                setSecondButtonText(StringRef(stringParam = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
                                     it, (receiver as LoginFragment).getLoginViewModel().selectedCountry.value?.languageApiCode).getString(R.string.Cancel) }))
                             }.show((receiver as LoginFragment).parentFragmentManager, (receiver as LoginFragment).forgotPasswordDialogTag)
                         }
@@ -121,11 +122,11 @@ class LoginFailureHandler(private val kind: Int, receiver: Any?) : FunctionRefer
                                 AnalyticsTracker.trackEvent(it, "youtubeLoginFailed", "clicked", null)
                             }
                             EnumNames.showDialog(InfoDialog(), (receiver as LoginFragment).parentFragmentManager, (receiver as LoginFragment).youtubeDialogTag, true).apply {
-                                setMessage(StringRef(text = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
+                                setMessage(StringRef(stringParam = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
                                     it, (receiver as LoginFragment).getLoginViewModel().selectedCountry.value?.languageApiCode).getString(R.string.Struggling_login) }))
-                                setFirstButtonText(StringRef(text = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
+                                setFirstButtonText(StringRef(stringParam = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
                                     it, (receiver as LoginFragment).getLoginViewModel().selectedCountry.value?.languageApiCode).getString(R.string.tap_here_to_learn_how) }))
-                                setSecondButtonText(StringRef(text = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
+                                setSecondButtonText(StringRef(stringParam = (receiver as LoginFragment).context?.let { AppUtils.getLocalizedResources(
                                     it, (receiver as LoginFragment).getLoginViewModel().selectedCountry.value?.languageApiCode).getString(R.string.Cancel) }))
                                 // Button labels keep their given case.
                                 setBtnsAllCaps(false)
@@ -147,8 +148,8 @@ class LoginFailureHandler(private val kind: Int, receiver: Any?) : FunctionRefer
                 val id = p1 as Int?
                 id?.let {
                     EnumNames.showDialog(InfoDialog(), (receiver as LoginFragment).parentFragmentManager, (receiver as LoginFragment).validationErrorDialogTag, true).apply {
-                        setMessage(StringRef(text = (receiver as LoginFragment).getString(it)))
-                        setSecondButtonText(StringRef(res = R.string.Ok))
+                        setMessage(StringRef(stringParam = (receiver as LoginFragment).getString(it)))
+                        setSecondButtonText(StringRef(refParam = R.string.Ok))
                     }.show((receiver as LoginFragment).parentFragmentManager, (receiver as LoginFragment).validationErrorDialogTag)
                 }
             }

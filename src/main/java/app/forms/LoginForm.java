@@ -16,6 +16,25 @@ public final class LoginForm {
 
     public String countryName = "";
 
+    /** The binding's text listeners write the fields through these. */
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    /** The sub-user name field. */
+    public void setConfirm(String subUsername) {
+        this.subUsername = subUsername;
+    }
+
+    /** The country field. */
+    public void setPhone(String countryName) {
+        this.countryName = countryName;
+    }
+
     /**
      * Equal only when all four fields match.
      */

@@ -8,8 +8,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 
 import app.util2.AnalyticsTracker
+import app.ui.navigation.Navigator
 
-import app.ui.LayoutUtils
+import extensions.TabLayouts as LayoutUtils
 import app.databinding.LoginBindingBase
 import helpers.AppHelpers
 
@@ -36,20 +37,22 @@ import infodialog.InfoDialog
  */
 class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, LoginState {
 
-    val loginViewModel: LoginViewModel by viewModels()
+    private val loginViewModel: LoginViewModel by viewModels()
 
-    private val validationErrorDialogTag = "VALIDATION_ERROR_DIALOG"
-    private val disclaimerDialogTag = "DISCLAIMER_DIALOG"
-    private val forgotPasswordDialogTag = "FORGOT_PASSWORD_DIALOG"
+    val validationErrorDialogTag = "VALIDATION_ERROR_DIALOG"
+    val disclaimerDialogTag = "DISCLAIMER_DIALOG"
+    val forgotPasswordDialogTag = "FORGOT_PASSWORD_DIALOG"
     private val detailDialogTag = "DETAIL_DIALOG"
-    private val detailDialogResultKey = "DETAIL_DIALOG_RESULT"
-    private val youtubeDialogTag = "YOUTUBE_DIALOG"
+    val detailDialogResultKey = "DETAIL_DIALOG_RESULT"
+    val youtubeDialogTag = "YOUTUBE_DIALOG"
 
     override val layoutRes: Int = R.layout.fragment_login_new
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return loginViewModel
     }
+
+    fun getLoginViewModel(): LoginViewModel = loginViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         // Ties binding observers to the view's lifecycle, so they stop when the view is destroyed
@@ -84,7 +87,7 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         // The request keys here must match the tags the dialogs are shown with, or their results
         // never arrive. The country can be null when the bundle has no "selection" entry.
         setFragmentResultListener("COUNTRY_SELECTION_DIALOG") { _, bundle ->
-            loginViewModel.selectedCountry.k(bundle.getParcelable<Country>("selection"))
+            loginViewModel.selectedCountry.setValue(bundle.getParcelable<Country>("selection"))
         }
 
         // The bundle is not read: any result under this key runs onValueChanged(true).
@@ -105,9 +108,9 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         }
 
         val viewModel = loginViewModel
-        viewModel.pendingAction.k(null)
-        viewModel.pendingEvent.k(null)
-        viewModel.loginResult.k(null)
+        viewModel.pendingAction.setValue(null)
+        viewModel.pendingEvent.setValue(null)
+        viewModel.loginResult.setValue(null)
         EventObserver.observeEvent(this, viewModel.disclaimerEvent) {
             openDisclaimerDialog()
         }
@@ -118,7 +121,7 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         }
 
         EventObserver.observeEvent(this, viewModel.errorMessage) { message ->
-            showErrorDialog(null, message)
+            showErrorDialog(null, StringRef(null, message))
         }
 
         EventObserver.observeEvent(this, viewModel.forgotPasswordEvent) {
@@ -134,6 +137,12 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
             showPaymentDetails(details, null, false)
         }
 
+        // The outcome of a login request: Home (or the account's payment notice), the server's
+        // refusal, or the form's own validation message.
+        EventObserver.observeEvent(this, viewModel.loginResult, LoginFailureHandler(1, this))
+        EventObserver.observeEvent(this, viewModel.exception, LoginFailureHandler(2, this))
+        EventObserver.observeEvent(this, viewModel.errorMessageRes, LoginFailureHandler(3, this))
+
         // Tracked only while the fragment has a context.
         context?.apply {
             AnalyticsTracker.trackEvent(this, "login", "clicked", null)
@@ -142,8 +151,8 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
 
     override fun onValueChanged(value: Boolean) {
         // Both values get the same flag. onChecked runs only for true.
-        loginViewModel.checkedState.k(value)
-        loginViewModel.checkedValue.k(value)
+        loginViewModel.checkedState.setValue(value)
+        loginViewModel.checkedValue.setValue(value)
         if (value) {
             loginViewModel.onChecked()
         }
@@ -164,7 +173,7 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         val firstButtonText = context?.let { context ->
             AppUtils.getLocalizedResources(
                 context,
-                loginViewModel.selectedCountry.d()?.languageApiCode
+                loginViewModel.selectedCountry.value?.languageApiCode
             )
                 .getString(R.string.forgot_details_title)
         }
@@ -172,7 +181,7 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         val secondButtonText = context?.let { context ->
             AppUtils.getLocalizedResources(
                 context,
-                loginViewModel.selectedCountry.d()?.languageApiCode
+                loginViewModel.selectedCountry.value?.languageApiCode
             )
                 .getString(R.string.try_again)
         }
@@ -205,6 +214,9 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         return dialog
     }
 
+    /** The disclaimer dialog, ready to show under disclaimerDialogTag. */
+    fun createDisclaimerDialog(): InfoDialog = openDisclaimerDialog()
+
     fun openForgotPassword() {
         // getString throws if the fragment is not attached.
         val action = ForgotDetailsActivity.Action.ForgotPassword(
@@ -217,11 +229,11 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
     }
 
     fun showPaymentDetails(paymentDetails: PaymentDetails?, id: String?, latest: Boolean) {
-        getCallManager().showPaymentDetails(
+        Navigator.startPaymentFlow(
             activity,
             paymentDetails,
             id,
-            { },
+            LoginLambda(this, 0),
             latest
         )
     }

@@ -3,7 +3,7 @@ package app.forms
 import android.content.Intent
 import app.databinding.LoginBindingBase
 import com.syleno.enduser.data.country.Country
-import fe.TabItem
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,37 +8,40 @@ import helpers.AppHelpers
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.auth.login.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoginRequestCoroutine(
     private val showProgress: Boolean,
     private val view: BaseViewModel,
+    private val completion: Continuation<Unit>?,
     private val viewModel: LoginViewModel,
     private val account: String,
-    private val password: String,
+    private val password: String?,
     private val clientId: String,
     private val keepSignedIn: Boolean,
     private val country: Country,
     private val forceRefresh: Boolean,
     private val subuserName: String?
-) {
-    suspend fun invoke(): Unit {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         if (showProgress) {
             view.showProgressDialog()
         }
         // A missing allowSubuserLogin value counts as false.
-        val allowSubuserLogin: Boolean = (viewModel.allowSubuserLogin.d() ?: false) as Boolean;
+        val allowSubuserLogin: Boolean = (viewModel.allowSubuserLogin.value ?: false) as Boolean;
         // The repository must be a LoginRepository, otherwise the cast throws. subuserName is not
         // sent with the request.
         val loginModel =
             (viewModel.loginRepository as LoginRepository).requestLogin(
-                account, password, clientId,
+                account, password ?: "", clientId,
                 keepSignedIn, allowSubuserLogin, country, forceRefresh
             )
         if (showProgress) {
             view.hideProgressDialog()
         }
         // Stored whatever requestLogin returned, before the analytics call.
-        viewModel.loginResult.k(loginModel)
+        viewModel.loginResult.setValue(loginModel)
         val application: Application = viewModel.application
         // The event label depends only on whether subuserName was given, not on allowSubuserLogin.
         // It is logged as success after every request that returns.

@@ -5,12 +5,11 @@ import androidx.datastore.preferences.protobuf.h_2;
 
 import ui.core.EnumNames;
 import app.common.MapUtils2;
-import app.coroutines.CoroutineErrorHandler;
-import app.coroutines.CoroutineErrorHandlerKey;
-import app.coroutines.context.BaseContextElement;
-import app.coroutines.context.CharSequenceProgression;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.kotlin.Pair;
-import app.tour.TourStartStep;
+import model.TourStartStep;
 import app.util2.AnalyticsTracker;
 
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException;
@@ -33,13 +32,13 @@ import java.util.Map;
  * One coroutine error handler for five view models. The constructor chosen fixes caseIndex, which
  * selects the branch in handleException and the types that model and argument are cast to.
  */
-public final class ViewModelExceptionHandler extends BaseContextElement implements CoroutineErrorHandler {
+public final class ViewModelExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * Login case. A null subUsername marks an admin login. The error is not forwarded to the view.
      */
     public ViewModelExceptionHandler(BaseViewModel view, LoginViewModel model, final String subUsername) {
-        super(CoroutineErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.caseIndex = 0;
         this.showProgress = true;
         this.view = view;
@@ -52,7 +51,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
      * Tour case. This is the only case that also forwards the error to the view.
      */
     public ViewModelExceptionHandler(BaseViewModel view, TourViewModel model, @NonNull final TourStartStep tourStartStep) {
-        super(CoroutineErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.caseIndex = 1;
         this.showProgress = true;
         this.view = view;
@@ -66,7 +65,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
      * reload.
      */
     public ViewModelExceptionHandler(BaseViewModel view, LogBookStatusViewModel model, final Trip trip) {
-        super(CoroutineErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.caseIndex = 2;
         this.showProgress = false;
         this.view = view;
@@ -79,7 +78,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
      * Licence payment status case. The given title is restored after a failure.
      */
     public ViewModelExceptionHandler(BaseViewModel view, LicensesRenewalPayStatusViewModel model, StringRef toolbarTitleRes) {
-        super(CoroutineErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.caseIndex = 3;
         this.showProgress = false;
         this.view = view;
@@ -92,7 +91,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
      * Vehicle picker case. The fleet list is reused to reload vehicles.
      */
     public ViewModelExceptionHandler(BaseViewModel view, VeldeRexViewModel model, final FleetList fleetList) {
-        super(CoroutineErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.caseIndex = 4;
         this.showProgress = false;
         this.view = view;
@@ -109,7 +108,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
     public final Object argument;
 
     @Override
-    public void handleException(CharSequenceProgression context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // Cases 0 to 3 are matched explicitly. Every other index falls to default, and the
         // constructors only produce 4 there.
         switch (this.caseIndex) {
@@ -118,7 +117,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
                     view.hideProgressDialog();
                 }
                 LoginViewModel loginViewModel = ((LoginViewModel) model);
-                loginViewModel.exception.k(exception);
+                loginViewModel.exception.setValue(exception);
 
                 String subUsername = (String) argument;
                 // The analytics event tells sub-user logins (non-null name) apart from admin
@@ -152,7 +151,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
                 if ((exception instanceof InternalException.SessionExpired)) {
                     logBookStatusViewModel.sendErrorMessage(exception);
                 } else {
-                    logBookStatusViewModel.visibleItemsLiveData.k(h_2.k(new ErrorStatus(3, exception, 4)));
+                    logBookStatusViewModel.visibleItemsLiveData.setValue(h_2.k(new ErrorStatus(3, exception, 4)));
                 }
                 // The reload runs after either error path, using the trip captured at
                 // construction.
@@ -169,10 +168,10 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
                 }
                 exception.printStackTrace();
                 LicensesRenewalPayStatusViewModel licensesRenewalPayStatusViewM = ((LicensesRenewalPayStatusViewModel) model);
-                licensesRenewalPayStatusViewM.mutableLoading.l(Boolean.FALSE);
+                licensesRenewalPayStatusViewM.mutableLoading.postValue(Boolean.FALSE);
                 // Loading is cleared first, then the title is reset to the value given at
                 // construction.
-                licensesRenewalPayStatusViewM.mutableTitle.l((StringRef) argument);
+                licensesRenewalPayStatusViewM.mutableTitle.postValue((StringRef) argument);
                 licensesRenewalPayStatusViewM.sendErrorMessageV2(exception);
                 if (sendErrorMessage) {
                     view.sendErrorMessage(exception);
@@ -188,7 +187,7 @@ public final class ViewModelExceptionHandler extends BaseContextElement implemen
                 if ((exception instanceof InternalException.SessionExpired)) {
                     veldeRexViewModel.sendErrorMessage(exception);
                 } else {
-                    veldeRexViewModel.vehiclesLiveData.l(h_2.k(new ErrorStatus(3, exception, 4)));
+                    veldeRexViewModel.vehiclesLiveData.postValue(h_2.k(new ErrorStatus(3, exception, 4)));
                 }
                 // The reload runs whichever branch was taken.
                 veldeRexViewModel.loadVehiclesResult = veldeRexViewModel.loadVehicles((FleetList) argument);

@@ -52,7 +52,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
                 // A null target makes the end a no-op. Cancel does nothing here, but the callback
                 // still runs through the onAnimationEnd that follows a cancel.
-                jj.a_2 onEnd = (jj.a_2) obj;
+                kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) obj;
                 if (onEnd != null) {
                     onEnd.invoke();
                     return;

@@ -13,6 +13,8 @@ import com.syleno.mantelematics.R
 import kotlin.jvm.internal.Ref
 import app.data.ApiPostSender
 import app.data.ContextSessionFactory
+import app.map.marker.DisplayHelpers
+import app.network.call.safeApiCall
 
 /**
  * Requests pricing for the vehicle, stores the result and the vehicle type id, then emits the
@@ -21,12 +23,13 @@ import app.data.ContextSessionFactory
 class LicensePricingCoroutine(
     private val showProgress: Boolean,
     private val baseViewModel: BaseViewModel,
+    private val completion: kotlin.coroutines.Continuation<*>?,
     private val vehicleViewModel: LicensesRenewalVehicleViewModel,
     private val pricingReq: Ref.ObjectRef<LicensePricingReq>,
     private val renewalViewModel: LicensesRenewalViewModel,
     private val vehicleVM: LicRenVehicleVM,
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The progress dialog is shown and hidden only when showProgress is true.
         if (showProgress) {
             baseViewModel.showProgressDialog()
@@ -35,18 +38,18 @@ class LicensePricingCoroutine(
         val state = pricingReq.element
         // Throws if the repository is not a ContextSessionFactory.
         val sessionFactory = input as ContextSessionFactory
-        val sessionRequestManager = sessionFactory.sessionRequestManager
-        val stuff = sessionRequestManager.getStoredCookies()
+        val sessionRequestManager = sessionFactory.preferences
+        val stuff = DisplayHelpers.getStoredCookies(sessionRequestManager)
         val caller = BaseReq(
             state.toRequestData(),
             method = "one_assist_get_pricing",
         )
-        val res = ErrorMapper.safeApiCall(
-            am.k0_2.b,
+        val res = safeApiCall(
+            kotlinx.coroutines.Dispatchers.IO,
             sessionFactory.context,
             "licenseQuote",
             "one_assist_get_pricing",
-            ApiPostSender(sessionFactory, caller, stuff),
+            { sessionFactory.api.getLicensePricing(caller, stuff) },
         )
         if (showProgress) {
             baseViewModel.hideProgressDialog()
@@ -74,6 +77,9 @@ class LicensePricingCoroutine(
             )
         )
         // Navigation is emitted only after both values are stored.
-        vehicleViewModel.events.l(data)
+        vehicleViewModel.events.postValue(data)
     }
 }
+
+/** The request as the params list of the JSON-RPC body. */
+fun LicensePricingReq.toRequestData(): List<LicensePricingReq> = listOf(this)

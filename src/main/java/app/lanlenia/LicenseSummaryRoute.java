@@ -1,16 +1,16 @@
 package app.lanlenia;
 
-import nav.BasicNavigationAction;
-import nav.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * routeName is always licenseSummary; only the navigation directions differ between instances.
  */
 public final class LicenseSummaryRoute extends ExpiryNotice {
-    public final NavigationAction navDirections;
+    public final NavDirections navDirections;
     public final String routeName;
 
-    public LicenseSummaryRoute(BasicNavigationAction navDirections) {
+    public LicenseSummaryRoute(ActionOnlyNavDirections navDirections) {
         this.navDirections = navDirections;
         this.routeName = "licenseSummary";
     }

@@ -1,7 +1,8 @@
 package app.licenses
 
-import app.state.StateItem
+import errors.ErrorStatus as StateItem
 import com.syleno.enduser.ui.base.BaseViewModel
+import app.productservices.getRenewedLicenses
 import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesViewModel
 
 suspend fun loadRenewedLicenses(
@@ -19,7 +20,7 @@ suspend fun loadRenewedLicenses(
     }
     // An empty result is shown as a single state item
     if (licenses.isNullOrEmpty()) {
-        viewModel.licenses.postValue(listOf(StateItem(4)))
+        viewModel.licenses.postValue(listOf(StateItem(4, null, 6)))
     } else {
         viewModel.licenses.postValue(licenses)
     }

@@ -8,9 +8,9 @@ import app.util2.AnalyticsTracker;
 import app.ui.bindings.AbstractDialogBinding;
 import app.ui.bindings.DialogBinding;
 
-import app.util.Pair;
+import kotlin.Pair;
 
-import app.dialog.DialogViewModel;
+import app.ui.dialog.DialogViewModel;
 import infodialog.InfoDialog;
 
 /**
@@ -56,17 +56,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         final InfoDialog infoDialog = (InfoDialog) viewModel;
                         final Bundle arguments = infoDialog.getArguments();
                         // A result is sent only when the arguments hold a string under keyTag.
-                        // That string goes along with the bundle as the second argument.
+                        // That string is the request key the bundle is published under.
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
                                 // This runs before dismiss so the checkbox state is read from the
                                 // live binding. RELAY_RESULT hands back whatever bundle the caller
                                 // stored in the arguments, or null.
-                                infoDialog.getParentFragmentManager().c0(AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                     new Pair("RESULT", infoDialog.keyImageBtn),
                                     new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
-                                    new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))), obj);
+                                    new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
                         // The dialog is dismissed whether or not a result was sent.
@@ -82,10 +82,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().c0(AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "FIRST_BTN"),
                                         new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
-                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))), obj);
+                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
                         infoDialog.dismiss();
@@ -100,10 +100,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().c0(AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "SECOND_BTN"),
                                         new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
-                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))), obj);
+                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
                         infoDialog.dismiss();
@@ -118,10 +118,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().c0(AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "THIRD_BTN"),
                                         new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
-                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))), obj);
+                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
                         infoDialog.dismiss();
@@ -136,10 +136,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().c0(AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "FOURTH_BTN"),
                                         new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
-                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))), obj);
+                                        new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
                         infoDialog.dismiss();

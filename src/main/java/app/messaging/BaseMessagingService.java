@@ -2,7 +2,6 @@ package app.messaging;
 
 import app.base.AppComponent;
 import app.base.ServiceComponent;
-import app.data.DataRepository;
 import app.hilt.ComponentHolder;
 
 import com.syleno.enduser.notification.MessagingService;
@@ -41,15 +40,14 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
             // The flag is set before injecting, so a repeated onCreate on this instance skips
             // injection.
             injected = true;
-            MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
+            ServiceInjector injector = (ServiceInjector) generatedComponent();
             // Only valid when this instance is a MessagingService; any other subclass fails here
             // with ClassCastException.
             MessagingService service = (MessagingService) this;
-            AppComponent appComponent = ((ServiceComponent) injector).appComponent;
-            DataRepository repository = (DataRepository) appComponent.dataRepositoryProvider.get();
-            service.notificationHandler = (NotificationHandler) appComponent.notificationHandlerProvider.get();
+            AppComponent appComponent = ((ServiceComponent) injector).singletonComponent;
+            service.appNotificationManager = (AppConfig) appComponent.appNotificationManagerProvider.get();
         }
-        // Runs after injection, so the notification handler is set before the superclass setup.
+        // Runs after injection, so the notification manager is set before the superclass setup.
         super.onCreate();
     }
 }

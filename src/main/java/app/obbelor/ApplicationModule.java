@@ -2,13 +2,19 @@ package app.obbelor;
 
 import android.app.Application;
 
-public abstract class ApplicationModule implements xi.a_2 {
+import appcontext.AppContextModule;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ApplicationModule implements Factory {
     /**
      * Static provider that gets the Application from the given module before returning it.
      */
-    public static Application provideApplication(ui.a_2 module) {
-        Application application = bd.b9_2.v(module.a);
-        bd.yb_2.c(application);
+    public static Application provideApplication(AppContextModule module) {
+        Application application = Contexts.getApplication(module.context);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

@@ -111,6 +111,13 @@ class AuthPreferences(context: Context) {
                 else -> applyEdit(preferences) { putString(key, Gson().toJson(value)) }
             }
         }
+
+        /** The same as [putPreference]; callers use these names too. */
+        @JvmStatic fun saveObject(preferences: SharedPreferences, key: String, value: Any?) = putPreference(preferences, key, value)
+
+        @JvmStatic fun putValue(preferences: SharedPreferences, key: String, value: Any?) = putPreference(preferences, key, value)
+
+        @JvmStatic fun put(preferences: SharedPreferences, key: String, value: Any?) = putPreference(preferences, key, value)
     }
 
     // Instance properties/variables ----------------------------------------

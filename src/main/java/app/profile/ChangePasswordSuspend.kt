@@ -4,7 +4,7 @@ import android.util.Base64
 import app.common.PasswordCodec
 import app.data.ApiSessionHolder
 import app.data.UserFetchContinuation
-import app.network.call.ErrorMapper
+import app.network.call.safeApiCall
 import app.network.call.JsonMediaTypes
 import app.preferences.AuthPreferences
 import app.profiler.JsonRpcRequestFactory
@@ -50,7 +50,7 @@ suspend fun changePasswordSuspend(
     val buildRequestBody = RequestPayload.create(rpcRequest.toString(), JsonMediaTypes.jsonMediaType)
 
     val result: List<ChangePasswordModel>? =
-        ErrorMapper.fetchWithoutContext(
+        safeApiCall(
             IoDispatcher.io,
             UserFetchContinuation(
                 api,
@@ -75,7 +75,7 @@ suspend fun changePasswordSuspend(
             encodedCurrentPassword = null
         }
         AuthPreferences.putPreference(prefsManager.authPrefs, "password", encodedCurrentPassword)
-        viewModel.resultData.k(true)
+        viewModel.resultData.setValue(true)
     }
 
     // This event is logged whether or not the change succeeded.

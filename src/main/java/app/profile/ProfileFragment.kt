@@ -6,19 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.activityfeed.FragmentProvider
-import app.common.FragmentResultHelper
+import androidx.fragment.app.viewModels
 import app.common.MapUtils2
 import app.databinding.LoginBinding3
 import app.forms.SwitchingLambda
 import app.map.marker.DisplayHelpers
 import app.ui.screenactions.ScreenActionHandler
 import app.util2.AnalyticsTracker
-import app.util2.LazyFactory
-import app.utils.OwnerProducer
-import app.viewmodel.CreationExtrasGetter
-import app.viewmodel.FragmentViewModelFactoryLambda
-import app.viewmodel.ViewModelStoreGetter
 import com.syleno.enduser.network.apimodel.login.LoginModel
 import com.syleno.enduser.ui.base.PaymentFragment
 import com.syleno.enduser.ui.screens.features.profile.ProfileViewModel
@@ -29,25 +23,13 @@ class ProfileFragment : PaymentFragment() {
 
     private var loginModel: LoginModel? = null
     private lateinit var binding: LoginBinding3
-    private val fragmentProvider = FragmentProvider(this, 3)
-    private val lazyOwner = LazyFactory.create(3, OwnerProducer(fragmentProvider, 18))
-    /**
-     * The store, extras and factory all come from the same lazyOwner, so the ViewModel is created
-     * in one scope.
-     */
-    private val profileViewModel: ProfileViewModel by FragmentResultHelper.createViewModelLazy(
-        this,
-        ProfileViewModel::class,
-        ViewModelStoreGetter(lazyOwner, 15),
-        CreationExtrasGetter(lazyOwner, 15),
-        FragmentViewModelFactoryLambda(this, lazyOwner, 15),
-    )
+    private val profileViewModel: ProfileViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
         // The login model is re-read from preferences each time the view is created.
         loginModel = preferencesManager.loginModel
-        binding.loginModel = loginModel
+        binding.setLoginModel(loginModel)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         profileViewModel.pendingData.observe(viewLifecycleOwner, LiveDataObserver(14, SwitchingLambda(6, this)))
         // With no phone number the field is set to null text.
@@ -66,7 +48,7 @@ class ProfileFragment : PaymentFragment() {
         super.onResume()
         // The cast throws ClassCastException if the host is not an AppCompatActivity.
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
-        supportActionBar?.q(getString(R.string.Profile))
+        supportActionBar?.setTitle(getString(R.string.Profile))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

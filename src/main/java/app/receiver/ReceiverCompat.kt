@@ -27,7 +27,7 @@ object ReceiverCompat {
         ) {
             val name = context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
             // Any non-zero result throws before anything is registered.
-            if (kotlin.jvm.internal.j_2.c(context, name) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, name) != 0) {
                 throw RuntimeException(
                     "Permission $name is required by your application to receive broadcasts, please add it to your manifest"
                 )

@@ -5,13 +5,12 @@ import android.content.res.Resources;
 import android.util.Log;
 
 import app.common.CloseableHelpers;
-import app.common.TaskHelpers;
-import app.compose.effects.UiCallbackHandler;
-import app.data.eventstore.CursorBlobMapper;
 import app.preferences.AuthPreferences;
-import app.ui.RemoteSettings;
 
-import appcore.AppContainer;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
 
 import checks.Intrinsics;
 
@@ -23,11 +22,7 @@ import com.syleno.enduser.network.apimodel.CountriesResponse;
 import com.syleno.enduser.network.apimodel.CountryResponse;
 import com.syleno.mantelematics.R;
 
-import configstore.ConfigContainer;
-
-import configtasks.ConfigSetupTask;
-
-import executors.DirectExecutor;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,12 +31,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-
-import json.JsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,16 +43,11 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
-import remoteconfig.RemoteConfigSettings;
-
-import text.search.CharsetConstants;
 
 public final class CountryConfigLoader {
     public final long cacheExpirationSeconds;
     public final Context context;
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final AuthPreferences preferences;
 
     public CountryConfigLoader(Context context, AuthPreferences preferenceManager) {
@@ -66,19 +55,17 @@ public final class CountryConfigLoader {
         this.preferences = preferenceManager;
         // 43200000 ms / 1000 = 43200 seconds, which is 12 hours.
         this.cacheExpirationSeconds = 43200000 / 1000;
-        RemoteConfig remoteConfig = ((RemoteConfigComponent) AppContainer.getInstance().provide(RemoteConfigComponent.class)).get("firebase");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // Throws if the container returned no instance, so a missing config instance fails right
         // away instead of later.
         Intrinsics.checkNotNullExpressionValue("getInstance()", remoteConfig);
-        UiCallbackHandler settingsInitializer = new UiCallbackHandler(23, this);
-        RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings();
-        settingsInitializer.invoke(remoteConfigSettings);
-        RemoteSettings remoteSettings = new RemoteSettings(remoteConfigSettings, 0);
-        ConfigSetupTask configSetupTask = new ConfigSetupTask(remoteConfig, 1, remoteSettings);
+        FirebaseRemoteConfigSettings.Builder remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
+        remoteConfigSettings.setMinimumFetchIntervalInSeconds(this.cacheExpirationSeconds);
+        FirebaseRemoteConfigSettings remoteSettings = remoteConfigSettings.build();
         // Applies the settings on the config's own executor. The constructor does not wait for
         // this to finish.
-        TaskHelpers.call(remoteConfig.executor, configSetupTask);
-        Context configContext = remoteConfig.context;
+        remoteConfig.setConfigSettingsAsync(remoteSettings);
+        Context configContext = this.context;
         HashMap defaults = new HashMap();
         try {
             Resources resources = configContext.getResources();
@@ -148,13 +135,13 @@ public final class CountryConfigLoader {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             // If the container cannot be built, no defaults are stored. The final field must still
             // be assigned before returning.
-            TaskHelpers.forResult(null);
+            Tasks.forResult(null);
             this.remoteConfig = remoteConfig;
             return;
         }
         // The defaults are written asynchronously. The constructor does not wait for the write to
         // finish.
-        remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(DirectExecutor.INSTANCE, new CursorBlobMapper(25));
+        remoteConfig.defaultConfigsCache.put(defaultsContainer);
         this.remoteConfig = remoteConfig;
     }
 
@@ -181,14 +168,14 @@ public final class CountryConfigLoader {
         BufferedReader reader;
         try {
             // Countries saved in preferences take priority over the bundled file.
-            List savedCountries = preferences.getSavedCountries();
+            List savedCountries = preferences.getCountries();
             if (savedCountries != null) {
                 return toCountriesResponse(savedCountries);
             }
             // Asset path is "countries/<key>.json".
             InputStream stream = this.context.getAssets().open("countries" + File.separator + AppKeys.getCountriesKey() + ".json");
             Intrinsics.checkNotNullExpressionValue("ctx.assets.open(\"countri\u2026CountriesKey() + \".json\")", stream);
-            Charset charset = CharsetConstants.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(stream, charset);
             if ((Object) streamReader instanceof BufferedReader) {
                 reader = (BufferedReader) (Object) streamReader;
@@ -220,7 +207,7 @@ public final class CountryConfigLoader {
         try {
             CloseableHelpers.closeFinally(reader, null);
             // A parse failure is caught below and leaves the response null.
-            response = (CountriesResponse) new JsonParser().fromJson(CountriesResponse.class, json);
+            response = (CountriesResponse) new Gson().fromJson(json, CountriesResponse.class);
         } catch (Exception e) {
             // Unreadable or malformed countries file: null is returned
         }

@@ -2,22 +2,21 @@ package app.testdrive;
 
 import app.util2.AnalyticsTracker;
 
-import async.ExceptionHandler;
-import async.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException;
 import com.syleno.enduser.ui.base.BaseViewModel;
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveViewModel;
 
-import coroutines.ContextElementBase;
-import coroutines.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import events.ErrorEvent;
+import errors.ErrorStatus;
 
 /**
  * One handler class serves two coroutine failure paths, chosen by kind.
  */
-public final class BookTestDriveExceptionHandler extends ContextElementBase implements ExceptionHandler {
+public final class BookTestDriveExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
     public final boolean showProgress;
     public final BaseViewModel view;
@@ -25,7 +24,7 @@ public final class BookTestDriveExceptionHandler extends ContextElementBase impl
     public final BookTestDriveViewModel model;
 
     public BookTestDriveExceptionHandler(boolean showProgress, BookTestDriveViewModel viewModel, boolean showErrorMessage, BookTestDriveViewModel bookTestDriveViewModel, int kind) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = kind;
         // Both branches store the same fields. kind only changes behaviour in handleException.
         switch (kind) {
@@ -46,7 +45,7 @@ public final class BookTestDriveExceptionHandler extends ContextElementBase impl
 
     // kind 0 handles booking submission failures, any other kind the vehicle list loading.
     @Override
-    public final void handleException(ExecutionContext context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         int kind = this.kind;
         boolean showError = this.showErrorMessage;
         BookTestDriveViewModel viewModel = this.model;
@@ -60,7 +59,7 @@ public final class BookTestDriveExceptionHandler extends ContextElementBase impl
                     baseViewModel.hideProgressDialog();
                 }
                 // The failed submission is logged whether or not an error message is shown.
-                AnalyticsTracker.logEvent(viewModel.application, "bookTestDrive", "oem_submit_booking_test_drive", false);
+                AnalyticsTracker.trackEvent(viewModel.application, "bookTestDrive", "oem_submit_booking_test_drive", false);
                 if (showError) {
                     baseViewModel.sendErrorMessage(throwable);
                 }
@@ -74,9 +73,9 @@ public final class BookTestDriveExceptionHandler extends ContextElementBase impl
                 if (throwable instanceof InternalException.SessionExpired) {
                     viewModel.sendErrorMessage(throwable);
                 } else {
-                    viewModel.vehicleListMutable.setValue(androidx.datastore.preferences.protobuf.h_2.k(new ErrorEvent(3, throwable, 4)));
+                    viewModel.vehicleListMutable.setValue(java.util.Collections.singletonList(new ErrorStatus(3, throwable, 4)));
                 }
-                AnalyticsTracker.logEvent(viewModel.application, "bookTestDrive", "oem_get_dealership_vehicles", false);
+                AnalyticsTracker.trackEvent(viewModel.application, "bookTestDrive", "oem_get_dealership_vehicles", false);
                 if (showError) {
                     baseViewModel.sendErrorMessage(throwable);
                 }

@@ -8,8 +8,8 @@ import com.syleno.enduser.network.apimodel.oem.DealershipVehicleRes;
 
 import common.Checks;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import text.search.CharChecks;
 

@@ -1,11 +1,10 @@
 package app.trips;
 
-import androidx.datastore.preferences.protobuf.h_2;
+import java.util.Collections;
 
-import app.concurrent.ExceptionHandler;
-import app.concurrent.ExceptionHandlerKey;
-import app.context.BaseContextElement;
-import app.context.ExecutionContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException;
 import com.syleno.enduser.ui.base.BaseViewModel;
@@ -13,7 +12,7 @@ import com.syleno.enduser.ui.screens.features.trips.TripListViewModel;
 
 import errors.ErrorStatus;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.LinkedHashMap;
 
@@ -23,14 +22,14 @@ import org.jetbrains.annotations.NotNull;
  * Exception handler for trip loading. It keeps the vehicle and date range so the same load can be
  * started again.
  */
-public final class TripListLoadExceptionHandler extends BaseContextElement implements ExceptionHandler {
+public final class TripListLoadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final LocalDateTime endDate;
     public final LocalDateTime startDate;
     public final TripListViewModel viewModel;
     public final Integer vehicleId;
 
     public TripListLoadExceptionHandler( BaseViewModel baseViewModel, TripListViewModel viewModel, Integer vehicleId, LocalDateTime startDate, LocalDateTime endDate ) {
-        super( ExceptionHandlerKey.INSTANCE );
+        super( CoroutineExceptionHandler.Key );
         this.viewModel = viewModel;
         this.vehicleId = vehicleId;
         this.startDate = startDate;
@@ -38,23 +37,23 @@ public final class TripListLoadExceptionHandler extends BaseContextElement imple
     }
 
     @Override
-    public final void handleException( @NotNull ExecutionContext context, @NotNull Throwable exception ) {
+    public final void handleException( @NotNull CoroutineContext context, @NotNull Throwable exception ) {
 
         // An empty trip result is reported with a status of its own, and the grouped trips are
         // cleared first.
         if( exception instanceof InternalException.TripsEmpty ) {
 
-            viewModel.groupedTrips = new LinkedHashMap<>();
-            viewModel.uiState.k( h_2.j( new ErrorStatus( 4, null, 6 ) ) );
+            viewModel.setTripsById( new LinkedHashMap<>() );
+            viewModel.getTrips().postValue( Collections.singletonList( new ErrorStatus( 4, null, 6 ) ) );
         }
         else {
 
             // Any other failure is reported with the throwable attached to the status.
-            viewModel.uiState.k( h_2.k( new ErrorStatus( 3, exception, 4 ) ) );
+            viewModel.getTrips().postValue( Collections.singletonList( new ErrorStatus( 3, exception, 4 ) ) );
         }
 
-		// Runs for both kinds of failure. startLoading is called again with the same vehicle and
-		// dates, and its result replaces pendingLoad.
-		viewModel.pendingLoad = viewModel.startLoading( vehicleId, startDate, endDate );
+		// Runs for both kinds of failure. processTripsAPIResponse is called again with the same
+		// vehicle and dates, and its (not started) job replaces selectedTripsResult.
+		viewModel.setSelectedTripsResult( viewModel.processTripsAPIResponse( vehicleId, startDate, endDate ) );
     }
 }

@@ -1,16 +1,15 @@
 package app.trips
 
-import am.k0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import app.country.select.ErrorHandlerElement
-import app.data.TripDetailLambda
-import app.data.TripPolylineMapper
-import app.network.call.ErrorMapper
+import app.data.DataListener
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import lc.a_2
 
 class TripListRefresher(
     private val showProgress: Boolean,
@@ -21,6 +20,12 @@ class TripListRefresher(
     private val startDate: String?,
     private val onSuccess: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form TripListViewModel launches; the continuation slot is unused. */
+    constructor(
+        showProgress: Boolean, view: BaseViewModel, completion: kotlin.coroutines.Continuation<*>?, viewModel: TripListViewModel,
+        vehicleId: Int?, endDate: String?, startDate: String?, onSuccess: () -> Unit
+    ) : this(showProgress, view, viewModel, vehicleId, endDate, startDate, onSuccess)
+
 
     /**
      * Fetches trip detail, then parses it in a new view model coroutine; the parser is passed
@@ -33,19 +38,18 @@ class TripListRefresher(
         }
 
         // Throws if the repository is not a TripPolylineMapper.
-        val mapper = viewModel.repository as TripPolylineMapper
-        val tripDetail = ErrorMapper.fetchWithoutContext(
-            k0_2.b,
-            TripDetailLambda(vehicleId, startDate, endDate, mapper)
-        ) as List<Any>?
+        val mapper: DataListener = viewModel.tripsRepository
+        // vehicle_trip_stats_fetch
+        val tripDetail = withContext(Dispatchers.IO) {
+            mapper.getTripStats(vehicleId, startDate, endDate)
+        }
 
         if (showProgress) {
             // Hidden before parsing is launched, so the dialog covers only the fetch.
             view.hideProgressDialog()
         }
 
-        a_2.p(
-            viewModel.viewModelScope,
+        viewModel.viewModelScope.launch(
             ErrorHandlerElement(false, viewModel, true, 13),
             CoroutineStart.DEFAULT,
             TripTimelineParser(

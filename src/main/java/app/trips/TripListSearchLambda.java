@@ -1,17 +1,17 @@
 package app.trips;
 
 import app.common.ViewBindingsKt;
-import ej.SuspendLambda;
-import app.functions.CoroutineInvoker;
-import app.lang.Pair;
-import app.lang.Triple;
-import app.lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.util2.AnalyticsTracker;
 
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over a (start, end, vehicle) triple. It either reloads trips or raises the
  * unsaved-changes warning.
  */
-public final class TripListSearchLambda extends SuspendLambda implements CoroutineInvoker {
+public final class TripListSearchLambda extends SuspendLambda implements Function2 {
 
 	public final TripListViewModel viewModel;
 
@@ -74,15 +74,15 @@ public final class TripListSearchLambda extends SuspendLambda implements Corouti
 		if( startDate != null && endDate != null && vehicle != null ) {
 
 			// Unsaved selections must be confirmed before the trips are reloaded.
-			if( !( ( Map ) viewModel.selectedTripsState.getValue() ).isEmpty() ) {
+			if( !( ( Map ) viewModel.getUnsavedChanges().getValue() ).isEmpty() ) {
 
 				// The requested filter travels in the warning's bundle under START_DATE, END_DATE
 				// and VEHICLE. Trips are not reloaded on this path.
-				viewModel.unsavedChangeWarning.k( new ActionUnsavedDataChangeWarning( AnalyticsTracker.bundleOf( new Pair( "START_DATE", startDate ), new Pair( "END_DATE", endDate ), new Pair( "VEHICLE", vehicle ) ) ) );
+				viewModel.getUiEvent().setValue( new ActionUnsavedDataChangeWarning( AnalyticsTracker.bundleOf( new Pair( "START_DATE", startDate ), new Pair( "END_DATE", endDate ), new Pair( "VEHICLE", vehicle ) ) ) );
 			}
 			else {
 
-				viewModel.loadTrips( startDate, endDate, vehicle );
+				viewModel.updateDatetimeRangeAndRefreshTrips( startDate, endDate, vehicle );
 			}
 		}
 

@@ -1,9 +1,9 @@
 package app.trips
 
-import am.k0_2
-import app.data.SaveTripUpdatesSuspend
-import app.data.TripPolylineMapper
-import app.network.call.ErrorMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.data.DataListener
+
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,21 +15,20 @@ class TripNotesSaver(
     private val viewModel: TripListViewModel,
     private val onComplete: (() -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form TripListViewModel launches; the continuation slot is unused. */
+    constructor(showProgress: Boolean, view: BaseViewModel, completion: kotlin.coroutines.Continuation<*>?, viewModel: TripListViewModel, onComplete: (() -> Unit)?) :
+        this(showProgress, view, viewModel, onComplete)
+
 
     override suspend fun invoke(p1: CoroutineScope) {
         if (showProgress) view.showProgressDialog()
 
-        val mapper = viewModel.repository as TripPolylineMapper
+        val mapper: DataListener = viewModel.tripsRepository
         // Snapshot sent to the server; the copy into tripsById below reads the live value instead.
         val updates = viewModel.pendingTripUpdates.value.values.toList()
 
-        ErrorMapper.fetchWithContext(
-            k0_2.b,
-            mapper.context,
-            "saveTripNoteType",
-            "vehicle_trip_update_save",
-            SaveTripUpdatesSuspend(updates, mapper)
-        )
+        // vehicle_trip_update_save
+        withContext(Dispatchers.IO) { mapper.saveTripUpdates(updates) }
 
         if (showProgress) view.hideProgressDialog()
 

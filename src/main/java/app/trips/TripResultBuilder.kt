@@ -4,11 +4,14 @@ import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.data.trips.TripStatus
 import java.time.LocalDateTime
-import s3.c_2
+import kotlin.Pair
 
 class TripResultBuilder(
     private val branch: Int
 ) : suspend (Any?, Any?) -> Any? {
+    /** The form the combine calls use; the continuation slot is unused. */
+    constructor(branch: Int, completion: kotlin.coroutines.Continuation<*>?) : this(branch)
+
     /**
      * Pairs two inputs according to branch; every cast accepts null, so absent inputs pass through
      * as nulls.
@@ -17,9 +20,9 @@ class TripResultBuilder(
         return when (branch) {
             0 -> {
                 // A null range yields two null dates in the triple.
-                val dateRange = input as c_2<*, *>?
+                val dateRange = input as Pair<*, *>?
                 val list = extra as FleetList?
-                Triple(dateRange?.a as LocalDateTime?, dateRange?.b as LocalDateTime?, list)
+                Triple(dateRange?.first as LocalDateTime?, dateRange?.second as LocalDateTime?, list)
             }
 
             1 -> {

@@ -8,7 +8,7 @@ import com.syleno.enduser.ui.screens.features.trips.TimelineTypeToken
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel
 import com.syleno.mantelematics.R
 import kotlinx.coroutines.CoroutineScope
-import rg.o_2
+import com.google.gson.Gson
 
 class TripTimelineParser(
     private val showProgress: Boolean,
@@ -28,12 +28,12 @@ class TripTimelineParser(
             view.showProgressDialog()
         }
 
-        val gson = o_2()
+        val gson = Gson()
         // Only the second element is used; a list shorter than two throws, and a null list
         // serializes null.
-        val json = gson.h(list?.get(1))
-        val gson2 = o_2()
-        val trips = gson2.d(json, TimelineTypeToken().b) as List<VehicleTripModel>?
+        val json = gson.toJson(list?.get(1))
+        val gson2 = Gson()
+        val trips = gson2.fromJson<List<VehicleTripModel>>(json, TimelineTypeToken().type) as List<VehicleTripModel>?
 
         if (showProgress) {
             view.hideProgressDialog()

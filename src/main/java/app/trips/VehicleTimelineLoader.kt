@@ -1,11 +1,11 @@
 package app.trips
 
-import am.k0_2
-import androidx.datastore.preferences.protobuf.h_2
-import app.data.FetchVehicleTimelineSuspend
-import app.data.TripListMapper
-import app.data.TripPolylineMapper
-import app.network.call.ErrorMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.data.DataListener
+
+
+
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel
@@ -24,24 +24,26 @@ class VehicleTimelineLoader(
     private val filterStart: LocalDateTime?,
     private val filterEnd: LocalDateTime?
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form TripListViewModel launches; the continuation slot is unused. */
+    constructor(
+        showProgress: Boolean, view: BaseViewModel, completion: kotlin.coroutines.Continuation<*>?, viewModel: TripListViewModel,
+        vehicleId: Int?, startTime: LocalDateTime?, endTime: LocalDateTime?, typeId: Int?, filterStart: LocalDateTime?, filterEnd: LocalDateTime?
+    ) : this(showProgress, view, viewModel, vehicleId, startTime, endTime, typeId, filterStart, filterEnd)
+
 
     override suspend fun invoke(p1: CoroutineScope) {
 
         if (showProgress) view.showProgressDialog()
 
         // Posted before the request, so observers receive this status while the fetch runs.
-        viewModel.tripListData.l(h_2.m(ErrorStatus(1, null, 4)))
+        viewModel.trips.postValue(listOf(ErrorStatus(1, null, 4)))
 
-        val mapper = viewModel.repository as TripPolylineMapper
+        val mapper: DataListener = viewModel.tripsRepository
 
-        val trips = ErrorMapper.fetchWithExtra(
-            k0_2.b,
-            mapper.context,
-            "tripList",
-            "ct_fleet_get_vehicle_timeline",
-            FetchVehicleTimelineSuspend(vehicleId, endTime, startTime, mapper),
-            TripListMapper(mapper)
-        ) as List<Trip>?
+        val trips: List<Trip>? = withContext(Dispatchers.IO) {
+            // ct_fleet_get_vehicle_timeline, mapped as TripListMapper maps it
+            mapper.getVehicleTimeline(vehicleId, startTime, endTime)
+        }
 
         if (showProgress) view.hideProgressDialog()
 
@@ -56,12 +58,12 @@ class VehicleTimelineLoader(
         // dropped.
         viewModel.tripsById = tripMap
 
-        // On a null result the h_2.j status is posted in place of a list.
-        viewModel.tripListData.k(
-            trips ?: h_2.j(ErrorStatus(4, null, 6))
+        // On a null result an empty status (4) is posted in place of a list.
+        viewModel.trips.setValue(
+            trips ?: listOf(ErrorStatus(4, null, 6))
         )
 
         // Rebuilt whether or not the fetch succeeded.
-        viewModel.activeFilter = viewModel.buildFilter(typeId, filterStart, filterEnd)
+        viewModel.tripsFilter = viewModel.buildFilter(typeId, filterStart, filterEnd)
     }
 }

@@ -25,7 +25,7 @@ class VehicleDetailSelectionFragment
     override val layoutRes: Int
         get() = R.layout.fragment_vehicle_detail_selection
 
-    override fun getViewModel() = selectionViewModel
+    override val viewModel get() = selectionViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(null, binding.toolbarLayout.toolbar)

@@ -8,29 +8,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CollectionUtils;
-import app.common.NumberFormatter;
-
-import checks.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.syleno.enduser.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-
-import hilt.ComponentSource;
-
-import services.InjectedService;
+import android.content.ContextWrapper;
 
 /**
  * Base fragment that builds its Hilt component lazily and wraps its context so that dependencies
  * resolve through this fragment.
  */
-public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends BaseDialogFragment<ViewBinding> implements ComponentSource {
+public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends BaseDialogFragment<ViewBinding> implements GeneratedComponentManager<Object> {
     public final Object componentLock;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -68,30 +63,29 @@ public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultProviderFactory = super.getDefaultViewModelProviderFactory();
-        return NumberFormatter.getFragmentFactory(this, defaultProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultProviderFactory);
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // When this is true, getContext keeps returning the wrapper even after
             // super.getContext() becomes null.
-            this.contextInitialized = CollectionUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Runs at most once per instance, although both onAttach overloads call it. The cast requires
-     * this instance to be a PayInfoDialog, or it throws ClassCastException.
+     * this instance to be a PayInfoDialog, or it throws ClassCastException. PayInfoDialog has no
+     * injected fields, so building the fragment component is all there is to do.
      */
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            PayInfoDialog_GeneratedInjector injector = (PayInfoDialog_GeneratedInjector) generatedComponent();
+            generatedComponent();
             PayInfoDialog payInfoDialog = (PayInfoDialog) this;
-            // The dependency is resolved from the component but not stored.
-            InjectedService injectedService = (InjectedService) ((FragmentComponentImpl) injector).singletonComponent.injectedServiceProvider.get();
         }
     }
 
@@ -107,17 +101,17 @@ public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends 
         // Clones the inflater around a wrapper, so views it inflates get a context tied to this
         // fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        Context wrapperContext = new FragmentContextWrapper(onGetLayoutInflater, this);
+        Context wrapperContext = FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this);
         return onGetLayoutInflater.cloneInContext(wrapperContext);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is built only once, so reattaching to a different activity must fail rather
         // than keep the old activity.
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -77,6 +77,14 @@ class CheckableRow(context: Context, attrs: AttributeSet) : FrameLayout(context,
     }
 
     /**
+     * Marks this row as the selected one of its group (the Home status filter): its check shows.
+     */
+    fun setActive(active: Boolean) {
+        setShowCheck(active)
+        setCheckVisible(active)
+    }
+
+    /**
      * Controls the trailing arrow view; GONE removes its space.
      */
     fun setCheckVisible(visible: Boolean) {

@@ -2,23 +2,23 @@ package network.progress;
 
 import androidx.lifecycle.MutableLiveData;
 
-import fm.n0_2;
-import fm.v_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import rm.g_2;
-import rm.p_2;
+import okio.BufferedSource;
+import okio.Okio;
 
-public final class ProgressResponseBody extends n0_2
+public final class ProgressResponseBody extends ResponseBody
 {
     /**
      * Static, so every wrapped body posts to this one holder, even when several downloads run at
      * once.
      */
     public static final MutableLiveData PROGRESS = new MutableLiveData();
-    public p_2 bufferedSource;
-    public final n0_2 delegate;
+    public BufferedSource bufferedSource;
+    public final ResponseBody delegate;
     
-    public ProgressResponseBody(final n0_2 delegate) {
+    public ProgressResponseBody(final ResponseBody delegate) {
         this.delegate = delegate;
     }
     
@@ -28,19 +28,19 @@ public final class ProgressResponseBody extends n0_2
     }
     
     @Override
-    public final v_2 contentType() {
+    public final MediaType contentType() {
         return this.delegate.contentType();
     }
     
     @Override
-    public final g_2 source() {
+    public final BufferedSource source() {
         // The counting source is built once and reused, so repeated source() calls share one
         // stream and one running total.
         if (this.bufferedSource == null) {
-            final g_2 source = this.delegate.source();
-            this.bufferedSource = new p_2(new ProgressSource(source, this));
+            final BufferedSource source = this.delegate.source();
+            this.bufferedSource = Okio.buffer(new ProgressSource(source, this));
         }
-        final p_2 bufferedSource = this.bufferedSource;
+        final BufferedSource bufferedSource = this.bufferedSource;
         if (bufferedSource != null) {
             return bufferedSource;
         }

@@ -1,21 +1,23 @@
 package network.progress;
 
-import rm.e_2;
-import rm.g_2;
-import rm.i_2;
+import java.io.IOException;
 
-public final class ProgressSource extends i_2
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+public final class ProgressSource extends ForwardingSource
 {
     public final ProgressResponseBody body;
     public long totalBytesRead;
     
-    public ProgressSource(final g_2 delegate, final ProgressResponseBody body) {
+    public ProgressSource(final Source delegate, final ProgressResponseBody body) {
         super(delegate);
         this.body = body;
     }
     
     @Override
-    public final long read(final e_2 sink, final long n) {
+    public final long read(final Buffer sink, final long n) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
         final long read = super.read(sink, n);
         // End of stream (-1) adds nothing, so the total counts only the bytes actually read.

@@ -7,9 +7,9 @@ import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.enduser.network.apimodel.oem.ServiceCenterRes;
 import com.syleno.enduser.network.apimodel.oem.ServiceTypeRes;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Booking form state with no setters. Any field may be null.
@@ -77,7 +77,7 @@ public final class BookAServiceVM {
     public final boolean isValidName() {
         String value = this.name;
         boolean blank = true;
-        if (value != null && !StringUtils.isBlank(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             blank = false;
         }
         return !blank && this.name.length() >= 3;

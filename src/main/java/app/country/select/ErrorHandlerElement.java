@@ -1,21 +1,20 @@
 package app.country.select;
 
-import am.w_2;
-import am.x_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.syleno.enduser.ui.base.BaseViewModel;
 
-import cj.a_2;
-import cj.g_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ErrorHandlerElement extends a_2 implements x_2 {
+public final class ErrorHandlerElement extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int variant;
     public final boolean hideProgress;
     public final BaseViewModel view;
     public final boolean sendError;
 
     public ErrorHandlerElement(boolean hideProgress, BaseViewModel view, boolean sendError, int variant) {
-        super(w_2.x);
+        super(CoroutineExceptionHandler.Key);
         this.variant = variant;
         this.hideProgress = hideProgress;
         this.view = view;
@@ -27,7 +26,7 @@ public final class ErrorHandlerElement extends a_2 implements x_2 {
      * flags false the exception is ignored.
      */
     @Override
-    public final void handleException(g_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         if (this.hideProgress == true) {
             this.view.hideProgressDialog();
         }

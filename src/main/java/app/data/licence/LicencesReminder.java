@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import com.syleno.enduser.data.fleet.FleetList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Every field may be null; equals and hashCode both cover all four fields.

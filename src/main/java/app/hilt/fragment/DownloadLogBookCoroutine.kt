@@ -36,3 +36,18 @@ suspend fun DownloadLogBookViewModel.fetchLogBook(
     val map = mapOf("apiName" to "download_logbook")
     AnalyticsTracker.logEvent(analytics, "logbook ", "apisuccess", map)
 }
+
+/**
+ * The launch block of DownloadLogBookViewModel.downloadLogBook: runs [fetchLogBook] for the range.
+ */
+class DownloadLogBookCoroutine(
+    private val isEnabled: Boolean,
+    private val showProgress: BaseViewModel,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+    private val model: DownloadLogBookViewModel,
+    private val startDate: LocalDateTime,
+    private val endDate: LocalDateTime
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        model.fetchLogBook(isEnabled, showProgress, startDate, endDate)
+}

@@ -1,14 +1,14 @@
 package app.lanlenia.nav2;
 
-import pairs.Pair;
+import kotlin.Pair;
 
 /**
  * Outcome carrying a Pair payload, stored as given, possibly null.
  */
 public final class ResultState extends UploadResult {
-    public final Pair payload;
+    public final Pair<String, String> payload;
 
-    public ResultState(Pair pair) {
+    public ResultState(Pair<String, String> pair) {
         this.payload = pair;
     }
 }

@@ -8,14 +8,14 @@ import com.syleno.enduser.network.apimodel.login.LoginModel;
 
 import app.map.marker.DisplayHelpers;
 
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import http.HeadersBuilder;
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -29,17 +29,16 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import httpchain.Chain;
+import okhttp3.Interceptor.Chain;
 
 import app.preferences.AuthPreferences;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import httpinternal.Util;
+import okhttp3.internal.Util;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import collections.EmptyMap;
 
 /**
  * Adds Cookie, User-Agent and AppToken headers to every request and passes on a rebuilt request.
@@ -53,23 +52,23 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws IOException {
         String out_user_name;
         String out_client_user_name;
-        Request request = chain.request;
+        Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
-        String method = request.method;
-        RequestBody body = request.body;
-        // The tags are copied so the new request gets its own map. Empty tags become EmptyMap
+        String method = request.method();
+        RequestBody body = request.body();
+        // The tags are copied so the new request gets its own map. Empty tags become the empty map
         // further down.
-        Map tags = request.tags;
+        Map tags = request.getTags$okhttp();
         if (tags.isEmpty()) {
             tags = new LinkedHashMap();
         } else {
             tags = MapsKt.toMutableMap(tags);
         }
-        HeadersBuilder newBuilder = request.headers.newBuilder();
+        Headers.Builder newBuilder = request.headers().newBuilder();
         String cookies = DisplayHelpers.getStoredCookies(this.session);
         Intrinsics.checkNotNullParameter("value", cookies);
         newBuilder.add("Cookie", cookies);
@@ -148,14 +147,14 @@ public final class AuthHeaderInterceptor implements Interceptor {
             appToken = this.session.getAppToken();
         }
         newBuilder.add("AppToken", appToken);
-        HttpUrl httpUrl = request.url;
+        HttpUrl httpUrl = request.url();
         // A request without a URL cannot be rebuilt and throws IllegalStateException.
         if (httpUrl != null) {
             Headers headers = newBuilder.build();
             byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             Map immutableTags;
             if (tags.isEmpty()) {
-                immutableTags = EmptyMap.INSTANCE;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
                 Intrinsics.checkNotNullExpressionValue("{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }", immutableTags);

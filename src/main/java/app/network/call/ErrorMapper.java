@@ -4,14 +4,12 @@ import android.content.Context;
 
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException;
 
-import functions.CoroutineInvoker;
-import functions.RequestFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Maps numeric status codes from the network layer to InternalException subtypes, and runs request
@@ -24,7 +22,7 @@ public abstract class ErrorMapper {
      */
     public static final InternalException toInternalException(int i, String str) {
         if (i == 103) {
-            return new InternalException.SessionExpired(null, null, 3, null);
+            return new InternalException.SessionExpired(null, null);
         }
         if (i == 224) {
             return InternalException.NoActiveCampaign.INSTANCE;
@@ -52,7 +50,7 @@ public abstract class ErrorMapper {
         }
         // Half-open range: 500 through 511 are server errors, so 512 falls through to Errorss.
         if (500 <= i && i < 512) {
-            return new InternalException.ServerError(Integer.valueOf(i), str, null, 4, null);
+            return new InternalException.ServerError(Integer.valueOf(i), str, null);
         }
         return new InternalException.Errorss(str);
     }
@@ -60,23 +58,21 @@ public abstract class ErrorMapper {
     /**
      * Uses a null context and empty strings, so the tracked request carries no context.
      */
-    public static Object fetchWithoutContext(DefaultIoScheduler dispatcher, RequestFunction requestFunction, Continuation continuation) {
+    public static Object fetchWithoutContext(CoroutineDispatcher dispatcher, Function1 requestFunction, Continuation continuation) {
         return fetchWithContext(dispatcher, null, "", "", requestFunction, continuation);
     }
 
     /**
-     * The request is wrapped in SafeCallBlock and run on the given dispatcher.
+     * The request runs through SafeApiCall.safeApiCall on the given dispatcher.
      */
-    public static final Object fetchWithContext(DefaultIoScheduler dispatcher, Context context, String str, String str2, RequestFunction requestFunction, Continuation continuation) {
-        TrackedRequest trackedRequest = new TrackedRequest(requestFunction, context, str, str2, null);
-        return CoroutineLauncher.withDispatcher(continuation, dispatcher, new SafeCallBlock(null, trackedRequest));
+    public static final Object fetchWithContext(CoroutineDispatcher dispatcher, Context context, String str, String str2, Function1 requestFunction, Continuation continuation) {
+        return SafeApiCall.safeApiCall(dispatcher, context, str, str2, requestFunction, continuation);
     }
 
     /**
      * Same as fetchWithContext, but also hands coroutineInvoker to the tracked request.
      */
-    public static final Object fetchWithExtra(DefaultIoScheduler dispatcher, Context context, String str, String str2, RequestFunction requestFunction, CoroutineInvoker coroutineInvoker, Continuation continuation) {
-        TrackedRequestWithResult trackedRequest = new TrackedRequestWithResult(requestFunction, context, str, str2, coroutineInvoker, null);
-        return CoroutineLauncher.withDispatcher(continuation, dispatcher, new SafeCallBlock(null, trackedRequest));
+    public static final Object fetchWithExtra(CoroutineDispatcher dispatcher, Context context, String str, String str2, Function1 requestFunction, Function2 coroutineInvoker, Continuation continuation) {
+        return SafeApiCall.safeApiCall(dispatcher, context, str, str2, requestFunction, coroutineInvoker, continuation);
     }
 }

@@ -1,19 +1,14 @@
 package app.network.call;
 
-import app.util2.HttpUtils;
-
-import http.HttpMediaType;
-
-import java.util.regex.Pattern;
+import okhttp3.MediaType;
 
 public abstract class JsonMediaTypes {
     /**
      * Built once at class load: JSON with an explicit UTF-8 charset.
      */
-    public static final HttpMediaType jsonMediaType;
+    public static final MediaType jsonMediaType;
 
     static {
-        Pattern pattern = HttpMediaType.typePattern;
-        jsonMediaType = HttpUtils.toMediaType("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 }

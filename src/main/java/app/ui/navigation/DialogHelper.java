@@ -24,6 +24,21 @@ public final class DialogHelper {
         this.fragmentManager = fragmentManager;
     }
 
+    /**
+     * An info dialog with [message], an OK button and the "INFO_DIALOG" tag, which a tap outside
+     * closes.
+     */
+    public final void showInfoDialog(String message) {
+        showMessageDialog(this, message, null, false, 2 | 4 | 8);
+    }
+
+    /**
+     * The same dialog for a message given as a StringRef.
+     */
+    public final void showMessageDialog(StringRef message) {
+        showInfoDialog(this, message, null, null, 4 | 8 | 16);
+    }
+
     // Bits in defaults select default values: 4 the OK button, 8 the tag, 16 makes the dialog auto-cancel.
     public static void showInfoDialog(DialogHelper dialogHelper, StringRef message, StringRef firstButton, String tag, int defaults) {
         // Without bit 4, the caller's button text is kept and must not be null.

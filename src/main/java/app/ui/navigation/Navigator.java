@@ -16,17 +16,18 @@ import com.syleno.enduser.ui.screens.geofences_pois.GeoFencesPoisActivity;
 import com.syleno.enduser.ui.screens.landing.LandingActivity;
 import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServiceActivity;
 
-import app.common.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.format.AppUtils;
 
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Pair;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import launch.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import payment.PaymentFlowCallback;
 
@@ -62,6 +63,14 @@ public final class Navigator {
      */
     public Intent buildStartIntent(Context ctx) {
         return createLandingIntent(ctx);
+    }
+
+    /**
+     * After the session ends: the landing screen (where the user signs in again) alone in a new
+     * task, so nothing of the old session stays on the back stack.
+     */
+    public void callLoginEraserActivity(Context ctx) {
+        ctx.startActivity(createLandingIntent(ctx));
     }
 
     public static Intent createLandingIntent(Context ctx) {
@@ -100,6 +109,6 @@ public final class Navigator {
 
     public static void startPaymentFlow(ContextWrapper ctx, PaymentDetails paymentDetails, String str, Function1 onReturnFromFlow, boolean z) {
         // The coroutine body only completes; the payment callback is chained after it.
-        CoroutineLauncher.launch(CoroutineUtils.toScope(IoDispatcher.IO), new UnitSuspendLambda(null)).thenRun(new PaymentFlowCallback(ctx, paymentDetails, str, onReturnFromFlow, z));
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new UnitSuspendLambda(null)).invokeOnCompletion(cause -> { new PaymentFlowCallback(ctx, paymentDetails, str, onReturnFromFlow, z).run(); return Unit.INSTANCE; });
     }
 }

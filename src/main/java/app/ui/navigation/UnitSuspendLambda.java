@@ -2,18 +2,18 @@ package app.ui.navigation;
 
 import app.common.ViewBindingsKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.CoroutineInvoker;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import ej.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Suspend block that only rethrows a failed result and completes with Unit.
-public final class UnitSuspendLambda extends SuspendLambda implements CoroutineInvoker {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public UnitSuspendLambda(Continuation continuation) {
         // Arity 2: receives the scope and the continuation.
         super(2, continuation);

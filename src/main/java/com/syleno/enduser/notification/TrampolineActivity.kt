@@ -13,7 +13,7 @@ import app.common.ErrorLogger
 
 import app.util2.AnalyticsTracker
 
-import cg.NotificationHelper
+import app.notification.NotificationHelper
 
 import ct.platform_services.data.notification.NotificationModel
 
@@ -46,7 +46,7 @@ class TrampolineActivity : Activity() {
                         intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         // The notification is marked as clicked before launching, so it counts
                         // even if no app can open the link.
-                        NotificationHelper.markAsClicked(this, notificationId)
+                        NotificationHelper.handleNotification(this, notificationId)
                         if (StringUtils.contains(notificationModel.topicName, "news", false)) {
                             AnalyticsTracker.trackEvent(
                                 this,

@@ -4,6 +4,8 @@ import app.base.AppComponent;
 import app.hilt.HiltModule;
 import app.notifications.NotificationHelper;
 
+import appcontext.AppContextModule;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 
@@ -32,7 +34,7 @@ public final class DaggerCommonsComponent {
 
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      return new AppComponent(applicationContextModule, new NotificationHelper(), new HiltModule());
+      return new AppComponent(new AppContextModule(applicationContextModule), new NotificationHelper(), new HiltModule());
     }
   }
 }

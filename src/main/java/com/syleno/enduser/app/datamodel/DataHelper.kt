@@ -44,7 +44,7 @@ class DataHelper {
         // sortedBy is stable, so vehicles keep their feed order within each isNoSignal group, and
         // the sorted copy replaces the list on the stored model.
         val fleetList =
-          fleetlist.sortedBy { it.isNoSignal }
+          fleetlist.sortedBy { it.isNoSignal }.toMutableList()
         this.fleetListModel?.fleetlist = fleetList
       }
     }

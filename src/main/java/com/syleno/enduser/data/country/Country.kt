@@ -80,6 +80,6 @@ fun CountryResponse.getCountryDetails(): CountryPhoneCode {
     // Compared against the lowercased response name, so countryName values must be lowercase; no
     // match yields SOUTH_AFRICA.
     return CountryPhoneCode.values().firstOrNull {
-        it.countryName == name.toLowerCase(Locale.getDefault())
+        it.countryName == name.lowercase(Locale.getDefault())
     } ?: CountryPhoneCode.SOUTH_AFRICA
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.syleno.enduser.data.fleet.asset.Asset
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class FleetGroup(
@@ -18,8 +19,8 @@ data class FleetGroup(
      * assets later leaves them stale.
      */
     var fleetUnitsCount = vehicles.size + assets.size
-    var vehicleIgnitionOnCount = vehicles.count { it.ignition == 2 && !it.is_private() && !it.isNoSignal() }
-    var assetsIgnitionOnCount = assets.count { !it.is_private() && !it.isNoSignal()}
+    var vehicleIgnitionOnCount = vehicles.count { it.ignition == 2 && !it.is_private && !it.isNoSignal }
+    var assetsIgnitionOnCount = assets.count { !it.is_private && !it.isNoSignal}
 
     override fun describeContents(): Int = 0
 
@@ -51,9 +52,9 @@ data class FleetGroup(
             parcel.readString(),
             parcel.readString(),
             MutableList(parcel.readInt()) {
-                FleetList.CREATOR.createFromParcel(parcel)
+                parcelableCreator<FleetList>().createFromParcel(parcel)
             },
-            MutableList(parcel.readInt()) { Asset.CREATOR.createFromParcel(parcel) },
+            MutableList(parcel.readInt()) { parcelableCreator<Asset>().createFromParcel(parcel) },
         )
 
         override fun newArray(size: Int): Array<FleetGroup?> = arrayOfNulls(size)

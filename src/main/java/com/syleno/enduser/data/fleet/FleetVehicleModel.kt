@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.syleno.enduser.data.fleet.asset.Asset
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class FleetVehicleModel(
@@ -59,7 +60,7 @@ data class FleetVehicleModel(
             val fleetCount = parcel.readInt()
             val fleet = mutableListOf<FleetList>()
             (0 until fleetCount).forEach {
-                val item = FleetList.CREATOR.createFromParcel(parcel)
+                val item = parcelableCreator<FleetList>().createFromParcel(parcel)
                 fleet.add(item)
             }
             val groupsCount = parcel.readInt()
@@ -77,7 +78,7 @@ data class FleetVehicleModel(
             val assetsCount = parcel.readInt()
             val assets = mutableListOf<Asset>()
             (0 until assetsCount).forEach {
-                val item = Asset.CREATOR.createFromParcel(parcel)
+                val item = parcelableCreator<Asset>().createFromParcel(parcel)
                 assets.add(item)
             }
 

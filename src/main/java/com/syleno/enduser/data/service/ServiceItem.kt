@@ -1,14 +1,14 @@
 package com.syleno.enduser.data.service
 
 /**
- * buyAndSellUrl defaults to an empty string rather than null, and show is mutable.
+ * redirectUrl defaults to an empty string rather than null, and show is mutable.
  */
 data class ServiceItem(
-    val title: Int,
-    val iconDrawableId: Int,
-    val serviceType: String,
+    val titleResId: Int,
+    val iconResId: Int,
+    val key: String,
     var show: Boolean = true,
-    val iconAlpha: Boolean? = false,
-    val iconDisabledDrawableId: Int? = null,
-    val buyAndSellUrl: String? = ""
+    val alpha: Boolean? = false,
+    val iconResIdAlpha: Int? = null,
+    val redirectUrl: String? = ""
 )

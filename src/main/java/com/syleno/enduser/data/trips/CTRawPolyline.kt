@@ -2,9 +2,9 @@ package com.syleno.enduser.data.trips
 
 import android.content.Context
 import android.graphics.Paint
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 import org.osmdroid.util.GeoPoint
-import org.osmdroid.views.overlay.o_2
+import org.osmdroid.views.overlay.Polyline
 
 data class CTRawPolyline(
     val strokeCap: Paint.Cap,
@@ -19,20 +19,20 @@ data class CTRawPolyline(
      * @param ctx the context used to resolve the color resource
      * @return a map overlay with the configured paint properties and points
      */
-    fun getPolyline(ctx: Context): o_2 {
+    fun getPolyline(ctx: Context): Polyline {
         // A fresh overlay is built on each call, and nothing is cached.
-        return o_2(null).apply {
-            k = true
-            c.apply {
+        return Polyline(null).apply {
+            isGeodesic = true
+            outlinePaint.apply {
                 strokeCap = this@CTRawPolyline.strokeCap
                 style = this@CTRawPolyline.style
                 // color is a resource id that is resolved through ctx here, not used as a raw
                 // color.
-                color = ColorResolver.getColor(ctx, this@CTRawPolyline.color)
+                color = ContextCompat.getColor(ctx, this@CTRawPolyline.color)
                 strokeWidth = this@CTRawPolyline.strokeWidth
             }
 
-            b(points)
+            setPoints(points)
         }
     }
 }

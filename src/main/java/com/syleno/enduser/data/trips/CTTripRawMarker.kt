@@ -3,13 +3,13 @@ package com.syleno.enduser.data.trips
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import com.syleno.enduser.data.map.CTGeoPoint
-import common.logError
-import drawables.DrawableResolver
+import app.common.logException
+import androidx.core.content.res.ResourcesCompat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import org.osmdroid.views.MapView
-import org.osmdroid.views.overlay.h_2
+import org.osmdroid.views.overlay.Marker
 
 data class CTTripRawMarker(
     val id: String? = null,
@@ -20,9 +20,9 @@ data class CTTripRawMarker(
     val ignition: Int? = null,
     val rpm: Int? = null,
 ) {
-    fun getMapMarker(map: MapView, res: Resources) = h_2(map).apply {
+    fun getMapMarker(map: MapView, res: Resources) = Marker(map).apply {
         setId(this@CTTripRawMarker.id)
-        setIcon(DrawableResolver.getDrawable(res, icon, null))
+        setIcon(ResourcesCompat.getDrawable(res, this@CTTripRawMarker.icon, null))
         // Rotation is set only when present, so otherwise the marker's own default stays.
         this@CTTripRawMarker.rotation?.let { setRotation(it) }
         setPosition(ctGeoPoint.geoPoint)
@@ -37,7 +37,7 @@ data class CTTripRawMarker(
                 LocalDateTime.parse(time, format)
             }
         } catch (err: DateTimeParseException) {
-            err.logError()
+            err.logException()
 
             // A malformed timestamp is logged and yields null, the same as a missing one.
             null

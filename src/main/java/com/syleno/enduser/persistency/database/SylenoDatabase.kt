@@ -1,16 +1,16 @@
 package com.syleno.enduser.persistency.database
 
-import app.feed.CampaignQueryParams
+import app.feed.ArchiveDao
 import app.feed.CounterDao
 import app.feed.MarketingControllerStore
 
-import x4.AppDatabase
+import androidx.room.RoomDatabase
 
 /**
  * A concrete subclass must implement each accessor. Each one returns a separate DAO.
  */
-abstract class SylenoDatabase : AppDatabase() {
-    abstract fun campaignDao(): CampaignQueryParams
+abstract class SylenoDatabase : RoomDatabase() {
+    abstract fun campaignDao(): ArchiveDao
     abstract fun notificationDao(): MarketingControllerStore
     abstract fun controllerDao(): CounterDao
 }

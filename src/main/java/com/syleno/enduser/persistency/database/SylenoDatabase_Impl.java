@@ -1,13 +1,16 @@
 package com.syleno.enduser.persistency.database;
 
-import app.feed.CampaignQueryParams;
+import app.feed.ArchiveDao;
 import app.feed.CounterDao;
 import app.feed.MarketingControllerStore;
 import app.feed.MarketingDao;
 
-import b5.b_2;
-import b5.d_2;
-import b5.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,85 +24,79 @@ import java.util.Set;
 import schema.DefaultCompleteHandler;
 import schema.LoadingState;
 
-import x4.g0_2;
-import x4.i_2;
-import x4.r_2;
-
-import y4.a_2;
-
 /**
  * Room-style implementation of SylenoDatabase. It creates each DAO lazily, at most once, and
- * clears the three tables in d().
+ * clears the three tables in clearAllTables().
  */
 public final class SylenoDatabase_Impl extends SylenoDatabase {
-    public volatile CampaignQueryParams archiveDao;
+    public volatile ArchiveDao archiveDao;
     public volatile MarketingDao marketingCampaignsDao;
     public volatile MarketingControllerStore marketingControllerDao;
 
     @Override
-    public final f_2 f(i_2 configuration) {
-        return configuration.c.j(new d_2(configuration.a, configuration.b, new g0_2(configuration, new LoadingState(this, 8, 1), "1efec45c077a42c7777be7835a78ebeb", "d2db09aa2f4ab01404eb0c3643f0da71"), false, false));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, new RoomOpenHelper(configuration, new LoadingState(this, 8, 1), "1efec45c077a42c7777be7835a78ebeb", "d2db09aa2f4ab01404eb0c3643f0da71"), false, false));
     }
 
     @Override
-    public final List g(LinkedHashMap map) {
-        return Arrays.asList(new a_2[]{new DefaultCompleteHandler(1)});
+    public final List getAutoMigrations(Map map) {
+        return Arrays.asList(new Migration[]{new DefaultCompleteHandler(1)});
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         // Each listed class maps to an empty list. CounterDao is listed here, but MarketingDao is
         // not.
         HashMap hashMap = new HashMap();
-        hashMap.put(CampaignQueryParams.class, Collections.emptyList());
+        hashMap.put(ArchiveDao.class, Collections.emptyList());
         hashMap.put(MarketingControllerStore.class, Collections.emptyList());
         hashMap.put(CounterDao.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override
-    public final void d() {
-        a();
-        b_2 database = h().E0();
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
         try {
-            c();
-            database.x("DELETE FROM `archive`");
-            database.x("DELETE FROM `marketing_controller`");
-            database.x("DELETE FROM `marketing_campaigns`");
-            q();
+            beginTransaction();
+            database.execSQL("DELETE FROM `archive`");
+            database.execSQL("DELETE FROM `marketing_controller`");
+            database.execSQL("DELETE FROM `marketing_campaigns`");
+            setTransactionSuccessful();
         } finally {
-            l();
+            endTransaction();
             // A FULL checkpoint writes the WAL back into the main file. The returned cursor is
             // closed at once.
-            database.G0("PRAGMA wal_checkpoint(FULL)").close();
-            // SQLite refuses VACUUM inside an open transaction. Here it runs only when X() is
-            // false.
-            if (!database.X()) {
-                database.x("VACUUM");
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            // SQLite refuses VACUUM inside an open transaction. Here it runs only when
+            // inTransaction() is false.
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final r_2 e() {
-        // These three names must match the tables cleared in d().
-        return new r_2(this, new HashMap(0), new HashMap(0), new String[]{"archive", "marketing_controller", "marketing_campaigns"});
+    public final InvalidationTracker createInvalidationTracker() {
+        // These three names must match the tables cleared in clearAllTables().
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"archive", "marketing_controller", "marketing_campaigns"});
     }
 
     @Override
-    public final CampaignQueryParams campaignDao() {
+    public final ArchiveDao campaignDao() {
         if (this.archiveDao != null) {
             return this.archiveDao;
         }
-        CampaignQueryParams campaignQueryParams;
+        ArchiveDao campaignQueryParams;
         synchronized (this) {
             if (this.archiveDao == null) {
-                this.archiveDao = new CampaignQueryParams(this);
+                this.archiveDao = new ArchiveDao(this);
             }
             campaignQueryParams = this.archiveDao;
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.syleno.enduser.network.apimodel.ContactCompanyDetailsModel
 import com.syleno.enduser.ui.screens.home.HomeFragment
-import common.ErrorLogger
+import app.common.ErrorLogger
 import app.contacts.ContactUsEmailFragment
 import kotlin.jvm.internal.Ref
 

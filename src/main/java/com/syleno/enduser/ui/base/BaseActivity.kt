@@ -27,8 +27,10 @@ import java.util.Locale
 import app.preferences.AuthPreferences
 import app.data.AppInstanceHolder
 import app.settings.AutoRefreshManager
-import storage.PreferencesHolder
-import app.util3.MiscUtils
+import app.prefs.PreferencesHolder
+import app.util3.MiscUtils.Companion.isNetworkConnected
+import app.util3.MiscUtils.Companion.showSnackbar
+import com.syleno.enduser.ui.screens.home.HomeActivity
 
 abstract class BaseActivity() : BaseHiltActivity() {
 
@@ -61,7 +63,7 @@ abstract class BaseActivity() : BaseHiltActivity() {
     override fun attachBaseContext(newBase: Context?) {
         if (newBase != null) {
             val storedLocale =
-                PreferencesHolder.get(newBase).prefs.getString("prefs_language_code", "") as String
+                PreferencesHolder.get(newBase).authPrefs.getString("prefs_language_code", "") as String
             if (storedLocale.isEmpty()) {
                 super.attachBaseContext(newBase)
             } else {
@@ -122,9 +124,8 @@ abstract class BaseActivity() : BaseHiltActivity() {
     }
 
     fun applyKeepScreenOn() {
-        gn.a_2.a()
         // The flag belongs to this window, so it is cleared explicitly when the preference is off.
-        if (preferencesManager.isScreenAlwaysOn()) {
+        if (preferencesManager.isScreenAlwaysOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -146,10 +147,10 @@ abstract class BaseActivity() : BaseHiltActivity() {
     fun showConnectivityMessage(context: Context, isConnected: Boolean, showOnlineMessage: Boolean = false) {
         if (isConnected) {
             if (showOnlineMessage) {
-                MiscUtils.showSnackbar(context,true,findViewById(android.R.id.content),R.string.Back_Online)
+                context.showSnackbar(true,findViewById<View>(android.R.id.content)!!,R.string.Back_Online)
             }
         } else {
-            MiscUtils.showSnackbar(context,false,findViewById(android.R.id.content),R.string.No_Connection)
+            context.showSnackbar(false,findViewById<View>(android.R.id.content)!!,R.string.No_Connection)
         }
         // Reset to null after showing. The observer in onCreate skips null, so an activity that
         // starts observing later does not replay the last connectivity change.
@@ -176,10 +177,10 @@ abstract class BaseActivity() : BaseHiltActivity() {
 
     fun logoutAlertDialog(title: String, message: String) {
         InfoDialog().showDialog(supportFragmentManager, LOGOUT_ALERT_DIALOG, false).apply {
-            setTitle(StringRef(value = title))
-            setMessage(StringRef(value = message))
-            setFirstButtonText(StringRef(resource = R.string.Continue))
-            setSecondButtonText(StringRef(resource = R.string.Cancel))
+            setTitle(StringRef(stringParam = title))
+            setMessage(StringRef(stringParam = message))
+            setFirstButtonText(StringRef(refParam = R.string.Continue))
+            setSecondButtonText(StringRef(refParam = R.string.Cancel))
             setBtnsAllCaps(false)
         }.show(supportFragmentManager, LOGOUT_ALERT_DIALOG)
     }
@@ -207,8 +208,8 @@ abstract class BaseActivity() : BaseHiltActivity() {
         // Acts only while a user is still logged in: it logs out, opens the login screen and
         // closes this activity. A repeated result after logout does nothing.
         supportFragmentManager.setFragmentResultListener(INVALID_SESSION_DIALOG, this) { _, result ->
-            val manager = BaseHiltApplication.baseRepository.userManager
-            if (manager.isLoggedIn()) {
+            val manager = preferencesManager
+            if (manager.isUserSignedIn) {
                 manager.logout()
                 if (this@BaseActivity is HomeActivity) {
                     callManager.callLoginEraserActivity(this)
@@ -251,7 +252,7 @@ abstract class BaseActivity() : BaseHiltActivity() {
     override fun onResume() {
         super.onResume()
         applyKeepScreenOn()
-        AutoRefreshManager.getScreenAlwaysOnState().observe(this, Observer { applyKeepScreenOn() })
+        AutoRefreshManager.screenAlwaysOnState.observe(this, Observer<Any?> { applyKeepScreenOn() })
 
         val manager = LocalBroadcastManager.getInstance(this)
         val receiver = mBroadcastReceiver
@@ -263,7 +264,7 @@ abstract class BaseActivity() : BaseHiltActivity() {
         manager.registerReceiver(receiver, filter)
         // Offline shows the message, but online stays silent here, so "back online" comes only
         // from the airplane-mode observer.
-        showConnectivityMessage(this, MiscUtils.isNetworkConnected(this), false)
+        showConnectivityMessage(this, isNetworkConnected(), false)
     }
 
     fun showProgressDialog(isCancellable: Boolean = false, message: String = "") {

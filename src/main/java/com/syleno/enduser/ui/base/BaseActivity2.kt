@@ -20,7 +20,7 @@ import app.dialogs.LoadingDialogHelper
 import retrofit2.HttpException
 
 /**
- * Subclasses supply a layout through getLayoutRes and may supply a view model through
+ * Subclasses supply a layout through layoutRes and may supply a view model through
  * getViewModel. Without a view model, no base observers are registered.
  */
 @RequiresApi(Build.VERSION_CODES.M)
@@ -30,7 +30,7 @@ abstract class BaseActivity2: BaseActivity() {
     var progressDialog: LoadingDialogHelper? = null
     open val closeKeyboardOnScroll: Boolean = true
     val gson: Gson = Gson()
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
     abstract fun onCreated(savedInstanceState: Bundle?)
     open fun getViewModel(): BaseViewModel? = null
     /**
@@ -50,7 +50,7 @@ abstract class BaseActivity2: BaseActivity() {
     @SuppressLint("InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutRes = getLayoutRes()
+        val layoutRes = this.layoutRes
         // The binding and progressDialog exist before onCreated, so subclasses can use both there.
         binding = DataBindingUtil.setContentView(this, layoutRes)
         progressDialog = LoadingDialogHelper(this)

@@ -27,8 +27,8 @@ abstract class BaseBindingFragment<V : ViewDataBinding> : PaymentFragment() {
     val binding: V
         get() = _binding!!
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
 
 
     abstract val viewModel: BaseViewModel?
@@ -65,7 +65,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding> : PaymentFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
+        _binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         return binding.root
     }
     /**

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import common.ErrorLogger
+import app.common.ErrorLogger
 import app.dialogs.LoadingDialogHelper
 import com.syleno.mantelematics.R
 

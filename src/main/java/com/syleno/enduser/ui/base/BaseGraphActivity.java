@@ -32,7 +32,7 @@ public abstract class BaseGraphActivity extends BaseActivity2 {
 
         int i = NavHostFragment.Z;
         // The navigation graph id is supplied by the concrete activity
-        int graphId = ((ForgotDetailsActivity) this).navGraphId;
+        int graphId = ((ForgotDetailsActivity) this).getNavGraphRes();
         // A graph id of 0 leaves the NavHostFragment with no arguments, so no graph is set from
         // here.
         Bundle navArgs = graphId != 0 ? new Bundle() : null;

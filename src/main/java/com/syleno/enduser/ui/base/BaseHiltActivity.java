@@ -2,18 +2,21 @@ package com.syleno.enduser.ui.base;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.ActivityComponentImpl;
-import di.RetainedComponentImpl;
-import di.SingletonComponentImpl;
+import app.base.ActivityRetainedComponent;
+import app.base.AppComponent;
+import app.bridge.ViewModelComponentBuilder;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import app.ui.navigation.Navigator;
 
 import app.preferences.AuthPreferences;
 
 import viewmodel.FactoryInputs;
-import viewmodel.ViewModelBuilder;
 
-import java.util.Set;
+import java.util.Map;
 
 /**
  * Hilt base activity. Injection happens once per instance. Subclasses must also extend
@@ -27,7 +30,7 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.AppCompatA
     public BaseHiltActivity() {
         // Registered in the constructor so the listener is in place before the activity gets a
         // context.
-        addOnContextAvailableListener(new androidx.appcompat.app.o_2(this, 1));
+        addOnContextAvailableListener(context -> inject());
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {
@@ -46,16 +49,16 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.AppCompatA
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponentImpl component = (ActivityComponentImpl) bd.y9_2.m(ti.a_2.class, this);
-        Set keys = component.getViewModelKeys();
-        RetainedComponentImpl retainedComponent = component.retainedComponent;
-        SingletonComponentImpl singletonComponent = component.singletonComponent;
-        ViewModelBuilder builder = new ViewModelBuilder(singletonComponent, retainedComponent);
+        app.base.ActivityComponent component = (app.base.ActivityComponent) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+        Map keys = component.getViewModelKeys();
+        ActivityRetainedComponent retainedComponent = component.activityRetainedComponent;
+        AppComponent singletonComponent = component.singletonComponent;
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, retainedComponent);
         // The factory wraps the default one. Keys come from the activity component.
         FactoryInputs inputs = new FactoryInputs(keys, 24, builder);
-        Set viewModelKeys = (Set) inputs.keys;
-        si.a_2 componentBuilder = (si.a_2) inputs.builder;
-        return new ti.g_2(viewModelKeys, defaultFactory, componentBuilder);
+        Map viewModelKeys = (Map) inputs.keys;
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder = (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) inputs.builder;
+        return new HiltViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
     }
 
     public void inject() {
@@ -65,9 +68,9 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.AppCompatA
             ActivityComponent component = (ActivityComponent) generatedComponent();
             // This cast throws ClassCastException unless the subclass is a BaseActivity.
             BaseActivity activity = (BaseActivity) this;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
-            activity.callManager = (Navigator) singletonComponent.callManagerProvider.get();
-            activity.preferencesManager = (AuthPreferences) singletonComponent.preferencesManagerProvider.get();
+            AppComponent singletonComponent = ((app.base.ActivityComponent) component).singletonComponent;
+            activity.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            activity.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }
 

@@ -9,8 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.base.AppComponent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.preferences.AuthPreferences;
 
@@ -18,7 +21,7 @@ import app.ui.navigation.Navigator;
 
 /**
  * Hilt base fragment. It exposes a wrapped context and injects once on attach. Subclasses must
- * extend BaseFragment.
+ * extend PaymentFragment.
  */
 public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -53,14 +56,14 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.d9_2.j(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper and flag are computed only once, from the first non-null base context.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            this.disableGetContextFix = bd.d2_2.k(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,11 +71,11 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         if (!this.injected) {
             this.injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            // This cast throws ClassCastException unless the subclass is a BaseFragment.
-            BaseFragment fragment = (BaseFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            fragment.callManager = (Navigator) singletonComponent.callManagerProvider.get();
-            fragment.preferencesManager = (AuthPreferences) singletonComponent.preferencesManagerProvider.get();
+            // This cast throws ClassCastException unless the subclass is a PaymentFragment.
+            PaymentFragment fragment = (PaymentFragment) this;
+            AppComponent singletonComponent = ((app.base.FragmentComponent) component).singletonComponent;
+            fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }
 
@@ -103,7 +106,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = getLayoutInflater(bundle);
         // cloneInContext returns a new inflater. The one from getLayoutInflater is left unchanged.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {

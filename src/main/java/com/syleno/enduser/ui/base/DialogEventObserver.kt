@@ -1,5 +1,6 @@
 package com.syleno.enduser.ui.base
 
+import androidx.lifecycle.Observer
 import app.dialogs.LoadingDialogHelper
 
 /**
@@ -7,9 +8,9 @@ import app.dialogs.LoadingDialogHelper
  * payload fails the cast.
  */
 class DialogEventObserver(private val fragment: BaseDialogFragment<*>, private val type: Int) :
-    Function1<Any?, Unit> {
+    Observer<Any?> {
 
-    override fun invoke(p1: Any?) {
+    override fun onChanged(p1: Any?) {
         when (type) {
             0 -> invoke(p1 as Unit?)
             1 -> invoke(p1 as Unit?)

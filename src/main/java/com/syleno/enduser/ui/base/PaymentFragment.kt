@@ -16,16 +16,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-import com.bumptech.glide.d_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 import app.common.FragmentResultHelper
 import infodialog.InfoDialog
-import graphics.DrawableTintHelper
 import app.ui.navigation.DialogHelper
 import app.ui.navigation.Navigator
-import payinfo.PayInfoDialog
+import app.viewmodel.PayInfoDialog
 import app.preferences.AuthPreferences
-import selectpayment.SelectPaymentDialog
+import com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.SelectPaymentDialog
 import transport.DeferredAction
 import app.util2.AnalyticsTracker
 
@@ -152,8 +151,8 @@ open class PaymentFragment : BaseHiltFragment() {
         customToolbar.setTitle(if (id != null) getString(id) else "")
         (getActivity() as AppCompatActivity).setSupportActionBar(customToolbar)
 
-        (getActivity() as AppCompatActivity).getSupportActionBar()?.m(true)
-        (getActivity() as AppCompatActivity).getSupportActionBar()?.o()
+        (getActivity() as AppCompatActivity).getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        (getActivity() as AppCompatActivity).getSupportActionBar()?.show()
         // The toolbar's navigation button finishes the whole activity, not just this fragment.
         finalToolbar.setNavigationOnClickListener { requireActivity().finish() }
     }
@@ -164,8 +163,8 @@ open class PaymentFragment : BaseHiltFragment() {
             R.style.AppTheme_AlertDialog
         ).also { alert ->
             alert.setMessage(i)
-            alert.f(R.string.Ok, null)
-        }.e().show()
+            alert.setPositiveButton(R.string.Ok, null)
+        }.create().show()
     }
 
     fun displaySingleChoiceDialog(
@@ -196,18 +195,18 @@ open class PaymentFragment : BaseHiltFragment() {
         inputMethodManager.hideSoftInputFromWindow(this.windowToken, 0)
     }
 
-    fun logoutAlertDialog(context: Context?, title: String, message: String) {
+    fun logoutAlertDialog(context: Context?, title: String, msg: String) {
         // Posting defers the action to a later pass of the handler's looper instead of running it
         // inside the caller.
-        this.mUIThreadHandler.post(DeferredAction(this, title, message, context, 5))
+        this.mUIThreadHandler.post(DeferredAction(this, title, msg, context, 5))
     }
 
     /**
      * Use the returned drawable: the tint is applied to the wrapped result, not to d.
      */
     fun setTint(d: Drawable, color: Int): Drawable {
-        val wrappedDrawable = d_2.s(d)
-        DrawableTintHelper.setTint(wrappedDrawable, color)
+        val wrappedDrawable = DrawableCompat.wrap(d)
+        DrawableCompat.setTint(wrappedDrawable, color)
         return wrappedDrawable
     }
 

@@ -2,9 +2,9 @@ package com.syleno.enduser.ui.base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syleno.mantelematics.R;
 
@@ -35,10 +35,10 @@ public abstract class SingleFragmentActivity extends BaseActivity {
                 fragment.setArguments(extras);
             }
 
-            BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             int containerViewId = R.id.fragment_container;
-            fragmentTransaction.d(containerViewId, fragment, null, 1);
-            fragmentTransaction.g();
+            fragmentTransaction.add(containerViewId, fragment, null);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.syleno.enduser.ui.base
 
 import ui.core.EnumNames
-import androidx.datastore.preferences.protobuf.h_2
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.ui.screens.auth.forgotdetailotp.ForgotDetailOtpViewModel
 import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsViewModel
@@ -151,14 +150,14 @@ class ViewModelExceptionHandler private constructor(
                 )
                 // The failure is logged to analytics first. The exception is then passed into the
                 // navigation stream, not a separate error stream.
-                vm.mutableNavigation.k(exception)
+                vm.mutableNavigation.postValue(exception)
                 if (sendErrors) target.sendErrorMessage(exception)
             }
 
             2 -> {
                 if (showProgress) target.hideProgressDialog()
                 val vm = payload as ForgotDetailsViewModel
-                vm.errorEvent.k(exception)
+                vm.errorEvent.postValue(exception)
                 if (sendErrors) target.sendErrorMessage(exception)
             }
 
@@ -186,7 +185,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessageV2(exception)
                 } else {
                     val vm = payload as MyCarbonFootprintViewModel
-                    vm.footprintState.l(ResultEvent(ErrorStatus(3, exception, 4), vm.lastTask))
+                    vm.footprintState.postValue(ResultEvent(ErrorStatus(3, exception, 4), vm.lastTask))
                 }
                 if (sendErrors) target.sendErrorMessage(exception)
             }
@@ -208,7 +207,7 @@ class ViewModelExceptionHandler private constructor(
                 if (showProgress) target.hideProgressDialog()
                 val vm = payload as ActivityFeedViewModel
                 // On failure, requestState is reset to null rather than given an error value.
-                vm.requestState.l(null)
+                vm.requestState.postValue(null)
                 if (sendErrors) target.sendErrorMessage(exception)
             }
 
@@ -216,7 +215,7 @@ class ViewModelExceptionHandler private constructor(
                 if (showProgress) target.hideProgressDialog()
                 val vm = payload as ProfileViewModel
                 // A failed change is posted as false before the analytics event is logged.
-                vm.resultData.k(false)
+                vm.resultData.postValue(false)
                 val bundle = mapOf("apiName" to "profile_password_change_v2")
                 AnalyticsTracker.logEvent(
                     vm.context,
@@ -249,7 +248,7 @@ class ViewModelExceptionHandler private constructor(
                 if (showProgress) target.hideProgressDialog()
                 val vm = payload as DownloadLogBookViewModel
                 // The loading flag is cleared before the error message is sent.
-                vm.loading.k(false); vm.sendErrorMessage(exception)
+                vm.loading.postValue(false); vm.sendErrorMessage(exception)
                 val bundle = mapOf("apiName" to "download_logbook")
                 AnalyticsTracker.logEvent(
                     vm.context,
@@ -264,7 +263,7 @@ class ViewModelExceptionHandler private constructor(
                 if (showProgress) target.hideProgressDialog()
                 val vm = payload as LandingViewModel
                 // The raw exception is handed to the screen's error stream.
-                vm.mutableError.k(exception)
+                vm.mutableError.postValue(exception)
                 if (sendErrors) target.sendErrorMessage(exception)
             }
 
@@ -278,7 +277,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessageV2(exception)
                 } else {
                     val vm = payload as LicensesRenewalLicensesViewModel
-                    vm.licensesState.l(h_2.k(ErrorStatus(3, exception, 4)))
+                    vm.licensesState.postValue(listOf(ErrorStatus(3, exception, 4)))
                 }
                 if (sendErrors) target.sendErrorMessage(exception)
             }
@@ -299,7 +298,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessage(exception)
                 } else {
                     val vm = payload as ProvincePickerViewModel
-                    vm.provincesState.l(h_2.k(ErrorStatus(3, exception, 4)))
+                    vm.provincesState.postValue(listOf(ErrorStatus(3, exception, 4)))
                 }
                 // This runs on both paths, including session expiry. Every failure starts
                 // loadProvinces again and stores the new job in loadJob.
@@ -329,7 +328,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessage(exception)
                 } else {
                     val vm = payload as VehicleTypePickerViewModel
-                    vm.vehicleTypesState.l(h_2.k(ErrorStatus(3, exception, 4)))
+                    vm.vehicleTypesState.postValue(listOf(ErrorStatus(3, exception, 4)))
                 }
                 // As in branch 14, every failure restarts loadVehicleTypes, whatever the exception
                 // type.
@@ -347,7 +346,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessage(exception)
                 } else {
                     val vm = payload as SimpleListPickerViewModel
-                    vm.itemsState.l(h_2.k(ErrorStatus(3, exception, 4)))
+                    vm.itemsState.postValue(listOf(ErrorStatus(3, exception, 4)))
                 }
                 if (sendErrors) target.sendErrorMessage(exception)
             }
@@ -396,7 +395,7 @@ class ViewModelExceptionHandler private constructor(
                 val vm = payload as ValreViaViewModel
                 // Exceptions go to errorLive, and sendErrors is false for this branch. The screen
                 // itself decides how to show the failure.
-                vm.errorLive.k(exception)
+                vm.errorLive.postValue(exception)
                 if (sendErrors) target.sendErrorMessage(exception)
             }
 
@@ -405,7 +404,7 @@ class ViewModelExceptionHandler private constructor(
                 val vm = payload as ObbelorStatusFetchViewModel
                 // sendErrors is true here, so the failure reaches both fetchErrorLive and the
                 // generic error message.
-                vm.fetchErrorLive.k(exception)
+                vm.fetchErrorLive.postValue(exception)
                 if (sendErrors) target.sendErrorMessage(exception)
             }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.country.select.SelectCountry
+import app.auth.getCountries
 import app.data.CountryRepository
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -41,8 +42,8 @@ class CountrySelectionViewModel(
         // leaves it unset.
         _countryItems.value = _countryItems.value?.map {
             SelectCountry(
-                country = it.country,
-                isSelected = country?.name == it.country.name
+                it.country,
+                country?.name == it.country.name
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.syleno.enduser.ui.screens.home
 
+import com.syleno.enduser.data.fleet.FleetUnit
+
 /**
  * Function object forwarding the pair, with either side possibly null, unchanged.
  */
@@ -7,11 +9,11 @@ class ChosenVehicleHandler(
 
     private val receiver: HomeFragment
 
-) : (Pair<Single?, Int?>) -> Unit {
+) : (Pair<FleetUnit?, Any?>?) -> Unit {
 
 
 
-    override fun invoke(pair: Pair<Single?, Int?>) {
+    override fun invoke(pair: Pair<FleetUnit?, Any?>?) {
 
         receiver.handleChosenVehicle(pair)
 

@@ -2,6 +2,7 @@ package com.syleno.enduser.ui.screens.home
 
 import app.settings.AutoRefreshManager
 import com.syleno.enduser.app.datamodel.DataHelper
+import com.syleno.enduser.data.fleet.FleetUnit
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlin.Pair
 
@@ -39,7 +40,7 @@ class FleetListRefreshJob(
             }
             if (viewModel.chosenVehicle.value != null) {
                 // Refresh the chosen vehicle with its updated entry from the fleet list
-                val fleetUnit = DataHelper.getInstance().getFleetList()?.firstOrNull {
+                val fleetUnit = DataHelper.getInstance().getFleetList<FleetUnit>()?.firstOrNull {
                     it.id == viewModel.chosenVehicle.value?.first?.id
                 }
                 viewModel.chosenVehicle.postValue(Pair(fleetUnit, HomeEventCaller.DATA_UPDATE))

@@ -32,7 +32,7 @@ internal suspend fun HomeFragment.handleMapMove(it: Triple<Double, *, *>) {
             } else {
                 // With no chosen vehicle and a null or empty fleet list, the button is always
                 // hidden.
-                if (DataHelper.instance.getFleetList().isNullOrEmpty()) {
+                if (DataHelper.instance.getFleetList<Any>().isNullOrEmpty()) {
                     mHomeViewModel._resetBtnState.value = View.GONE
                 } else {
                     mHomeViewModel._resetBtnState.value =

@@ -6,14 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.syleno.enduser.ui.base.PaymentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import helpers.ContextFixHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_HomeFragment extends PaymentFragment {
     private ContextWrapper componentContext;
@@ -26,8 +24,8 @@ public abstract class Hilt_HomeFragment extends PaymentFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextFixHelpers.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +62,7 @@ public abstract class Hilt_HomeFragment extends PaymentFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment, so they can reach its
         // components.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,7 +71,7 @@ public abstract class Hilt_HomeFragment extends PaymentFragment {
         ContextWrapper componentContext = this.componentContext;
         // The wrapper outlives a detach, so attaching to a different activity fails this check.
         // The fragment therefore cannot be retained.
-        Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -45,16 +45,15 @@ import infodialog.InfoDialog
 import extensions.getParcelableCompat
 import extensions.logEvent
 import extensions.trackEvent
-import helpers.showDialog
+import extensions.showDialog
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
-import navigation.findNavHostFragment
-import notification.NotificationHelper
+import app.clicks.findNavHostFragment
+import app.notification.NotificationHelper
 import app.preferences.AuthPreferences
 import app.ui.LayoutUtils
 import util.AppUtils
-import web.UrlUtils
 
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
@@ -127,7 +126,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
         // This entry also depends on the chosen country's code. A missing country passes null to
         // the check.
-        LayoutUtils.setVisibleAnimated(binding.drawerBookTestDrive, AppUtils.isFeatureEnabled(4, getPreferencesManager().getChoosenCountry()?.country_code))
+        LayoutUtils.setVisibleAnimated(binding.drawerBookTestDrive, AppUtils.isFeatureEnabled(4, preferencesManager.getChoosenCountry()?.country_code))
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheetNavHostFragment))
         // The sheet starts hidden until a vehicle or map-tiles event opens it.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -187,7 +186,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
                 // notification by its id (0 if absent).
                 binding.drawerAlerts.binding.txtCount.visibility = View.GONE
                 startActivity(Intent(this, AlertsActivity::class.java))
-                NotificationHelper.dismissNotification(this,it.getIntExtra("notificationId", 0))
+                NotificationHelper.handleNotification(this,it.getIntExtra("notificationId", 0))
             }
         }
     }
@@ -203,7 +202,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
     private fun checkShouldShowAccountWarning() {
         intent?.let {
             if (it.getBooleanExtra(SHOW_ACCOUNT_WARNING, false)) {
-                getInfoDialogs().showInfoDialog(it.getStringExtra(SHOW_ACCOUNT_WARNING_MESSAGE) ?: "")
+                infoDialogs.showInfoDialog(it.getStringExtra(SHOW_ACCOUNT_WARNING_MESSAGE) ?: "")
             }
         }
     }
@@ -245,16 +244,16 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
                 "FIRST_BTN" -> {
                     // Status values stored here drive checkRateApp: 1 = rated (also opens the
                     // store), 2 = no, 3 = later.
-                    AuthPreferences.putPreference(getPreferencesManager().retainedPrefs,
+                    AuthPreferences.putPreference(preferencesManager.retainedPrefs,
                         "rateTheAppStatus", 1)
                     redirectToPlayStore()
                 }
                 "SECOND_BTN" -> {
-                    AuthPreferences.putPreference(getPreferencesManager().retainedPrefs,
+                    AuthPreferences.putPreference(preferencesManager.retainedPrefs,
                         "rateTheAppStatus", 2)
                 }
                 "THIRD_BTN" -> {
-                    AuthPreferences.putPreference(getPreferencesManager().retainedPrefs,
+                    AuthPreferences.putPreference(preferencesManager.retainedPrefs,
                         "rateTheAppStatus", 3)
                 }
                 else -> {}
@@ -281,13 +280,13 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             if (clicked == "FIRST_BTN") {
                 bndlArgs?.let {
                     it.getString(CAMPAIGNS_URL)?.let { url ->
-                        UrlUtils.openUrl(getCallManager().defaultConfig, this, url)
+                        callManager.defaultConfig.openUrl(this, url)
                     }
                 }
             } else if (clicked == "IMAGE_BTN") {
                 bndlArgs?.let {
                     it.getString(CAMPAIGNS_IMAGE_URL)?.let { url ->
-                        UrlUtils.openUrl(getCallManager().defaultConfig, this, url)
+                        callManager.defaultConfig.openUrl(this, url)
                     }
                 }
             }
@@ -331,24 +330,24 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             return
         // Status 0 means no answer yet. The count goes 0→1…5, and the call that finds 5 resets it
         // to 0 and shows the dialog, so the prompt appears on the sixth call after a reset.
-        if(getPreferencesManager().getRateTheAppStatus() == 0){
-            val rateCount = getPreferencesManager().getRateTheAppCount()
+        if(preferencesManager.getRateTheAppStatus() == 0){
+            val rateCount = preferencesManager.getRateTheAppCount()
             if(rateCount != 5){
-                AuthPreferences.putPreference(getPreferencesManager().retainedPrefs,
+                AuthPreferences.putPreference(preferencesManager.retainedPrefs,
                     "rateTheAppCount",(rateCount + 1))
             }
             else{
-                AuthPreferences.putPreference(getPreferencesManager().retainedPrefs,
+                AuthPreferences.putPreference(preferencesManager.retainedPrefs,
                     "rateTheAppCount",(0))
                 rateAppDialog().show(supportFragmentManager, RATE_APP_DIALOG)
             }
         }
-        else if(getPreferencesManager().getRateTheAppStatus() != 1){
-            val rateCount = getPreferencesManager().getRateTheAppCount()
+        else if(preferencesManager.getRateTheAppStatus() != 1){
+            val rateCount = preferencesManager.getRateTheAppCount()
             if(rateCount % 50 == 0 && rateCount > 0){
                 rateAppDialog().show(supportFragmentManager, RATE_APP_DIALOG)
             }
-            AuthPreferences.putPreference(getPreferencesManager().retainedPrefs,
+            AuthPreferences.putPreference(preferencesManager.retainedPrefs,
                 "rateTheAppCount",(rateCount + 1))
         }
 
@@ -498,7 +497,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
     }
 
     private fun redirectToPlayStore() {
-        getCallManager().openPlayStore(this, "com.syleno.mantelematics")
+        callManager.openPlayStore(this, "com.syleno.mantelematics")
     }
 
     private val showVehicleDispatcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
@@ -532,29 +531,29 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
         // result always reach the listener.
         dialog.isAutoCancels = false
 
-        if(campaignsRes.getMessage() != null)
-            dialog.message = StringRef(null,campaignsRes.getMessage())
-        dialog.args.putString(dialog.KEY_IMAGE, campaignsRes.getImageURL())
+        if(campaignsRes.message != null)
+            dialog.message = StringRef(null,campaignsRes.message)
+        dialog.args.putString(dialog.KEY_IMAGE, campaignsRes.imageURL)
         // The checkbox exists only when there is an extra message. It starts unchecked for a
         // campaign never seen (last seen time 0) and otherwise follows getShowCampaign.
-        if(!campaignsRes.getExtraMessage().isNullOrEmpty()){
-            dialog.args.putParcelable(dialog.KEY_CHECKBOX_MESSAGE,StringRef(null, campaignsRes.getExtraMessage()))
-            dialog.args.putBoolean(dialog.KEY_CHECKBOX_ENABLED, if(campaignsRes.getLastSeenDatetime() == 0L) false else campaignsRes.getShowCampaign())
+        if(!campaignsRes.extraMessage.isNullOrEmpty()){
+            dialog.args.putParcelable(dialog.KEY_CHECKBOX_MESSAGE,StringRef(null, campaignsRes.extraMessage))
+            dialog.args.putBoolean(dialog.KEY_CHECKBOX_ENABLED, if(campaignsRes.lastSeenDatetime == 0L) false else campaignsRes.showCampaign)
         }
 
-        campaignsRes.getTitle()?.let { title ->
+        campaignsRes.title?.let { title ->
             dialog.title = StringRef(null,title)
         }
 
-        dialog.firstButtonText = StringRef(null,campaignsRes.getYesButton())
-        dialog.secondButtonText = StringRef(null,campaignsRes.getNoButton())
+        dialog.firstButtonText = StringRef(null,campaignsRes.yesButton)
+        dialog.secondButtonText = StringRef(null,campaignsRes.noButton)
 
         // The listener reads these back by key: the id for "do not show again", and the two URLs
         // for the first button and the image.
         dialog.setRelayResult(bundleOf(
-            CAMPAIGNS_URL to campaignsRes.getExternalURL(),
-            CAMPAIGNS_ID to campaignsRes.getCampaignID(),
-            CAMPAIGNS_IMAGE_URL to campaignsRes.getImageClickUrl()
+            CAMPAIGNS_URL to campaignsRes.externalURL,
+            CAMPAIGNS_ID to campaignsRes.campaignID,
+            CAMPAIGNS_IMAGE_URL to campaignsRes.imageClickUrl
         ))
 
         dialog.setBtnsAllCaps(true)
@@ -568,7 +567,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
                 drawerLayout.closeDrawers()
                 startActivity(Intent(this@HomeActivity, ProfileActivity::class.java))
             }
-            val loginModel = getPreferencesManager().getLoginModel()
+            val loginModel = preferencesManager.getLoginModel()
             val txtUserName = findViewById<AppCompatTextView>(R.id.txt_user_name)
             val txtAccountName = findViewById<AppCompatTextView>(R.id.txt_account_name)
             if (loginModel != null) {
@@ -612,13 +611,13 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
         binding.drawerGeofences.bindClickAction {
             trackEvent(this, "showGeofenceList")
-            startActivity(getCallManager().createGeoFencesPoisIntent(this, "_e_map_component_type" to 0, null))
+            startActivity(callManager.createGeoFencesPoisIntent(this, "_e_map_component_type" to 0, null))
             drawerLayout.closeDrawers()
         }
 
         binding.drawerPoi.bindClickAction {
             trackEvent(this, "showPointsOfInterestsList")
-            startActivity(getCallManager().createGeoFencesPoisIntent(this, "_e_map_component_type" to 1, null))
+            startActivity(callManager.createGeoFencesPoisIntent(this, "_e_map_component_type" to 1, null))
             drawerLayout.closeDrawers()
         }
 

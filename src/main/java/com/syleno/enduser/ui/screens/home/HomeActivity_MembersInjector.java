@@ -1,37 +1,37 @@
 package com.syleno.enduser.ui.screens.home;
 
-import calls.CallManager;
+import app.ui.navigation.Navigator;
 
 import com.syleno.enduser.persistency.database.SylenoDatabase;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
-import preferences.PreferencesManager;
+import app.preferences.AuthPreferences;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Fills HomeActivity's injected fields from three providers. Every injectMembers call asks each
  * provider again.
  */
-public final class HomeActivity_MembersInjector implements MemberInjector {
-    private final InstanceProvider callManagerProvider;
-    private final InstanceProvider preferencesManagerProvider;
-    private final InstanceProvider mDatabaseProvider;
+public final class HomeActivity_MembersInjector implements MembersInjector {
+    private final Provider callManagerProvider;
+    private final Provider preferencesManagerProvider;
+    private final Provider mDatabaseProvider;
 
     /**
-     * All three parameters are InstanceProvider and are matched by position only. Swapped
+     * All three parameters are Provider and are matched by position only. Swapped
      * arguments compile and fail with ClassCastException at injection.
      */
-    public HomeActivity_MembersInjector(InstanceProvider callManagerProvider,
-            InstanceProvider preferencesManagerProvider, InstanceProvider mDatabaseProvider) {
+    public HomeActivity_MembersInjector(Provider callManagerProvider,
+            Provider preferencesManagerProvider, Provider mDatabaseProvider) {
         this.callManagerProvider = callManagerProvider;
         this.preferencesManagerProvider = preferencesManagerProvider;
         this.mDatabaseProvider = mDatabaseProvider;
     }
 
-    public static MemberInjector create(InstanceProvider callManagerProvider,
-            InstanceProvider preferencesManagerProvider, InstanceProvider mDatabaseProvider) {
+    public static MembersInjector create(Provider callManagerProvider,
+            Provider preferencesManagerProvider, Provider mDatabaseProvider) {
         return new HomeActivity_MembersInjector(callManagerProvider, preferencesManagerProvider, mDatabaseProvider);
     }
 
@@ -48,8 +48,8 @@ public final class HomeActivity_MembersInjector implements MemberInjector {
     }
 
     public void injectMembers(HomeActivity activity) {
-        activity.callManager = (CallManager) callManagerProvider.get();
-        activity.preferencesManager = (PreferencesManager) preferencesManagerProvider.get();
+        activity.callManager = (Navigator) callManagerProvider.get();
+        activity.preferencesManager = (AuthPreferences) preferencesManagerProvider.get();
         injectMDatabase(activity, (SylenoDatabase) mDatabaseProvider.get());
     }
 }

@@ -17,7 +17,7 @@ internal class HomeFragmentGroupSearchItemClick(
     "itemGroupSearchClickListener",
     "itemGroupSearchClickListener(ILcom/syleno/enduser/ui/screens/home/adapters/HomeVehicleSearchViewItem\$Group;Lcom/syleno/enduser/ui/screens/home/adapters/HomeVehicleSearchAdapter\$GroupItemClick;)V", 
     0
-), (Int, HomeVehicleSearchViewItem.Group, HomeVehicleSearchAdapter.GroupItemClick) -> Unit {
+), (Int, HomeVehicleSearchViewItem.Group, HomeVehicleSearchAdapter.GroupItemClick) -> Any? {
 
     /**
      * A null receiver or one that is not a HomeFragment makes this cast throw before the listener

@@ -19,7 +19,7 @@ public final class HomeFragmentRunnable implements Runnable {
         HomeFragment fragment = this.fragment;
         switch (which) {
             case 0:
-                HomeFragment$onUiStateUpdate$1$1$1$1.applyUiState(fragment);
+                HomeFragment.applyUiState(fragment);
                 return;
             default:
                 HomeFragment.refreshAfterPost(fragment);

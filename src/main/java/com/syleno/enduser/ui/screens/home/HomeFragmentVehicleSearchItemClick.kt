@@ -17,7 +17,7 @@ internal class HomeFragmentVehicleSearchItemClick(
     "itemVehicleSearchClickListener",
     "itemVehicleSearchClickListener(ILcom/syleno/enduser/ui/screens/home/adapters/HomeVehicleSearchViewItem\$Fleet;Lcom/syleno/enduser/ui/screens/home/adapters/HomeVehicleSearchAdapter\$VehicleItemClick;)V", 
     0
-), (Int, HomeVehicleSearchViewItem.Fleet, HomeVehicleSearchAdapter.VehicleItemClick) -> Unit {
+), (Int, HomeVehicleSearchViewItem.Fleet, HomeVehicleSearchAdapter.VehicleItemClick) -> Any? {
 
     /**
      * A null receiver or one that is not a HomeFragment makes this cast throw before the listener

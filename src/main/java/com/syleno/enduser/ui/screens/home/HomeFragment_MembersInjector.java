@@ -1,46 +1,46 @@
 package com.syleno.enduser.ui.screens.home;
 
-import calls.CallManager;
+import app.ui.navigation.Navigator;
 
 import com.syleno.enduser.persistency.database.SylenoDatabase;
 import com.syleno.enduser.ui.screens.home.adapters.HomeVehicleSearchAdapter;
 import com.syleno.enduser.ui.screens.home.adapters.ServicePageAdapter;
 import com.syleno.enduser.ui.screens.home.adapters.TopServicesPageAdapter;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
-import notifications.AppNotificationManager;
+import app.messaging.AppConfig;
 
-import preferences.PreferencesManager;
+import app.preferences.AuthPreferences;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Fills HomeFragment's seven injected fields, one provider per field. Every injectMembers call
  * asks each provider again.
  */
-public final class HomeFragment_MembersInjector implements MemberInjector {
-    private final InstanceProvider callManagerProvider;
-    private final InstanceProvider preferencesManagerProvider;
-    private final InstanceProvider servicesAdapterProvider;
-    private final InstanceProvider mSearchAdapterProvider;
-    private final InstanceProvider topServicesPageAdapterProvider;
-    private final InstanceProvider mDatabaseProvider;
-    private final InstanceProvider appNotificationManagerProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector {
+    private final Provider callManagerProvider;
+    private final Provider preferencesManagerProvider;
+    private final Provider servicesAdapterProvider;
+    private final Provider mSearchAdapterProvider;
+    private final Provider topServicesPageAdapterProvider;
+    private final Provider mDatabaseProvider;
+    private final Provider appNotificationManagerProvider;
 
     /**
-     * All parameters share the type InstanceProvider, so swapped arguments still compile. The
+     * All parameters share the type Provider, so swapped arguments still compile. The
      * mistake shows only as a ClassCastException in injectMembers. It goes unnoticed when both
      * providers return compatible types.
      */
     public HomeFragment_MembersInjector(
-            InstanceProvider callManagerProvider,
-            InstanceProvider preferencesManagerProvider,
-            InstanceProvider servicesAdapterProvider,
-            InstanceProvider mSearchAdapterProvider,
-            InstanceProvider topServicesPageAdapterProvider,
-            InstanceProvider mDatabaseProvider,
-            InstanceProvider appNotificationManagerProvider
+            Provider callManagerProvider,
+            Provider preferencesManagerProvider,
+            Provider servicesAdapterProvider,
+            Provider mSearchAdapterProvider,
+            Provider topServicesPageAdapterProvider,
+            Provider mDatabaseProvider,
+            Provider appNotificationManagerProvider
     ) {
         this.callManagerProvider = callManagerProvider;
         this.preferencesManagerProvider = preferencesManagerProvider;
@@ -56,14 +56,14 @@ public final class HomeFragment_MembersInjector implements MemberInjector {
     /**
      * Passes the arguments straight through in the constructor's order.
      */
-    public static MemberInjector create(
-            InstanceProvider callManagerProvider,
-            InstanceProvider preferencesManagerProvider,
-            InstanceProvider servicesAdapterProvider,
-            InstanceProvider mSearchAdapterProvider,
-            InstanceProvider topServicesPageAdapterProvider,
-            InstanceProvider mDatabaseProvider,
-            InstanceProvider appNotificationManagerProvider
+    public static MembersInjector create(
+            Provider callManagerProvider,
+            Provider preferencesManagerProvider,
+            Provider servicesAdapterProvider,
+            Provider mSearchAdapterProvider,
+            Provider topServicesPageAdapterProvider,
+            Provider mDatabaseProvider,
+            Provider appNotificationManagerProvider
     ) {
         return new HomeFragment_MembersInjector(callManagerProvider, preferencesManagerProvider,
                 servicesAdapterProvider, mSearchAdapterProvider,
@@ -76,7 +76,7 @@ public final class HomeFragment_MembersInjector implements MemberInjector {
      * These static setters let one field be set without involving the other providers.
      */
     public static void injectAppNotificationManager(HomeFragment fragment,
-            AppNotificationManager appNotificationManager) {
+            AppConfig appNotificationManager) {
         fragment.appNotificationManager = appNotificationManager;
     }
 
@@ -105,12 +105,12 @@ public final class HomeFragment_MembersInjector implements MemberInjector {
     public void injectMembers(HomeFragment fragment) {
         // Fields are set in this order. If a provider throws, the fields before it stay set and
         // the rest keep their earlier values.
-        fragment.callManager = (CallManager) callManagerProvider.get();
-        fragment.preferencesManager = (PreferencesManager) preferencesManagerProvider.get();
+        fragment.callManager = (Navigator) callManagerProvider.get();
+        fragment.preferencesManager = (AuthPreferences) preferencesManagerProvider.get();
         injectServicesAdapter(fragment, (ServicePageAdapter) servicesAdapterProvider.get());
         injectMSearchAdapter(fragment, (HomeVehicleSearchAdapter) mSearchAdapterProvider.get());
         injectTopServicesPageAdapter(fragment, (TopServicesPageAdapter) topServicesPageAdapterProvider.get());
         injectMDatabase(fragment, (SylenoDatabase) mDatabaseProvider.get());
-        injectAppNotificationManager(fragment, (AppNotificationManager) appNotificationManagerProvider.get());
+        injectAppNotificationManager(fragment, (AppConfig) appNotificationManagerProvider.get());
     }
 }

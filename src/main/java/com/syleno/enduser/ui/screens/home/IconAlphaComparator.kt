@@ -9,7 +9,7 @@ class IconAlphaComparator : Comparator<ServiceItem> {
      */
     override fun compare(p0: ServiceItem, p1: ServiceItem): Int {
 
-        return (p0.iconAlpha == false).compareTo(p1.iconAlpha == false)
+        return (p0.alpha == false).compareTo(p1.alpha == false)
 
     }
 

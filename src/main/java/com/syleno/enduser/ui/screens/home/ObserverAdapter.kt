@@ -14,7 +14,7 @@ class ObserverAdapter(
 
 
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 
 
@@ -36,7 +36,7 @@ class ObserverAdapter(
 
                 other is FunctionAdapter &&
 
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
 
     }
 
@@ -44,7 +44,7 @@ class ObserverAdapter(
 
     override fun hashCode(): Int {
 
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
 
     }
 

@@ -3,7 +3,7 @@ package com.syleno.enduser.ui.screens.landing
 import android.app.Application
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
-import async.CoroutineMode
+import coroutines.CoroutineMode
 import com.syleno.enduser.ui.base.BaseViewModel
 import app.data.AuthRepository
 import app.data.CountryRepository
@@ -19,16 +19,16 @@ import scopes.ViewModelScopes
 class LandingViewModel @ViewModelInject constructor(
     application: Application,
     appNotificationManager: AppConfig,
-    private val preferencesManager: AuthPreferences,
-    private val mLoginRepository: AuthRepository,
-    private val countryRepository: CountryRepository
+    val preferencesManager: AuthPreferences,
+    val loginRepository: AuthRepository,
+    val countryRepository: CountryRepository
 ) : BaseViewModel() {
     val uiState = MutableLiveData<Any>()
 
-    private val mutableEvents = MutableLiveEvent<Any>()
+    val mutableEvents = MutableLiveEvent<Any>()
     val events = mutableEvents
 
-    private val mutableError = MutableLiveData<Any>()
+    val mutableError = MutableLiveData<Any>()
     val error = mutableError
 
 

@@ -12,9 +12,9 @@ class ContactWithPhoneNumberFragment : BaseBindingFragment<ContactWithPhoneNumbe
 
     private val viewModelLazy by viewModels<ContactWithPhoneNumberViewModel>()
 
-    override fun getLayoutRes(): Int = R.layout.contact_with_phone_fragment
+    override val layoutRes: Int = R.layout.contact_with_phone_fragment
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override val viewModel: BaseViewModel get() = viewModelLazy
 
 
     override fun onCreated(savedInstanceState: Bundle?) {

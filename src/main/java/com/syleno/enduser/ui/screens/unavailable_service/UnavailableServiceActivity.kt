@@ -8,7 +8,7 @@ import com.syleno.mantelematics.R
 
 class UnavailableServiceActivity : BaseActivity2() {
 
-    override fun getLayoutRes() = R.layout.activity_unavailable_service
+    override val layoutRes = R.layout.activity_unavailable_service
 
     override fun onCreated(savedInstanceState: Bundle?) {
 

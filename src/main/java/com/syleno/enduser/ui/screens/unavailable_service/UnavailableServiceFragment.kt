@@ -22,9 +22,9 @@ class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBindin
      */
     val successDialogTag = "SUCCESS_CONTACT_DIALOG"
 
-    override fun getLayoutRes(): Int = R.layout.unavailable_service_fragment
+    override val layoutRes: Int = R.layout.unavailable_service_fragment
 
-    override fun getViewModel(): BaseViewModel = getUnavailableViewModel()
+    override val viewModel: BaseViewModel get() = getUnavailableViewModel()
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.apply {

@@ -12,7 +12,6 @@ import flows.createSearchFlow
 import repository.VehicleDetailsRepository
 import java.util.Calendar
 import java.util.Locale
-import zi.r_2
 
 /**
  * Supplies the brand, model and build-year lists for the current route, with brand and model lists
@@ -67,9 +66,9 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
     fun updateItems(list: List<LicenceDetail>?) {
         // Items are rebuilt as copies, with only those whose value equals the selected make marked
         // as selected.
-        items.k(list?.map { it.copy(isSelected = it.value == mutableSelectedMake.value) })
+        items.setValue(list?.map { it.copy(selected = it.value == mutableSelectedMake.value) })
         // filteredItems becomes null when items is null.
-        mutableFilteredItems.l(items.value?.let { selectedResponse -> filterByQuery(selectedResponse, searchQuery) })
+        mutableFilteredItems.postValue(items.value?.let { selectedResponse -> filterByQuery(selectedResponse, searchQuery) })
     }
 
     private suspend fun fetchMakes(): List<LicenceDetail> {
@@ -99,7 +98,7 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
             for (year in minYear..maxYear) {
                 buildYears.add(CarYearModel(year.toString()))
             }
-            return  r_2.k0(buildYears)
+            return  buildYears.reversed()
         }
         val response = vehicleDetailsRepository.fetchVehicleDetails(make, model)
         return  response?.buildYear?.map { CarYearModel(it) }
@@ -112,14 +111,14 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
      * otherwise the combined brand/model title.
      */
     fun loadSelection(r: String, model: String?) {
-        mutableRoute.k(r)
+        mutableRoute.setValue(r)
 
         when (r) {
             "MODEL" -> {
                 launchWithProgress(true) {
                     updateItems(fetchModels(model))
                 }
-                mutableTitle.k(if (initialRoute.value == "MODEL")
+                mutableTitle.setValue(if (initialRoute.value == "MODEL")
                     R.string.lbl_model
                 else
                     R.string.title_brand_model)
@@ -128,7 +127,7 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
                 launchWithProgress(true) {
                     updateItems(fetchMakes())
                 }
-                mutableTitle.k(if (initialRoute.value == "BRAND")
+                mutableTitle.setValue(if (initialRoute.value == "BRAND")
                     R.string.lbl_brand
                 else
                     R.string.title_brand_model)
@@ -136,14 +135,14 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
             "YEAR_MODEL" -> {
                 launchWithProgress(true) {
                     // Years use the stored brand and carModel, not the model argument.
-                    mutableBuildYears.k(fetchBuildYears(brand.value, carModel.value))
+                    mutableBuildYears.setValue(fetchBuildYears(brand.value, carModel.value))
                 }
-                mutableTitle.k(R.string.title_year_model)
+                mutableTitle.setValue(R.string.title_year_model)
             }
             else -> {
                 // Unknown routes load nothing and only reset the title.
                 launchWithProgress(false) {
-                    mutableTitle.k(R.string.title_vehicle_list)
+                    mutableTitle.setValue(R.string.title_vehicle_list)
                 }
             }
 

@@ -13,7 +13,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import app.country.select.ErrorHandlerElement
 import app.data.FleetListRepository
-import app.data.FleetListRepositoryImpl
+import app.data.FleetRepository
 
 /**
  * Keeps the filtered, sorted vehicle and asset lists and publishes them, with matching groups,
@@ -97,9 +97,9 @@ class FleetListViewModel(private val mFleetListRepository: FleetListRepository) 
                 fleetUnits = filterFleetUnits(DataHelper.getInstance().getFleetList(DataHelper.FleetType.ASSET), query)
             )
         )
-        // Needs the injected repository to be FleetListRepositoryImpl; any other implementation
+        // Needs the injected repository to be FleetRepository; any other implementation
         // throws ClassCastException here.
-        val groups = (mFleetListRepository as FleetListRepositoryImpl).searchGroups(query)
+        val groups = (mFleetListRepository as FleetRepository).searchGroups(query)
         // LiveData.value must be set on the main thread.
         mutableUiState.value = RefreshList(vehicleItems, assetItems, groups)
     }

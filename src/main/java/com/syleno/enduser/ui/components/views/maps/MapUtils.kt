@@ -3,32 +3,35 @@ package com.syleno.enduser.ui.components.views.maps
 import android.content.Context
 import android.content.res.Resources
 import common.ErrorLogger
-import debugging.DebugConfig
+import org.osmdroid.config.Configuration
 import app.util3.MiscUtils
 import logging.Logger
-import org.osmdroid.tileprovider.tilesource.d_2
+import org.osmdroid.tileprovider.tilesource.ITileSource
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.tileprovider.tilesource.XYTileSource
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
-import org.osmdroid.views.n_2
-import org.osmdroid.views.overlay.h_2
-import org.osmdroid.views.overlay.q_2
-import prefs.PreferencesHolder
+import org.osmdroid.views.Projection
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.TilesOverlay
+import app.prefs.PreferencesHolder
+import com.syleno.enduser.ui.screens.home.getCountry
 
 class MapUtils {
 
     companion object {
 
         fun debug() {
-            DebugConfig.getInstance().debugGeneral = true
-            DebugConfig.getInstance().debugMap = true
-            DebugConfig.getInstance().debugMonitor = true
-            DebugConfig.getInstance().debugGps = true
+            Configuration.getInstance().isDebugMode = true
+            Configuration.getInstance().isDebugMapView = true
+            Configuration.getInstance().isDebugTileProviders = true
+            Configuration.getInstance().isDebugMapTileDownloader = true
         }
 
         fun setTileOverlay(mapView: MapView, ctx: Context, tilesIndex: Int, name: String) {
-            mapView.tileProvider.h(getTileSource(ctx, tilesIndex, name))
-            q_2(mapView.tileProvider, true, true).c(0)
+            mapView.tileProvider.tileSource = getTileSource(ctx, tilesIndex, name)
+            TilesOverlay(mapView.tileProvider, true, true).loadingBackgroundColor = 0
             mapView.invalidate()
         }
 
@@ -72,23 +75,23 @@ class MapUtils {
             }
         }
 
-        fun centerTheMarkerInVisibleAreaOfMap(mapView: MapView, marker: h_2, visibleHeight: Int, animation: Long) {
+        fun centerTheMarkerInVisibleAreaOfMap(mapView: MapView, marker: Marker, visibleHeight: Int, animation: Long) {
             // Only acts when visibleHeight is positive; the value itself does not change where the
             // marker lands.
             if (visibleHeight > 0) {
-                (mapView.controller).b(marker.position, MapConstants.Zoom.CENTER_ZOOM.level, animation)
+                (mapView.controller).animateTo(marker.position, MapConstants.Zoom.CENTER_ZOOM.level, animation)
                 mapView.invalidate()
             }
         }
 
-        fun zoomWorldToMarkerAnim(mapView: MapView, marker: h_2, duration: Long) {
+        fun zoomWorldToMarkerAnim(mapView: MapView, marker: Marker, duration: Long) {
             // first third zooms out to the default level, the remaining two thirds zoom in on the marker
             mapView.post {
-                (mapView.controller).b(marker.position, MapConstants.Zoom.DEFAULT_ZOOM.level, duration / 3)
+                (mapView.controller).animateTo(marker.position, MapConstants.Zoom.DEFAULT_ZOOM.level, duration / 3)
                 // The zoom-in waits for the zoom-out to finish, e.g. 3000 ms gives 1000 ms out,
                 // then 2000 ms in.
                 mapView.postDelayed({
-                    (mapView.controller).b(marker.position, MapConstants.Zoom.WITH_MARKER_ZOOM.level, duration * 2 / 3)
+                    (mapView.controller).animateTo(marker.position, MapConstants.Zoom.WITH_MARKER_ZOOM.level, duration * 2 / 3)
                 }, duration / 3)
             }
         }
@@ -157,39 +160,39 @@ class MapUtils {
                 rightOffset: Int,
                 bottomOffset: Int
         ): BoundingBox {
-            val projection: n_2 = mapView.projection_2
+            val projection: Projection = mapView.projection
 
-            val left = projection.h(boundingBox.Y).minus(leftOffset)
-            val right = projection.h(boundingBox.X).plus(rightOffset)
+            val left = projection.getLongPixelXFromLongitude(boundingBox.lonWest).minus(leftOffset)
+            val right = projection.getLongPixelXFromLongitude(boundingBox.lonEast).plus(rightOffset)
             // Screen y grows downward, so the top is reduced and the bottom increased.
-            val top = projection.j(boundingBox.x).minus(topOffset)
-            val bottom = projection.j(boundingBox.y).plus(bottomOffset)
+            val top = projection.getLongPixelYFromLatitude(boundingBox.latNorth).minus(topOffset)
+            val bottom = projection.getLongPixelYFromLatitude(boundingBox.latSouth).plus(bottomOffset)
 
             // Pixel positions are truncated to Int before converting back to coordinates.
-            val topLeft = projection.d(left.toInt(), top.toInt())
-            val bottomRight = projection.d(right.toInt(), bottom.toInt())
+            val topLeft = projection.fromPixels(left.toInt(), top.toInt())
+            val bottomRight = projection.fromPixels(right.toInt(), bottom.toInt())
 
-            return BoundingBox.a(listOf(topLeft, bottomRight))
+            return BoundingBox.fromGeoPoints(listOf(topLeft, bottomRight))
 
         }
 
-        fun getTileSource(ctx: Context, type: Int, name: String): d_2 {
+        fun getTileSource(ctx: Context, type: Int, name: String): ITileSource {
 
             // type must be 0..3 or the array lookup throws. A country with no tiles value falls
             // back to the built-in base URL.
-            val tilesUrl = if (PreferencesHolder.getInstance(ctx).getCountry()?.name == MapConstants.COUNTRY_SINGAPORE) {
-                val tiles = PreferencesHolder.getInstance(ctx).getCountry()?.tiles ?: "http://maps.tiles.example/tilesrv/"
+            val tilesUrl = if (PreferencesHolder.get(ctx).getCountry()?.name == MapConstants.COUNTRY_SINGAPORE) {
+                val tiles = PreferencesHolder.get(ctx).getCountry()?.tiles ?: "http://maps.tiles.example/tilesrv/"
                 tiles + MapConstants.TILES_SINGAPORE[type]
             } else {
-                val tiles = PreferencesHolder.getInstance(ctx).getCountry()?.tiles ?: "http://maps.tiles.example/tilesrv/"
+                val tiles = PreferencesHolder.get(ctx).getCountry()?.tiles ?: "http://maps.tiles.example/tilesrv/"
                 tiles + MapConstants.TILES_GENERAL[type]
             }
 
             // For DEFAULT_MAP the built-in source is returned and tilesUrl goes unused.
             return if (name == "DEFAULT_MAP") {
-                org.osmdroid.tileprovider.tilesource.g_2.a
+                TileSourceFactory.DEFAULT_TILE_SOURCE
             } else {
-                TileSource(
+                XYTileSource(
                         name,
                         MapConstants.ZOOM_MIN_LEVEL,
                         MapConstants.ZOOM_MAX_LEVEL,

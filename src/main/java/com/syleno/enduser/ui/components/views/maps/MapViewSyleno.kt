@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.common.isTimeoutExpired
+import common.isTimeoutExpired
 import app.util2.observeThrottled
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
@@ -44,7 +44,8 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.MapEventsOverlay
 import org.osmdroid.views.overlay.Marker
-import s4.PreferencesHolder
+import app.prefs.PreferencesHolder
+import com.syleno.enduser.ui.screens.home.isIdleMode
 import app.base.StateFlows
 
 class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(context, attributeSet), MapEventsReceiver {
@@ -79,7 +80,7 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
             return
         }
 
-        var idleMode = PreferencesHolder.getInstance(context).isIdleMode()
+        var idleMode = PreferencesHolder.get(context).isIdleMode()
 
         if(common.showGeoFenceOnMap.value == true) {
             common.drawGeoFences()
@@ -95,7 +96,7 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
             // singleTapConfirmedHelper.
             overlays?.add(0, eventsOverlay)
             ///////////////// MAIN CLUSTER ////////////////////
-            common.mIsRadiusClusterOn = PreferencesHolder.getInstance(context).isRadiusClusterOn()
+            common.mIsRadiusClusterOn = PreferencesHolder.get(context).isRadiusClusterOn()
 
             // Every marker is added to both clusterers, so switching between them needs no
             // rebuild.
@@ -307,7 +308,7 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
     }
 
     fun createAllVehicles(vehicle: AllVehicles, onFinish: () -> Unit = { }) {
-        var idleMode = PreferencesHolder.getInstance(context).isIdleMode()
+        var idleMode = PreferencesHolder.get(context).isIdleMode()
 
         this.allVehicles = vehicle
 

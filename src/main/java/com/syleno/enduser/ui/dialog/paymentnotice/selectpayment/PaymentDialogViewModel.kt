@@ -2,6 +2,7 @@ package com.syleno.enduser.ui.dialog.paymentnotice.selectpayment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.syleno.enduser.network.apimodel.login.PaymentDetails
 import com.syleno.enduser.ui.base.BaseViewModel
 
 class PaymentDialogViewModel : BaseViewModel() {
@@ -14,4 +15,11 @@ class PaymentDialogViewModel : BaseViewModel() {
 
     private val _selectedOption = MutableLiveData<SelectedOption>()
     val selectedOption: LiveData<SelectedOption> = _selectedOption
+
+    /**
+     * The notice being paid and whether payment is forced, from the dialog's arguments; they go
+     * back with the chosen option.
+     */
+    val paymentDetails = MutableLiveData<PaymentDetails?>()
+    val force = MutableLiveData<Boolean>(false)
 }

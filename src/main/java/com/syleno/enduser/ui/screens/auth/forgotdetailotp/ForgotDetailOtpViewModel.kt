@@ -4,12 +4,12 @@ import android.app.Application
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.data.RegistrationRepository
-import util.MutableLiveEvent
+import events.MutableLiveEvent
 
 /**
  * application and userRepository are held but not used in this class.
  */
-class ForgotDetailOtpViewModel(private val application: Application, private val userRepository: RegistrationRepository) : BaseViewModel() {
+class ForgotDetailOtpViewModel(private val application: Application, val userRepository: RegistrationRepository) : BaseViewModel() {
     /**
      * Holds the OTP input. It starts empty and is written by both the SMS receiver and manual
      * entry.
@@ -24,6 +24,12 @@ class ForgotDetailOtpViewModel(private val application: Application, private val
 
     private val _message = MutableLiveEvent<String>()
     val message: MutableLiveEvent<String> = _message
+
+    /** The application, for analytics and resources. */
+    val context: Application get() = application
+
+    /** The code check's result (accounts, or the failure) that the screen navigates on. */
+    val mutableNavigation: MutableLiveEvent<Any> get() = _navigation
 
     private val _navigation = MutableLiveEvent<Any>()
     val navigation: MutableLiveEvent<Any> = _navigation

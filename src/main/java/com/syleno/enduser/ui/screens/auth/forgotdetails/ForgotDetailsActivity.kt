@@ -9,7 +9,7 @@ import com.syleno.mantelematics.R
 import app.databinding.ContainerBinding
 
 class ForgotDetailsActivity : BaseGraphActivity() {
-    override val navGraphRes: Int = R.navigation.nav_login_details
+    val navGraphRes: Int = R.navigation.nav_login_details
 
     override fun onCreated(bundle: Bundle?) {
         (binding as ContainerBinding).container.setBackgroundResource(R.drawable.general_background)

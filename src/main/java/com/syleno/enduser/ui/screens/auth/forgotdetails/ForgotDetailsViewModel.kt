@@ -10,14 +10,16 @@ import events.MutableLiveEvent
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import app.preferences.AuthPreferences
+import app.auth.loadCountries
+import app.auth.requestOtp
 import app.data.CountryRepository
 import app.data.RegistrationRepository
-import shared.CoroutineErrorHandler
+import app.country.select.ErrorHandlerElement as CoroutineErrorHandler
 
 class ForgotDetailsViewModel(
-    private val userRepository: RegistrationRepository,
-    private val countryRepository: CountryRepository,
-    private val preferencesManager: AuthPreferences,
+    val userRepository: RegistrationRepository,
+    val countryRepository: CountryRepository,
+    val preferencesManager: AuthPreferences,
 ) : BaseViewModel() {
 
     /**
@@ -32,6 +34,11 @@ class ForgotDetailsViewModel(
 
     private val _resultEvent = MutableLiveEvent<Any>()
     val resultEvent: MutableLiveEvent<Any> = _resultEvent
+
+    /**
+     * Where a failed code request is reported: the screen shows it with ForgotDetailsErrorHandler.
+     */
+    val errorEvent: MutableLiveEvent<Throwable> get() = _countryEvent
 
     private val _otpState = MutableLiveData<Any>()
     val otpState: MutableLiveData<Any> = _otpState
@@ -51,6 +58,8 @@ class ForgotDetailsViewModel(
         // The result is not used here; failures go to ViewModelExceptionHandler.
         viewModelScope.launch(ViewModelExceptionHandler(this, this), CoroutineStart.DEFAULT) {
             userRepository.requestOtp(data)
+            // A sent code opens the code screen for the same request.
+            _sendOtpEvent.postValue(data)
         }
     }
 }

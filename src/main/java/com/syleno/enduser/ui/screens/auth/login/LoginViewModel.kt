@@ -2,18 +2,21 @@ package com.syleno.enduser.ui.screens.auth.login
 
 import android.app.Application
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
-import app.async.CoroutineMode
+import coroutines.CoroutineMode
 
 import app.common.EventObserver
 
-import app.coroutines.CoroutineLauncher
+import launcher.CoroutineLauncher
 
 import app.data.AuthRepository
 import app.data.CountryRepository
 
-import app.events.MutableLiveEvent
+import events.MutableLiveEvent
 
 import app.formstate.UsernameFormUpdate
 
@@ -23,20 +26,23 @@ import app.forms.LoginRequestCoroutine
 import app.forms.SwitchingLambda
 import app.forms.ViewModelExceptionHandler
 
-import app.handlers.LoadingExceptionHandler
+import app.country.select.ErrorHandlerElement as LoadingExceptionHandler
 
 import app.messaging.AppConfig
-import app.messaging.SessionHolder
+import messaging.MessagingSetup as SessionHolder
 
 import app.preferences.AuthPreferences
 
-import app.scopes.ViewModelScopes
+import scopes.ViewModelScopes
 
 import app.util2.AnalyticsTracker
 
 import util.AppUtils
 
 import com.syleno.enduser.data.country.Country
+import com.syleno.enduser.network.apimodel.login.LoginModel
+import com.syleno.enduser.network.apimodel.login.PaymentDetails
+import ct.utils.strings.StringRef
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 
@@ -85,15 +91,82 @@ class LoginViewModel(
     private val _navigationEvent = MutableLiveEvent<Unit>()
     val navigationEvent = _navigationEvent
 
+    /**
+     * The members below are the names the login fragment, its binding and the login coroutines
+     * use for the state above.
+     */
+    val loginRepository: AuthRepository get() = mLoginRepository
+
+    /** Countries offered when no last login country is stored. */
+    val countries = MutableLiveData<List<Country>>()
+
+    /** The reply of the last login request; the fragment resets it to null before observing. */
+    val loginResult = MutableLiveData<LoginModel?>()
+
+    /** The failure of the last login request. */
+    val exception = MutableLiveData<Throwable?>()
+
+    /** True while the sub-user tab is chosen. */
+    val allowSubuserLogin: LiveData<Boolean> = _isSubLoginMethod.map { !it }
+
+    /** Hides the sub-user name field while the account (admin) tab is chosen. */
+    val usernameHidden: MutableLiveData<Boolean> = _isSubLoginMethod
+
+    /** The form the binding reads and writes. */
+    val loginForm: MutableLiveData<LoginForm> = _loginFormState
+    val form: MutableLiveData<LoginForm> = _loginFormState
+
+    /** "Stay logged in": when it is ticked, the disclaimer must be accepted before logging in. */
+    val rememberMe: MutableLiveData<Boolean> = _stayLoggedIn
+    val disclaimerRequired: MutableLiveData<Boolean> = _stayLoggedIn
+
+    /** Set once the disclaimer was accepted; login() then sends the request. */
+    val loginInProgress: MutableLiveData<Boolean> = _loginInProgress
+
+    val signUpHidden = MutableLiveData(false)
+    val countrySelectable = MutableLiveData(true)
+
+    /** The disclaimer's answer. */
+    val checkedState = MutableLiveData<Boolean?>()
+    val checkedValue = MutableLiveData<Boolean?>()
+
+    val pendingAction = MutableLiveData<Any?>()
+    val pendingEvent = MutableLiveData<Any?>()
+
+    /** Stored as "isUserSignedIn" after a login: the landing screen then signs the user in again. */
+    val isSignedIn: MutableLiveData<Boolean> = _stayLoggedIn
+
+    /** Shows the disclaimer when set to true; the fragment resets it after showing. */
+    val showDisclaimer = MutableLiveData(false)
+
+    /** Whether an account warning of the login reply is shown before Home. */
+    val warningShown = MutableLiveData(true)
+
+    /** True while the country list is needed (more than one country to choose from). */
+    val isLoading = MutableLiveData(false)
+
+    /** True while the account (not the sub-user) tab is chosen. */
+    val isUsernameLogin: MutableLiveData<Boolean> = _isSubLoginMethod
+
+    /** Emits when login() stopped for the disclaimer. */
+    val disclaimerEvent: LiveData<Unit> = MediatorLiveData<Unit>().apply {
+        addSource(_isLoginBlocked) { if (it == true) value = Unit }
+    }
+
+    val forgotPasswordEvent = MutableLiveEvent<Unit>()
+    val loginError = MutableLiveEvent<Pair<Int?, StringRef?>>()
+    val paymentDetailsEvent = MutableLiveEvent<PaymentDetails?>()
+
+
     init {
-        SessionHolder.setUp(application, appNotificationManager, preferencesManager.getLastLoginCountry())
+        SessionHolder.setUp(application, appNotificationManager, preferencesManager.lastLoginCountry)
         // A missing key reads as an empty string. Only a stored "Sub Login" sets the flag to
         // false; every other value sets it to true.
         val abc = preferencesManager.authPrefs.getString("selectedLoginMethod", "") as String
         if (abc == "Sub Login") {
-            _isSubLoginMethod.k(false)
+            _isSubLoginMethod.setValue(false)
         } else {
-            _isSubLoginMethod.k(true)
+            _isSubLoginMethod.setValue(true)
         }
         val authPrefs = preferencesManager.retainedPrefs
 
@@ -115,17 +188,17 @@ class LoginViewModel(
         val isAdmin = preferencesManager.isLastLoginAdminLogin()
         // This overwrites the value derived from selectedLoginMethod above, so the last-login
         // admin flag is what stays.
-        _isSubLoginMethod.k(isAdmin)
+        _isSubLoginMethod.setValue(isAdmin)
 
         val featureDS = AppUtils.isFeatureEnabled(1, null)
         if (!featureDS) {
-            _isSubmitEnabled.k(true)
+            _isSubmitEnabled.setValue(true)
         } else {
-            _isSubmitEnabled.k(false)
+            _isSubmitEnabled.setValue(false)
         }
         // The country list is fetched only when no last-login country is stored; a stored one is
         // selected directly.
-        val country = preferencesManager.getLastLoginCountry()
+        val country = preferencesManager.lastLoginCountry
         country?.let {
             selectCountry(it)
         } ?: run {
@@ -152,20 +225,20 @@ class LoginViewModel(
         var isValid = form != null
         form?.let {
             if (!isSubUserLogin && it.subUsername.isBlank()) {
-                _errorMessageRes.k(R.string.Please_enter_valid_sub_username)
+                _errorMessageRes.setValue(R.string.Please_enter_valid_sub_username)
                 isValid = false
             } else if (it.username.isBlank()) {
-                _errorMessageRes.k(R.string.Please_enter_valid_username)
+                _errorMessageRes.setValue(R.string.Please_enter_valid_username)
                 isValid = false
             }
             else if
                     (it.password.isBlank()) {
-                _errorMessageRes.k(R.string.Please_enter_password)
+                _errorMessageRes.setValue(R.string.Please_enter_password)
                 isValid = false
             }
             else if
                     (it.countryName.isBlank()) {
-                _errorMessageRes.k(R.string.Please_select_country)
+                _errorMessageRes.setValue(R.string.Please_select_country)
                 isValid = false
             }
         }
@@ -176,7 +249,7 @@ class LoginViewModel(
         // With stay-logged-in on and no login marked in progress, only the blocked flag is set and
         // no request is sent.
         if (_stayLoggedIn.value == true && _loginInProgress.value == false)
-            _isLoginBlocked.k(true)
+            _isLoginBlocked.setValue(true)
         else {
 
             // A null flag is logged as adminLogin.
@@ -192,7 +265,7 @@ class LoginViewModel(
                 // The request needs a selected Country object, not just a non-blank country name.
                 // Without one, the country error is posted instead.
                 _selectedCountry.value?.let {
-                    preferencesManager.setChoosenCountry(it)
+                    preferencesManager.choosenCountry = it
 
                     // In sub-login mode no sub-username is sent. The form's username field goes
                     // out as the phone number.
@@ -221,7 +294,7 @@ class LoginViewModel(
                             userName
                         )
                     )
-                } ?: _errorMessageRes.k(R.string.Please_select_country)
+                } ?: _errorMessageRes.setValue(R.string.Please_select_country)
             }
 
         }
@@ -229,10 +302,26 @@ class LoginViewModel(
 
 
     fun selectCountry(country: Country) {
-        _selectedCountry.k(country)
+        _selectedCountry.setValue(country)
         // The selection goes both to selectedCountry, which login() requires, and into the form
         // state.
         EventObserver.update(_loginFormState, SwitchingLambda(0, country))
     }
 
+
+    /** The tab listener: tab 1 is the sub-user login, any other tab the account login. */
+    fun onMockLoginSelected(position: Int) {
+        _isSubLoginMethod.value = position != 1
+    }
+
+    fun onCountryDialogShown() {
+        pendingAction.value = null
+    }
+
+    /** The disclaimer was accepted: the login goes ahead. */
+    fun onChecked() {
+        _isLoginBlocked.value = false
+        _loginInProgress.value = true
+        login()
+    }
 }

@@ -2,7 +2,7 @@ package com.syleno.enduser.ui.screens.auth.resetpassword
 
 import com.syleno.enduser.ui.base.BaseViewModel
 
-import app.events.MutableLiveEvent
+import events.MutableLiveEvent
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -75,17 +75,17 @@ class ResetPasswordViewModel(
         // --- End of Actual Validation Rules ---
 
         // Update individual rule LiveEvents
-        _hasMinLength.k(hasMinLengthValue)
-        _hasDigit.k(hasDigitValue)
-        _hasSpecialChar.k(hasSpecialCharValue)
-        _hasMixedCase.k(hasMixedCaseValue)
-        _passwordsMatch.k(passwordsMatchValue)
+        _hasMinLength.setValue(hasMinLengthValue)
+        _hasDigit.setValue(hasDigitValue)
+        _hasSpecialChar.setValue(hasSpecialCharValue)
+        _hasMixedCase.setValue(hasMixedCaseValue)
+        _passwordsMatch.setValue(passwordsMatchValue)
 
         // Update overall password rules met LiveEvent
         val allRulesMet =
             hasMinLengthValue && hasDigitValue && hasSpecialCharValue && hasMixedCaseValue && passwordsMatchValue
         // True only when all five rules above hold on the same input.
-        _allRulesMet.k(allRulesMet)
+        _allRulesMet.setValue(allRulesMet)
     }
 
 

@@ -4,11 +4,13 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.network.requests.account.UserRegistrationData
 import com.syleno.enduser.ui.base.BaseViewModel
-import dialogs.DismissListener
+import app.country.select.ErrorHandlerElement as DismissListener
 import events.MutableLiveEvent
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import app.preferences.AuthPreferences
+import app.auth.getCountries
+import app.auth.registerUser
 import app.data.CountryRepository
 import app.data.RegistrationRepository
 

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.ui.base.BaseViewModel
-import com.syleno.enduser.ui.base.CoroutineExceptionHandlerImpl
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler as CoroutineExceptionHandlerImpl
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -18,6 +18,8 @@ class AlertsViewModel(
     val preferencesManager: AuthPreferences,
     private val mAlertsRepository: AlertRepository,
 ) : BaseViewModel() {
+    /** The application context, for the analytics calls of the error handler. */
+    val context: android.content.Context get() = application
     /**
      * Zero-based: fetchAlerts sends page + 1, so page 0 requests server page 1.
      */

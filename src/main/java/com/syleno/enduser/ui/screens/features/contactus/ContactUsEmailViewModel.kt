@@ -15,6 +15,8 @@ class ContactUsEmailViewModel(
 
     val status = MutableLiveData<LoadResource>()
 
+    val repository: ContactRepository get() = mContactUsEmailRepository
+
     var state: Int = 1
 
     /**
@@ -23,6 +25,6 @@ class ContactUsEmailViewModel(
      */
     init {
         var scope = ViewModelScopes.createScope(this)
-        CoroutineLauncher.launch(scope, ErrorHandlerElement(true, this, true, 6), CoroutineMode.DEFAULT, ContactDetailsFetcher(true, this, null, this))
+        CoroutineLauncher.launch(scope, ErrorHandlerElement(true, this, true, 6), CoroutineMode.DEFAULT) { ContactDetailsFetcher(true, this@ContactUsEmailViewModel, this@ContactUsEmailViewModel).fetchContactDetails() }
     }
 }

@@ -53,16 +53,16 @@ class GiveUsFeedbackActivity : BaseActivity2() {
 
                         // One empty answer per question, in question order, so answer index
                         // matches question index.
-                        mutableAnswers.l(it.map {
+                        mutableAnswers.postValue(it.map {
                             SurveyAnswer("", it.key, it.type)
                         } as ArrayList<SurveyAnswer>)
 
-                        mutableQuestions.l(it)
+                        mutableQuestions.postValue(it)
                     }
                 } ?: finishAfterTransition()
             }
         }
     }
 
-    override fun getCloseKeyboardOnScroll(): Boolean = false
+    override val closeKeyboardOnScroll: Boolean = false
 }

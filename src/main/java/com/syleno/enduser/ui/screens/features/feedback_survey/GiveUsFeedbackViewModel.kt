@@ -33,12 +33,16 @@ class GiveUsFeedbackViewModel(
 
     val questionOptions = HashMap<String, ArrayList<SurveySelectionItem>?>()
 
+    val context: Application get() = application
+
+    val repository: DataCallback get() = surveyRepository
+
     /**
      * Replaces only the answer at position and publishes a new list. An out-of-range position
      * changes nothing, and a null list stays null.
      */
     fun updateAnswer(position: Int, answer: String) {
-        mutableAnswers.l(answers.value?.mapIndexed { index, it ->
+        mutableAnswers.postValue(answers.value?.mapIndexed { index, it ->
             when (index) {
                 position -> it.copy(answer = answer)
                 else     -> it

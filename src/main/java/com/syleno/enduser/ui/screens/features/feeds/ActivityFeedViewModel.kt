@@ -7,12 +7,12 @@ import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.persistency.database.SylenoDatabase
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
-import coroutine.CoroutineMode
+import kotlinx.coroutines.CoroutineStart as CoroutineMode
 import app.forms.SwitchingLambda
-import kotlinx.coroutines.flow.l0_2
-import launcher.launch
-import launcher.launchWithHandler
-import lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.launch as launchWithHandler
+import androidx.lifecycle.viewModelScope
 import app.preferences.AuthPreferences
 import app.data.ActivityFeedRepository
 import utils.collectIn
@@ -42,7 +42,7 @@ class ActivityFeedViewModel(
 
     private var hasMorePages = true
 
-    val feedStateFlow: l0_2<String> = createStateFlow()
+    val feedStateFlow: MutableSharedFlow<String> = createStateFlow()
 
     /**
      * Returns an empty string when no country has been chosen.
@@ -50,7 +50,7 @@ class ActivityFeedViewModel(
     companion object {
         @JvmStatic
         fun getCountryName(model: ActivityFeedViewModel) =
-            model.preferencesManager.getChoosenCountry()?.name ?: ""
+            model.preferencesManager.choosenCountry?.name ?: ""
     }
 
     init {
@@ -58,13 +58,13 @@ class ActivityFeedViewModel(
         // are shown.
         loadFeeds(false)
 
-        feedStateFlow.collectIn(viewModelScope(), SwitchingLambda(5, this))
+        feedStateFlow.collectIn(viewModelScope, SwitchingLambda(5, this))
     }
 
     fun loadFeeds(refresh: Boolean) {
         // Errors reach the user only on a plain load. A refresh is quiet about failures.
         val showError = !refresh
-        viewModelScope().launchWithHandler(
+        viewModelScope.launchWithHandler(
             ViewModelExceptionHandler(showError, this, this),
             CoroutineMode.DEFAULT,
             LoadFeedCoroutine(showError, this, null, this)
@@ -72,7 +72,7 @@ class ActivityFeedViewModel(
     }
 
     fun requestFeedUpdate() {
-        viewModelScope().launch(
+        viewModelScope.launch(
             block = RefreshArchiveCoroutine(this, null)
         )
     }

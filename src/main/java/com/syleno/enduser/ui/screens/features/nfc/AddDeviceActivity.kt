@@ -57,7 +57,7 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
      */
     private val barcodeDialogLazy by lazy { BarcodeScanDialog() }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_add_device
     }
 

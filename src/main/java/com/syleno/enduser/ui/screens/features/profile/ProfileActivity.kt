@@ -4,19 +4,19 @@ import android.os.Bundle
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
 import app.databinding.DataHandlerBinding
-import com.syleno.enduser.ui.base.PaymentFragment
+import app.profile.ProfileFragment
 import utils.addFragmentWithDefaults
 
-class ProfileActivity : BaseActivity2<DataHandlerBinding>() {
+class ProfileActivity : BaseActivity2() {
 
     override val layoutRes: Int = R.layout.activity_profile
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        initToolbar(R.string.Profile,binding.toolbarLayout.toolbar)
+        initToolbar(R.string.Profile,(binding as DataHandlerBinding).dataHandler.toolbar)
 
-        // Fills the profileHostFragment container with a PaymentFragment. This screen shows no
+        // Fills the profileHostFragment container with the ProfileFragment. This screen shows no
         // other content of its own.
-        addFragmentWithDefaults(PaymentFragment(), false, R.id.profileHostFragment, false)
+        addFragmentWithDefaults(ProfileFragment(), false, R.id.profileHostFragment, false)
     }
 
 }

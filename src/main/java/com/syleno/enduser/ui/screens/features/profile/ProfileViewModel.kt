@@ -20,5 +20,11 @@ class ProfileViewModel(
 
     val resultData = MutableLiveData<Any?>()
 
+    val application: Application get() = app
+
+    val context: Application get() = app
+
+    val profileRepository: ProfileRepository get() = mProfileRepository
+
 
 }

@@ -3,7 +3,7 @@ package com.syleno.enduser.ui.screens.features.reports
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.ui.base.BaseViewModel
-import kotlin.jvm.internal.j_2
+import java.util.Locale
 import app.data.ReportRepository
 import java.util.ArrayList
 import java.util.Calendar
@@ -30,7 +30,7 @@ class ReportsViewModel(
 
 
 
-    val calendar: Calendar = j_2.r(application)
+    val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
 
 
     /**

@@ -3,7 +3,8 @@ package com.syleno.enduser.ui.screens.features.tour
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callbacks.TourErrorHandler
+import app.forms.ViewModelExceptionHandler as TourErrorHandler
+import app.auth.fetchTourContent
 import com.syleno.enduser.data.tour.TourContentItems
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
@@ -11,6 +12,9 @@ import model.TourStartStep
 import app.data.TourRepository
 
 class TourViewModel(val app: Application, val howToTourRepository: TourRepository) : BaseViewModel() {
+
+    /** The application, for analytics. */
+    val application: Application get() = app
 
     val currentPage = MutableLiveData(0)
     val tourContent = MutableLiveData<TourContentItems?>()

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.features.trips
 
-import androidx.appcompat.widget.x2_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -11,14 +11,14 @@ import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.data.fleet.FleetVehicleModel
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.ui.base.BaseViewModel
-import com.syleno.enduser.ui.base.ViewModelErrorHandler
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler as ViewModelErrorHandler
 
 import events.LiveEvent
 
 import flows.collectIn
 import flows.newEventFlow
 
-import handlers.LoadingErrorHandler
+import app.country.select.ErrorHandlerElement as LoadingErrorHandler
 
 import java.time.LocalDateTime
 
@@ -29,22 +29,22 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.f0_2
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import repository.TripsRepository
+import app.data.DataListener as TripsRepository
 
 import sorting.VehicleComparators
 
-import trips.CombineTripsRequest
-import trips.LoadTripsTask
-import trips.RequestTask
+import app.trips.TripResultBuilder as CombineTripsRequest
+import app.trips.VehicleTimelineLoader as LoadTripsTask
+import app.trips.TripNotesSaver as RequestTask
 import trips.TripDetailTask
-import trips.TripListInitTask
-import trips.TripsErrorHandler
-import trips.UpdateTripTask
+import app.trips.TripListCollector as TripListInitTask
+import app.trips.TripListLoadExceptionHandler as TripsErrorHandler
+import app.trips.TripListRefresher as UpdateTripTask
 
-import util.reportException
+import app.common.ErrorLogger.report as reportException
 
 /*
 Track & manage trips for the selected vehicle
@@ -73,8 +73,8 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
     /**
      * An empty map means nothing is unsaved; hasUnsavedChanges in the fragment tests exactly that.
      */
-    val _unsavedChanges: MutableStateFlow<Map<Any?, Any?>> = MutableStateFlow( emptyMap() )
-    val unsavedChanges: MutableStateFlow<Map<Any?, Any?>> = _unsavedChanges
+    val _unsavedChanges: MutableStateFlow<Map<Long, Trip>> = MutableStateFlow( emptyMap() )
+    val unsavedChanges: MutableStateFlow<Map<Long, Trip>> = _unsavedChanges
 
     val _singleTripData: MutableLiveData<Trip?> = MutableLiveData() // Data for selected single trip's details
     val singleTripData: MutableLiveData<Trip?> = _singleTripData
@@ -82,7 +82,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
     val _selectedTripID: MutableLiveData<Int?> = MutableLiveData()
     val selectedTripID: MutableLiveData<Int?> = _selectedTripID
 
-    val searchTextWatcher: x2_2 = x2_2(6, this)
+    val searchTextWatcher: TripSearchTextWatcher = TripSearchTextWatcher(6, this)
 
     val searchEvents = newEventFlow()
 
@@ -90,10 +90,34 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
     val searchQuery: MutableStateFlow<String> = _searchQuery
 
     // Date range and selected vehicle combined into one flow
-    val dateRangeAndVehicle = f0_2(selectedDateRange, selectedVehicle, CombineTripsRequest(0, null))
+    val dateRangeAndVehicle = combine(selectedDateRange, selectedVehicle, CombineTripsRequest(0, null))
 
     val _uiEvent = LiveEvent()
     val uiEvent = _uiEvent
+
+    /**
+     * The trips of the chosen vehicle and period, or a one-item list with the load state
+     * (errors.ErrorStatus: 1 loading, 3 failed, 4 no trips).
+     */
+    val trips = MutableLiveData<List<Any>?>()
+
+    /** The loaded trips by id; a failed or empty load empties it. */
+    var tripsById: MutableMap<Long, Trip> = LinkedHashMap()
+
+    /** Trip edits (type, notes) not saved yet, by trip id: the same map as unsavedChanges. */
+    val pendingTripUpdates: MutableStateFlow<Map<Long, Trip>> get() = _unsavedChanges
+
+    /**
+     * The filter of the last load (vehicle and period), also published as tripsPayload.
+     */
+    fun buildFilter(typeId: Int?, start: LocalDateTime?, end: LocalDateTime?): MutableMap<String, Any?> {
+        val filter = LinkedHashMap<String, Any?>()
+        filter["vehicleId"] = typeId
+        filter["startDateTime"] = start
+        filter["endDateTime"] = end
+        _tripsPayload.value = filter
+        return filter
+    }
 
     init {
         // Started from init, so it runs once per view model instance, inside viewModelScope.
@@ -106,7 +130,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
                 // Copied into a new list so sorting by VehicleComparators.DEFAULT leaves the
                 // model's own list order untouched.
                 val list = ArrayList<FleetList>()
-                list.addAll(dataModel.getFleetlist())
+                list.addAll(dataModel.fleetlist)
                 list.sortWith(VehicleComparators.DEFAULT)
                 // postValue delivers later on the main thread, so observers first see the initial
                 // empty list.
@@ -118,7 +142,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         }
 
         // Collection runs in viewModelScope and stops when the view model is cleared.
-        collectIn(searchEvents, viewModelScope, TripListCollector(9, this))
+        collectIn(searchEvents, viewModelScope, TripSearchCollector(9, this))
     }
 
     /**
@@ -131,7 +155,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         }
 
         val job = processTripsAPIResponse(
-            selectedVehicle.getId(), startDateTime, endDateTime
+            selectedVehicle.id, startDateTime, endDateTime
         )
         // The job is stored before start() so a call arriving while it runs can cancel it. It is
         // created lazy, so without start() nothing would load.

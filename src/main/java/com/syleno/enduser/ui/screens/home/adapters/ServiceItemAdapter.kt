@@ -18,7 +18,7 @@ class ServiceItemAdapter() : RecyclerView.Adapter<ServiceItemAdapter.Holder>(), 
      * Assigning a new list runs autoNotify on old versus new, treating items with equal title as
      * the same item.
      */
-    internal var collection: List<ServiceItem> by Delegates.observable(emptyList()) { _, oldValue, newValue -> autoNotify(oldValue, newValue) { o, n -> o.title == n.title } }
+    internal var collection: List<ServiceItem> by Delegates.observable(emptyList()) { _, oldValue, newValue -> autoNotify(oldValue, newValue) { o, n -> o.titleResId == n.titleResId } }
     internal var clickListener: (ServiceItem) -> Unit = {}
 
     override fun getItemCount() = collection.size
@@ -31,11 +31,11 @@ class ServiceItemAdapter() : RecyclerView.Adapter<ServiceItemAdapter.Holder>(), 
             ivIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     ivIcon.context,
-                    collection[position].iconDrawableId
+                    collection[position].iconResId
                 )
             )
 
-            root.resources.getString(collection[position].title).let {
+            root.resources.getString(collection[position].titleResId).let {
                 tvTitle.text = it
             }
 

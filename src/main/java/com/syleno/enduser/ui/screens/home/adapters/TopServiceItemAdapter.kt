@@ -35,7 +35,7 @@ class TopServiceItemAdapter :
      * items with equal titles are treated as the same item.
      */
     internal var collection: List<ServiceItem> by Delegates.observable(emptyList()) { _, previous, new ->
-        autoNotify(previous, new) { first, second -> first.title == second.title }
+        autoNotify(previous, new) { first, second -> first.titleResId == second.titleResId }
     }
 
     // Dispatches the change notifications between the old and the new list.
@@ -60,15 +60,15 @@ class TopServiceItemAdapter :
         with(holder.binding) {
             this.item = collection[position]
             // Only an explicit true counts as active. Any other value shows the disabled icon.
-            this.itemActive = collection[position].iconAlpha == true
+            this.itemActive = collection[position].alpha == true
             if (itemActive == true) {
             this.iconView.setImageDrawable(
                 ContextCompat.getDrawable(
                     this.iconView.context,
-                    collection[position].iconDrawableId ))
+                    collection[position].iconResId ))
             } else {
                 val iconDrawable =
-                    collection[position].iconDisabledDrawableId?.let {
+                    collection[position].iconResIdAlpha?.let {
                         ContextCompat.getDrawable(
                             this.iconView.context,
                             it

@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class BottomMenuDetailsFragment : BaseFragment() {
+class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
     private var _binding: FragmentBottomMenuDetailsBinding? = null
     private val binding: FragmentBottomMenuDetailsBinding get() = _binding!!
 

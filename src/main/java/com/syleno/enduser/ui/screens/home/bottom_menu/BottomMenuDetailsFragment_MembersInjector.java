@@ -2,26 +2,26 @@ package com.syleno.enduser.ui.screens.home.bottom_menu;
 
 import com.syleno.enduser.ui.screens.home.adapters.TagActionAdapter;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import app.ui.navigation.Navigator;
 
 import app.preferences.AuthPreferences;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
-public final class BottomMenuDetailsFragment_MembersInjector implements FieldInjector {
-  private final InstanceProvider preferencesManagerProvider;
-  private final InstanceProvider callManagerProvider;
-  private final InstanceProvider tagActionAdapterProvider;
+public final class BottomMenuDetailsFragment_MembersInjector implements MembersInjector {
+  private final Provider preferencesManagerProvider;
+  private final Provider callManagerProvider;
+  private final Provider tagActionAdapterProvider;
 
   /**
    * Parameter order is callManager, preferencesManager, tagActionAdapter. This differs from the
    * field order, and create() must pass arguments in this same order.
    */
   public BottomMenuDetailsFragment_MembersInjector(
-      InstanceProvider callManagerProvider, InstanceProvider preferencesManagerProvider,
-      InstanceProvider tagActionAdapterProvider) {
+      Provider callManagerProvider, Provider preferencesManagerProvider,
+      Provider tagActionAdapterProvider) {
     this.callManagerProvider = callManagerProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.tagActionAdapterProvider = tagActionAdapterProvider;
@@ -41,8 +41,8 @@ public final class BottomMenuDetailsFragment_MembersInjector implements FieldInj
     injectTagActionAdapter(instance, (TagActionAdapter) tagActionAdapterProvider.get());
   }
 
-  public static FieldInjector create(InstanceProvider callManagerProvider,
-      InstanceProvider preferencesManagerProvider, InstanceProvider tagActionAdapterProvider) {
+  public static MembersInjector create(Provider callManagerProvider,
+      Provider preferencesManagerProvider, Provider tagActionAdapterProvider) {
     return new BottomMenuDetailsFragment_MembersInjector(callManagerProvider, preferencesManagerProvider, tagActionAdapterProvider);
   }
 

@@ -8,12 +8,10 @@ import android.view.LayoutInflater;
 
 import com.syleno.enduser.ui.base.PaymentFragment;
 
-import app.common.CollectionUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
 
@@ -25,8 +23,8 @@ public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
         // Built once. Later attaches reuse this wrapper, which is why onAttach(Activity) checks
         // that it still points to the same activity.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CollectionUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +62,7 @@ public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
         LayoutInflater inst = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapper context, so they resolve against this
         // fragment's component.
-        return inst.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inst, this));
+        return inst.cloneInContext(FragmentComponentManager.createContextWrapper(inst, this));
     }
 
     @Override
@@ -73,7 +71,7 @@ public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
         ContextWrapper wrapper = componentContext;
         // Fails fast if the fragment is reattached to a different activity, which would otherwise
         // leave the wrapper bound to the old one.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

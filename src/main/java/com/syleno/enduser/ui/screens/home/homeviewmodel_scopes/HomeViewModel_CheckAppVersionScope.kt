@@ -18,7 +18,7 @@ fun checkAppVersionUpdateExt(
     remoteConfig: CountryConfigLoader,
     preferencesManager: AuthPreferences,
     forced: Boolean = false,
-    _showUpdateDialog: MutableLiveData<UpdateDialog>
+    _showUpdateDialog: MutableLiveData<UpdateDialog?>
 ) {
     val remoteConfigVersionsController = remoteConfig.preferencesManager.remoteConfigVersionsController
     // Unless forced, versions are checked at most every 12 hours
@@ -42,7 +42,7 @@ fun checkAppVersionUpdateExt(
 private fun handleVersionsCheck(
     preferencesManager: AuthPreferences,
     versions: Versions,
-    showUpdateDialog: MutableLiveData<UpdateDialog>
+    showUpdateDialog: MutableLiveData<UpdateDialog?>
 ) {
     val remoteConfigVersionsController = preferencesManager.remoteConfigVersionsController
     // If nothing passes this filter, neither the force dialog nor the warning is shown.
@@ -54,7 +54,7 @@ private fun handleVersionsCheck(
 
     // Force takes priority, so the warning timer and saved version stay unchanged.
     if (isForceNeeded) {
-        showUpdateDialog.l(UpdateDialog.FORCE)
+        showUpdateDialog.postValue(UpdateDialog.FORCE)
     } else {
         val warnApp = app.maxByOrNull { it.version }
         val maxVersionAllowed = warnApp?.version ?: -1
@@ -66,7 +66,7 @@ private fun handleVersionsCheck(
                 isTimeoutExpired(86_400_000L, remoteConfigVersionsController.lastWarningShown) or
                 (maxVersionAllowed > remoteConfigVersionsController.lastBuildVersionChecked)
             ) {
-                showUpdateDialog.l(UpdateDialog.WARNING)
+                showUpdateDialog.postValue(UpdateDialog.WARNING)
 
                 // After this save, the next warning comes only when the day has passed or a higher
                 // version appears.

@@ -3,8 +3,8 @@ package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
 import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.ui.screens.home.HomeViewModel
-import common.ErrorLogger
-import data.CampaignRepository
+import app.common.ErrorLogger
+import app.data.CampaignRepository
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

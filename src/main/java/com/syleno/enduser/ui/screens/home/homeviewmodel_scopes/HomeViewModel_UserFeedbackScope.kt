@@ -24,7 +24,7 @@ fun HomeViewModel.requestUserFeedbackExt(
         onError = { e ->
             // An already submitted survey clears the feedback state instead of reporting an error
             if (e is InternalException.SurveyAlreadySubmited) {
-                _userFeedbackVM.l(UserFeedbackVM(null))
+                _userFeedbackVM.postValue(UserFeedbackVM(null))
             } else {
                 sendErrorMessage(e)
             }
@@ -32,7 +32,7 @@ fun HomeViewModel.requestUserFeedbackExt(
     ) {
         val fetchedFeedback = mSurveyRepository.getSurveyQuestions()
         // Only reached when the fetch succeeds; other failures keep the previous value.
-        _userFeedbackVM.l(UserFeedbackVM(fetchedFeedback))
+        _userFeedbackVM.postValue(UserFeedbackVM(fetchedFeedback))
     }
 }
 
@@ -41,5 +41,5 @@ fun resetUserFeedbackVMExt(_userFeedbackVM: MutableLiveData<UserFeedbackVM>,) {
 
 
     // Same null state an already submitted survey produces.
-    _userFeedbackVM.l(UserFeedbackVM(null))
+    _userFeedbackVM.postValue(UserFeedbackVM(null))
 }

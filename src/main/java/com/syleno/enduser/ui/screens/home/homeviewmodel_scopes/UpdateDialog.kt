@@ -3,4 +3,4 @@ package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
 /**
  * With two entries, a when over them needs no else branch.
  */
-internal enum class UpdateDialog { FORCE, WARNING }
+enum class UpdateDialog { FORCE, WARNING }

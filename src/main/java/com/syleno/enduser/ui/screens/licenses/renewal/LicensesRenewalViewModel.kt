@@ -7,7 +7,7 @@ import com.syleno.enduser.network.apimodel.license.LicensePricingRes
 import com.syleno.enduser.ui.base.BaseViewModel
 
 class LicensesRenewalViewModel @ViewModelInject constructor(
-    @Assisted private val savedStateHandle: SavedStateHandle
+    @Assisted val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     /**
      * These are read from saved state once, at construction. Assigning to the vars later does not

@@ -14,7 +14,7 @@ import app.pickers.simplelist.SimpleListPickerFragmentBase
 
 class SimpleListPickerFragment : SimpleListPickerFragmentBase<RecyclerBinding>() {
     override val layoutRes: Int = R.layout.fragment_simplelist_picker
-    override fun getViewModel(): SimpleListPickerViewModel = viewModelLazy.value.value
+    override val viewModel: SimpleListPickerViewModel get() = viewModelLazy.value.value
     private val sharedViewModel by navArgs<SimpleListPickerFragmentArgs>()
     /**
      * The nested lazy defers creating the viewModels() delegate until getViewModel() is first
@@ -30,7 +30,7 @@ class SimpleListPickerFragment : SimpleListPickerFragmentBase<RecyclerBinding>()
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.args = sharedViewModel
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         with(binding.recyclerView) {
             adapter = adapterLazy.value
             layoutManager = LinearLayoutManager(context)
@@ -40,7 +40,7 @@ class SimpleListPickerFragment : SimpleListPickerFragmentBase<RecyclerBinding>()
         adapterLazy.value.genericStateClickListener = { position, item, action -> action.parcelAndNavigate(position, item) }
 
         // Every state value must be a List, or this cast throws.
-        getViewModel().state.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             adapterLazy.value.submitList(state as List<Any>)
         }
         // Back pops the nav back stack. The callback is tied to the view lifecycle, so it is

@@ -1,6 +1,5 @@
 package com.syleno.enduser.ui.screens.pickers.simple_list
 
-import androidx.datastore.preferences.protobuf.h_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -19,6 +18,10 @@ class SimpleListPickerViewModel(
     val state: LiveData<Any> = _state
     val events = MutableLiveData<Any>()
 
+    /** The same state, as the failed-load handler sets its error row. */
+    val itemsState: MutableLiveData<Any>
+        get() = _state
+
     var pendingRequest: (suspend () -> Any)? = null
 
     /**
@@ -26,7 +29,7 @@ class SimpleListPickerViewModel(
      * pendingRequest is set and returns non-null, so otherwise loading stays.
      */
     fun loadItems() {
-        _state.value = h_2.m(ErrorStatus(status = ResultKind.LOADING))
+        _state.value = listOf(ErrorStatus(ResultKind.LOADING, null, 6))
         // Failures go to ViewModelExceptionHandler, and the request is cancelled when the scope is
         // cleared.
         viewModelScope.launch(ViewModelExceptionHandler(this, this), CoroutineStart.DEFAULT) {

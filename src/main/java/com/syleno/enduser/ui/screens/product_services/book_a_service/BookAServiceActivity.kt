@@ -7,7 +7,7 @@ import com.syleno.mantelematics.R
 
 import app.databinding.ToolbarContainerBinding
 
-class BookAServiceActivity : BaseActivity2<ToolbarContainerBinding>() {
+class BookAServiceActivity : BaseActivity2() {
 
     override val layoutRes: Int = R.layout.activity_book_a_service
 
@@ -18,6 +18,6 @@ class BookAServiceActivity : BaseActivity2<ToolbarContainerBinding>() {
         get() = false
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        initToolbar(R.string.lbl_book_a_service, binding.toolbar)
+        initToolbar(R.string.lbl_book_a_service, (binding as ToolbarContainerBinding).toolbar)
     }
 }

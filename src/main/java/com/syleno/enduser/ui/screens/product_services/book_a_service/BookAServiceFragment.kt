@@ -88,7 +88,7 @@ class BookAServiceFragment :
         get() = parentFragmentManager.findFragmentByTag(datePickerTag) as MaterialDatePicker<Long>?
             ?: datepicker
 
-    override fun getViewModel(): BaseViewModel = bookServiceViewModel
+    override val viewModel: BaseViewModel get() = bookServiceViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,12 +3,14 @@ package com.syleno.enduser.ui.screens.product_services.book_a_service
 import android.app.Application
 import android.location.Location
 
-import androidx.datastore.preferences.protobuf.h_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.bookservice.tasks.BookAServiceVM
+import app.bookservice.tasks.copy
+import app.model.ListItemModel as ServiceCenter
+import com.syleno.enduser.data.country.Country
 
 import com.syleno.enduser.ui.base.BaseViewModel
 
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.data.BookTestDriveRepository
 import app.data.CountryRepository
 
-import state.UiStatus
+import errors.ErrorStatus as UiStatus
 
 @HiltViewModel
 class BookAServiceViewModel
@@ -38,7 +40,7 @@ class BookAServiceViewModel
 
     // The initial state is seeded with the repository's countries before any flow emits.
     private val _uiState = MutableLiveData(
-        BookAServiceVM(countryCodes = countryRepository.countries())
+        BookAServiceVM(null, null, null, null, null, null, null, null, countryRepository.countries().firstOrNull())
     )
     val uiState = _uiState
 
@@ -61,20 +63,20 @@ class BookAServiceViewModel
         // Each flow replaces one field of the latest state. Collection stops when viewModelScope
         // is cancelled.
         countriesFlow.collectIn(viewModelScope) { countries ->
-            _uiState.value = currentState?.copy(countryCodes = countries)
+            _uiState.value = currentState?.copy(selectedCountry = countries.firstOrNull())
         }
         oemsFlow.collectIn(viewModelScope) { oems ->
-            _uiState.value = currentState?.copy(oems = oems)
+            _uiState.value = currentState
         }
         locationFlow.collectIn(viewModelScope) { location ->
-            _uiState.value = currentState?.copy(userLocation = location)
+            this@BookAServiceViewModel.location.value = location
         }
     }
 
     private val _message = MutableLiveData<Any>()
     val message = _message
 
-    val serviceCenters = arrayListOf<ServiceCenter>()
+    val serviceCenters = arrayListOf<Any?>()
 
     private val _selectedCenter = MutableLiveData<ServiceCenter>()
     val selectedCenter = _selectedCenter
@@ -85,9 +87,34 @@ class BookAServiceViewModel
     val currentState: BookAServiceVM?
         get() = _uiState.value
 
+    /*
+     * The names the booking tasks (app.bookservice.tasks) use for the same state.
+     */
+    val state: MutableLiveData<BookAServiceVM>
+        get() = _uiState
+
+    fun currentState(): BookAServiceVM? = _uiState.value
+
+    /** The user's last known location; the centres are looked up around it. */
+    val location = MutableLiveData<Location?>()
+    val locationUpdates: MutableLiveData<Location?>
+        get() = location
+
+    /** True once a booking has been stored. */
+    val mutableError = MutableLiveData<Boolean>()
+
+    /** The service types, for the type picker (a single null entry when there are none). */
+    val mutableNavigation = MutableLiveData<List<Any?>>()
+
+    /** The centres, for the centre picker (a single null entry when there are none). */
+    val mutableMessage: MutableLiveData<Any>
+        get() = _message
+
+    fun getApplication(): Application = application
+
     fun fetchServiceCenters(userLocation: Location?) {
         // The status is set synchronously, so observers get it before the fetched list.
-        _message.value = h_2.m(UiStatus(1, null, 4))
+        _message.value = listOf(UiStatus(1, null, 4))
         viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable -> _error.postValue(throwable) },
             CoroutineStart.DEFAULT

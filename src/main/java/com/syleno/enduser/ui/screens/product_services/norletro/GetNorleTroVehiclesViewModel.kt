@@ -3,8 +3,8 @@ package com.syleno.enduser.ui.screens.product_services.norletro
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util2.debounceCollect
-import app.util2.mutableTriggerFlow
+import flows.debounceCollect
+import flows.mutableTriggerFlow
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
@@ -60,16 +60,16 @@ class GetNorleTroVehiclesViewModel @Inject constructor(
      */
     fun filterVehicles(list: List<NorleTroVehicleModel>, query: String?): ArrayList<NorleTroListItem> {
         val items: ArrayList<NorleTroListItem> = arrayListOf()
-        items.add(HeaderItem(title = R.string.List_of_Vehicles_Ignition_Off))
+        items.add(HeaderItem(R.string.List_of_Vehicles_Ignition_Off))
         list.forEach {
             if (it.outIgnition.equals("1", false)) {
-                items.add(ModelItem(norleTroVehicleModel = it))
+                items.add(ModelItem(it))
             }
         }
-        items.add(HeaderItem(title = R.string.List_of_Vehicles_Ignition_On))
+        items.add(HeaderItem(R.string.List_of_Vehicles_Ignition_On))
         list.forEach {
             if (it.outIgnition.equals("2", false)) {
-                items.add(ModelItem(norleTroVehicleModel = it))
+                items.add(ModelItem(it))
             }
         }
         // Headers are always kept; vehicles must match the query

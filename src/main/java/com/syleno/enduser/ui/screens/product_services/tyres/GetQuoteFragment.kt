@@ -24,9 +24,9 @@ class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
 
     private val viewModelLazy by viewModels<GetQuoteViewModel>()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_get_quote
+    override val layoutRes: Int = R.layout.fragment_get_quote
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override val viewModel: BaseViewModel get() = viewModelLazy
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

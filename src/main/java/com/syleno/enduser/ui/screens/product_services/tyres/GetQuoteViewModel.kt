@@ -10,12 +10,16 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.dispatch.GetQuoteForm
 import app.data.HomeRepository
-import utils.collectDebounced
+import flows.collectDebounced
 
 class GetQuoteViewModel(
     private val app: Application?,
     private val homeViewRepository: HomeRepository
 ) : BaseViewModel() {
+
+    /** The application context, for the analytics of the failed-call handler. */
+    val context: android.content.Context?
+        get() = app
 
     val getQuoteFormData = MutableLiveData(GetQuoteForm())
     val quoteForm: LiveData<GetQuoteForm> = getQuoteFormData

@@ -7,7 +7,7 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 
-internal class CTMarker(mapView: MapView?, val vehicle: FleetUnit) : Marker(mapView) {
+class CTMarker(mapView: MapView?, val vehicle: FleetUnit) : Marker(mapView) {
     var desc = ""
 
     init {

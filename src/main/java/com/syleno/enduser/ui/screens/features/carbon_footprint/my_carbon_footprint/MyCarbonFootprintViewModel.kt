@@ -10,7 +10,7 @@ import app.carbonfootprint.DateRangeState
 import app.carbonfootprint.DefaultState
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
-import fi.MutableLiveEvent
+import events.MutableLiveEvent
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineStart
@@ -20,18 +20,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.data.CarbonFootprintRepository
+import app.carbonfootprint.loadCarbonFootprint
 
 class MyCarbonFootprintViewModel
 constructor(
-        private val esgRepository: CarbonFootprintRepository,
+        val esgRepository: CarbonFootprintRepository,
         savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
-    private val mutableState = MutableLiveData<MyCarbonFootprintState>()
+    @JvmField val mutableState = MutableLiveData<MyCarbonFootprintState>()
     val state: LiveData<MyCarbonFootprintState> = mutableState
 
     // Seeded with DefaultState so the fragment asks for a summary as soon as it observes.
     val events = MutableLiveEvent<MyCarbonFootprintEvent>().apply {
-        postEvent(DefaultState)
+        postValue(DefaultState.instance)
     }
 
     // StateFlow skips values equal to the current one, so dispatching an identical action does not
@@ -43,13 +44,46 @@ constructor(
 
     // Default range runs from two days before to one day before the device date at construction.
     var dateFilter = DateRangeState(
-        vehicleId = null,
-        startTime = LocalDate.now().minusDays(2),
-        endTime = LocalDate.now().minusDays(1),
+        null,
+        LocalDate.now().minusDays(2),
+        LocalDate.now().minusDays(1),
     )
 
     private var dataJob: Job? = null
-    var callback: kotlin.jvm.internal.k_2? = null
+    var callback: (() -> Unit)? = null
+
+    /** The load that ran last (a filter preset or a date range); a failure offers it again. */
+    @JvmField var dataSource: (() -> Unit)? = null
+    val lastTask: (() -> Unit)? get() = dataSource
+
+    /** The screen state, as the error handler posts failures to it. */
+    val footprintState: MutableLiveData<MyCarbonFootprintState> get() = mutableState
+
+    fun loadData(startDate: LocalDate?, endDate: LocalDate?, vehicle: Int?) = loadData(this, startDate, endDate, vehicle)
+
+    fun LocalDate.nextBestValidStartDate(): LocalDate = clampToMinDate(this@MyCarbonFootprintViewModel, this)
+
+    /**
+     * Loads esg_get_data for the range and vehicle into the screen state; without dates nothing
+     * is loaded.
+     */
+    suspend fun getCarbonFootprint(vehicle: Int?, startDate: LocalDate?, endDate: LocalDate?) {
+        if (startDate == null || endDate == null) return
+        loadCarbonFootprint(true, this, startDate, endDate, vehicle, startDate, endDate)
+    }
+
+    /**
+     * Runs each dispatched filter action (ViewStateCollector) for as long as [scope] lives.
+     */
+    suspend fun CarbonFootprintRepository.doCollect(flow: StateFlow<CarbonFootprintAction>, scope: kotlinx.coroutines.CoroutineScope) {
+        flow.collect { action -> app.carbonfootprint.ViewStateCollector(this@MyCarbonFootprintViewModel, null).invoke(action, null) }
+    }
+
+    /** Builds the chart's days from the reply and posts the summary (ChartDataLoader). */
+    suspend fun loadDataToChartData(startDate: LocalDate, endDate: LocalDate, esgDataRes: com.syleno.enduser.network.apimodel.esg.EsgDataRes) {
+        app.carbonfootprint.ChartDataLoader(startDate, endDate, esgDataRes, this, null)
+            .invoke(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.coroutineContext), null)
+    }
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> =
@@ -98,7 +132,7 @@ constructor(
                             ViewModelExceptionHandler(viewModel, viewModel),
                             CoroutineStart.DEFAULT,
                     ) {
-                        viewModel.esgRepository.getCarbonFootprint(vehicle, startDate, endDate)
+                        viewModel.getCarbonFootprint(vehicle, startDate, endDate)
                     }
         }
     }

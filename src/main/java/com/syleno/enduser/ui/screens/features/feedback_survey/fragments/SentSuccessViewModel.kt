@@ -15,10 +15,10 @@ class SentSuccessViewModel : BaseViewModel() {
 
     private val mutableIsSent = MutableLiveData(false)
 
-    val isSent: LiveData<Boolean> = mutableIsSent
+    val isSent: MutableLiveData<Boolean> = mutableIsSent
 
     init {
         // Launched on creation, in a scope bound to this view model's lifetime.
-        CoroutineLauncher.launchWithDefaults(ViewModelScopes.createScope(this), delayer = SentSuccessDelay(this, null))
+        CoroutineLauncher.launch(ViewModelScopes.createScope(this), null, null) { SentSuccessDelay(this@SentSuccessViewModel) }
     }
 }

@@ -68,14 +68,14 @@ class LogBookStatusViewModel(
         if (statusItems.isNotEmpty()) {
             val selectedIndex = statusItems.indexOfFirst { it.isSelected == true }
             if (selectedIndex != -1) {
-                statusItems[selectedIndex] = statusItems[selectedIndex].copy(isSelected = false)
+                statusItems[selectedIndex] = TripTypeStatusState.copy(statusItems[selectedIndex], false)
             }
 
             selectedStatusFlow.value?.let { eventStatus ->
                 val eventIndex =
                     statusItems.indexOfFirst { it.tripStatus?.id == eventStatus.id }
                 if (eventIndex != -1) {
-                    statusItems[eventIndex] = statusItems[eventIndex].copy(isSelected = true)
+                    statusItems[eventIndex] = TripTypeStatusState.copy(statusItems[eventIndex], true)
                 }
             }
 
@@ -88,12 +88,12 @@ class LogBookStatusViewModel(
             // When a trip is given, its own status is selected after the list is published.
             trip?.let {
                 selectStatus(
-                    TripTypeStatusState(tripStatus = it.status, isSelected = true),
+                    TripTypeStatusState(it.status, true),
                     it
                 )
             }
         } else {
-            visibleItemsLiveData.value = listOf(ErrorStatus(1, null))
+            visibleItemsLiveData.value = listOf(ErrorStatus(1, null, 0))
             if (!loadJob.isActive) {
                 loadJob = loadTrips(trip)
                 loadJob.start()
@@ -106,16 +106,16 @@ class LogBookStatusViewModel(
      * nothing stays selected.
      */
     fun updateStatus(statusVM: TripTypeStatusState) {
-        val updatedStatus = statusVM.copy(isSelected = true)
+        val updatedStatus = TripTypeStatusState.copy(statusVM, true)
         val currentSelectedIndex = statusItems.indexOfFirst { it.isSelected }
         if (currentSelectedIndex != -1) {
             statusItems[currentSelectedIndex] =
-                statusItems[currentSelectedIndex].copy(isSelected = false)
+                TripTypeStatusState.copy(statusItems[currentSelectedIndex], false)
         }
         var visibleStatusItemSelectedIndex = visibleStatusItems.indexOfFirst { it.isSelected }
         if (visibleStatusItemSelectedIndex != -1) {
             visibleStatusItems[visibleStatusItemSelectedIndex] =
-                visibleStatusItems[visibleStatusItemSelectedIndex].copy(isSelected = false)
+                TripTypeStatusState.copy(visibleStatusItems[visibleStatusItemSelectedIndex], false)
         }
 
         val index = statusItems.indexOfFirst { it.tripStatus?.id == updatedStatus.tripStatus?.id }

@@ -23,7 +23,7 @@ class LicensesRenewalDataConfirmationFragment :
      */
     private val renewalViewModel by activityViewModels<LicensesRenewalViewModel>()
 
-    override fun getViewModel(): BaseViewModel = renewalViewModel
+    override val viewModel: BaseViewModel get() = renewalViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         // Back only pops this screen and keeps the saved renewal state, unlike the licenses

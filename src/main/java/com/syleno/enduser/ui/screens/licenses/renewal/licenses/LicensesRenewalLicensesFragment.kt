@@ -32,7 +32,7 @@ class LicensesRenewalLicensesFragment : BaseDataBindingFragment<ButtonListBindin
      */
     private val parentViewModel by activityViewModels<LicensesRenewalViewModel>()
 
-    override fun getViewModel(): BaseViewModel = licensesViewModel
+    override val viewModel: BaseViewModel get() = licensesViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         activity?.onBackPressedDispatcher?.let { dispatcher ->

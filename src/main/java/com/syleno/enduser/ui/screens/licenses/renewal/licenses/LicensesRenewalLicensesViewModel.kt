@@ -1,7 +1,7 @@
 package com.syleno.enduser.ui.screens.licenses.renewal.licenses
 
 import androidx.lifecycle.MutableLiveData
-import async.CoroutineMode
+import coroutines.CoroutineMode
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import app.data.LanleNiaRepository
@@ -19,6 +19,14 @@ class LicensesRenewalLicensesViewModel @Inject constructor(
      */
     private val mutableLicenses: MutableLiveData<List<Any>> = MutableLiveData()
     val licenses = mutableLicenses
+
+    /** The same list, as the failed-load handler sets its error row. */
+    val licensesState: MutableLiveData<List<Any>>
+        get() = mutableLicenses
+
+    /** The repository, as the licence loader reads it. */
+    val repository: LanleNiaRepository
+        get() = licenseRepository
 
     init {
         loadLicenses()

@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ResourceStrings
 import app.data.LanleNiaRepository
-import app.events.MutableLiveEvent
+import app.productservices.checkPaymentStatus
+import events.MutableLiveEvent
 import app.forms.TitledExceptionHandler
 import app.lanlenia.nav.Dismiss
 import app.lanlenia.nav.MessageText
@@ -50,7 +51,7 @@ class LicensesRenewalPayStatusViewModel @ViewModelInject constructor(
 	init {
 		// Dismiss is neither a TitledMessage nor a MessageText, so the fragment's handler ignores
 		// this first value.
-		mutableDialog.setValue(Dismiss)
+		mutableDialog.setValue(Dismiss.INSTANCE)
 	}
 
 	/**

@@ -1,13 +1,14 @@
 package com.syleno.enduser.ui.screens.licenses.renewal.province
 
-import androidx.datastore.preferences.protobuf.h_2
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.LanleNiaRepository
 import app.fragments2.ProvinceItem
-import app.listitems.StateItem
+import app.fragments2.copy
+import errors.ErrorStatus as StateItem
+import app.productservices.getProvinces
 import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
@@ -38,6 +39,17 @@ class ProvincePickerViewModel @ViewModelInject constructor(private val licenseRe
 
 
 	private val mutableError = MutableLiveData<List<Any>>()
+
+	/** The same list, as the failed-load handler sets its error row. */
+	val provincesState: MutableLiveData<List<Any>>
+		get() = mutableError
+
+	/** The province load, as the failed-load handler restarts it. */
+	var loadJob: Job
+		get() = loadProvincesJob
+		set(value) {
+			loadProvincesJob = value
+		}
 	val error: LiveData<List<Any>> = mutableError
 
 	init {
@@ -71,7 +83,7 @@ class ProvincePickerViewModel @ViewModelInject constructor(private val licenseRe
 			// only launches it the first time.
 			if (!loadProvincesJob.isActive) {
 				// Posts a single state row in place of the list while provinces are missing.
-				mutableError.setValue(h_2.m(StateItem(1, null)))
+				mutableError.setValue(listOf(StateItem(1, null, 4)))
 				loadProvincesJob.start()
 			}
 			return

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.licence.LicencesReminder
 import app.data.licence.ReminderToggleHandler
-import app.util2.FlowUtils
+import flows.FlowUtils
 import com.syleno.enduser.ui.base.BaseViewModel
 
 class LicensesReminderViewModel : BaseViewModel() {
@@ -12,7 +12,7 @@ class LicensesReminderViewModel : BaseViewModel() {
     private val reminderFlow = FlowUtils.mutableFlow()
     val licenseFlow = FlowUtils.mutableFlow()
     private val dismissFlow = FlowUtils.mutableFlow()
-    private val uiState = MutableLiveData(LicencesReminder(null, null, false, false))
+    val uiState = MutableLiveData(LicencesReminder(null, null, false, false))
     val stateLiveData: MutableLiveData<LicencesReminder> = uiState
 
     init {

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.MutableLiveEvent
+import events.MutableLiveEvent
 import app.common.formatWith
 import app.common.toDeviceTime
 import app.data.LanleNiaRepository
@@ -17,7 +17,7 @@ import app.lanlenia.nav2.CancelNavAction
 import app.lanlenia.nav2.FailureState
 import app.lanlenia.nav2.ResultState
 import app.lanlenia.nav2.SuccessState
-import app.lanlenia.nav2.UploadState
+import app.lanlenia.nav2.UploadResult as UploadState
 import app.util2.getMimeType
 import com.syleno.enduser.network.requests.license.LicenseUploadReq
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -49,14 +49,14 @@ class LicRenUploadlViewModel(
      */
     var destinationId: Int = -100
 
-    private val idState = MutableLiveData<UploadState>(SuccessState)
+    private val idState = MutableLiveData<UploadState>(SuccessState.INSTANCE)
     val idStateLiveData: MutableLiveData<UploadState> = idState
 
     private val idFileUri = savedStateHandle.getLiveData<Uri?>("IDFILEURI", null)
-    private val proofState = MutableLiveData<UploadState>(SuccessState)
+    private val proofState = MutableLiveData<UploadState>(SuccessState.INSTANCE)
     val proofStateLiveData: MutableLiveData<UploadState> = proofState
     private val proofFileUri: MutableLiveData<Uri?> = savedStateHandle.getLiveData("PROOFFILEURI", null)
-    private val vehicleState = MutableLiveData<UploadState>(SuccessState)
+    private val vehicleState = MutableLiveData<UploadState>(SuccessState.INSTANCE)
     val vehicleStateLiveData: MutableLiveData<UploadState> = vehicleState
     private val vehicleFileUri: MutableLiveData<Uri?> = savedStateHandle.getLiveData("VEHICLEFILEURI", null)
 
@@ -79,7 +79,7 @@ class LicRenUploadlViewModel(
         }.asLiveData()
 
     init {
-        pendingFilesLiveData.value = CancelNavAction
+        pendingFilesLiveData.value = CancelNavAction.INSTANCE
 
         // Restore files that were already picked before the process was recreated
         idFileUri.value?.let { uri ->
@@ -145,7 +145,7 @@ class LicRenUploadlViewModel(
             DocType.DOC_ID -> idState.value
             DocType.DOC_PROOF -> proofState.value
             DocType.DOC_VEHICLE -> vehicleState.value
-        } ?: SuccessState
+        } ?: SuccessState.INSTANCE
     }
 
     /**
@@ -177,7 +177,7 @@ class LicRenUploadlViewModel(
             // Captured before switching to FailureState, so a null stream puts back the earlier
             // state instead of leaving the row busy.
             val previous = docType.getDocState()
-            withContext(Dispatchers.Main) { docType.setDocState(FailureState, uri) }
+            withContext(Dispatchers.Main) { docType.setDocState(FailureState.INSTANCE, uri) }
             val data = contentResolver.openInputStream(uri)?.use {
                 // NO_WRAP yields one line with no line breaks.
                 Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
@@ -198,7 +198,7 @@ class LicRenUploadlViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The same flow as processPdf. Only the "jpg" extension differs.
             val previous = docType.getDocState()
-            withContext(Dispatchers.Main) { docType.setDocState(FailureState, uri) }
+            withContext(Dispatchers.Main) { docType.setDocState(FailureState.INSTANCE, uri) }
             val data = contentResolver.openInputStream(uri)?.use {
                 Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
             }

@@ -7,7 +7,7 @@ import flows.collectIn
 import flows.mutableFlow
 import lanlenia.DismissListener
 import lanlenia.UserDetailFieldUpdater
-import liveevent.MutableLiveEvent
+import events.MutableLiveEvent
 import app.preferences.AuthPreferences
 import app.data.LanleNiaRepository
 
@@ -46,7 +46,11 @@ class LicensesUserDetailViewModel constructor(
 
     val userDetails  = userDetailsState
 
-    private val eventChannel = MutableLiveEvent()
+    /** The same details, as the field updaters replace one field. */
+    val mutableUserDetails
+        get() = userDetailsState
+
+    private val eventChannel = MutableLiveEvent<Any>()
     val events = eventChannel
 
     /**
@@ -63,6 +67,6 @@ class LicensesUserDetailViewModel constructor(
         emailError.collectIn(viewModelScope, UserDetailFieldUpdater(this,7))
         prefixError.collectIn(viewModelScope, UserDetailFieldUpdater(this,8))
         // Sent on every creation of this ViewModel, including after process death.
-        events.send(DismissListener)
+        events.value = DismissListener
     }
 }

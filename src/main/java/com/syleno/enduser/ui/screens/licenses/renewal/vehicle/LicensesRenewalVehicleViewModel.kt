@@ -8,7 +8,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
 import com.syleno.mantelematics.R
-import constants.DateConstants
+import app.datetime.DateConstants
 import events.MutableLiveEvent
 import flows.FlowUtils
 import handlers.FlowEventHandler
@@ -21,8 +21,8 @@ import app.lanlenia.ExpiryNoticeNone
 import app.lanlenia.LicensePricingCoroutine
 import app.lanlenia.TextMessage
 import app.data.LanleNiaRepository
-import util.DateFormatter
-import util.ResourceRefFactory
+import helpers.DateFormatter
+import app.common.ResourceStrings as ResourceRefFactory
 
 class LicensesRenewalVehicleViewModel(
     private val licenseRepository: LanleNiaRepository
@@ -48,8 +48,16 @@ class LicensesRenewalVehicleViewModel(
 
     val vehicle: LiveData<LicRenVehicleVM> = savedVehicle
 
+    /** The repository, as the pricing call reads it. */
+    val repository: LanleNiaRepository
+        get() = licenseRepository
+
     private val _messages = MutableLiveEvent<Any>()
     val messages = _messages
+
+    /** The same stream, as the pricing call posts its navigation to it. */
+    val events: MutableLiveEvent<Any>
+        get() = _messages
 
     private val _navigation = MutableLiveEvent<Any>()
     val navigation = _navigation
@@ -59,7 +67,7 @@ class LicensesRenewalVehicleViewModel(
         FlowUtils.collectIn(stateFlow, viewModelScope, FlowEventHandler(21, this))
 
         // Starts the message stream with ExpiryNoticeNone.
-        messages.value = ExpiryNoticeNone
+        messages.value = ExpiryNoticeNone.INSTANCE
     }
 
     fun setExpirationDate(date: LocalDateTime) {
@@ -93,13 +101,13 @@ class LicensesRenewalVehicleViewModel(
                 }
                 request.element = request.element.copy(tare = tare)
                 vehicleType?.id?.let {
-                    request.element = request.element.copy(vehicleTypeId = it)
+                    request.element = request.element.copy(vehicleTypeID = it)
                 }
                 if (expirationDate != null) {
                     expirationDateText =
                         DateFormatter.format(expirationDate, DateConstants.DATE_yyyy_MM_dd_FORMATTER)
                 }
-                request.element = request.element.copy(expirationDate = expirationDateText)
+                request.element = request.element.copy(expiryDate = expirationDateText)
 
                 // Check expiration date
                 if (!skipExpiryCheck && expirationDate?.isAfter(LocalDateTime.now().plusMonths(3)) == true) {

@@ -31,7 +31,7 @@ class ServiceCenterPickerFragment : BaseListAdapter<FragmentServiceCenterPickerB
 
     override val layoutRes: Int = R.layout.fragment_service_center_picker
 
-    override fun getViewModel(): BaseViewModel = bookServiceViewModel
+    override val viewModel: BaseViewModel get() = bookServiceViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner

@@ -23,6 +23,10 @@ class CameraListViewModel @Inject constructor(
      * instance.
      */
     val loginModel: LoginModel? = preferencesManager.getLoginModel()
+
+    /** The application context, for the analytics of the failed-call handler. */
+    val context: android.content.Context
+        get() = application
     /**
      * Starts as an empty list rather than null, so the list observer gets a usable value before
      * setCameras runs.

@@ -13,7 +13,8 @@ import app.data.CameraRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import util.FlowUtils
+import flows.FlowUtils
+import com.syleno.enduser.ui.screens.product_services.obrovan.getVehicles
 import app.obrovan.HeaderItem
 import app.obrovan.VehicleItem
 
@@ -25,6 +26,10 @@ class VehiclesCameraViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val mutableItems = MutableLiveData<List<Any?>>(emptyList())
+
+    /** The application context, for the analytics of the failed-call handler. */
+    val context: android.content.Context
+        get() = application
 
     private val mutableVehicles = MutableLiveData<List<VehicleObroVanItem>?>()
     val vehicles: LiveData<List<VehicleObroVanItem>?> = mutableVehicles

@@ -12,13 +12,13 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import com.syleno.mantelematics.R
 import common.formatDate
-import constants.DateConstants
+import app.datetime.DateConstants
 import coroutines.CoroutineMode
 import ct.utils.strings.StringRef
 import app.hilt.fragment.DownloadLogBookCoroutine
 import app.hilt.fragment.EmptyLogBookState
 import app.hilt.fragment.ObserveFlowCoroutine
-import event.MutableLiveEvent
+import events.MutableLiveEvent
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -33,6 +33,40 @@ class DownloadLogBookViewModel (
     private val application: Application?,
     private val mTripsRepository: DataListener
 ) : BaseViewModel() {
+    /** The application context (null when none was given), for analytics and file sharing. */
+    val context: android.content.Context? get() = application
+
+    /** The trips repository, for the download call (app.hilt.fragment.fetchLogBook). */
+    val tripsRepository: DataListener get() = mTripsRepository
+
+    /** The vehicle the logbook is for, chosen in the vehicle picker. */
+    val mutableSelectedVehicle = MutableLiveData<com.syleno.enduser.data.fleet.FleetList?>()
+    val selectedVehicle: LiveData<com.syleno.enduser.data.fleet.FleetList?> = mutableSelectedVehicle
+
+    /** The file formats offered (Excel, PDF), with the chosen one marked. */
+    val mutableDownloadOptions: MutableLiveData<List<DownLoadOptions>> get() = fileTypesSource
+    val downloadOptions: LiveData<List<DownLoadOptions>> get() = fileTypesSource
+
+    /** The downloaded file body, then the file it was saved to, and the download's progress. */
+    val downloadResponse = MutableLiveData<okhttp3.ResponseBody?>()
+    val downloadProgress = MutableLiveData<Any?>()
+    val progressVisible: MutableLiveData<Boolean> get() = loading
+
+    /** The context analytics events are logged with. */
+    val analytics: android.content.Context? get() = application
+
+    /** The (end date, vehicle) pairs whose completeness decides whether the download is enabled. */
+    val eventFlow: kotlinx.coroutines.flow.Flow<Any?> get() = combinedState
+
+    /**
+     * The download is possible once the date range and the vehicle are both chosen.
+     */
+    fun observeFlowItem(item: Any?) {
+        val pair = item as kotlin.Pair<*, *>?
+        canDownload.value = rangeSource.value != null && pair?.first != null && pair.second != null
+    }
+
+    fun startDownload() = downloadLogBook()
 
     val startDateSource = MutableLiveData<String?>()
     val startDate: LiveData<String?> = startDateSource
@@ -40,7 +74,7 @@ class DownloadLogBookViewModel (
     val endDateSource = MutableLiveData<String?>()
     val endDate: LiveData<String?> = endDateSource
 
-    private val fileTypesSource = MutableLiveData<List<DownLoadOptions>>(emptyList())
+    val fileTypesSource = MutableLiveData<List<DownLoadOptions>>(emptyList())
     val fileTypes: LiveData<List<DownLoadOptions>> = fileTypesSource
 
     val optionsSource = MutableLiveData<List<DownLoadOptions>>()
@@ -52,7 +86,7 @@ class DownloadLogBookViewModel (
 
     val loading = MutableLiveData(false)
 
-    private val errorSource = MutableLiveData<StringRef?>()
+    val errorSource = MutableLiveData<StringRef?>()
     val error: LiveData<StringRef?> = errorSource
 
     private val canDownload = MutableLiveData(false)
@@ -73,17 +107,17 @@ class DownloadLogBookViewModel (
      */
     val combinedState: Flow<Any?> = combine(
         endDate.asFlow(),
-        shared.asFlow(),
+        selectedVehicle.asFlow(),
         TripResultBuilder(1, null)
     )
 
     val selectionEvents: MutableLiveEvent<Any> = MutableLiveEvent()
 
     init {
-        val emptyState = EmptyLogBookState
+        val emptyState = EmptyLogBookState.INSTANCE
         // An initial empty-state event is queued at construction so the first observer receives
         // it.
-        selectionEvents.setEvent(emptyState)
+        selectionEvents.setValue(emptyState)
 
         // Initialize with default download options
         val defaultOptions = listOf(
@@ -106,12 +140,12 @@ class DownloadLogBookViewModel (
         )
 
         // The first entry (Excel, "xlsx") is preselected, so list order decides the default.
-        selectedOptionSource.k(defaultOptions.first())
+        selectedOptionSource.setValue(defaultOptions.first())
 
-        fileTypesSource.k(defaultOptions)
+        fileTypesSource.setValue(defaultOptions)
 
         // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        CoroutineLauncher.launchDefault(viewModelScope, null, null, ObserveFlowCoroutine(this@DownloadLogBookViewModel, null), 3)
+        CoroutineLauncher.launch(viewModelScope, null, null, ObserveFlowCoroutine(this@DownloadLogBookViewModel, null))
     }
 
     /** Holds currently selected date range */
@@ -128,7 +162,7 @@ class DownloadLogBookViewModel (
         if (rangeStart != null && rangeEnd != null) {
             // loading is raised before launching. Failures inside the coroutine are passed to
             // ViewModelExceptionHandler.
-            loading.k(true)
+            loading.setValue(true)
             CoroutineLauncher.launch(
                 viewModelScope,
                 ViewModelExceptionHandler(this@DownloadLogBookViewModel, this@DownloadLogBookViewModel),
@@ -143,8 +177,8 @@ class DownloadLogBookViewModel (
      * formatter for display.
      */
     fun setDateRange(value: Pair<LocalDateTime, LocalDateTime>) {
-        rangeSource.k(value)
-        startDateSource.k(value.first.formatDate(DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER))
-        endDateSource.k(value.second.formatDate(DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER))
+        rangeSource.setValue(value)
+        startDateSource.setValue(value.first.formatDate(DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER))
+        endDateSource.setValue(value.second.formatDate(DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER))
     }
 }

@@ -6,8 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import app.data.LanleNiaRepository
-import app.util2.collectIn
+import flows.collectIn
+import app.productservices.getVehicleTypes
 import app.vehicletypes.VehicleTypeVM
+import app.vehicletypes.copy
 
 import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -49,15 +51,19 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
     private val mutableVehicleTypes = MutableLiveData<List<Any>>()
     val vehicleTypes: LiveData<List<Any>> = mutableVehicleTypes
 
+    /** The same list, as the failed-load handler sets its error row. */
+    val vehicleTypesState: MutableLiveData<List<Any>>
+        get() = mutableVehicleTypes
+
     /**
      * Created lazily: nothing is fetched until updateSelection starts it.
      */
-    private var loadJob: Job = loadVehicleTypes()
+    var loadJob: Job = loadVehicleTypes()
 
     /**
      * Repository errors go to ViewModelExceptionHandler instead of crashing viewModelScope.
      */
-    private fun loadVehicleTypes(): Job = viewModelScope.launch(ViewModelExceptionHandler(this, this), CoroutineStart.LAZY) {
+    fun loadVehicleTypes(): Job = viewModelScope.launch(ViewModelExceptionHandler(this, this), CoroutineStart.LAZY) {
         licenseRepository.getVehicleTypes().collect { vehicleTypesFlow.emit(it) }
     }
 
@@ -79,7 +85,7 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
                 mutableVehicleTypes.value = this
             } else if (!loadJob.isActive) {
                 // nothing loaded yet: show the placeholder row and start loading
-                mutableVehicleTypes.value = listOf(ErrorStatus(1, null))
+                mutableVehicleTypes.value = listOf(ErrorStatus(1, null, 4))
                 // A finished job cannot be started again, so an empty result is not fetched a
                 // second time.
                 loadJob.start()

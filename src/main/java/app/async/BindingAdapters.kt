@@ -1,0 +1,50 @@
+package app.async
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import androidx.databinding.InverseBindingListener
+
+/**
+ * Binding adapters that the data-binding classes call from executeBindings.
+ */
+object BindingAdapters {
+
+    /**
+     * Sets the text only when it differs, so an unchanged value does not reset the cursor or
+     * trigger a relayout.
+     */
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) {
+        val old = view.text
+        if (text === old || (text == null && old.isEmpty())) return
+        if (text != null && text.toString() == old.toString()) return
+        view.text = text
+    }
+
+    /** (signin) The text of a two-way bound field, as a String. */
+    @JvmStatic
+    fun getTextString(view: TextView): String = view.text.toString()
+
+    /**
+     * (signin) Tells the binding (listener) after every text change, so it copies the field into
+     * its variable. Calling it again for the same view replaces the earlier watcher.
+     */
+    @JvmStatic
+    fun setTextChangedListener(view: TextView, previous: TextWatcher?, listener: InverseBindingListener?) {
+        (view.getTag(TEXT_WATCHER_KEY) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        previous?.let { view.removeTextChangedListener(it) }
+        if (listener == null) return
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                listener.onChange()
+            }
+        }
+        view.setTag(TEXT_WATCHER_KEY, watcher)
+        view.addTextChangedListener(watcher)
+    }
+
+    private val TEXT_WATCHER_KEY = com.syleno.mantelematics.R.id.textWatcher
+}

@@ -1,0 +1,19 @@
+package app.common
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
+
+/**
+ * Fragment-result helpers.
+ */
+object FragmentResultHelper {
+    /**
+     * Listens, while [fragment] is started, for the result its parent fragment manager gets under
+     * [requestKey] (for example a dialog shown with that tag); the same as the fragment-ktx
+     * setFragmentResultListener.
+     */
+    @JvmStatic
+    fun setResultListener(fragment: Fragment, requestKey: String, listener: FragmentResultListener) {
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
+    }
+}

@@ -1,0 +1,27 @@
+package app.components
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Drawable and map helpers in the form the app calls them.
+ */
+object DrawableUtils {
+    /**
+     * Runs action when latitude and longitude are a real position (within ±90 and ±180 and not
+     * both 0); otherwise does nothing.
+     */
+    @JvmStatic
+    fun withCoordinates(context: Context, latitude: Double, longitude: Double, action: () -> Unit) {
+        val valid = latitude in -90.0..90.0 && longitude in -180.0..180.0 && !(latitude == 0.0 && longitude == 0.0)
+        if (valid) {
+            action()
+        }
+    }
+
+    /** (signin) The drawable of the given resource, themed for context. */
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+}

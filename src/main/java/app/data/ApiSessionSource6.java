@@ -1,0 +1,19 @@
+package app.data;
+
+import app.network.call.JsonRpcApi;
+import app.preferences.AuthPreferences;
+
+/**
+ * Holds the JSON-RPC API and auth preferences (Hilt index 37); no methods are declared here.
+ */
+public final class ApiSessionSource6 {
+
+    public final JsonRpcApi api;
+
+    public final AuthPreferences preferences;
+
+    public ApiSessionSource6(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+        this.api = jsonRpcApi;
+        this.preferences = authPreferences;
+    }
+}

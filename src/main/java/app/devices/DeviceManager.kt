@@ -1,0 +1,6 @@
+package app.devices
+
+/**
+ * Repository type that the view models depend on; SetupDependencies (built in ServiceProvider) implements it.
+ */
+interface DeviceManager

@@ -1,0 +1,31 @@
+package app.forms
+
+import com.syleno.enduser.data.country.Country
+
+/**
+ * One class for several small callbacks (the shrinker merged them); kind picks the callback and
+ * receiver is what it works on.
+ * - 0: login form update: copies the form (p1) with the country (receiver) as its country name.
+ * - 5: activity feed search text; 18: geofence/POI list update (ft).
+ */
+class SwitchingLambda(private val kind: Int, private val receiver: Any?) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val form = p1 as LoginForm
+                val copy = LoginForm()
+                copy.username = form.username
+                copy.subUsername = form.subUsername
+                copy.password = form.password
+                copy.countryName = (receiver as Country).name
+                return copy
+            }
+            5 -> return (receiver as com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel).searchQuery.postValue(p1 as String) // feed search text (ft)
+            18 -> return if (p1 != null) (receiver as com.syleno.enduser.ui.screens.geofences_pois.GeoFencesPoisViewModel).loading.postValue(false) else Unit // map component update (ft)
+            3 -> return (receiver as com.syleno.enduser.ui.screens.features.feedback_survey.fragments.GiveUsFeedbackFragment).onBackPressed() // survey back press (account-bg)
+            4 -> return if (p1 == true) (receiver as com.syleno.enduser.ui.screens.features.feedback_survey.fragments.SentSuccessFragment).onSent() else Unit // survey sent (account-bg)
+            6 -> return Unit // profile pendingData: nothing the profile shows (account-bg)
+            else -> throw IllegalArgumentException("SwitchingLambda kind $kind")
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.productservices
+
+import app.data.LanleNiaRepository
+import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes
+import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes
+import com.syleno.enduser.network.apimodel.license.LicensesRes
+import com.syleno.enduser.network.requests.BaseReq
+import com.syleno.enduser.network.requests.license.LicenseCheckStatusReq
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/*
+ * The licence-renewal calls the renewal screens make on their repository (LanleNiaRepository).
+ */
+
+/** The account's licences and renewal baskets; null when the server sent none. */
+suspend fun LanleNiaRepository.getRenewedLicenses(): List<LicensesRes>? {
+    val session = rpcSession()
+    return session.api.getLicenses(BaseReq(emptyList<Void>(), method = "one_assist_get_licenses"), session.cookies()).resultOrThrow()
+}
+
+suspend fun LanleNiaRepository.getProvinces(): List<LicenseProvincesRes> {
+    val session = rpcSession()
+    return session.api.getLicenseProvinces(BaseReq(emptyList<Void>(), method = "one_assist_get_provinces"), session.cookies()).resultOrThrow()
+}
+
+/** The vehicle types a licence can be renewed for, fetched once when collected. */
+fun LanleNiaRepository.getVehicleTypes(): Flow<List<LicenseVehicleTypesRes>> = flow {
+    val session = rpcSession()
+    emit(session.api.getLicenseVehicleTypes(BaseReq(emptyList<Void>(), method = "one_assist_get_vehicle_types"), session.cookies()).resultOrThrow())
+}
+
+/** The payment status of a basket: "Unpaid", "Paid" or "Cancelled". */
+suspend fun LanleNiaRepository.checkPaymentStatus(basketId: String): String {
+    val session = rpcSession()
+    return session.api.checkLicenseStatus(BaseReq(listOf(LicenseCheckStatusReq(basketId)), method = "one_assist_check_status"), session.cookies()).resultOrThrow()
+}

@@ -1,0 +1,8 @@
+package app.screen;
+
+/**
+ * One of the injector interfaces the activity component (app.base.ActivityComponent) implements.
+ * It declares no members.
+ */
+public interface ScreenComponent {
+}

@@ -1,0 +1,104 @@
+package com.syleno.enduser.ui.screens.product_services.protector
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.syleno.enduser.network.apimodel.HappyButtonServiceResponseModel
+import com.syleno.enduser.network.apimodel.ProtectorDetailsResponse
+import com.syleno.enduser.ui.base.BaseViewModel
+import app.data.ProductServiceRepository as ProtectorRepository
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import o3.handleError
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+
+class ProtectorViewModel(
+    private val protectorRepository: ProtectorRepository
+) : BaseViewModel() {
+
+    val happyButtons = MutableLiveData<HappyButtonServiceResponseModel>()
+    val requestSuccess = MutableLiveData<Boolean>()
+    private var disposable: Disposable? = null
+
+    /**
+     * Only the first result item is read. requestSuccess is true only when its response equals
+     * "Success" exactly, and false when the list or the response is null.
+     */
+    private fun postProtectorResult(resultList: List<ProtectorDetailsResponse>?) {
+        showProgressDialog(false)
+        val result = resultList?.get(0)
+        requestSuccess.postValue(
+            result?.response.equals("Success")
+        )
+    }
+
+    fun fetchHappyButtons(
+        vehicleId: String,
+        eventTimestamp: String,
+        serviceId: String,
+        latitude: String,
+        longitude: String,
+        gpsFix: String,
+        mcc: String,
+        mnc: String,
+        lac: String,
+        cid: String
+    ) {
+        // Arguments reach the repository as strings in the order received. The subscription joins
+        // compositeDisposable and is released together with the view model's other subscriptions.
+        protectorRepository.triggerHappyButtonService(
+            vehicleId, eventTimestamp, serviceId, latitude, longitude, gpsFix,
+            mcc, mnc, lac,
+            cid
+        )
+            .observeOn(Schedulers.io())
+            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { showProgressDialog(true) }?.doOnTerminate { showProgressDialog(false) }
+            ?.subscribe(
+                { response ->
+                    response?.let { apiResult ->
+                        if (apiResult.errorCode == 1) {
+                            // On success, only the first item of the result list is posted to
+                            // happyButtons.
+                            val result = apiResult.result as List<HappyButtonServiceResponseModel>?
+                            happyButtons.postValue(result?.get(0))
+                        } else {
+                            // On a failure code, a non-null error message is shown and
+                            // happyButtons keeps its last value.
+                            apiResult.error?.let { sendErrorMessage(it) }
+                        }
+                    }
+                },
+                { throwable ->
+                    handleError(throwable)
+                }
+            )?.addTo(compositeDisposable)
+
+    }
+
+    fun registerProtector(mobile: String, firstName: String, lastName: String) {
+        // The progress dialog is opened directly here, not through doOnSubscribe.
+        // postProtectorResult closes it.
+        showProgressDialog(true)
+        protectorRepository.submitProtectorDetails(mobile, firstName, lastName)
+        disposable = protectorRepository.submitProtectorDetails(mobile, firstName, lastName)
+            ?.observeOn(Schedulers.io())
+            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
+                { response ->
+                    response?.let {
+                        // errorCode 1 marks success here, as in the other requests.
+                        if (it.errorCode == 1) {
+                            postProtectorResult(it.result)
+                        } else {
+                            it.error?.let { sendErrorMessage(it) }
+                        }
+                    }
+                },
+                { th ->
+                    handleError(th)
+                }
+            )
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
+import kotlinx.coroutines.launch
+import com.syleno.enduser.network.apimodel.GetInhibitStatusVehicleModel
+import com.syleno.enduser.ui.base.BaseViewModel
+import app.data.ObbelorStatusRepository
+
+class ObbelorStatusFetchViewModel(
+                                     private val repository: ObbelorStatusRepository,
+                                    ) : BaseViewModel() {
+
+    /**
+     * Failures of the status request; the screen decides how to show them.
+     */
+    val fetchErrorLive = MutableLiveData<Throwable>()
+
+    private val inhibitStatusLive = MutableLiveData<GetInhibitStatusVehicleModel>()
+
+    /**
+     * The result is not returned. Callers read it through getInhibitStatus(). This method never
+     * hides the progress dialog.
+     */
+    fun fetchInhibitStatus(vehicleId: String){
+        showProgressDialog(true)
+
+        viewModelScope.launch(ViewModelExceptionHandler(this, this)) {
+            inhibitStatusLive.value = repository.requestInhibitStatus(vehicleId)
+            hideProgressDialog()
+        }
+    }
+
+    fun processText(text: String): String {
+       return repository.processJsonString(text)
+    }
+
+    fun getInhibitStatus(): MutableLiveData<GetInhibitStatusVehicleModel> = inhibitStatusLive
+
+}

@@ -1,0 +1,6 @@
+package dialogs
+
+/**
+ * The loading dialog, under the name BaseActivityWithBinding uses.
+ */
+typealias ProgressDialogHelper = app.dialogs.LoadingDialogHelper

@@ -1,0 +1,9 @@
+package lanlenia
+
+/**
+ * An event of the licence user-details screen.
+ */
+abstract class UserDetailEvent
+
+/** Sent when the screen's view model is created: fill the form from the signed-in account. */
+object DismissListener : UserDetailEvent()

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Remote Config's config cache (see FirebaseRemoteConfig one folder up): keeps
+// the last container put, in memory.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class ConfigCacheClient {
+    private volatile ConfigContainer container;
+
+    public Task<ConfigContainer> put(ConfigContainer configContainer) {
+        this.container = configContainer;
+        return Tasks.forResult(configContainer);
+    }
+
+    public ConfigContainer getBlocking() {
+        return container;
+    }
+}
