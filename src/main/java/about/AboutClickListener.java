@@ -2,7 +2,7 @@ package about;
 
 import android.view.View;
 
-import app.util3.MiscUtils;
+import fragmentutils.FragmentTransactions;
 import app.webview.WebViewFragment2;
 
 import checks.Intrinsics;
@@ -43,7 +43,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 webViewFragment.url = "https://apps.company.example/documents/Protector_Terms_and_Conditions.pdf";
                 // The listener must be an AboutActivity or this cast fails. The page is added into
                 // R.id.container.
-                MiscUtils.addFragmentWithDefaults((AboutActivity) aboutListener, webViewFragment, true, R.id.container, true, 32);
+                FragmentTransactions.replaceFragment((AboutActivity) aboutListener, webViewFragment, true, R.id.container, true);
                 return;
             default:
                 int i2 = AboutFragment.DEFAULT_FLAG;
@@ -64,7 +64,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 WebViewFragment2 webViewFragment2 = new WebViewFragment2();
                 webViewFragment2.url = "https://www.company-sg.example/support-and-legal/data-protection";
-                MiscUtils.addFragmentWithDefaults((AboutActivity) aboutListener2, webViewFragment2, true, R.id.container, true, 32);
+                FragmentTransactions.replaceFragment((AboutActivity) aboutListener2, webViewFragment2, true, R.id.container, true);
                 return;
         }
     }

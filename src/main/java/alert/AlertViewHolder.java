@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
 import app.common.ErrorLogger;
@@ -32,8 +32,8 @@ public final class AlertViewHolder extends BindingViewHolder
      * The adapter is only null-checked, never stored.
      */
     public AlertViewHolder(final View view, final AlertsAdapter alertsAdapter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertsAdapter, "adapter");
         super(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertsAdapter, "adapter");
     }
 
     public final void bindAlert(final AlertItem alertItem, final kotlin.jvm.functions.Function3 clickListener) {
@@ -248,7 +248,7 @@ public final class AlertViewHolder extends BindingViewHolder
             final String trigger_description2 = alert.getTrigger_description();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trigger_description2, "trigger_description");
             // idle alerts are tinted yellow, all others white
-            appCompatImageView.setImageTintList(h3.j_2.c(context, kotlin.jvm.internal.Intrinsics.areEqual(trigger_description2, "Idle") ? R.color.vehicle_state_yellow : R.color.white_w_variation));
+            appCompatImageView.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context, kotlin.jvm.internal.Intrinsics.areEqual(trigger_description2, "Idle") ? R.color.vehicle_state_yellow : R.color.white_w_variation));
             final String trigger_description3 = alert.getTrigger_description();
             final AppCompatTextView statusDesc = alertDetailsBinding.statusDesc;
             final Context context2 = statusDesc.getContext();
@@ -289,9 +289,9 @@ public final class AlertViewHolder extends BindingViewHolder
             // Stays empty unless the timestamp both parses and formats, so an unreadable time
             // shows a blank field instead of stale text.
             String string = "";
-            final String cleanedMessage = yl.l_2.B(message, "(Google Map)", "", true);
+            final String cleanedMessage = kotlin.text.StringsKt.replace(message, "(Google Map)", "", true);
             alertDetailsBinding.alertMessage.setText(cleanedMessage);
-            final String s2 = v4.c_2.p(alert.getOut_client_vehicle_description(), ", ", alert.getOut_vehicle_description());
+            final String s2 = alert.getOut_client_vehicle_description() + ", " + alert.getOut_vehicle_description();
             alertDetailsBinding.vehicleDescription.setText(s2);
             final String event_ts = alert.getEvent_ts();
             final DateTimeFormatter formatter = DateConstants.DATE_TIME_Z_SPACING_FORMATTER;
@@ -323,7 +323,7 @@ public final class AlertViewHolder extends BindingViewHolder
     }
     
     @Override
-    public final void bind(final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener, final q1_2 q1_2) {
+    public final void bind(final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener, final RecyclerView.Adapter adapter) {
         // Assumes the item is an AlertItem; the adapter sends only view type 0 rows to this
         // holder.
         this.bindAlert((AlertItem)o, clickListener);

@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.async.LayoutHelpers;
+import kotlin.jvm.functions.Function3;
 import app.databinding.ActionButtonBinding2;
 import app.databinding.AlertDetailsBinding;
 import app.databinding.EmptyBinding;
-import app.ui.screenactions.AdapterDiffBase;
+import app.binding.holder.TypedItemCallback;
 import app.ui.screenactions.BaseListAdapter;
 
 import com.syleno.mantelematics.R;
 
-import t0.s_2;
+import kotlin.Unit;
 
 /**
  * Shows three row kinds: alerts (type 0), the load-more footer (FOOTER_VIEW_TYPE 1) and the empty
@@ -24,11 +24,11 @@ import t0.s_2;
  */
 public final class AlertsAdapter extends BaseListAdapter
 {
-    public final s_2 onItemClick = s_2.C0;
+    public kotlin.jvm.functions.Function3 onItemClick = (position, item, type) -> Unit.INSTANCE;
     /**
-     * Not final, so it can be replaced after construction, unlike onItemClick.
+     * Not final, so it can be replaced after construction, like onItemClick.
      */
-    public kotlin.jvm.functions.Function3 onLoadMoreClick = s_2.B0;
+    public kotlin.jvm.functions.Function3 onLoadMoreClick = (position, item, type) -> Unit.INSTANCE;
     public final int FOOTER_VIEW_TYPE;
     public final int EMPTY_VIEW_TYPE;
     public final AlertsDiffCallback adapterDiff;
@@ -40,12 +40,12 @@ public final class AlertsAdapter extends BaseListAdapter
     }
     
     @Override
-    public final AdapterDiffBase getAdapterDiff() {
+    public final TypedItemCallback getAdapterDiff() {
         return this.adapterDiff;
     }
     
     @Override
-    public final void getBindViewHolder(final b2_2 holder, final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener) {
+    public final void getBindViewHolder(final RecyclerView.ViewHolder holder, final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Empty-state holders and other holder types get nothing bound.
         if (holder instanceof AlertViewHolder) {
@@ -74,9 +74,9 @@ public final class AlertsAdapter extends BaseListAdapter
     }
     
     @Override
-    public final b2_2 layoutViewType(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder layoutViewType(final ViewGroup viewGroup, final int n) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        b2_2 holder;
+        RecyclerView.ViewHolder holder;
         // These branches must mirror itemViewType. A new row kind needs a branch in both places,
         // or it falls into the empty state.
         if (n == 0) {
@@ -108,7 +108,7 @@ public final class AlertsAdapter extends BaseListAdapter
         // Alert clicks always pass a null type to onItemClick.
         if (o instanceof AlertItem) {
             Integer n2 = n;
-            LayoutHelpers.requireNull(enum1);
+            // The row type is not passed on: alert rows have a single kind of click.
             this.onItemClick.invoke(n2, o, null);
         }
         else if (o instanceof LoadMoreItem) {

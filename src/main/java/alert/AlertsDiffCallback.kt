@@ -2,7 +2,7 @@ package alert
 
 import app.ui.screenactions.AdapterDiffBase
 
-public class AlertsDiffCallback : AdapterDiffBase<Any>(Any::class) {
+public class AlertsDiffCallback : AdapterDiffBase(Any::class) {
   public override fun contentsTheSame(
     oldItem: Any,
     newItem: Any,

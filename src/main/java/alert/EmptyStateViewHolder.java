@@ -1,10 +1,10 @@
 package alert;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.EmptyBinding;
 
-public final class EmptyStateViewHolder extends b2_2
+public final class EmptyStateViewHolder extends RecyclerView.ViewHolder
 {
     /**
      * Holds only the binding's root view. Nothing is bound to this row later.

@@ -3,11 +3,9 @@ package alert;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
-import app.common.MapUtils2;
-import app.country.select.d_2;
 import app.databinding.ActionButtonBinding2;
 
 public final class LoadMoreViewHolder extends BindingViewHolder
@@ -16,8 +14,8 @@ public final class LoadMoreViewHolder extends BindingViewHolder
      * The adapter is only null-checked, never stored.
      */
     public LoadMoreViewHolder(final View view, final AlertsAdapter alertsAdapter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertsAdapter, "adapter");
         super(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertsAdapter, "adapter");
     }
     
     public final void bindLoadMore(final int n, final AlertListItem alertListItem, final kotlin.jvm.functions.Function3 clickListener) {
@@ -30,12 +28,12 @@ public final class LoadMoreViewHolder extends BindingViewHolder
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vLoadMore, "holder.vLoadMore");
             // The handler captures the position and item at bind time and passes them to
             // clickListener on click, so it relies on the latest bind for this holder.
-            MapUtils2.setOnClick(vLoadMore, new d_2(clickListener, n, alertListItem, 2));
+            vLoadMore.setOnClickListener(view -> clickListener.invoke(n, alertListItem, AlertType.CARD));
         }
     }
     
     @Override
-    public final void bind(final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener, final q1_2 q1_2) {
+    public final void bind(final int n, final Object o, final kotlin.jvm.functions.Function3 clickListener, final RecyclerView.Adapter adapter) {
         this.bindLoadMore(n, (AlertListItem)o, clickListener);
     }
 }

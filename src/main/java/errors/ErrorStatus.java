@@ -15,7 +15,7 @@ import retrofit2.HttpException;
  * Pairs a status code with the error that caused it, and turns the error into a user-facing
  * message.
  */
-public final class ErrorStatus {
+public final class ErrorStatus implements com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard {
 
     public final int status;
     public final Throwable error;
@@ -45,6 +45,29 @@ public final class ErrorStatus {
         if (status == 0) {
             throw null;
         }
+    }
+
+    /**
+     * As a list's state row: status 1 is loading, 4 is empty (nothing to show) and 3 is failed.
+     */
+    @Override
+    public final boolean getLoadingView() {
+        return status == 1;
+    }
+
+    @Override
+    public final boolean getEmptyContent() {
+        return status == 4;
+    }
+
+    @Override
+    public final boolean getErrorState() {
+        return status == 3;
+    }
+
+    @Override
+    public final ErrorStatus getErrorStatus() {
+        return this;
     }
 
     /**

@@ -38,6 +38,8 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
     private val keySecondBtnText="SECOND_BTN_TEXT"
     private val keyThirdBtnText="THIRD_BTN_TEXT"
     private val keyFourthBtnText="FOURTH_BTN_TEXT"
+    /** The arguments key of the fourth button's text (DialogHelper writes it directly). */
+    @JvmField val fourthButtonKey=keyFourthBtnText
     @JvmField val keyImageBtn="IMAGE_BTN"
     private val keyCheckboxMessage="CHECKBOX_MESSAGE"
     private val keyCheckboxEnabled="CHECKBOX_ENABLED"
@@ -47,7 +49,7 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
 
     private val viewModel by activityViewModels<InfoDialogViewModel>()
 
-    val args = Bundle()
+    @JvmField val args = Bundle()
 
     private var fromHtml=false
 

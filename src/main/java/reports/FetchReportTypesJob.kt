@@ -7,7 +7,7 @@ import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import com.google.gson.JsonObject
 import app.data.ApiSessionSource2
 import kotlinx.coroutines.Dispatchers
-import network.ApiCalls
+import app.network.call.safeApiCall
 import app.network.call.JsonMediaTypes
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.profiler.JsonRpcRequestFactory
@@ -24,15 +24,15 @@ class FetchReportTypesJob(private val showProgress: Boolean,
             host.showProgressDialog()
         }
 
-        val repository = viewModel.reportsRepository as ApiSessionSource2
+        val repository = viewModel.mReportsRepository as ApiSessionSource2
         // reports_list takes no arguments, so an empty params object is sent.
         val params = JsonObject()
-        val request = JsonRpcRequestFactory.buildRpcRequest(repository.session, "reports_list", params)
+        val request = JsonRpcRequestFactory.buildRpcRequest(repository.preferences, "reports_list", params)
         val body = request.toString().toRequestBody(JsonMediaTypes.jsonMediaType)
 
-        val reportTypeList = ApiCalls.safeApiCall(Dispatchers.IO) {
-            repository.fetchReportsList(body)
-        } as ArrayList<ReportsType>
+        val reportTypeList = ArrayList(safeApiCall(Dispatchers.IO) {
+            repository.api.getReportTypes(body)
+        })
 
         if (showProgress) {
             host.hideProgressDialog()
@@ -41,6 +41,6 @@ class FetchReportTypesJob(private val showProgress: Boolean,
         val reportTypes = reportTypeList
         // The same list instance goes to both holders, so changing one changes the other.
         viewModel.reportTypes.setValue(reportTypes)
-        DataHelper.getInstance().reportTypes = reportTypes
+        DataHelper.getInstance().setReportTypes(reportTypes)
     }
 }

@@ -3,7 +3,6 @@ package reports
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import app.databinding.SearchableListBinding
-import util.MiscUtils
 import java.util.Calendar
 
 /**
@@ -24,10 +23,7 @@ internal class FleetSelectionCallback(fragment: ReportsFragment, type: Int) :
             0 -> {
                 val endDate: Calendar? = p1 as Calendar?
                 endDate?.let {
-                    MiscUtils.setDateText(
-                        (mFragment.binding as SearchableListBinding).startDate,
-                        it
-                    )
+                    (mFragment.binding as SearchableListBinding).secondaryInput.setDate(it)
                     mFragment.mStartDate = it
                     mFragment.updateEndDate(it)
                 }
@@ -48,7 +44,7 @@ internal class FleetSelectionCallback(fragment: ReportsFragment, type: Int) :
             }
             else -> {
                 mFragment.mFleet = fleet
-                ReportsViewModel.sSecondStaticData.k(fleet) // Cache Selected Vehicle
+                ReportsViewModel.secondStaticData.setValue(fleet) // Cache Selected Vehicle
                 (mFragment.binding as SearchableListBinding).inputField.setText(fleet?.registration)
                 // Other types come from the vehicle search dialog, so it is closed before the
                 // content refreshes.

@@ -6,7 +6,7 @@ import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import com.google.gson.JsonObject
 import app.data.ApiSessionSource2
 import kotlinx.coroutines.Dispatchers
-import network.ApiCalls
+import app.network.call.safeApiCall
 import app.network.call.JsonMediaTypes
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.profiler.JsonRpcRequestFactory
@@ -29,7 +29,7 @@ class GenerateReportJob(private val showProgress: Boolean,
             host.showProgressDialog()
         }
 
-        val repository = viewModel.reportsRepository as ApiSessionSource2
+        val repository = viewModel.mReportsRepository as ApiSessionSource2
 
         // A non-empty pin is wrapped in single quotes; an empty pin stays empty and a null pin
         // becomes the text "null".
@@ -57,12 +57,12 @@ class GenerateReportJob(private val showProgress: Boolean,
                     addProperty("params", fixedParamsStr)
                 }
 
-        val request = JsonRpcRequestFactory.buildRpcRequest(repository.session, "report_generate", params)
+        val request = JsonRpcRequestFactory.buildRpcRequest(repository.preferences, "report_generate", params)
         val body = request.toString().toRequestBody(JsonMediaTypes.jsonMediaType)
 
-        val reportList = ApiCalls.safeApiCall(Dispatchers.IO) {
-            repository.generateReport(body)
-        } as ArrayList<ReportResponse>
+        val reportList = ArrayList(safeApiCall(Dispatchers.IO) {
+            repository.api.getReports(body)
+        })
 
         if (showProgress) {
             host.hideProgressDialog()
@@ -74,7 +74,7 @@ class GenerateReportJob(private val showProgress: Boolean,
             val records = reportList[0].report_result?.records
 
             if (records != null) {
-                viewModel.reportRecords.setValue(records)
+                viewModel.firstReportList.setValue(ArrayList<Any>(records))
             }
         }
     }

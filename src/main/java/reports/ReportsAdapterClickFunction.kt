@@ -7,7 +7,7 @@ import com.syleno.enduser.network.apimodel.reports.Records
  * A no-op handler, so tapping a report result changes nothing.
  */
 internal class ReportsAdapterClickFunction(fragment: ReportsFragment) :
-    (RecyclerView.Adapter<*>, Int, Records, ReportsResultsAdapterClickAction) -> Unit {
+    (RecyclerView.Adapter<*>, Int, Records, Any?) -> Unit {
 
     private val mFragment: ReportsFragment = fragment
 
@@ -15,7 +15,7 @@ internal class ReportsAdapterClickFunction(fragment: ReportsFragment) :
         adapter: RecyclerView.Adapter<*>,
         index: Int,
         record: Records,
-        action: ReportsResultsAdapterClickAction
+        action: Any?
     ) {
         // Clicks on report results are not handled
     }

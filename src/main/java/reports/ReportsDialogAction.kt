@@ -11,7 +11,6 @@ import app.fleet.ui2.SelectedVehicle
 import app.fleet.ui2.VehicleSearchDialog
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.jvm.internal.j_2
 
 /*
     Date picker and vehicle search dialogs of the reports screen
@@ -54,7 +53,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
             0 -> {
                 val list = ArrayList<SelectedVehicle>()
                 DataHelper.getInstance().let {
-                    it.fleetListModel?.let { it ->
+                    it.getFleetListModel()?.let { it ->
                         it.fleetlist.forEach {
                             list.add(
                                 SelectedVehicle(
@@ -71,7 +70,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     mFragment.mCustomSearch = VehicleSearchDialog(
                         it,
                         list,
-                        CollectionUtils.screenWidth(mFragment.activity) / 2,
+                        utils.ScreenUtils.getScreenWidth(mFragment.activity) / 2,
                         FleetSelectionCallback(mFragment, 2)
                     )
                     mFragment.mCustomSearch.show()
@@ -108,7 +107,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     cal.add(Calendar.MONTH, -mFragment.visibleThreshold)
 
                     val binding = mFragment.binding as SearchableListBinding
-                    val text = binding.startDate.text.toString()
+                    val text = binding.secondaryInput.text.toString()
                     // The text is read by position: two-digit day, a separator, two-digit month, a
                     // separator, four-digit year. The month is reduced by one because picker
                     // months are zero-based.
@@ -123,7 +122,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     // falls outside them.
                     mFragment.mDatePicker.value.datePicker.minDate = cal.timeInMillis
                     mFragment.mDatePicker.value.datePicker.maxDate =
-                        j_2.r(it).timeInMillis
+                        Calendar.getInstance().timeInMillis
                     mFragment.mDatePicker.value.show()
                 }
             }
@@ -155,7 +154,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     // up to today.
                     if (mFragment.mStartDate == null) {
                         mFragment.context?.let {
-                            val minCal = j_2.r(it)
+                            val minCal = Calendar.getInstance()
                             minCal.add(Calendar.MONTH, -mFragment.visibleThreshold)
                             val datePicker = datePickerDialog.datePicker
                             val todayLocal = Calendar.getInstance(TimeZone.getDefault())

@@ -8,7 +8,7 @@ import app.binding.holder.TypedItemCallback
  * isn't a Records, including null.
  */
 class ReportsDiffCallback :
-    TypedItemCallback(Records::class) {
+    TypedItemCallback<Any>(Records::class) {
     public override fun contentsTheSame(
         oldRecord: Any?,
         newRecord: Any?

@@ -13,40 +13,56 @@ import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import com.syleno.mantelematics.R
-import common.getReportName
 import common.onClick
 import app.databinding.SearchableListBinding
-import dates.setDate
+import android.content.Context
+import com.syleno.enduser.network.apimodel.reports.Records
+import androidx.fragment.app.Fragment
 import app.fleet.ui2.VehicleSearchDialog
-import gn.a_2
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.jvm.internal.j_2
-import app.barcode.TaskDispatcher
-import observers.ReportResultObserver
 
 class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
 
-    private lateinit var mReportType: ReportsType
-    private var fleet: FleetList? = null
-    private var startDate: Calendar? = null
-    private var endDate: Calendar? = null
+    lateinit var mReportType: ReportsType
+    var mFleet: FleetList? = null
+    var mStartDate: Calendar? = null
+    var mEndDate: Calendar? = null
     private var dateRangeLabel: String = ""
-    private var reportsConfig: VehicleSearchDialog? = null
+    lateinit var mCustomSearch: VehicleSearchDialog
 
     private var resultsAdapter: ReportsResultsAdapter? = null
 
-    override fun getViewModel(): BaseViewModel? = reportsViewModel
+    override val viewModel: BaseViewModel?
+        get() = mReportsViewModel
 
-    override fun getLayoutRes(): Int = R.layout.fragment_reports
+    override val layoutRes: Int = R.layout.fragment_reports
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Not a Hilt fragment: the preferences come from the application's component.
+        try {
+            preferencesManager
+        } catch (e: UninitializedPropertyAccessException) {
+            preferencesManager = context.appAuthPreferences()
+        }
+    }
 
     private val viewModelLazy: Lazy<ReportsViewModel> = viewModels<ReportsViewModel>()
 
-    private val reportsViewModel: ReportsViewModel
+    val mReportsViewModel: ReportsViewModel
         get() = viewModelLazy.value
 
-    private var visibleThreshold = 3
-    private var pageSize = 20
+    var visibleThreshold = 3
+    var pageSize = 20
+
+    /** (read by app.barcode.TaskDispatcher case 11) */
+    val reportsViewModel: ReportsViewModel
+        get() = mReportsViewModel
+    val mReportsResultsAdapter: ReportsResultsAdapter
+        get() = resultsAdapter!!
+    val reportLabel: String
+        get() = dateRangeLabel
 
     /**
      * Precondition: the arguments must carry a ReportsType under "reportType". Without it
@@ -72,18 +88,18 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
         val layoutManager = LinearLayoutManager(context)
         binding.resultList.layoutManager = layoutManager
 
-        binding.scrollView.setOnScrollChangeListener(TaskDispatcher(layoutManager, 11, this))
+        binding.scrollView.setOnScrollChangeListener(ReportsScrollPager(layoutManager, this))
 
-        binding.registration.onClick(ReportsDialogAction(this, 0))
-        binding.startDate.onClick(ReportsDialogAction(this, 1))
-        binding.endDate.onClick(ReportsDialogAction(this, 2))
+        binding.inputField.onClick(ReportsDialogAction(this, 0))
+        binding.secondaryInput.onClick(ReportsDialogAction(this, 1))
+        binding.searchField.onClick(ReportsDialogAction(this, 2))
 
         (binding.resultList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.resultList.setHasFixedSize(false)
         // The adapter needs mReportType, so this must run after onCreate has read the arguments.
         resultsAdapter = ReportsResultsAdapter(mReportType, ReportsAdapterClickFunction(this))
         binding.resultList.adapter = resultsAdapter
-        reportsViewModel.firstReportList.observe(viewLifecycleOwner, resultObserver)
+        mReportsViewModel.firstReportList.observe(viewLifecycleOwner, resultObserver)
 
         binding.emptyText.text = requireContext().getReportName(mReportType.report_id)
 
@@ -94,14 +110,44 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
             binding.searchLayout.visibility = View.GONE
         }
 
-        ReportsViewModel.firstStaticData.observe(viewLifecycleOwner, Observer(ReportsDataCallback(this, 0)))
-        ReportsViewModel.secondStaticData.observe(viewLifecycleOwner, Observer(ReportsDataCallback(this, 1)))
+        ReportsViewModel.firstStaticData.observe(viewLifecycleOwner, ReportsDataCallback(this, 0))
+        ReportsViewModel.secondStaticData.observe(viewLifecycleOwner, ReportsDataCallback(this, 1))
 
     }
 
     private val resultObserver: ReportResultObserver = ReportResultObserver(3, this)
 
-    private val formatter by lazy(ReportsDialogAction(this, 3))
+    val mDatePicker: Lazy<android.app.DatePickerDialog> = lazy { ReportsDialogAction(this, 3).invoke() as android.app.DatePickerDialog }
+
+    /** Shows the generated report's records, or the "no records" view when there are none. */
+    fun showRecords(records: List<Records>) {
+        if (_isViewGone()) return
+        binding.progressBar.visibility = View.GONE
+        binding.filterContainer.visibility = View.GONE
+        // The list pages in pageSize rows at a time (ReportsScrollPager adds more at the bottom).
+        pageSize = 20
+        mReportsViewModel.secondReportList.value = ArrayList<Any?>(records.take(pageSize))
+        resultsAdapter?.setList(records.take(pageSize).map { it.copy(dateRange = dateRangeLabel) })
+        if (records.isEmpty()) {
+            binding.sortContainer.visibility = View.VISIBLE
+            binding.resultList.visibility = View.GONE
+        } else {
+            binding.sortContainer.visibility = View.GONE
+            binding.resultList.visibility = View.VISIBLE
+        }
+    }
+
+    private fun _isViewGone(): Boolean = view == null
+
+    companion object {
+        /** A page of the reports pager for [reportType] (argument "reportType"). */
+        @JvmStatic
+        fun newInstance(reportType: ReportsType): ReportsFragment {
+            val fragment = ReportsFragment()
+            fragment.arguments = Bundle().apply { putSerializable("reportType", reportType) }
+            return fragment
+        }
+    }
 
     /**
      * The argument is only checked for null. The end date is always derived from startDate and
@@ -109,9 +155,9 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
      * ms, which spans 7 days inclusive.
      */
     fun updateEndDate(calendar: Calendar?) {
-        val newEndDate: Calendar? = context?.let { j_2.r(it) }
+        val newEndDate: Calendar? = context?.let { Calendar.getInstance() }
         if (calendar != null) {
-            val startMillis = startDate?.timeInMillis ?: 0L
+            val startMillis = mStartDate?.timeInMillis ?: 0L
             val maxEndMillis =
                 (mReportType.maximum_date_range.toInt() - 1) * 86400000L + startMillis
             // The derived end is clamped to today whenever it would fall after the current time.
@@ -127,8 +173,8 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
                     newEndDate.timeInMillis = today.timeInMillis
                 }
             } else newEndDate?.timeInMillis = maxEndMillis
-            newEndDate?.let { binding.endDate.setDate(it) }
-            endDate = newEndDate
+            newEndDate?.let { binding.searchField.setDate(it) }
+            mEndDate = newEndDate
         }
         // This runs even for a null argument, so clearing the end date hides the results.
         refreshContent()
@@ -138,10 +184,10 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
      * Loads only when every input the report needs is present. Otherwise the filters are shown and
      * any stale list is hidden.
      */
-    private fun refreshContent() {
-        if (mReportType.report_icon == "last_position_report" && fleet != null) {
+    fun refreshContent() {
+        if (mReportType.report_icon == "last_position_report" && mFleet != null) {
             loadReport()
-        } else if (startDate != null && endDate != null && fleet != null) {
+        } else if (mStartDate != null && mEndDate != null && mFleet != null) {
             loadReport()
         } else {
             binding.filterContainer.visibility = View.VISIBLE
@@ -160,12 +206,12 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
         binding.resultList.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
 
-        var outUserId: String? = preferencesManager.getLoginModel()?.out_user_id
+        var outUserId: String? = preferencesManager.loginModel?.out_user_id
         // Empty ids are sent as null. Calling equals on a null String? returns false, so null
         // stays null.
         if (outUserId.equals("", false)) outUserId = null
 
-        var outClientUserId: String? = preferencesManager.getLoginModel()?.out_client_user_id
+        var outClientUserId: String? = preferencesManager.loginModel?.out_client_user_id
         if (outClientUserId.equals("", false)) outClientUserId = null
 
         context?.let {
@@ -173,33 +219,30 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
             var dateStringFrom = ""
             var dateStringTo = ""
 
-            startDate?.let {
-                dateStringFrom = j_2.h(it.time, "yyyy-MM-dd HH:mm:ss")
+            mStartDate?.let {
+                dateStringFrom = formatCalendar(it, "yyyy-MM-dd HH:mm:ss")
             }
 
             // The end date covers the whole last day
-            endDate?.set(Calendar.HOUR_OF_DAY, 23)
+            mEndDate?.set(Calendar.HOUR_OF_DAY, 23)
             // This mutates the endDate field itself. Repeated loads are idempotent, and the query
             // ends at 23:59:59.999 of the last day.
-            endDate?.set(Calendar.MINUTE, 59)
-            endDate?.set(Calendar.SECOND, 59)
-            endDate?.set(Calendar.MILLISECOND, 999)
+            mEndDate?.set(Calendar.MINUTE, 59)
+            mEndDate?.set(Calendar.SECOND, 59)
+            mEndDate?.set(Calendar.MILLISECOND, 999)
 
 
-            endDate?.let {
-                dateStringTo = j_2.h(it.time, "yyyy-MM-dd HH:mm:ss")
+            mEndDate?.let {
+                dateStringTo = formatCalendar(it, "yyyy-MM-dd HH:mm:ss")
             }
 
-            a_2.a(arrayOf<Any>())
-            a_2.a()
+            val formattedStartDate: String? = mStartDate?.let { formatCalendar(it, "dd-MM-yyyy") }
 
-            val formattedStartDate: String? = startDate?.time?.let { j_2.h(it, "dd-MM-yyyy") }
-
-            val formattedEndDate: String? = endDate?.time?.let { j_2.h(it, "dd-MM-yyyy") }
+            val formattedEndDate: String? = mEndDate?.let { formatCalendar(it, "dd-MM-yyyy") }
 
             dateRangeLabel = formattedStartDate.toString() + "\n" + formattedEndDate.toString()
 
-            reportsViewModel.getReport(mReportType.report_id, outUserId, outClientUserId, fleet?.id, dateStringFrom, dateStringTo)
+            mReportsViewModel.getReport(mReportType.report_id, outUserId, outClientUserId, mFleet?.id, dateStringFrom, dateStringTo)
 
         }
     }

@@ -10,11 +10,10 @@ import com.syleno.mantelematics.R
 import app.binding.holder.BindingViewHolder2
 import app.binding.holder.RelayClickHost
 import app.binding.holder.TypedItemCallback
-import text.search.l_2
 
 class ReportsResultsAdapter(
     private val reportType: ReportsType,
-    clickFunction: ReportsAdapterClickFunction
+    clickFunction: Any?
 ) : RelayClickHost<ReportRecordViewHolder, Records>(
     ReportRecordViewHolder::class,
     Records::class, clickFunction
@@ -24,8 +23,8 @@ class ReportsResultsAdapter(
      * Each holder builds one label/value row per displayed field from the report type's
      * ';'-separated lists.
      */
-    override fun createViewHolder(view: View): BindingViewHolder2 {
-        val list: MutableList<ReportFilterOption> = ArrayList()
+    override fun createViewHolder(view: View): BindingViewHolder2<*> {
+        val list = ArrayList<ReportFilterOption>()
 
         val results = reportType.result_fields
         val resultLabels = reportType.label_fields
@@ -67,7 +66,7 @@ class ReportsResultsAdapter(
                 filterOption.key != "client_vehicle_description" &&
                 filterOption.key != "driver" &&
                 filterOption.key != "temp_list_title_left" &&
-                !l_2.g(filterOption.label, "temp", false)
+                !filterOption.label.contains("temp", false)
             ) {
 
                 val v: View = LayoutInflater.from(view.context).inflate(
@@ -77,9 +76,9 @@ class ReportsResultsAdapter(
                 )
 
                 val tempLabelLeft =
-                    v.findViewById<AppCompatTextView>(R.id.temp_list_1_label)
+                    v.findViewById<AppCompatTextView>(R.id.temp_list_1_label)!!
                 val tempList1 =
-                    v.findViewById<AppCompatTextView>(R.id.temp_list_1_value)
+                    v.findViewById<AppCompatTextView>(R.id.temp_list_1_value)!!
 
                 tempLabelLeft.id = list2.indexOf(filterOption)
                 // Value ids are offset by 1000 so they don't clash with label ids while there are
@@ -103,10 +102,8 @@ class ReportsResultsAdapter(
 
     private val diffCallback = ReportsDiffCallback()
 
-    override fun getDiffCallback(): TypedItemCallback = diffCallback
+    override fun getDiffCallback(): TypedItemCallback<*> = diffCallback
 
-    override fun getItemLayoutRes(): Int {
-        return R.layout.item_reports_results_adapter
-    }
+    override val layoutId: Int = R.layout.item_reports_results_adapter
 
 }

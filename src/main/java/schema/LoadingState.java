@@ -40,6 +40,9 @@ public final class LoadingState extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
+        // What Room's generated onOpen does through the protected internalInitInvalidationTracker:
+        // lets Flow queries see table changes.
+        database.getInvalidationTracker().internalInit$room_runtime_release(db);
     }
 
     @Override

@@ -19,7 +19,7 @@ import di.FragmentComponent;
 
 import preferences.PreferencesManager;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * inject() casts this to VeldeRexFragment, so any other subclass fails there with

@@ -11,7 +11,7 @@ import app.databinding.VeldeRexBinding;
 
 import app.ui.LayoutUtils;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * One class serves both the clear button and the back button, chosen by action.

@@ -2,7 +2,7 @@ package velderex
 
 import app.ui.screenactions.AdapterDiffBase
 
-class VehicleDiffCallback : AdapterDiffBase<Any>(elementType = Any::class) {
+class VehicleDiffCallback : AdapterDiffBase(Any::class) {
     /**
      * Identity is the vehicle id and content is registration plus selection. A pair that isn't two
      * VehicleVM items never matches.

@@ -2,7 +2,7 @@ package velderex;
 
 import com.syleno.enduser.data.fleet.FleetList;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * A row model made of a vehicle and its selection flag. Equality covers both, so the same vehicle

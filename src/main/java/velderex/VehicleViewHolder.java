@@ -6,7 +6,7 @@ import app.binding.holder.BindingViewHolder;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ItemClickListener;
 
@@ -14,7 +14,7 @@ import app.common.MapUtils2;
 
 import app.databinding.VehicleItemBindingBase;
 
-import util.Checks;
+import checks.Checks;
 
 public final class VehicleViewHolder extends BindingViewHolder<VehicleItemBindingBase> {
 
@@ -27,7 +27,7 @@ public final class VehicleViewHolder extends BindingViewHolder<VehicleItemBindin
     }
 
     @Override
-    public final void bind(int position, Object item, ItemClickListener clickListener, q1_2 payload) {
+    public final void bind(int position, Object item, ItemClickListener clickListener, RecyclerView.Adapter payload) {
         // Throws ClassCastException if the list holds anything but VehicleVM.
         VehicleVM it = (VehicleVM) item;
         Checks.checkParameterNotNull("item", it);

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import checks.Intrinsics;
 
 import common.ErrorLogger;
 import app.common.MapUtils2;
@@ -62,9 +62,9 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
     }
 
     @Override
-    public void bind(final int n, final Object o, final ClickCallback clickListener, final q1_2 viewHolder) {
+    public void bind(final int n, final Object o, final ClickCallback clickListener, final RecyclerView.Adapter viewHolder) {
         final ActivityFeedResponse activityFeedResponse = (ActivityFeedResponse)o;
-        NullChecks.checkParameterNotNull("clickListener", (Object)clickListener);
+        Intrinsics.checkParameterNotNull("clickListener", (Object)clickListener);
         final ActivityFeedItemBinding activityFeedItemBinding = (ActivityFeedItemBinding)this.getBinding$app_manRelease();
         // With no binding nothing is drawn and no click listeners are attached.
         if (activityFeedItemBinding != null) {
@@ -106,7 +106,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
                         // text throws NumberFormatException; a null id matches only a vehicle
                         // whose id is null.
                         out_vehicle_id = activityFeedResponse.getOut_vehicle_id();
-                    } while (!NullChecks.areEqual((Object)id,
+                    } while (!Intrinsics.areEqual((Object)id,
                             out_vehicle_id != null ? Integer.valueOf(Integer.parseInt(out_vehicle_id)) : null));
                     // The first matching vehicle wins.
                     final boolean private1 = list.is_private();
@@ -152,7 +152,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
             // empty.
             if (out_event_ts != null) {
                 final DateTimeFormatter formatter = DateConstants.DATE_TIME_Z_SPACING_FORMATTER;
-                NullChecks.checkExpressionNotNull("DateConstants.DATE_TIME_Z_SPACING_FORMATTER", (Object)formatter);
+                Intrinsics.checkExpressionNotNull("DateConstants.DATE_TIME_Z_SPACING_FORMATTER", (Object)formatter);
                 OffsetDateTime parse;
                 try {
                     parse = OffsetDateTime.parse(out_event_ts, formatter);
@@ -164,7 +164,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
                 String format;
                 if (parse != null) {
                     final Context itemContext = this.itemView.getContext();
-                    NullChecks.checkExpressionNotNull("itemView.context", (Object)itemContext);
+                    Intrinsics.checkExpressionNotNull("itemView.context", (Object)itemContext);
                     format = parse.format(DateConstants.timeFormat(itemContext));
                     if (format == null) {
                         format = "";
@@ -211,14 +211,14 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
             UnitValue done;
             if (context1 != null) {
                 final String string2 = context1.getString(R.string.Completed_trip);
-                NullChecks.checkExpressionNotNull("it.getString(R.string.Completed_trip)", (Object)string2);
+                Intrinsics.checkExpressionNotNull("it.getString(R.string.Completed_trip)", (Object)string2);
                 final String format2 = String.format(string2, Arrays.copyOf(new Object[] { androidx.datastore.preferences.protobuf.h_2.i(context1, String.valueOf(intValue2)) }, 1));
-                NullChecks.checkExpressionNotNull("format(format, *args)", (Object)format2);
+                Intrinsics.checkExpressionNotNull("format(format, *args)", (Object)format2);
                 durationText.setText((CharSequence)format2);
                 final String string3 = context1.getString(R.string.speed_kmh);
-                NullChecks.checkExpressionNotNull("it.getString(R.string.speed_kmh)", (Object)string3);
+                Intrinsics.checkExpressionNotNull("it.getString(R.string.speed_kmh)", (Object)string3);
                 final String formatString2 = String.format(string3, Arrays.copyOf(new Object[] { activityFeedResponse.getOut_avg_speed() }, 1));
-                NullChecks.checkExpressionNotNull("format(format, *args)", (Object)formatString2);
+                Intrinsics.checkExpressionNotNull("format(format, *args)", (Object)formatString2);
                 activityFeedItemBinding.titleText.setText((CharSequence)formatString2);
                 done = UnitValue.INSTANCE;
             }
@@ -239,16 +239,16 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
             final String out_robot = activityFeedResponse.getOut_robot();
             if (out_robot != null) {
                 final Context context3 = root.getContext();
-                NullChecks.checkExpressionNotNull("holder.root.context", (Object)context3);
+                Intrinsics.checkExpressionNotNull("holder.root.context", (Object)context3);
                 timeText.setText((CharSequence)DisplayHelpers.getStarIcon(context3, out_robot));
             }
-            NullChecks.checkExpressionNotNull("holder.txtArchive", (Object)txtArchive);
+            Intrinsics.checkExpressionNotNull("holder.txtArchive", (Object)txtArchive);
             // Action code 0 is for the archive/delete button and 1 for navigate; both carry
             // adapter position n.
             final ItemClickAction o2 = new ItemClickAction(clickListener, n, activityFeedResponse, 0);
             MapUtils2.setClickListener(txtArchive, o2);
             final AppCompatTextView txtNavigate = activityFeedItemBinding.txtNavigate;
-            NullChecks.checkExpressionNotNull("holder.txtNavigate", (Object)txtNavigate);
+            Intrinsics.checkExpressionNotNull("holder.txtNavigate", (Object)txtNavigate);
             final ItemClickAction o3 = new ItemClickAction(clickListener, n, activityFeedResponse, 1);
             MapUtils2.setClickListener(txtNavigate, o3);
         }

@@ -7,19 +7,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.util2.AnalyticsTracker;
 
-import checks.NullChecks;
+import checks.Intrinsics;
 
-import common.ErrorLogger;
+import app.common.ErrorLogger;
 
 import app.databinding.ViewPagerTabsBinding;
 
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedActivity;
 import com.syleno.enduser.ui.screens.vehiclelist.VehicleHomeActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tabs.Tab;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Method;
 
@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
  * kind selects both the behaviour and the type target is cast to: 0 ActivityFeedActivity, 1
  * VehicleHomeActivity, 2 Function1, any other a ViewPager.
  */
-public final class ClickListener implements TabSelectionListener {
+public final class ClickListener implements TabLayout.OnTabSelectedListener {
 
     public final int kind;
     public final Object target;
@@ -47,10 +47,10 @@ public final class ClickListener implements TabSelectionListener {
                     return;
                 }
                 final ActivityFeedActivity activityFeedActivity = (ActivityFeedActivity)target;
-                // position is unboxed, so a null position throws here.
-                final int intValue = tab.position.intValue();
+                // The tab's position picks the event tracked.
+                final int intValue = tab.getPosition();
                 final int defaultIndex = ActivityFeedActivity.DEFAULT_INDEX;
-                activityFeedActivity.getViewModel2();
+                activityFeedActivity.getViewModel();
                 // Tab 0 tracks the feeds event; every other index tracks the archives event.
                 if (intValue == 0) {
                     AnalyticsTracker.trackEvent(activityFeedActivity, "activityFeeds", "clicked", null);
@@ -63,13 +63,13 @@ public final class ClickListener implements TabSelectionListener {
                     return;
                 }
                 final VehicleHomeActivity vehicleHomeActivity = (VehicleHomeActivity)target;
-                final int intValue2 = tab.position.intValue();
+                final int intValue2 = tab.getPosition();
                 // Only positions 0 and 1 act; other tabs return without tracking anything.
                 if (intValue2 != 0) {
                     if (intValue2 != 1) {
                         return;
                     }
-                    final MenuItem sortMenuItem = vehicleHomeActivity.sortMenuItem;
+                    final MenuItem sortMenuItem = vehicleHomeActivity.getSortMenuItem();
                     if (sortMenuItem != null) {
                         sortMenuItem.setVisible(false);
                     }
@@ -78,7 +78,7 @@ public final class ClickListener implements TabSelectionListener {
                     try {
                         // Closes the spinner's open dropdown through its hidden detach callback.
                         final Method declaredMethod = Spinner.class.getDeclaredMethod("onDetachedFromWindow", (Class[])new Class[0]);
-                        NullChecks.checkExpressionNotNull("Spinner::class.java.getD\u2026d(\"onDetachedFromWindow\")", declaredMethod);
+                        Intrinsics.checkExpressionNotNull("Spinner::class.java.getD\u2026d(\"onDetachedFromWindow\")", declaredMethod);
                         declaredMethod.setAccessible(true);
                         final Spinner spinner = ((ViewPagerTabsBinding)vehicleHomeActivity.getBinding()).spinner;
                         declaredMethod.invoke(spinner, new Object[0]);
@@ -90,7 +90,7 @@ public final class ClickListener implements TabSelectionListener {
                     return;
                 }
                 else {
-                    final MenuItem sortMenuItem2 = vehicleHomeActivity.sortMenuItem;
+                    final MenuItem sortMenuItem2 = vehicleHomeActivity.getSortMenuItem();
                     if (sortMenuItem2 != null) {
                         sortMenuItem2.setVisible(true);
                     }
@@ -98,11 +98,11 @@ public final class ClickListener implements TabSelectionListener {
                     return;
                 }
             case 2:
-                NullChecks.checkParameterNotNull("tab", (Object)tab);
+                Intrinsics.checkParameterNotNull("tab", (Object)tab);
                 ((Function1)this.target).invoke(tab);
                 return;
             default:
-                ((ViewPager) target).setCurrentItem(tab.position);
+                ((ViewPager) target).setCurrentItem(tab.getPosition());
                 return;
         }
     }
@@ -116,7 +116,7 @@ public final class ClickListener implements TabSelectionListener {
         // Only kind 2 checks the tab, and it does nothing else.
         switch (this.kind) {
             case 2: {
-                NullChecks.checkParameterNotNull("tab", (Object)tab);
+                Intrinsics.checkParameterNotNull("tab", (Object)tab);
                 return;
             }
             case 0: {

@@ -4,6 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Binding adapters that the data-binding classes call from executeBindings.
@@ -21,6 +24,10 @@ object BindingAdapters {
         if (text != null && text.toString() == old.toString()) return
         view.text = text
     }
+
+    /** (home) The text of a two-way bound field, as a String (BindingTextUpdater). */
+    @JvmStatic
+    fun getText(view: TextView): String = view.text.toString()
 
     /** (signin) The text of a two-way bound field, as a String. */
     @JvmStatic
@@ -45,6 +52,10 @@ object BindingAdapters {
         view.setTag(TEXT_WATCHER_KEY, watcher)
         view.addTextChangedListener(watcher)
     }
+
+    /** (home) The coroutine scope of [owner]'s lifecycle (HomeDashboardBinding's count updater runs in it). */
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     private val TEXT_WATCHER_KEY = com.syleno.mantelematics.R.id.textWatcher
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CollectionUtils;
-import app.common.NumberFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.syleno.enduser.ui.base.BaseFragment;
 import com.syleno.enduser.ui.base.BaseViewModel;
@@ -45,7 +45,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         ViewComponentManager.FragmentContextWrapper componentContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
         // Clones the inflater so views inflated from it get a context wrapping this fragment.
         return inflater.cloneInContext(componentContext);
@@ -54,7 +54,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return NumberFormatter.wrapViewModelProviderFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     public final void initializeComponentContext() {
@@ -64,7 +64,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read once, when the wrapper is created, and then decides what getContext
             // returns while super.getContext() is null.
-            disableGetContextFix = CollectionUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
         // pass.
         if (!injected) {
             injected = true;
-            ToolbarBindingBase component = (ToolbarBindingBase) generatedComponent();
+            AuthInjector component = (AuthInjector) generatedComponent();
             ShowUsernameFragment fragment = (ShowUsernameFragment) this;
             // No field is assigned here; getClass only makes a null component fail with
             // NullPointerException.
@@ -96,7 +96,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ToolbarBindingBase component = (ToolbarBindingBase) generatedComponent();
+            AuthInjector component = (AuthInjector) generatedComponent();
             ShowUsernameFragment fragment = (ShowUsernameFragment) this;
             component.getClass();
         }

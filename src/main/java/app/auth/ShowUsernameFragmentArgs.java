@@ -8,13 +8,13 @@ import com.syleno.enduser.data.selectaccount.AccountData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for ShowUsernameFragment. The single key selectedAccountData is required
  * and must not be null.
  */
-public final class ShowUsernameFragmentArgs implements h_2 {
+public final class ShowUsernameFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ShowUsernameFragmentArgs fromBundle(Bundle bundle) {

@@ -2,6 +2,7 @@ package app.auth
 
 import app.data.ApiSessionSource4
 import app.data.CountryRepository
+import app.data.CountryRepository2
 import app.data.RegistrationRepository
 import app.data.SessionApiHolder
 import app.data.TourRepository
@@ -86,18 +87,17 @@ suspend fun TourRepository.getTourContent(featureId: Int): TourContentItems? =
         mapExceptions { trackedRequest({ holder.api.getTourContent(body, "") }, null, "tour", "get_tour_content") }
     }
 
-/** The countries of the configuration. */
+/** The countries of the configuration (the saved list, else the bundled one). */
 suspend fun CountryRepository.getCountries(): List<Country> =
-    withContext(Dispatchers.IO) { countries() }
+    (this as? CountryRepository2)?.loadCountries() ?: withContext(Dispatchers.IO) { countries() }
 
 /** The same list, as the login and forgot-details screens load it. */
 suspend fun CountryRepository.loadCountries(): List<Country> = getCountries()
 
 /** Loads the countries again (the landing screen does this on every start). */
-suspend fun CountryRepository.refreshCountries(): List<Country>? = getCountries()
+suspend fun CountryRepository2.refreshCountries(): List<Country>? = loadCountries()
 
 /** The country saved as chosen, if it is still one of the configuration's. */
-fun CountryRepository.findSelectedCountry(): Country? {
-    val chosen = AuthPreferences.instance?.choosenCountry ?: return null
-    return countries().firstOrNull { it.name == chosen.name }
-}
+fun CountryRepository.findSelectedCountry(): Country? =
+    (this as? CountryRepository2)?.findSelectedCountry()
+        ?: AuthPreferences.instance?.choosenCountry?.let { chosen -> countries().firstOrNull { it.name == chosen.name } }

@@ -58,7 +58,7 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
     private val tagKey = "TAG"
     private val autoCancelKey = "AUTO_CANCEL"
     private val titleKey = "TITLE"
-    private val barcodeKey = "BARCODE"
+    val barcodeKey = "BARCODE"
     private var barcodeScanner: BarcodeScannerImpl
     private val cameraSource: AnalysisUseCase
     private var scanExecutor: ExecutorService? = null

@@ -3,7 +3,7 @@ package app.carbonfootprint
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import app.util3.MiscUtils
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 class BackStackViewModelProvider(
     private val fragment: Fragment,
@@ -15,6 +15,9 @@ class BackStackViewModelProvider(
      * throws if the fragment is detached.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return MiscUtils.createHiltViewModelFactory(fragment.requireActivity(), backStackEntryLazy.value)
+        return backStackEntryLazy.value.let { entry ->
+            // The Hilt factory over the back-stack entry's own factory and saved state.
+            HiltViewModelFactory.createInternal(fragment.requireActivity(), entry, entry.arguments, entry.defaultViewModelProviderFactory)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.carbonfootprint
 
-import app.common.FlowUtils
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel
 
 class CarbonFootprintCollector(
@@ -11,6 +10,6 @@ class CarbonFootprintCollector(
      * model.
      */
     suspend fun collect() {
-        FlowUtils.collectFlow(model.sharedState, ViewStateCollector(model))
+        model.sharedState.collect { state -> ViewStateCollector(model, null).invoke(state, null) }
     }
 }

@@ -13,7 +13,6 @@ import app.ui.password.PasswordFragment;
 
 import com.syleno.enduser.data.obrovan.VehicleObroVanItem;
 import com.syleno.enduser.ui.base.BaseActivity;
-import com.syleno.enduser.ui.base.BaseMarker;
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler;
 import com.syleno.enduser.ui.screens.features.profile.ProfileViewModel;
 import com.syleno.mantelematics.R;

@@ -1,5 +1,10 @@
 package app.common
 
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+
 /**
  * Small collection and context helpers shared by many classes (members are added as callers
  * need them).
@@ -10,4 +15,16 @@ object CollectionUtils {
     @JvmOverloads
     fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int = 10): Int =
         if (iterable is Collection<*>) iterable.size else default
+
+    /** (home) The width of the screen [context] is shown on, in pixels. */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** (home) The lifecycle owner of the screen [view] is shown in (the fragment's view lifecycle), if any. */
+    @JvmStatic
+    fun findViewModelStoreOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+
+    /** (home) As [findViewModelStoreOwner] (HomeDashboardBinding's name for it). */
+    @JvmStatic
+    fun find(view: View): LifecycleOwner? = findViewModelStoreOwner(view)
 }

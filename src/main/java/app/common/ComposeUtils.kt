@@ -6,152 +6,25 @@ import android.os.Parcelable
 import android.text.Spanned
 import android.view.View
 import android.view.Window
-import androidx.compose.foundation.text.TextController
-import androidx.compose.foundation.text.TextDelegate
-import androidx.compose.foundation.text.TextState
-import androidx.compose.foundation.text.heightInLines
-import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
-import androidx.compose.foundation.text.validateMinMaxLines
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getTextLayoutResult
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.text
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import app.cache.InstanceCache
-import app.resource.Disposable
-import app.shared.SharedPool
-import java.util.Arrays
+import android.os.Build
 
-abstract class ComposeUtils : Disposable {
+/**
+ * The app's own helpers of the merged class; the library members that R8 merged into it (Compose text rendering,
+ * Firelog options, font resolvers, shared pools) stand in ComposeUtilsMerged.kt.
+ */
+abstract class ComposeUtils {
+
 
     companion object {
-        /**
-         * Draws plain text directly on TextController. Invalid minLines or maxLines values, for
-         * example minLines above maxLines, are rejected before any state is remembered.
-         */
-        @Composable
-        @JvmStatic
-        fun RenderText(
-            text: String,
-            modifier: Modifier = Modifier,
-            style: TextStyle = TextStyle.Default,
-            onTextLayout: (TextLayoutResult) -> Unit = {},
-            overflow: TextOverflow = TextOverflow.Clip,
-            softWrap: Boolean = true,
-            maxLines: Int = Int.MAX_VALUE,
-            minLines: Int = 1,
-        ) {
-            validateMinMaxLines(minLines, maxLines)
-            a0.g_2.G(LocalSelectionRegistrar.current)
-
-            val density = LocalDensity.current
-            val fontFamilyResolver = LocalFontFamilyResolver.current
-
-            // The controller is created once per node. Later changes to text, style or density
-            // reach it only through the comparison below.
-            val controller = remember {
-                TextController(
-                    TextState(
-                        TextDelegate(
-                            AnnotatedString(text),
-                            style,
-                            maxLines,
-                            minLines,
-                            softWrap,
-                            overflow,
-                            density,
-                            fontFamilyResolver
-                        )
-                    )
-                )
-            }
-            val state = controller.state
-
-            // Existing nodes only rebuild the delegate when one of its inputs changed
-            if (!currentComposer.inserting) {
-                var current = state.textDelegate
-                // The font family resolver is compared by reference, and every other input by
-                // equality.
-                if (current.text.text != text ||
-                    current.style != style ||
-                    current.softWrap != softWrap ||
-                    current.overflow != overflow ||
-                    current.maxLines != maxLines ||
-                    current.minLines != minLines ||
-                    current.density != density ||
-                    current.fontFamilyResolver !== fontFamilyResolver
-                ) {
-                    current = TextDelegate(
-                        AnnotatedString(text),
-                        style,
-                        maxLines,
-                        minLines,
-                        softWrap,
-                        overflow,
-                        density,
-                        fontFamilyResolver
-                    )
-                }
-                // Only a replaced delegate invalidates layout and rebuilds semantics, so an
-                // unchanged one causes no relayout on recomposition.
-                if (state.textDelegate !== current) {
-                    state.layoutInvalidation = Unit
-                    state.textDelegate = current
-                    val delegateText = current.text
-                    controller.semanticsModifier = Modifier.semantics {
-                        this.text = delegateText
-                        // The layout result is reported only after a layout has run; before that
-                        // the query returns false.
-                        getTextLayoutResult {
-                            val layoutResult = controller.state.layoutResult
-                            if (layoutResult != null) {
-                                it.add(layoutResult)
-                                true
-                            } else {
-                                false
-                            }
-                        }
-                    }
-                }
-            }
-            // This is assigned on every composition, so the newest callback is used even when the
-            // delegate is kept.
-            state.onTextLayout = onTextLayout
-            // No selection handling is attached to this text.
-            controller.selectionModifiers = Modifier
-
-            val delegate = state.textDelegate
-            val finalModifier = modifier.then(
-                controller.coreModifiers
-                    .heightInLines(textStyle = delegate.style, minLines = delegate.minLines)
-                    .then(controller.semanticsModifier)
-                    .then(controller.selectionModifiers)
-            )
-
-            Layout(
-                modifier = finalModifier,
-                measurePolicy = controller.measurePolicy
-            )
-        }
-
         /**
          * Returns a new array two longer, with newName at i and newValue at i + 1, and later
          * elements shifted right by two. For example, [a, b] with i = 0 gives [newName, newValue,
@@ -207,9 +80,6 @@ abstract class ComposeUtils : Disposable {
             ) //copying remaining data to new array
             return arrDeleteData
         }
-
-        @JvmField
-        val sharedPool = SharedPool(2)
 
         /**
          * Walks up the parent fragments and returns the first NavHostFragment, either the fragment
@@ -284,45 +154,6 @@ abstract class ComposeUtils : Disposable {
             return  (x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xffffffffL)
         }
 
-        @JvmField
-        var instanceCache: InstanceCache? = null
-
-        @JvmStatic
-        @Synchronized
-        fun getOrCreateInstance(options: FirelogOptions): FirelogLogger {
-            // The single-entry cache is created on first use. @Synchronized keeps concurrent
-            // callers from building two caches.
-            if (instanceCache == null) {
-                instanceCache = InstanceCache(1)
-            }
-            return instanceCache!!.get(options) as FirelogLogger
-        }
-
-        @JvmStatic
-        @Synchronized
-        fun buildFirelogConfig(analyticsKey: String): FirelogLogger {
-            // Bit 1: enableFirelog set, bit 2: firelogEventType set
-            val setFlags = (1 or 2).toByte()
-            if (setFlags.toInt() == 3) {
-                return getOrCreateInstance(FirelogOptions(analyticsKey, true, 1))
-            }
-            // Each unset bit adds its property name. With neither bit set, the message ends "
-            // enableFirelog firelogEventType".
-            val missing = StringBuilder()
-            if (setFlags.toInt() and 1 == 0) {
-                missing.append(" enableFirelog")
-            }
-            if (setFlags.toInt() and 2 == 0) {
-                missing.append(" firelogEventType")
-            }
-            throw IllegalStateException("Missing required properties:" + missing.toString())
-        }
-
-        @JvmStatic
-        fun createDefaultResolver(): w.t_2 {
-            return w.t_2(Arrays.asList(*arrayOf(y.y_2())))
-        }
-
         @JvmStatic
         fun hasSpan(text:Spanned,tag:Class<*>):Boolean
         {
@@ -357,7 +188,7 @@ abstract class ComposeUtils : Disposable {
         @JvmStatic
         fun getParcelableCompat(bundle:Bundle,key:String,clazz:Class<*>):Any?
         {
-            return if(p3.b_2.b()) p3.e_2.a(bundle,key,clazz)
+            return if(Build.VERSION.SDK_INT >= 33) bundle.getParcelable(key,clazz)
             else {
                 // A value of another type yields null rather than a later ClassCastException. A
                 // missing key also yields null, because isInstance(null) is false.

@@ -1,5 +1,7 @@
 package app.common
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 import android.os.SystemClock
 import android.view.View
 
@@ -23,4 +25,42 @@ object MapUtils2 {
             }
         }
     }
+
+    /** (signin) Runs action on every click (no debounce). */
+    @JvmStatic
+    fun setOnClickListener(view: View, action: () -> Any?) {
+        view.setOnClickListener { action() }
+    }
+
+    /** (signin) Sets listener as the view's click listener (the form the reset-password screen uses). */
+    @JvmStatic
+    fun setClickListener(view: View, listener: () -> Any?) = setOnSafeClick(view, listener)
+
+    /**
+     * (home) Tells [adapter] what changed from [old] to [new]; [compare] says whether two items are
+     * the same item (their contents are compared with equals).
+     */
+    @JvmStatic
+    fun <T> autoNotify(adapter: RecyclerView.Adapter<*>, old: List<T>, new: List<T>, compare: (T, T) -> Boolean) {
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                compare(old[oldItemPosition], new[newItemPosition])
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                old[oldItemPosition] == new[newItemPosition]
+        }).dispatchUpdatesTo(adapter)
+    }
+
+    /**
+     * Runs action on every click.
+     */
+    @JvmStatic
+    fun setOnClick(view: View, action: () -> Any?) {
+        view.setOnClickListener { action() }
+    }
+
+    /** A map of the pairs, in their order (Java callers' mapOf). — signin */
+    @JvmStatic
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
 }

@@ -38,4 +38,20 @@ object ResourceStrings {
 
     @JvmStatic
     fun toStringRef(text: String): StringRef = stringRef(text)
+
+    @JvmStatic
+    fun fromText(text: String): StringRef = stringRef(text)
+
+    @JvmStatic
+    @JvmOverloads
+    fun fromRes(@StringRes id: Int, arg: Any? = null): StringRef = fromResource(id, arg)
+
+    /** (signin) A StringRef holding text as it is. */
+    @JvmStatic
+    fun fromString(text: String): StringRef = stringRef(text)
+
+    /** (signin) The font resource fontRes, or null when it cannot be loaded. */
+    @JvmStatic
+    fun getFont(context: android.content.Context, fontRes: Int): android.graphics.Typeface? =
+        androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
 }

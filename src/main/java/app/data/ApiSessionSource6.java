@@ -6,7 +6,7 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences (Hilt index 37); no methods are declared here.
  */
-public final class ApiSessionSource6 {
+public final class ApiSessionSource6 implements CameraRepository {
 
     public final JsonRpcApi api;
 

@@ -10,9 +10,9 @@ import java.time.LocalDateTime
 import kotlin.reflect.full.memberProperties
 
 class CampaignStore(
-    private val api: JsonRpcApi,
-    private val database: SylenoDatabase,
-    private val store: AuthPreferences,
+    val api: JsonRpcApi,
+    val database: SylenoDatabase,
+    val store: AuthPreferences,
 ) : CampaignRepository {
     /**
      * Use reflection to Match properties of [MarketingCampaignsRes] with the parameters of the

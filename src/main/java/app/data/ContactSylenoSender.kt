@@ -1,11 +1,14 @@
 package app.data
 
+import app.map.marker.DisplayHelpers
+import com.syleno.enduser.network.apimodel.GeneralResponse
+import com.syleno.enduser.network.apimodel.NewBaseResponse
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.unavailable_services.ContactSylenoReq
 
-class ContactSylenoSender(private val owner: ContextApiFactory, private val message: String) {
-    suspend fun send(): ContactSylenoRes {
-        val model = owner.session.loginModel
+class ContactSylenoSender(private val owner: ContextApiFactory, private val message: String) : suspend () -> NewBaseResponse<GeneralResponse> {
+    override suspend fun invoke(): NewBaseResponse<GeneralResponse> {
+        val model = owner.preferences.getLoginModel()
         // The user name is sent only when first and last name are both null or empty; with no
         // login model every field is null.
         val user = if ((model?.out_first_name ?: "") == "" && (model?.out_last_name ?: "") == "") {
@@ -14,19 +17,19 @@ class ContactSylenoSender(private val owner: ContextApiFactory, private val mess
             model?.out_first_name?.plus(" ") + model?.out_last_name
         }
         val request = BaseReq(
-            data = listOf(
+            params = listOf(
                 ContactSylenoReq(
                     name = user,
                     email = model?.out_e_mail,
                     phone = model?.out_phone_number,
-                    message = message
+                    vas = message
                 )
             ),
-            function = "contact_syleno_rep"
+            method = "contact_syleno_rep"
         )
         return owner.api.contactSyleno(
-            request = request,
-            cookie = owner.session.storedCookies
+            body = request,
+            cookie = DisplayHelpers.getStoredCookies(owner.preferences)
         )
     }
 }

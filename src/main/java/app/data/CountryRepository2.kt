@@ -12,11 +12,16 @@ import kotlinx.coroutines.withContext
  * CountryConfigLoader reads, and the country chosen before.
  */
 class CountryRepository2(
-    val preferences: AuthPreferences,
-    val remoteConfig: CountryConfigLoader,
-) {
+    @JvmField val preferences: AuthPreferences,
+    @JvmField val remoteConfig: CountryConfigLoader,
+) : CountryRepository {
     /** The country list, or null when none can be read. */
-    suspend fun loadCountries(): List<Country>? = withContext(Dispatchers.IO) {
+    suspend fun loadCountries(): List<Country>? = withContext(Dispatchers.IO) { readCountries() }
+
+    /** The same list as [loadCountries], read on the calling thread; empty when none can be read. */
+    override fun countries(): List<Country> = readCountries() ?: emptyList()
+
+    private fun readCountries(): List<Country>? =
         remoteConfig.getCountries()?.countries?.map { response ->
             val details = response.getCountryDetails()
             Country(
@@ -26,7 +31,6 @@ class CountryRepository2(
                 details.phoneCode, details.flagRes,
             )
         }
-    }
 
     /** The country chosen at login, else the last one logged in with. */
     fun findSelectedCountry(): Country? = preferences.choosenCountry ?: preferences.lastLoginCountry

@@ -5,6 +5,7 @@ import android.os.Build
 import android.util.Base64
 import app.common.CryptoUtils
 import app.messaging.AppConfig
+import app.network.call.ErrorMapper
 import app.network.call.mapExceptions
 import app.network.call.JsonRpcApi
 import app.network.call.suspendInvoke
@@ -30,11 +31,11 @@ import java.util.Locale
  * nonce and the creation time, hashed again and sent Base64-encoded together with the nonce.
  */
 class LoginRepository(
-    private val context: Context,
+    val context: Context,
     private val apiService: JsonRpcApi,
     private val responseSerializer: AppConfig,
     private val database: SylenoDatabase,
-    private val sessionStore: AuthPreferences,
+    val sessionStore: AuthPreferences,
     private val authListener: CampaignRepository,
 ) : AuthRepository {
 
@@ -159,6 +160,12 @@ class LoginRepository(
             }
         }
         val responceVal = loginResponse?.body()
+        // Only errorCode 1 is a login: any other reply is refused with the server's error. On success
+        // the session cookies (the Set-Cookie values) are kept for the calls that follow.
+        if (responceVal == null || responceVal.errorCode != 1) {
+            throw ErrorMapper.toInternalException(responceVal?.errorCode ?: 0, responceVal?.error)
+        }
+        AuthPreferences.putPreference(sessionStore.authPrefs, "cookies", loginResponse?.headers()?.values("Set-Cookie") ?: emptyList<String>())
 
         return responceVal?.result?.get(0)
     }

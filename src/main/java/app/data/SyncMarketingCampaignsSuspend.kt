@@ -1,15 +1,14 @@
 package app.data
 
-import app.map.marker.getStoredCookies
+import app.map.marker.DisplayHelpers
 import app.network.call.ErrorMapper
 import app.profiler.JsonRpcRequestFactory
-import app.ui.LayoutUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun CampaignStore.syncMarketingCampaignsSuspend() {
-    val cookies = store.getStoredCookies()
-    val rootHeader = JsonRpcRequestFactory.buildRootHeader(store, "get_marketing_campaigns", authenticated = true)
+    val cookies = DisplayHelpers.getStoredCookies(store)
+    val rootHeader = JsonRpcRequestFactory.buildRpcRequest(store, "get_marketing_campaigns")
     val requestBody = rootHeader.toString().toRequestBody("application/json".toMediaType())
     // The call sits outside the try, so its failures reach the caller.
     val response = api.getMarketingCampaigns(requestBody, cookies)
@@ -18,15 +17,14 @@ suspend fun CampaignStore.syncMarketingCampaignsSuspend() {
         when (response.errorCode) {
             // 1 and 224 are both treated as success
             1, 224 -> {
-                val campaignDao = database.marketingDao()
-                val position = database.positionDao()
+                val campaignDao = database.controllerDao()
                 // A null result stores an empty list; entries that toEntity maps to null are
                 // dropped.
                 val items = response.result
-                    ?.mapNotNull { toEntity(it) }
+                    ?.mapNotNull { it.toEntity() }
                     ?: emptyList()
 
-                LayoutUtils.performTransaction(campaignDao, position, items)
+                campaignDao.syncCampaigns(items)
             }
             else -> throw ErrorMapper.toInternalException(response.errorCode, response.error)
         }

@@ -8,11 +8,11 @@ import com.syleno.enduser.data.trips.CTRawPolyline
 import com.syleno.enduser.data.trips.CTTripRawMarker
 import com.syleno.mantelematics.R
 
-internal class TripPolylineMapper(
+class TripPolylineMapper(
     private val context: Context,
-    private val api: JsonRpcApi,
-    private val session: AuthPreferences
-) : TripRepository {
+    val api: JsonRpcApi,
+    val session: AuthPreferences
+) : TripRepository, DataListener {
     companion object {
         /**
          * Sets map markers bearings

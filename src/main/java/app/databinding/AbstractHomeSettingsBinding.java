@@ -10,19 +10,19 @@ import com.syleno.enduser.ui.screens.home.HomeViewModel;
 
 public abstract class AbstractHomeSettingsBinding extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatImageView iconHelp;
+    public final AppCompatImageView menuIcon;
 
-    public final AppCompatImageView iconLogout;
+    public final AppCompatImageView imgMapDefault;
 
-    public final AppCompatImageView iconMenu;
+    public final AppCompatImageView imgMapGoogle;
 
-    public final AppCompatImageView iconSettings;
+    public final AppCompatImageView imgMapSatellite;
 
-    public final SwitchCompat location;
+    public final SwitchCompat locationSwitch;
 
-    public final SwitchCompat notifications;
+    public final SwitchCompat notificationSwitch;
 
-    public final LinearLayoutCompat settings;
+    public final LinearLayoutCompat settingsGroup;
 
     public HomeViewModel homeViewModel;
 
@@ -35,13 +35,13 @@ public abstract class AbstractHomeSettingsBinding extends androidx.databinding.V
         AppCompatImageView iconSettings, LinearLayoutCompat settings,
         SwitchCompat notifications, SwitchCompat location) {
         super(2, _root, _bindingComponent);
-        this.iconHelp = iconHelp;
-        this.iconLogout = iconLogout;
-        this.iconMenu = iconMenu;
-        this.iconSettings = iconSettings;
-        this.settings = settings;
-        this.notifications = notifications;
-        this.location = location;
+        this.menuIcon = iconHelp;
+        this.imgMapDefault = iconLogout;
+        this.imgMapGoogle = iconMenu;
+        this.imgMapSatellite = iconSettings;
+        this.settingsGroup = settings;
+        this.notificationSwitch = notifications;
+        this.locationSwitch = location;
     }
 
 }

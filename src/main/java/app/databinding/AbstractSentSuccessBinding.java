@@ -26,4 +26,16 @@ public abstract class AbstractSentSuccessBinding extends androidx.databinding.Vi
         this.titleView = titleView;
     }
 
+    public SentSuccessViewModel getViewModel() {
+        return sentSuccessViewModel;
+    }
+
+    /**
+     * Binds viewModel's message into the title.
+     */
+    public void setViewModel(SentSuccessViewModel viewModel) {
+        this.sentSuccessViewModel = viewModel;
+        invalidateAll();
+    }
+
 }

@@ -20,6 +20,9 @@ public abstract class BaseViewBinding extends ViewDataBinding
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
+    /** The code screen's name for its button. */
+    public final AppCompatButton btnResend;
+
     public BaseViewBinding(final Object o, final View element, final AppCompatButton button, final ComposeView composeView, final FrameLayout container, final AppCompatTextView titleView, final AppCompatTextView subtitleView) {
         super(0, element, (Object)o);
         this.button = button;
@@ -27,5 +30,6 @@ public abstract class BaseViewBinding extends ViewDataBinding
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.btnResend = button;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListViewModel;
 
 import app.camera.list.CameraListHost;
-import ct.uicomponents.videoplayer.VideoWebview;
+import com.syleno.enduser.utils.videoplayer.VideoWebview;
 
 /**
  * Holds the views of the camera list layout. View fields are final and fixed once by the

@@ -14,7 +14,7 @@ import ct.uicomponents.customview.ErrorMessageView;
 
 import app.bridge.ViewCompatUtil;
 
-public final class ChangePasswordBinding extends ChangePasswordLayoutBinding {
+public final class ChangePasswordBinding extends InputFormBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public final class ChangePasswordBinding extends ChangePasswordLayoutBinding {
   public long mDirtyFlags;
 
   public ChangePasswordBinding(View view) {
-    this(view, o(view, 15, null, sViewsWithIds));
+    this(view, mapBindings(view, 15, null, sViewsWithIds));
   }
 
   private ChangePasswordBinding(View view, Object[] bindings) {
@@ -83,12 +83,12 @@ public final class ChangePasswordBinding extends ChangePasswordLayoutBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
     return false;
   }
 
   @Override
-  public final boolean z(Object obj) {
+  public final boolean setVariable(Object obj) {
     // Always returns true without casting or storing the object, while p always returns false.
     return true;
   }

@@ -30,7 +30,10 @@ public final class ChangePasswordBinding2 extends AuthFormBinding {
     }
 
     public ChangePasswordBinding2(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, passwordIds);
+        this(view, ViewDataBinding.mapBindings(view, 8, null, passwordIds));
+    }
+
+    private ChangePasswordBinding2(View view, Object[] bindings) {
         // Slots go to the positions AuthFormBinding's constructor expects, not in slot order.
         // Slots 1, 3 and 5 share a type, so swapping them still compiles but mis-wires the fields.
         super(

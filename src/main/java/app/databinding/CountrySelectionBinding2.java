@@ -32,6 +32,18 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
 
   public final ClickDispatcher clearListener;
 
+  /** The two action texts and the title. */
+  private final AppCompatTextView mboundView1;
+
+  private final AppCompatTextView mboundView2;
+
+  private final AppCompatTextView mboundView3;
+
+  /** The click callback and the view model the bindings read. */
+  public SelectionCallback countryState;
+
+  public CountrySelectionViewModel viewModel;
+
   static {
     sViewsWithIds.put(R.id.dialog_title, 3);
     sViewsWithIds.put(R.id.country_list, 4);
@@ -39,13 +51,19 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   }
 
   public CountrySelectionBinding2(View root) {
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+  }
+
+  private CountrySelectionBinding2(View root, Object[] bindings) {
+    super(null, root, (RecyclerView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (LinearLayoutCompat) bindings[0]);
     RecyclerView countryList = (RecyclerView) bindings[4];
     LinearLayoutCompat countryActionLayout = (LinearLayoutCompat) bindings[5];
     AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
     AppCompatTextView boundView2 = (AppCompatTextView) bindings[2];
     AppCompatTextView dialogTitle = (AppCompatTextView) bindings[3];
-    super(null, root, countryList, boundView1, boundView2, (LinearLayoutCompat) bindings[0]);
+    this.mboundView1 = boundView1;
+    this.mboundView2 = boundView2;
+    this.mboundView3 = dialogTitle;
     this.mboundView1.setTag(null);
     this.mboundView2.setTag(null);
     this.mboundView3.setTag(null);
@@ -54,6 +72,15 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
     selectAllListener = new ClickDispatcher(1, 0, this);
     clearListener = new ClickDispatcher(2, 0, this);
     invalidateAll();
+  }
+
+  /** Sets the view model whose selected country enables the second action. */
+  public final void setViewModel(CountrySelectionViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0b100L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -103,7 +130,7 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
     CountrySelectionViewModel viewModel = this.viewModel;
     boolean androidxLifecycleLiveDataValueNotNull = false;
     Country viewModelSelectedCountryValue = null;
-    androidx.lifecycle.MutableLiveData androidxLifecycleLiveDataValue = null;
+    androidx.lifecycle.LiveData androidxLifecycleLiveDataValue = null;
 
     // Mask 0xd covers a selectedCountry change (0x1), bit 0x4 and the first bind (0x8).
     if ((dirtyFlags & 0xdL) != 0) {
@@ -163,14 +190,14 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSelectedCountry((androidx.lifecycle.l0_2) object, fieldId);
+        return onChangeViewModelSelectedCountry((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0 counts as a value change. Other ids leave the flags alone and return false.
    */
-  private boolean onChangeViewModelSelectedCountry(androidx.lifecycle.l0_2 ViewModelSelectedCountry, int fieldId) {
+  private boolean onChangeViewModelSelectedCountry(androidx.lifecycle.LiveData ViewModelSelectedCountry, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

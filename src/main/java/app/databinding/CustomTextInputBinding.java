@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ct.uicomponents.customview.CustomTextInputLayout;
+
+import com.syleno.mantelematics.R;
 
 /**
  * Holds views only, with no bound variables.
@@ -32,8 +38,24 @@ public abstract class CustomTextInputBinding extends androidx.databinding.ViewDa
 
   public final AppCompatTextView labelSecond;
 
+  /** The phone-number selector's names for the same views. */
+  public final TextInputEditText etPhoneNumber;
+
+  public final View countrySelection;
+
+  public final View countryCodeButton;
+
+  public final AppCompatImageView dropdownArrow;
+
   static {
     DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Inflates view_phone_number_selector (the phone-number selector's content) into parent.
+   */
+  public static CustomTextInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_phone_number_selector, parent, attachToParent);
   }
 
   /**
@@ -53,5 +75,9 @@ public abstract class CustomTextInputBinding extends androidx.databinding.ViewDa
     this.inputLayout = inputLayout;
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;
+    this.etPhoneNumber = inputField;
+    this.countrySelection = dividerTop;
+    this.countryCodeButton = dividerTop;
+    this.dropdownArrow = iconFirst;
   }
 }

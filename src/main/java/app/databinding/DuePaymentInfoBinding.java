@@ -53,9 +53,10 @@ public final class DuePaymentInfoBinding extends ModelTextBinding implements Cli
 
     public DuePaymentInfoBinding(View view) {
         // There are 18 slots, one past the highest index 17.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 18, null, viewsWithIds);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) views[14];
-        TableLayout tableLayout = (TableLayout) views[16];
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 18, null, viewsWithIds));
+    }
+
+    private DuePaymentInfoBinding(View view, Object[] views) {
         super(null, view, (AppCompatTextView) views[15], (TextView) views[17]);
         ((ConstraintLayout) views[0]).setTag(null);
         this.ackermansText = (TextView) views[1];
@@ -97,7 +98,7 @@ public final class DuePaymentInfoBinding extends ModelTextBinding implements Cli
      * PayInfoDialog throws ClassCastException.
      */
     @Override
-    public final void onDismissClick(int i) {
+    public final void onClick(int i) {
         DialogHost dialogHost = this.model;
         if (dialogHost != null) {
             ((PayInfoDialog) dialogHost).dismiss();

@@ -25,7 +25,7 @@ public final class FeedbackSurveyBinding extends FeedbackSurveyLayoutBinding {
   public FeedbackSurveyBinding(View view) {
     // Five slots are collected. Slots 1 to 4 come from the id table above, and slot 0 is read as
     // the NestedScrollView.
-    this(view, o(view, 5, null, sViewsWithIds));
+    this(view, mapBindings(view, 5, null, sViewsWithIds));
   }
 
   private FeedbackSurveyBinding(View view, Object[] bindings) {
@@ -65,12 +65,12 @@ public final class FeedbackSurveyBinding extends FeedbackSurveyLayoutBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
     return false;
   }
 
   @Override
-  public final boolean z(Object obj) {
+  public final boolean setVariable(Object obj) {
     return false;
   }
 }

@@ -28,7 +28,7 @@ public final class FleetGroupBinding extends FleetGroupItemBinding {
   private FleetGroupBinding(View root, Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1],
         (AppCompatTextView) bindings[2]);
-    this.rootLayout.setTag(null);
+    this.groupParent.setTag(null);
     this.countText.setTag(null);
     this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -52,6 +52,14 @@ public final class FleetGroupBinding extends FleetGroupItemBinding {
     return false;
   }
   @Override
+  public void setGroup(FleetGroup group) {
+    this.mGroup = group;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+  @Override
   public boolean setVariable(Object variable) {
     return false;
   }
@@ -71,7 +79,7 @@ public final class FleetGroupBinding extends FleetGroupItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FleetGroup fleetGroup = mFleetGroup;
+    FleetGroup fleetGroup = mGroup;
     // A null group shows a count of "0" and an empty name. For example, 12 units show as "12".
     if ((dirtyFlags & 0x3L) != 0) {
       int fleetGroupFleetUnitsCount = 0;
@@ -104,9 +112,9 @@ public final class FleetGroupBinding extends FleetGroupItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // targetView:countText
-      BindingAdapters.setTextValue(this.countText, unitsCountString);
+      BindingAdapters.setText(this.countText, unitsCountString);
       // targetView:nameText
-      BindingAdapters.setTextValue(this.nameText, displayName);
+      BindingAdapters.setText(this.nameText, displayName);
     }
   }
 

@@ -17,20 +17,26 @@ public abstract class FleetGroupItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView countText;
     /**
-     * Not set by the constructor, so it is null until assigned.
+     * Not set by the constructor, so it is null until assigned through setGroup.
      */
-    public FleetGroup fleetGroup;
+    protected FleetGroup mGroup;
     public final AppCompatTextView nameText;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout groupParent;
 
     /**
      * nameText and countText share a type, so swapping them still compiles.
      */
-    public FleetGroupItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatTextView nameText, AppCompatTextView countText) {
+    public FleetGroupItemBinding(Object _bindingComponent, View _root, ConstraintLayout groupParent, AppCompatTextView nameText, AppCompatTextView countText) {
         super(0, _root, _bindingComponent);
-        this.rootLayout = rootLayout;
+        this.groupParent = groupParent;
         this.nameText = nameText;
         this.countText = countText;
     }
+
+    public FleetGroup getGroup() {
+        return mGroup;
+    }
+
+    public abstract void setGroup(FleetGroup group);
 
 }

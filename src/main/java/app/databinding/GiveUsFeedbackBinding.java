@@ -19,9 +19,9 @@ extends ViewDataBinding {
      */
     public ScreenFragment mListener;
     public GiveUsFeedbackViewModel mViewModel;
-    public final AppCompatTextView text;
-    public final MaterialButton back;
-    public final MaterialButton next;
+    public final AppCompatTextView titleText;
+    public final MaterialButton negativeButton;
+    public final MaterialButton positiveButton;
     public final ViewPager2 pager;
     public final ConstraintLayout container;
 
@@ -31,9 +31,9 @@ extends ViewDataBinding {
      */
     public GiveUsFeedbackBinding(Object object, View view, AppCompatTextView appCompatTextView, MaterialButton materialButton, MaterialButton materialButton2, ViewPager2 viewPager2, ConstraintLayout constraintLayout) {
         super(2, view, (Object)object);
-        this.text = appCompatTextView;
-        this.back = materialButton;
-        this.next = materialButton2;
+        this.titleText = appCompatTextView;
+        this.negativeButton = materialButton;
+        this.positiveButton = materialButton2;
         this.pager = viewPager2;
         this.container = constraintLayout;
     }
@@ -42,4 +42,8 @@ extends ViewDataBinding {
      * Only the view model has an abstract setter here.
      */
     public abstract void setViewModel(GiveUsFeedbackViewModel viewModel);
+
+    public GiveUsFeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
 }

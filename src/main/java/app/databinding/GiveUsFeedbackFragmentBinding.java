@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.async.BindingAdapters;
 import app.common.ViewBindingsKt;
-import app.coroutine.CoroutineMode;
+import coroutines.CoroutineMode;
 import app.feedback.survey.SubmitSurveyFeedbackCoroutine;
 import app.feedback.survey2.ScreenFragment;
-import app.launcher.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
-import app.viewmodel.ViewModelScopes;
+import scopes.ViewModelScopes;
 
 import com.syleno.enduser.network.apimodel.survey.QuestionType;
 import com.syleno.enduser.network.apimodel.survey.SurveyQuestion;
@@ -66,7 +66,11 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
 
     public GiveUsFeedbackFragmentBinding(View view) {
         // The count 13 is one more than the highest slot read below (12).
-        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(view, 13, null, sViewIds));
+    }
+
+    private GiveUsFeedbackFragmentBinding(View view, Object[] bindings) {
+        super(null, view, (AppCompatTextView) bindings[3], (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ViewPager2) bindings[11], (ConstraintLayout) bindings[0]);
         AppCompatTextView view1 = (AppCompatTextView) bindings[3];
         MaterialButton button1 = (MaterialButton) bindings[4];
         MaterialButton button2 = (MaterialButton) bindings[5];
@@ -78,7 +82,6 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
         ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
         Toolbar toolbar2 = (Toolbar) bindings[6];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[12];
-        super(null, view, view1, button1, button2, pager2, layout2);
         this.titleText.setTag(null);
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
@@ -112,7 +115,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.l0_2 liveData = (androidx.lifecycle.l0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return this.onQuestionsChanged(fieldId);
             }
         }
@@ -150,18 +153,18 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                     return;
                 }
 
-                androidx.lifecycle.l0_2 positionLiveData = viewModel.currentPosition;
+                androidx.lifecycle.LiveData positionLiveData = viewModel.currentPosition;
                 if(positionLiveData == null) {
                     return;
                 }
 
-                Integer position = (Integer) positionLiveData.d();
-                androidx.lifecycle.l0_2 questionsLiveData = viewModel.questions;
+                Integer position = (Integer) positionLiveData.getValue();
+                androidx.lifecycle.LiveData questionsLiveData = viewModel.questions;
                 if(questionsLiveData == null) {
                     return;
                 }
 
-                List questions = (List) questionsLiveData.d();
+                List questions = (List) questionsLiveData.getValue();
                 if(questions == null) {
                     return;
                 }
@@ -183,7 +186,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                     GiveUsFeedbackViewModel feedbackViewModel = fragment.getFeedbackViewModel();
                     // The submit coroutine runs in the feedback view model's scope, and its
                     // failures go to ViewModelExceptionHandler.
-                    am.a0_2 scope = ViewModelScopes.getViewModelScope(feedbackViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.getViewModelScope(feedbackViewModel);
                     CoroutineMode mode = CoroutineMode.DEFAULT;
                     CoroutineLauncher.launch(scope, new ViewModelExceptionHandler(feedbackViewModel, feedbackViewModel), mode, new SubmitSurveyFeedbackCoroutine(true, feedbackViewModel, null, feedbackViewModel));
                     return;
@@ -203,7 +206,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                 // applied to the fragment's feedback view model. A null position stays null
                 // instead of becoming 1.
                 androidx.lifecycle.MutableLiveData liveData1 = fragment.getFeedbackViewModel().currentPosition;
-                Integer nextPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.d();
+                Integer nextPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.getValue();
                 liveData1.postValue(nextPosition != null ? Integer.valueOf(nextPosition.intValue() + 1) : null);
                 return;
             }
@@ -214,14 +217,14 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                     return;
                 }
 
-                androidx.lifecycle.l0_2 positionLiveData = viewModel.currentPosition;
+                androidx.lifecycle.LiveData positionLiveData = viewModel.currentPosition;
                 if(positionLiveData == null) {
                     return;
                 }
 
                 // Position 0 is the first question, so back closes the screen instead of stepping
                 // to -1.
-                if(((Integer) positionLiveData.d()).intValue() == 0) {
+                if(((Integer) positionLiveData.getValue()).intValue() == 0) {
                     if(listener == null) {
                         return;
                     }
@@ -248,7 +251,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
 
                 // Steps back by one; a null position stays null.
                 androidx.lifecycle.MutableLiveData liveData2 = fragment.getFeedbackViewModel().currentPosition;
-                Integer previousPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.d();
+                Integer previousPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.getValue();
                 liveData2.postValue(previousPosition != null ? Integer.valueOf(previousPosition.intValue() - 1) : null);
             }
         }
@@ -274,8 +277,8 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
         int hasQuestions;
         int titleVisibility;
         if(bindingDirty != 0L) {
-            androidx.lifecycle.MutableLiveData positionLiveData;
-            androidx.lifecycle.MutableLiveData questionsLiveData;
+            androidx.lifecycle.LiveData positionLiveData;
+            androidx.lifecycle.LiveData questionsLiveData;
             if(viewModel != null) {
                 positionLiveData = viewModel.currentPosition;
                 questionsLiveData = viewModel.questions;

@@ -27,29 +27,27 @@ import anim.ArcAnimation;
 import base.SpinnerObserver;
 import androidx.databinding.ViewDataBinding;
 import app.common.CollectionUtils;
-import common.ColorResolver;
+import app.receiver.ColorResolver;
 import app.common.DimensionUtils;
-import common.ErrorLogger;
-import common.IndicatorState;
+import app.common.ErrorLogger;
+import app.trips.charts.ErrorWarn;
 import app.common.ObservableBinder;
 import app.common.ViewBindingsKt;
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.format.AlphaBindingAdapters;
-import runtime.Unit;
-import scopes.CoroutineScope;
-import trips.Disabled;
-import trips.Downloading;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.trips.charts.Disabled;
+import app.trips.charts.Loading;
 import app.trips.charts.Idle;
-import trips.IndicatorShown;
-import trips.IndicatorTimed;
+import app.trips.charts.Ok;
+import app.trips.charts.Failed;
 import trips.IndicatorTimeoutTask;
-import trips.Loading;
-import trips.TripState;
+import app.trips.charts.OnState;
+import app.trips.charts.EngineState;
 import views.ViewVisibility;
 
-import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.v0_2;
-import kotlinx.coroutines.flow.x0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetVehicleModel;
@@ -66,7 +64,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ct.uicomponents.CheckableRow;
-import ct.uicomponents.views.CustomCircle;
+import com.syleno.enduser.ui.components.views.CustomCircle;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -452,7 +450,7 @@ public final class HomeBinding3 extends HomeBinding2 {
         // 0x280100 combines the full-rebind bit, the data helper bit 0x80000 set by setDataHelper,
         // and 0x100 from the fleet observer.
         if ((dirtyAtStart & 0x280100L) != 0L) {
-            v0_2 fleetFlow = null;
+            StateFlow fleetFlow = null;
             if (dataHelperInstance != null) {
                 fleetFlow = dataHelperInstance.getFleetObserver();
             }
@@ -480,18 +478,18 @@ public final class HomeBinding3 extends HomeBinding2 {
         int listSearchVisibilityInt = 0;
         MutableLiveData setUpMapViewLive = null;
         CoroutineScope mapScope = null;
-        h0_2 tripBtnStateFlow = null;
+        StateFlow tripBtnStateFlow = null;
         LiveData startProgressLive = null;
-        h0_2 resetBtnStateFlow = null;
+        StateFlow resetBtnStateFlow = null;
         String searchTextValue = null;
-        TripState dailyTripBtnStateValue = null;
-        h0_2 vehicleFilterFlow = null;
+        EngineState dailyTripBtnStateValue = null;
+        StateFlow vehicleFilterFlow = null;
         MutableLiveData protectorLive = null;
         int showVehicleFilterInt = 0;
         boolean followMode = false;
         LiveData resetRefreshBtnLive = null;
         int txtSearchCountVisibilityInt = 0;
-        v0_2 fabMenuFlow = null;
+        StateFlow fabMenuFlow = null;
         LiveData startRefreshBtnLive = null;
 
         // 0x33fefd is the full-rebind bit, 0x100000 and every observable bit except 1 (bottom
@@ -563,7 +561,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 // fetched for the spinnerSecond alpha binding even when the trip state itself did
                 // not change.
                 if ((dirtyAtStart & 0x300020L) != 0L && tripBtnStateFlow != null) {
-                    ((x0_2) tripBtnStateFlow).getValue();
+                    tripBtnStateFlow.getValue();
                 }
             }
 
@@ -587,7 +585,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 }
                 ObservableBinder.bind(this, 7, resetBtnStateFlow);
                 if ((dirtyAtStart & 0x300080L) != 0L && resetBtnStateFlow != null) {
-                    ((x0_2) resetBtnStateFlow).getValue();
+                    resetBtnStateFlow.getValue();
                 }
             }
 
@@ -607,12 +605,12 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if (viewModelInstance != null) {
                     dailyTrip = viewModelInstance.getDailyTrip();
                 }
-                h0_2 dailyTripState = null;
+                StateFlow dailyTripState = null;
                 if (dailyTrip != null) {
                     dailyTripState = dailyTrip.getTripBtnState();
                 }
                 ObservableBinder.bind(this, 16, dailyTripState);
-                dailyTripBtnStateValue = dailyTripState != null ? (TripState) ((x0_2) dailyTripState).getValue() : null;
+                dailyTripBtnStateValue = dailyTripState != null ? (EngineState) dailyTripState.getValue() : null;
             }
 
             // showVehicleFilter / protectorVisibility
@@ -627,7 +625,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 // pass. A null value unboxes to 0 (visible).
                 if ((dirtyAtStart & 0x300400L) != 0L) {
                     showVehicleFilterInt = ViewDataBinding.safeUnbox(vehicleFilterFlow != null
-                            ? (Integer) ((x0_2) vehicleFilterFlow).getValue() : null);
+                            ? (Integer) vehicleFilterFlow.getValue() : null);
                 }
                 if ((dirtyAtStart & 0x301000L) != 0L && protectorLive != null) {
                     protectorLive.getValue();
@@ -636,12 +634,12 @@ public final class HomeBinding3 extends HomeBinding2 {
 
             // uiState
             if ((dirtyAtStart & 0x300800L) != 0L) {
-                h0_2 uiStateFlow = null;
+                StateFlow uiStateFlow = null;
                 if (viewModelInstance != null) {
                     uiStateFlow = viewModelInstance.getUiState();
                 }
                 ObservableBinder.bind(this, 11, uiStateFlow);
-                UIState uiStateValue = uiStateFlow != null ? (UIState) ((x0_2) uiStateFlow).getValue() : null;
+                UIState uiStateValue = uiStateFlow != null ? (UIState) uiStateFlow.getValue() : null;
                 FleetUnitOptions fleetUnitOptions = uiStateValue != null ? uiStateValue.getFleetUnitOptions() : null;
                 // A null uiState or null options leave follow mode off.
                 followMode = fleetUnitOptions != null ? fleetUnitOptions.getFollowMode() : false;
@@ -805,9 +803,9 @@ public final class HomeBinding3 extends HomeBinding2 {
         // spinnerSecond is restyled on a daily trip state change or a full pass (0x310000).
         if ((dirtyAtStart & 0x310000L) != 0L) {
             RefreshSpinnerView rs = spinnerSecond;
-            TripState state = dailyTripBtnStateValue;
-            int iconRes = rs.iconRes;
-            RefreshSpinnerViewBinding spinnerBinding = rs.binding;
+            EngineState state = dailyTripBtnStateValue;
+            int iconRes = rs.getIconRes();
+            RefreshSpinnerBinding spinnerBinding = rs.binding;
             // Only Idle, Loading, Downloading and Disabled change the second spinner. A null or
             // other state leaves it as it was.
             if (state instanceof Idle) {
@@ -824,8 +822,8 @@ public final class HomeBinding3 extends HomeBinding2 {
                         .setTint(ColorResolver.resolveColor(rs.getContext(), R.color.white));
                 ViewVisibility.hide(spinnerBinding.imgIndicator, null);
                 rs.setEnabled(true);
-            } else if (state instanceof Loading) {
-                Loading loading = (Loading) state;
+            } else if (state instanceof OnState) {
+                OnState loading = (OnState) state;
                 rs.setEnabled(true);
                 spinnerBinding.viewBackground.getBackground()
                         .setTint(ColorResolver.resolveColor(rs.getContext(), R.color.syleno_orange));
@@ -840,7 +838,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                     // the timer arc runs for 20 seconds from the state's start time
                     CustomCircle circle = spinnerBinding.imgTimerSpinner;
                     ArcAnimation arc = new ArcAnimation(circle, R.color.white);
-                    long elapsed = System.currentTimeMillis() - loading.startedAt;
+                    long elapsed = System.currentTimeMillis() - loading.startTime;
                     float sweptAngle;
                     // The timer arc spans 20000 ms from loading.startedAt. Inside the open range
                     // (0, 20000) it resumes part-way: with 5000 ms elapsed it runs the remaining
@@ -860,17 +858,17 @@ public final class HomeBinding3 extends HomeBinding2 {
                 } catch (Exception e) {
                     ErrorLogger.log(e);
                 }
-                IndicatorState indicator = loading.indicator;
+                ErrorWarn indicator = loading.errorWarn;
                 AppCompatImageView indicatorView = spinnerBinding.imgIndicator;
                 if (indicator != null) {
                     Object shown;
-                    if (indicator instanceof IndicatorShown) {
+                    if (indicator instanceof Ok) {
                         ViewVisibility.show(indicatorView, null);
                         shown = Unit.INSTANCE;
                     } else {
-                        if (!(indicator instanceof IndicatorTimed)) {
-                            // Only IndicatorShown and IndicatorTimed are handled. Any other
-                            // IndicatorState subtype throws here, outside the try block, so the
+                        if (!(indicator instanceof Failed)) {
+                            // Only Ok and Failed are handled. Any other
+                            // ErrorWarn subtype throws here, outside the try block, so the
                             // exception leaves executeBindings.
                             throw new NoWhenBranchMatchedException();
                         }
@@ -878,7 +876,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                         LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
                         shown = owner != null
                                 ? CoroutineLauncher.launch(TextViewBindingAdapters.getLifecycleScope(owner), null, null,
-                                        new IndicatorTimeoutTask(indicator, rs, null), 3)
+                                        new IndicatorTimeoutTask(indicator, rs, null))
                                 : null;
                     }
                     // shown is null only when the timed case finds no lifecycle owner. The
@@ -890,8 +888,8 @@ public final class HomeBinding3 extends HomeBinding2 {
                 } else {
                     ViewVisibility.hide(indicatorView, null);
                 }
-            } else if (state instanceof Downloading) {
-                // Downloading does not call resetAnimations. It hides the timer arc and shows the
+            } else if (state instanceof Loading) {
+                // Loading (the first fetch) does not call resetAnimations. It hides the timer arc and shows the
                 // rotating progress view instead, and any exception is logged without ending the
                 // pass.
                 rs.setEnabled(true);

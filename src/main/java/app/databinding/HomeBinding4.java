@@ -38,7 +38,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
     }
 
     HomeBinding4(final Object bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (RecyclerView) bindings[4], (RecyclerView) bindings[10], (AppCompatTextView) bindings[6], (View) bindings[2], (AppCompatTextView) bindings[7], (TabLayout) bindings[11], (TabLayout) bindings[12], (AppCompatTextView) bindings[3], (View) bindings[1], (LayoutSliderTopMenuBinding) bindings[8], (AppCompatTextView) bindings[5]);
+        super(bindingComponent, root, (RecyclerView) bindings[4], (RecyclerView) bindings[10], (AppCompatTextView) bindings[6], (View) bindings[2], (AppCompatTextView) bindings[7], (TabLayout) bindings[11], (TabLayout) bindings[12], (AppCompatTextView) bindings[3], (View) bindings[1], (HomeBinding) bindings[8], (AppCompatTextView) bindings[5]);
         // -1 only until invalidateAll replaces it with 0x400.
         dirtyFlags = -1L;
         final View lineDivider = (View) bindings[9];
@@ -49,7 +49,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         tvServiceEvery.setTag(null);
         mainLayoutHomeGeneralMaintenance.setTag(null);
-        setContainedBinding(sliderTopMenu);
+        sliderTopMenu.mContainingBinding = this;
         super.tvVehicleServiceInfo.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -341,7 +341,7 @@ public final class HomeBinding4 extends HomeFragmentBinding {
                 return this.onChangeViewModelTxtServiceVisibility(n2);
             }
             case 6: {
-                final LayoutSliderTopMenuBinding binding = (LayoutSliderTopMenuBinding) o;
+                final HomeBinding binding = (HomeBinding) o;
                 return this.onChangeSliderTopMenu(n2);
             }
             case 5: {

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import async.BindingAdapters;
+import app.async.BindingAdapters;
 import app.common.CollectionUtils;
 import app.common.ObservableBinder;
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.ui.binding.VehicleCountUpdater;
 
 import com.syleno.enduser.ui.screens.home.HomeHandlers;
@@ -111,7 +111,7 @@ public final class HomeDashboardBinding extends HomeBinding {
         }
         HomeHandlers handlers = this.handlers;
         HomeViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.h0_2 viewModelTxtActiveVehicles = null;
+        kotlinx.coroutines.flow.StateFlow viewModelTxtActiveVehicles = null;
         HomeClickListener androidViewViewOnClickListener2 = null;
         HomeClickListener handlersOnReports = null;
         HomeClickListener handlersOnActiveVehicle = null;
@@ -155,7 +155,7 @@ public final class HomeDashboardBinding extends HomeBinding {
             // null.
             ObservableBinder.bind(this, 0, viewModelTxtActiveVehicles);
             if(viewModelTxtActiveVehicles != null) {
-                Integer viewModelTxtActiveVehiclesValue = (Integer) ((kotlinx.coroutines.flow.x0_2) viewModelTxtActiveVehicles).getValue();
+                Integer viewModelTxtActiveVehiclesValue = (Integer) viewModelTxtActiveVehicles.getValue();
             }
         }
         if((0xa & dirtyFlags) != 0) {
@@ -169,7 +169,7 @@ public final class HomeDashboardBinding extends HomeBinding {
             // launched and the title keeps its current text.
             androidx.lifecycle.LifecycleOwner owner = CollectionUtils.find(view);
             if ((owner != null) && (viewModelTxtActiveVehicles != null)) {
-                CoroutineLauncher.launch(BindingAdapters.lifecycleScope(owner), null, null, new VehicleCountUpdater(view, viewModelTxtActiveVehicles, null), 3);
+                CoroutineLauncher.launch(BindingAdapters.lifecycleScope(owner), null, null, new VehicleCountUpdater(view, viewModelTxtActiveVehicles, null));
             }
         }
     }
@@ -206,7 +206,7 @@ public final class HomeDashboardBinding extends HomeBinding {
         if (localFieldId != 0) {
             return false;
         }
-        kotlinx.coroutines.flow.h0_2 viewModelTxtActiveVehicles = (kotlinx.coroutines.flow.h0_2) object;
+        kotlinx.coroutines.flow.StateFlow viewModelTxtActiveVehicles = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

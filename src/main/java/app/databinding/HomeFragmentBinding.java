@@ -33,6 +33,15 @@ public abstract class HomeFragmentBinding extends ViewDataBinding
     public final AppCompatTextView rightLabel;
     public final AppCompatTextView titleView;
     public final AppCompatTextView footerText;
+    // The names home_bottom_sheet's binding (HomeBinding4) uses for the same views.
+    public final HomeBinding sliderTopMenu;
+    public final AppCompatTextView tvServiceName;
+    public final AppCompatTextView tvServiceInfo;
+    public final AppCompatTextView tvServiceEvery;
+    public final AppCompatTextView tvVehicleServiceInfo;
+    public final View mainLayoutHomeOilChange;
+    public final View mainLayoutHomeRotationTire;
+    public final View mainLayoutHomeGeneralMaintenance;
 
     /**
      * Parameters do not follow field order. The lists come first and the nested binding is second
@@ -52,6 +61,14 @@ public abstract class HomeFragmentBinding extends ViewDataBinding
         this.rightDivider  = rightDivider;
         this.homeBinding    = homeBinding;
         this.footerText = footerText;
+        this.sliderTopMenu = homeBinding;
+        this.tvServiceName = titleView;
+        this.tvServiceInfo = leftLabel;
+        this.tvServiceEvery = footerText;
+        this.tvVehicleServiceInfo = rightLabel;
+        this.mainLayoutHomeOilChange = rightDivider;
+        this.mainLayoutHomeRotationTire = leftDivider;
+        this.mainLayoutHomeGeneralMaintenance = leftList;
     }
 
     public abstract void setHandlers(final HomeHandlers p0);

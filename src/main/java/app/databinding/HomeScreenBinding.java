@@ -21,9 +21,9 @@ import ct.uicomponents.LoadingViewSyleNo;
 public abstract class HomeScreenBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
-  public final View divider;
+  public final View dividerLatLon;
 
-  public final AppCompatImageView iconStart;
+  public final AppCompatImageView imgDailyTrip;
 
   public final AppCompatImageView iconTwo;
 
@@ -35,7 +35,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconFive;
 
-  public final AppCompatImageView iconSix;
+  public final AppCompatImageView ivBatteryPercentage;
 
   public final ConstraintLayout cardTwo;
 
@@ -51,7 +51,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
 
   public final ConstraintLayout cardEight;
 
-  public final LinearLayoutCompat listContainer;
+  public final LinearLayoutCompat layoutMapSlideDown;
 
   public final ConstraintLayout cardNine;
 
@@ -123,7 +123,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    * Unlike the view fields this one is not final and starts as null, so code reading it has to
    * handle the time before a view model is assigned.
    */
-  public HomeViewModel mViewModel;
+  public HomeViewModel viewModel;
 
   /**
    * Arguments are positional in the same order as the fields. With this many parameters of one
@@ -152,14 +152,14 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     // Views are stored without null checks, so a view absent from the inflated layout leaves its
     // field null instead of failing here.
     this.titleText = titleText;
-    this.divider = divider;
-    this.iconStart = iconStart;
+    this.dividerLatLon = divider;
+    this.imgDailyTrip = iconStart;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.iconFour = iconFour;
     this.cardOne = cardOne;
     this.iconFive = iconFive;
-    this.iconSix = iconSix;
+    this.ivBatteryPercentage = iconSix;
     this.cardTwo = cardTwo;
     this.cardThree = cardThree;
     this.cardFour = cardFour;
@@ -167,7 +167,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     this.cardSix = cardSix;
     this.cardSeven = cardSeven;
     this.cardEight = cardEight;
-    this.listContainer = listContainer;
+    this.layoutMapSlideDown = listContainer;
     this.cardNine = cardNine;
     this.cardTen = cardTen;
     this.cardEleven = cardEleven;

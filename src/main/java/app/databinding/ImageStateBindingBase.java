@@ -16,6 +16,9 @@ public abstract class ImageStateBindingBase extends ViewDataBinding {
     public final ImageState imageState;
     public final TextView textView;
     public final ConstraintLayout rootLayout;
+    /** The same views under the names of fragment_image_tour's ids. */
+    public final ImageState imageContainer;
+    public final TextView imageText;
 
     public ImageStateBindingBase(Object bindingComponent, final View root, final ImageState imageState, final TextView textView, final ConstraintLayout rootLayout) {
         // Passes 0, as the bases without an included binding do. Note the argument order: image
@@ -24,5 +27,7 @@ public abstract class ImageStateBindingBase extends ViewDataBinding {
         this.imageState = imageState;
         this.textView   = textView;
         this.rootLayout = rootLayout;
+        this.imageContainer = imageState;
+        this.imageText = textView;
     }
 }

@@ -31,7 +31,10 @@ public final class ImageStateViewBinding extends ImageStateBindingBase
     }
     
     public ImageStateViewBinding(final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageStateViewBinding.views);
+        this(view, ViewDataBinding.mapBindings(view, 4, null, ImageStateViewBinding.views));
+    }
+
+    private ImageStateViewBinding(final View view, final Object[] bindings) {
         super(null, view, (ImageState)bindings[2], (TextView)bindings[3], (ConstraintLayout)bindings[1]);
         ((FrameLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);

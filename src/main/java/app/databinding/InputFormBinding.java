@@ -20,6 +20,18 @@ public abstract class InputFormBinding extends androidx.databinding.ViewDataBind
     public final ct.uicomponents.customview.ErrorMessageView passwordError;
     public final ct.uicomponents.customview.ErrorMessageView generalError;
 
+    /** The reset-password screen's names (the layout ids) for the same views. */
+    public final androidx.appcompat.widget.AppCompatButton btnSubmit;
+    public final com.google.android.material.textfield.TextInputEditText etNewPassword;
+    public final com.google.android.material.textfield.TextInputEditText etConfirmNewPassword;
+    public final com.google.android.material.textfield.TextInputLayout newPasswordLayout;
+    public final com.google.android.material.textfield.TextInputLayout confirmNewPasswordLayout;
+
+    /** Inflates fragment_reset_password. */
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.fragment_reset_password, parent, attachToParent);
+    }
+
     static {
         // DEFAULT_VALUE is always 0.
         DEFAULT_VALUE = 0;
@@ -48,6 +60,11 @@ public abstract class InputFormBinding extends androidx.databinding.ViewDataBind
         this.emailError = emailError;
         this.passwordError = passwordError;
         this.generalError = generalError;
+        this.btnSubmit = submitButton;
+        this.etNewPassword = nameInput;
+        this.etConfirmNewPassword = emailInput;
+        this.newPasswordLayout = phoneLayout;
+        this.confirmNewPasswordLayout = emailLayout;
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import async.BindingAdapters;
+import app.async.BindingAdapters;
 import app.ui.language.SelectLanguage;
 
 import com.syleno.enduser.data.language.AppLanguage;
@@ -69,7 +69,7 @@ public final class LanguageItemBinding extends RadioOptionBinding {
         if((0x3 & dirtyFlags) != 0) {
             BindingAdapters.setText(this.titleView, viewModelLanguageEnglishName);
             BindingAdapters.setText(this.subtitleView, viewModelLanguageNativeName);
-            adapters.CompoundButtonAdapters.setChecked(this.radioButton, viewModelIsSelected);
+            if (this.radioButton.isChecked() != viewModelIsSelected) this.radioButton.setChecked(viewModelIsSelected);
         }
     }
     

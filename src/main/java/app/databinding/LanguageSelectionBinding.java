@@ -34,7 +34,19 @@ public abstract class LanguageSelectionBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.mboundView0 = rootLayout;
+        this.mboundView1 = titleText;
+        this.mboundView2 = subtitleText;
     }
+
+    /**
+     * The root, the cancel text and the confirm text under the names the generated binding uses;
+     * mListener is the callback setListener stores.
+     */
+    public final LinearLayoutCompat mboundView0;
+    public final AppCompatTextView mboundView1;
+    public final AppCompatTextView mboundView2;
+    public SelectionCallback mListener;
 
 
     /**

@@ -45,7 +45,7 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
       this.mboundView1.setTag(null);
       this.mboundView2.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      // Id 1 goes on mboundView1 and calls onCancel. Id 2 goes on mboundView2 and calls onConfirm.
+      // Id 1 goes on mboundView1 and cancels (onCountrySelected). Id 2 goes on mboundView2 and confirms (onSelectionCleared).
       this.mCallback6 = new ClickDispatcher(1, 0, this);
       this.mCallback1 = new ClickDispatcher(2, 0, this);
       this.invalidateAll();
@@ -57,13 +57,13 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
          if(sourceId == 2) {
             SelectionCallback listener = this.mListener;
             if(listener != null) {
-               listener.onConfirm();
+               listener.onSelectionCleared();
             }
          }
       } else {
          SelectionCallback listener = this.mListener;
          if(listener != null) {
-            listener.onCancel();
+            listener.onCountrySelected();
          }
       }
    }
@@ -137,7 +137,7 @@ public final class LanguageSelectionDialogBinding extends LanguageSelectionBindi
          return false;
       }
 
-      androidx.lifecycle.l0_2 selectedLanguage = (androidx.lifecycle.l0_2)object;
+      androidx.lifecycle.LiveData selectedLanguage = (androidx.lifecycle.LiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

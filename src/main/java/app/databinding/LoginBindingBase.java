@@ -93,4 +93,8 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * Sets the view model the layout reads (the loginViewModelparam variable).
      */
     public abstract void setLoginViewModelparam(LoginViewModel viewModel);
+
+    public LoginViewModel getLoginViewModelparam() {
+        return viewModel;
+    }
 }

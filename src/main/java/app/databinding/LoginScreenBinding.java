@@ -37,7 +37,13 @@ public final class LoginScreenBinding extends TwoButtonBinding {
 
     public LoginScreenBinding(View view) {
         // The count 9 is one more than the highest slot read below (8).
-        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewIds));
+    }
+
+    private LoginScreenBinding(View view, Object[] bindings) {
+        // Slot 8 (btn_forgot_password) is passed before slot 7 (btn_login). The parent's parameter
+        // order decides which field receives which button.
+        super(null, view, (AppCompatButton) bindings[8], (AppCompatButton) bindings[7], (FrameLayout) bindings[0], (AppCompatTextView) bindings[6]);
         AppCompatButton button1 = (AppCompatButton) bindings[8];
         AppCompatButton button2 = (AppCompatButton) bindings[7];
         AppCompatImageView imageView1 = (AppCompatImageView) bindings[5];
@@ -45,9 +51,6 @@ public final class LoginScreenBinding extends TwoButtonBinding {
         FrameLayout layout = (FrameLayout) bindings[0];
         AppCompatTextView view2 = (AppCompatTextView) bindings[4];
         Toolbar toolbar = (Toolbar) bindings[3];
-        // Slot 8 (btn_forgot_password) is passed before slot 7 (btn_login). The parent's parameter
-        // order decides which field receives which button.
-        super(null, view, button1, button2, layout, (AppCompatTextView) bindings[6]);
         Object includedView = bindings[1];
         // The included view is bound only when the layout supplies one.
         if(includedView != null) {

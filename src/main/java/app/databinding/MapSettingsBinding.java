@@ -100,7 +100,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
         // fieldId 0 marks anything dirty; any other id returns false.
         switch (localFieldId) {
             case 0 : {
-                kotlinx.coroutines.flow.h0_2 viewModelShowGeoFences = (kotlinx.coroutines.flow.h0_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelShowGeoFences = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
                 return false;
             }
             case 1 : {
-                kotlinx.coroutines.flow.h0_2 viewModelShowPoi = (kotlinx.coroutines.flow.h0_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelShowPoi = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelShowPoiGetValue(fieldId);
             }
         }
@@ -141,13 +141,13 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
             this.mDirtyFlags = 0;
         }
 
-        HomeViewModel viewModel = this.mViewModel;
+        HomeViewModel viewModel = this.homeViewModel;
 
         // 0xf is any dirty bit; with none set, the reads are skipped.
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if ((dirtyFlags & 0xdL) != 0) {
-                        kotlinx.coroutines.flow.h0_2 viewModelShowGeoFencesGetValue = null;
+                        kotlinx.coroutines.flow.StateFlow viewModelShowGeoFencesGetValue = null;
 
                         if (viewModel != null) {
                             // read viewModel.getShowGeoFences()
@@ -159,7 +159,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
                         ObservableBinder.updateRegistration(this, 0, viewModelShowGeoFencesGetValue);
 
                         // read viewModelShowGeoFences.getValue()
-                        Boolean viewModelShowGeoFencesGetValueGetValue = (viewModelShowGeoFencesGetValue == null) ? null : (Boolean) ((kotlinx.coroutines.flow.x0_2) viewModelShowGeoFencesGetValue).getValue();
+                        Boolean viewModelShowGeoFencesGetValueGetValue = (viewModelShowGeoFencesGetValue == null) ? null : (Boolean) viewModelShowGeoFencesGetValue.getValue();
 
 
                         // read safeUnbox(viewModelShowGeoFencesGetValueGetValue)
@@ -167,7 +167,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
                     }
 
                 if ((dirtyFlags & 0xeL) != 0) {
-                        kotlinx.coroutines.flow.h0_2 viewModelShowPoiGetValue = null;
+                        kotlinx.coroutines.flow.StateFlow viewModelShowPoiGetValue = null;
 
                         if (viewModel != null) {
                             // read viewModel.getShowPoi()
@@ -178,7 +178,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
                         ObservableBinder.updateRegistration(this, 1, viewModelShowPoiGetValue);
 
                         // read viewModelShowPoi.getValue()
-                        Boolean viewModelShowPoiGetValueGetValue = (viewModelShowPoiGetValue == null) ? null : (Boolean) ((kotlinx.coroutines.flow.x0_2) viewModelShowPoiGetValue).getValue();
+                        Boolean viewModelShowPoiGetValueGetValue = (viewModelShowPoiGetValue == null) ? null : (Boolean) viewModelShowPoiGetValue.getValue();
 
 
                         // read safeUnbox(viewModelShowPoiGetValueGetValue)

@@ -32,13 +32,11 @@ public final class MapSettingsDialogBinding extends TextFrameBindingBase
     }
     
     public MapSettingsDialogBinding(final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MapSettingsDialogBinding.views);
-        final AppCompatTextView actionButton = (AppCompatTextView)bindings[3];
-        final AppCompatImageView mapTypeImage = (AppCompatImageView)bindings[4];
-        final FrameLayout mapTypeAnimation = (FrameLayout)bindings[5];
-        final AppCompatTextView messageView = (AppCompatTextView)bindings[2];
-        final AppCompatTextView titleView = (AppCompatTextView)bindings[1];
-        super(null, view, actionButton, mapTypeAnimation);
+        this(view, ViewDataBinding.mapBindings(view, 6, null, MapSettingsDialogBinding.views));
+    }
+
+    private MapSettingsDialogBinding(View view, Object[] bindings) {
+        super(null, view, (AppCompatTextView)bindings[3], (FrameLayout)bindings[5]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();

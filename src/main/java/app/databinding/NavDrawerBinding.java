@@ -67,45 +67,14 @@ public final class NavDrawerBinding extends NavDrawerBindingBase
     public NavDrawerBinding(final View view) {
         // Each slot is cast to the type of the view mapped to it. If a layout view changes type,
         // the matching cast throws ClassCastException here.
-        final Object[] bindings = ViewDataBinding.mapBindings(view, 31, null, NavDrawerBinding.views);
-        // Slots 8, 10 and 19 are sections rather than rows.
-        final NavDrawerSection addDeviceSection = (NavDrawerSection)bindings[8];
-        final NavDrawerSection alertingSection = (NavDrawerSection)bindings[19];
-        final CoordinatorLayout bottomSheetContainer = (CoordinatorLayout)bindings[1];
-        final FragmentContainerView bottomSheetNavHost = (FragmentContainerView)bindings[3];
-        final NavDrawerNormalRow aboutRow = (NavDrawerNormalRow)bindings[24];
-        final NavDrawerNormalRow activityFeedRow = (NavDrawerNormalRow)bindings[21];
-        final NavDrawerNormalRow addDeviceRow = (NavDrawerNormalRow)bindings[9];
-        final NavDrawerNormalRow alertsRow = (NavDrawerNormalRow)bindings[20];
-        final NavDrawerNormalRow bookServiceRow = (NavDrawerNormalRow)bindings[17];
-        final NavDrawerNormalRow bookTestDriveRow = (NavDrawerNormalRow)bindings[18];
-        // Campaigns and More are the only expandable rows. Every other drawer entry is a normal
-        // row.
-        final NavDrawerExpandableRow campaignsRow = (NavDrawerExpandableRow)bindings[25];
-        final NavDrawerNormalRow carbonFootprintRow = (NavDrawerNormalRow)bindings[22];
-        final NavDrawerNormalRow contactUsRow = (NavDrawerNormalRow)bindings[26];
-        final NavDrawerNormalRow geofencesRow = (NavDrawerNormalRow)bindings[14];
-        final NavDrawerNormalRow feedbackRow = (NavDrawerNormalRow)bindings[27];
-        final NavDrawerNormalRow howToRow = (NavDrawerNormalRow)bindings[28];
-        // Slot 0 is the root view itself, handed to the base class as the drawer.
-        final DrawerLayout rootDrawer = (DrawerLayout)bindings[0];
-        final NavDrawerNormalRow obroVanRow = (NavDrawerNormalRow)bindings[16];
-        final NavDrawerNormalRow logoutRow = (NavDrawerNormalRow)bindings[30];
-        final NavDrawerExpandableRow moreRow = (NavDrawerExpandableRow)bindings[23];
-        final NavDrawerNormalRow poiRow = (NavDrawerNormalRow)bindings[15];
-        final NavDrawerNormalRow reportsRow = (NavDrawerNormalRow)bindings[11];
-        final NavDrawerNormalRow settingsRow = (NavDrawerNormalRow)bindings[29];
-        final NavDrawerNormalRow tripsRow = (NavDrawerNormalRow)bindings[12];
-        final NavDrawerNormalRow vehicleListRow = (NavDrawerNormalRow)bindings[13];
-        final NavDrawerSection mainSection = (NavDrawerSection)bindings[10];
-        final FragmentContainerView mainNavHost = (FragmentContainerView)bindings[2];
-        final LinearLayoutCompat menuHeader = (LinearLayoutCompat)bindings[5];
-        final NavigationView navView = (NavigationView)bindings[4];
-        final AppCompatTextView accountNameText = (AppCompatTextView)bindings[7];
-        final AppCompatTextView userNameText = (AppCompatTextView)bindings[6];
+        this(view, ViewDataBinding.mapBindings(view, 31, null, NavDrawerBinding.views));
+    }
+
+    private NavDrawerBinding(final View view, final Object[] bindings) {
         // Arguments are positional and most are NavDrawerNormalRow. Swapping two rows still
         // compiles but binds the wrong entry, so the order must match the base constructor.
-        super(null, view, aboutRow, activityFeedRow, addDeviceRow, alertsRow, bookServiceRow, bookTestDriveRow, campaignsRow, carbonFootprintRow, contactUsRow, geofencesRow, feedbackRow, howToRow, rootDrawer, obroVanRow, logoutRow, moreRow, poiRow, reportsRow, settingsRow, tripsRow, vehicleListRow, menuHeader);
+        // Slot 0 is the root view itself, handed to the base class as the drawer.
+        super(null, view, (NavDrawerNormalRow)bindings[24], (NavDrawerNormalRow)bindings[21], (NavDrawerNormalRow)bindings[9], (NavDrawerNormalRow)bindings[20], (NavDrawerNormalRow)bindings[17], (NavDrawerNormalRow)bindings[18], (NavDrawerExpandableRow)bindings[25], (NavDrawerNormalRow)bindings[22], (NavDrawerNormalRow)bindings[26], (NavDrawerNormalRow)bindings[14], (NavDrawerNormalRow)bindings[27], (NavDrawerNormalRow)bindings[28], (DrawerLayout)bindings[0], (NavDrawerNormalRow)bindings[16], (NavDrawerNormalRow)bindings[30], (NavDrawerExpandableRow)bindings[23], (NavDrawerNormalRow)bindings[15], (NavDrawerNormalRow)bindings[11], (NavDrawerNormalRow)bindings[29], (NavDrawerNormalRow)bindings[12], (NavDrawerNormalRow)bindings[13], (LinearLayoutCompat)bindings[5]);
         this.drawerLayout.setTag(null);
         // The binding tag on the view lets this binding be found from it later.
         view.setTag(R.id.dataBinding, (Object)this);

@@ -18,7 +18,7 @@ import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.Camera
 import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListViewModel;
 import com.syleno.mantelematics.R;
 
-import ct.uicomponents.videoplayer.VideoWebview;
+import com.syleno.enduser.utils.videoplayer.VideoWebview;
 
 import java.util.List;
 

@@ -53,7 +53,7 @@ public final class OtpScreenBinding extends BaseViewBinding {
         if(viewStatusbar != null) {
             ViewCompatUtil.bind(viewStatusbar);
         }
-        rootLayout.setTag(null);
+        container.setTag(null);
         container.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -21,6 +21,15 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
+    /** The select-account screen's names: the account field and the next button. */
+    public final TextInputEditText etSelectAccount;
+    public final AppCompatButton btnNext;
+
+    /** Inflates fragment_select_account. */
+    public static PhoneInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.fragment_select_account, parent, attachToParent);
+    }
+
     /**
      * The arguments arrive as button, input field, root layout.
      */
@@ -29,5 +38,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
         this.button = appCompatButton;
         this.inputField = textInputEditText;
         this.rootLayout = constraintLayout;
+        this.etSelectAccount = textInputEditText;
+        this.btnNext = appCompatButton;
     }
 }

@@ -56,6 +56,19 @@ public abstract class PhoneNumberFormBinding extends ViewDataBinding {
    * submitButton and nextButton, or phoneInput and codeInput, still compiles but wires the wrong
    * view.
    */
+  /** The forgot-details callbacks' names for the same views. */
+  public final TextInputEditText emailInput;
+
+  public final TextInputEditText countryText;
+
+  public final TextInputLayout emailLayout;
+
+  public final Group optionGroup;
+
+  public final AppCompatTextView optionLabel;
+
+  public final AppCompatTextView optionHint;
+
   public PhoneNumberFormBinding(final Object bindingComponent, final View root,
       final AppCompatButton submitButton, final AppCompatTextView titleText,
       final AppCompatButton nextButton, final TextInputLayout phoneLayout,
@@ -75,5 +88,11 @@ public abstract class PhoneNumberFormBinding extends ViewDataBinding {
     this.phoneNumberSelector = phoneNumberSelector;
     this.contentGroup = contentGroup;
     this.tabLayout = tabLayout;
+    this.emailInput = codeInput;
+    this.countryText = phoneInput;
+    this.emailLayout = codeLayout;
+    this.optionGroup = contentGroup;
+    this.optionLabel = titleText;
+    this.optionHint = errorText;
   }
 }

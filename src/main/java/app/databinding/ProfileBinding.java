@@ -41,7 +41,7 @@ public final class ProfileBinding extends LoginBinding3 {
     private ProfileBinding(View root, Object[] bindings) {
         // Arguments are taken from slots 7, 1 and 4 in that order.
         super(null, root, (LinearLayoutCompat) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
-        this.passwordView.setTag(null);
+        this.usernameView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -112,7 +112,7 @@ public final class ProfileBinding extends LoginBinding3 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.passwordView, outEMailAndroidDatabindingAppModelLoginLoginModelLoginModelGetOut_e_MailString);
+            BindingAdapters.setText(this.usernameView, outEMailAndroidDatabindingAppModelLoginLoginModelLoginModelGetOut_e_MailString);
         }
     }
 }

@@ -31,9 +31,12 @@ public final class ProfileHostFragmentBinding extends DataHandlerBinding {
     }
 
     public ProfileHostFragmentBinding(View view) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 3, includedLayouts, viewsWithIds);
-        FrameLayout frameLayout = (FrameLayout) views[2];
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, includedLayouts, viewsWithIds));
+    }
+
+    private ProfileHostFragmentBinding(View view, Object[] views) {
         super(null, view, (ToolbarLayoutBinding) views[1]);
+        FrameLayout frameLayout = (FrameLayout) views[2];
         ((LinearLayoutCompat) views[0]).setTag(null);
         androidx.databinding.ViewDataBinding includedBinding = this.dataHandler;
         if (includedBinding != null) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syleno.mantelematics.R;
 
-import ct.uicomponents.views.CustomCircle;
+import com.syleno.enduser.ui.components.views.CustomCircle;
 
 /**
  * Refresh control with an icon, spinner, timer circle and error badge. Nothing is bound here, so

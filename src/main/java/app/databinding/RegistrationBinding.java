@@ -60,6 +60,38 @@ public abstract class RegistrationBinding extends androidx.databinding.ViewDataB
 
   public final TextInputLayout lastLayout;
 
+  /** The sign-up screen's names (the layout ids) for the same views. */
+  public final TextInputEditText etCountry;
+
+  public final PhoneNumberSelector phoneNumber;
+
+  public final TabLayout tabLayout;
+
+  public final TextInputLayout companyNameLayout;
+
+  public final TextInputLayout vehicleNumberLayout;
+
+  public final TextInputEditText etKnowSyleno;
+
+  public final AppCompatButton btnSignUp;
+
+  public final TextInputEditText etName;
+
+  public final TextInputEditText etEmail;
+
+  public final TextInputEditText etCompanyName;
+
+  public final TextInputEditText etVehicleNumber;
+
+  public final TextInputEditText etOther;
+
+  public final TextInputLayout nameLayout;
+
+  public final TextInputLayout emailLayout;
+
+  public final TextInputLayout othersLayout;
+
+
   /**
    * Seven TextInputEditText and five TextInputLayout parameters share types, so only their
    * position decides which field each fills. Keep callers in this exact order, because a swap
@@ -93,5 +125,20 @@ public abstract class RegistrationBinding extends androidx.databinding.ViewDataB
     this.tabs = tabs;
     this.toolbar = toolbar;
     this.lastLayout = lastLayout;
+    this.etCountry = secondInput;
+    this.phoneNumber = phoneSelector;
+    this.tabLayout = tabs;
+    this.companyNameLayout = firstLayout;
+    this.vehicleNumberLayout = lastLayout;
+    this.etKnowSyleno = fourthInput;
+    this.btnSignUp = submitButton;
+    this.etName = fifthInput;
+    this.etEmail = thirdInput;
+    this.etCompanyName = firstInput;
+    this.etVehicleNumber = seventhInput;
+    this.etOther = sixthInput;
+    this.nameLayout = firstLayoutError;
+    this.emailLayout = secondLayout;
+    this.othersLayout = secondLayoutError;
   }
 }

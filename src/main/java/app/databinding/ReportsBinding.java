@@ -44,9 +44,9 @@ public final class ReportsBinding extends TabbedPagerBinding {
   private ReportsBinding(View root, Object[] bindings) {
     super(null, root, (AppBarLayout) bindings[1], (ToolbarLayoutBinding) bindings[2],
         (LinearLayoutCompat) bindings[0], (ViewPager2) bindings[4], (TabLayout) bindings[3]);
-    this.appBarLayout.setTag(null);
+    this.appBar.setTag(null);
     // With the containing binding set, rebind requests from the toolbar go through this binding.
-    ViewDataBinding includedToolbar = this.toolbarLayout;
+    ViewDataBinding includedToolbar = this.appBarContent;
     if (includedToolbar != null) {
       includedToolbar.mContainingBinding = this;
     }
@@ -63,7 +63,7 @@ public final class ReportsBinding extends TabbedPagerBinding {
     }
     // The included toolbar is rebound in the same pass. Without this call its changes would stay
     // pending.
-    toolbarLayout.executePendingBindings();
+    appBarContent.executePendingBindings();
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class ReportsBinding extends TabbedPagerBinding {
       }
     }
     // Work is pending if either this binding or the included toolbar has any.
-    if (toolbarLayout.hasPendingBindings()) {
+    if (appBarContent.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -86,7 +86,7 @@ public final class ReportsBinding extends TabbedPagerBinding {
       mDirtyFlags = 0x2L;
     }
     // A full rebind is passed on to the toolbar as well.
-    toolbarLayout.invalidateAll();
+    appBarContent.invalidateAll();
     this.requestRebind();
   }
 
@@ -109,7 +109,7 @@ public final class ReportsBinding extends TabbedPagerBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the same lifecycle owner on, so the toolbar's observers follow this screen's
     // lifecycle.
-    toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    appBarContent.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class SentSuccessBinding extends AbstractSentSuccessBinding {
         // 0x7 covers a message change (0x1), bit 0x2 and a full rebind (0x4). Without a view model
         // the message stays null.
         if ((dirty & 0x7L) != 0) {
-            androidx.lifecycle.MutableLiveData messageLiveData = null;
+            androidx.lifecycle.LiveData messageLiveData = null;
             if (vm != null) {
                 messageLiveData = vm.message;
             }
@@ -94,7 +94,7 @@ public final class SentSuccessBinding extends AbstractSentSuccessBinding {
     public boolean onFieldChange(int fieldId, int stateTag, Object observer) {
         switch (fieldId) {
             case 0: {
-                androidx.lifecycle.l0_2 state = ((androidx.lifecycle.l0_2) observer);
+                androidx.lifecycle.LiveData state = ((androidx.lifecycle.LiveData) observer);
                 if (stateTag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;

@@ -6,14 +6,14 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.d_2;
+import app.settings.SettingsHandlerClick;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
@@ -41,7 +41,7 @@ public final class SettingsBinding extends SettingsFragmentBinding {
    public static final SparseIntArray sViewsWithIds;
    public final AppCompatTextView mSectionTitle;
 
-   public d_2 mClickHandler;
+   public SettingsHandlerClick mClickHandler;
 
    /**
     * Starts fully set, but the constructor's call to invalidateAll() replaces it with 0x80 before any pass
@@ -52,7 +52,17 @@ public final class SettingsBinding extends SettingsFragmentBinding {
    public SettingsBinding(View rootView) {
       // 55 is the total slot count. Slot 17 is the included toolbar_layout from sIncludes, and
       // slots 18 to 54 come from sViewsWithIds, so both tables must stay within this count.
-      Object[] views = ViewDataBinding.mapBindings(rootView, 55, sIncludes, sViewsWithIds);
+      this(rootView, ViewDataBinding.mapBindings(rootView, 55, sIncludes, sViewsWithIds));
+   }
+
+   private SettingsBinding(View rootView, Object[] views) {
+      super(null, rootView, (AppCompatTextView) views[54], (AppCompatButton) views[15], (AppCompatButton) views[16],
+              (LinearLayoutCompat) views[3], (LinearLayout) views[33], (LockableNestedScrollView) views[18],
+              (TimeSliderRangePicker) views[50], (SwitchCompat) views[13], (SwitchCompat) views[1], (SwitchCompat) views[8],
+              (SwitchCompat) views[6], (SwitchCompat) views[5], (SwitchCompat) views[9], (SwitchCompat) views[2],
+              (SwitchCompat) views[12], (SwitchCompat) views[7], (SwitchCompat) views[11], (SwitchCompat) views[10],
+              (LinearLayoutCompat) views[48], (ToolbarBinding) views[17], (AppCompatTextView) views[51],
+              (AppCompatTextView) views[14], (AppCompatTextView) views[34]);
 
       AppCompatTextView appCompatTextView = (AppCompatTextView) views[21];
       AppCompatTextView appInfoHeader = (AppCompatTextView) views[52];
@@ -108,30 +118,6 @@ public final class SettingsBinding extends SettingsFragmentBinding {
       View viewLineBelowVehicleWithGeofence = (View) views[41];
       View viewLineK = (View) views[32];
 
-      super(null, rootView,
-              appVersion,
-              buttonOne,
-              buttonTwo,
-              layout3,
-              llDisplayName,
-              nestedScrollView,
-              rangeTimePicker,
-              switch13,
-              switch1,
-              switch8,
-              switch6,
-              switch5,
-              switch9,
-              switch2,
-              switch12,
-              switch7,
-              switch11,
-              switch10,
-              timePickerNotification,
-              toolbarBinding,
-              tvHDiff,
-              textView14,
-              txtDisplayName);
 
       buttonOne.setTag(null);
       buttonTwo.setTag(null);
@@ -236,7 +222,7 @@ public final class SettingsBinding extends SettingsFragmentBinding {
    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0: {
-            l0_2 timeData = (l0_2) object;
+            LiveData timeData = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   mDirtyFlags |= 0x1L;
@@ -319,29 +305,29 @@ public final class SettingsBinding extends SettingsFragmentBinding {
          }
       }
 
-      // 0xc0 is the handler bit 0x40 plus refresh 0x80. One d_2 instance is kept and reused, and
-      // only its y is pointed at the current handler.
+      // 0xc0 is the handler bit 0x40 plus refresh 0x80. One click listener is kept and reused, and
+      // only its value is pointed at the current handler.
       long mDirtyFlags = dirtyFlags & 0xc0;
-      d_2 handlerClick = null;
+      SettingsHandlerClick handlerClick = null;
       if (mDirtyFlags != 0) {
          // With a null handler, clickHandler stays null, so the layout below gets a null click
          // listener.
          if (handler != null) {
             handlerClick = mClickHandler;
             if (handlerClick == null) {
-               handlerClick = new d_2();
+               handlerClick = new SettingsHandlerClick();
                mClickHandler = handlerClick;
             }
 
-            handlerClick.y = handler;
+            handlerClick.value = handler;
          }
       }
 
-      final d_2 clickHandler = handlerClick;
+      final SettingsHandlerClick clickHandler = handlerClick;
       // Both buttons follow the same selectedTimeState value.
       if ((dirtyFlags & 0x92) != 0) {
-         ViewBindingsKt.observeViewState(buttonOne, selectedTimeStateModel);
-         ViewBindingsKt.observeViewState(buttonTwo, selectedTimeStateModel);
+         ViewBindingsKt.observeViewState(button1, selectedTimeStateModel);
+         ViewBindingsKt.observeViewState(button2, selectedTimeStateModel);
       }
       if ((dirtyFlags & 0xc0) != 0) {
          containerLayout.setOnClickListener(clickHandler);
@@ -371,9 +357,9 @@ public final class SettingsBinding extends SettingsFragmentBinding {
          AppCompatTextView rootView = this.rootView;
 
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "view");
-         LifecycleOwner viewLifecycleOwner = CollectionUtils.findLifecycleOwner(rootView);
+         LifecycleOwner viewLifecycleOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(rootView);
          if (viewLifecycleOwner != null && progressStateModel != null) {
-            progressStateModel.e(viewLifecycleOwner, new ViewValueObserver(6, rootView));
+            progressStateModel.observe(viewLifecycleOwner, new ViewValueObserver(6, rootView));
          }
       }
       // The included binding's pass runs after this one's own updates.

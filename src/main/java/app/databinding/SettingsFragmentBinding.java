@@ -96,5 +96,49 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+        this.settingSwitch1 = toggle1;
+        this.settingSwitch2 = toggle2;
+        this.settingSwitch3 = toggle3;
+        this.settingSwitch4 = toggle4;
+        this.settingSwitch5 = toggle5;
+        this.settingSwitch6 = toggle6;
+        this.settingSwitch7 = toggle7;
+        this.settingSwitch8 = toggle8;
+        this.settingSwitch9 = toggle9;
+        this.settingSwitch10 = toggle10;
+        this.settingSwitch11 = toggle11;
+        this.includedBinding = toolbarBinding;
+        this.rootView = textView2;
+        this.labelOptions = layoutContainer;
+        this.switchAutoLogin = toggle2;
+    }
+
+    /*
+     * The same views under the names the generated binding and the switch listener use: the eleven
+     * switches, the included toolbar, the progress text, the label options row and the auto-login
+     * switch.
+     */
+    public final SwitchCompat settingSwitch1;
+    public final SwitchCompat settingSwitch2;
+    public final SwitchCompat settingSwitch3;
+    public final SwitchCompat settingSwitch4;
+    public final SwitchCompat settingSwitch5;
+    public final SwitchCompat settingSwitch6;
+    public final SwitchCompat settingSwitch7;
+    public final SwitchCompat settingSwitch8;
+    public final SwitchCompat settingSwitch9;
+    public final SwitchCompat settingSwitch10;
+    public final SwitchCompat settingSwitch11;
+    public final ToolbarBinding includedBinding;
+    public final AppCompatTextView rootView;
+    public final LinearLayout labelOptions;
+    public final SwitchCompat switchAutoLogin;
+
+    public SettingsHandler getSettingsHandler() {
+        return mSettingsHandler;
+    }
+
+    public CompoundButton.OnCheckedChangeListener getOnCheckedChangeListener() {
+        return mOnCheckedChangeListener;
     }
 }

@@ -28,9 +28,9 @@ public final class ShowToggleListener implements InverseBindingListener {
                 HomeViewModel homeViewModel = autoLaunchSettingsBinding.homeViewModel;
                 // With no view model, or a null flow, the switch change is dropped without error.
                 if (homeViewModel != null) {
-                    kotlinx.coroutines.flow.h0_2 showGeoFences = homeViewModel.getShowGeoFences();
+                    kotlinx.coroutines.flow.MutableStateFlow showGeoFences = homeViewModel.getShowGeoFences();
                     if (showGeoFences != null) {
-                        ((kotlinx.coroutines.flow.x0_2) showGeoFences).j(Boolean.valueOf(isChecked));
+                        showGeoFences.setValue(Boolean.valueOf(isChecked));
                         return;
                     }
                     return;
@@ -41,9 +41,9 @@ public final class ShowToggleListener implements InverseBindingListener {
                 boolean isChecked2 = autoLaunchSettingsBinding2.locationSwitch.isChecked();
                 HomeViewModel homeViewModel2 = autoLaunchSettingsBinding2.homeViewModel;
                 if (homeViewModel2 != null) {
-                    kotlinx.coroutines.flow.h0_2 showPoi = homeViewModel2.getShowPoi();
+                    kotlinx.coroutines.flow.MutableStateFlow showPoi = homeViewModel2.getShowPoi();
                     if (showPoi != null) {
-                        ((kotlinx.coroutines.flow.x0_2) showPoi).j(Boolean.valueOf(isChecked2));
+                        showPoi.setValue(Boolean.valueOf(isChecked2));
                         return;
                     }
                     return;

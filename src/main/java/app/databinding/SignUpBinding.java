@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the sign-up layout. It holds no variables, so it only maps views and keeps a single
  * dirty bit.
  */
-public final class SignUpBinding extends SignupBinding {
+public final class SignUpBinding extends RegistrationBinding {
 
     /**
      * Maps each view id to its slot in the array from bindings(). The slots must match the indices
@@ -28,7 +28,7 @@ public final class SignUpBinding extends SignupBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts with every bit set, so k() reports pending work even before m() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -94,7 +94,7 @@ public final class SignUpBinding extends SignupBinding {
         formLayout.setTag(null);
         // Stores this binding on the root under the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
@@ -104,23 +104,23 @@ public final class SignUpBinding extends SignupBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used, and m() replaces the flags rather than OR-ing into them.
+            // Only bit 0x1 is used, and invalidateAll() replaces the flags rather than OR-ing into them.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables are bound, so clearing the flags is all there is to do.
             this.dirtyFlags = 0;
@@ -128,13 +128,13 @@ public final class SignUpBinding extends SignupBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, int index, Object variable) {
         // Returns false for every field.
         return false;
     }
 
     @Override
-    public final boolean z(Object updatedVariable) {
+    public final boolean setVariable(Object updatedVariable) {
         // Reports success for any variable but stores nothing.
         return true;
     }

@@ -17,7 +17,7 @@ public final class SingleButtonBinding2 extends SingleButtonBinding {
 
     public SingleButtonBinding2(View view) {
         super(null, view, (MaterialButton) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bridge.MultiTaskHolder;
 
 import com.syleno.mantelematics.R;
 
@@ -18,7 +17,7 @@ import com.syleno.mantelematics.R;
  */
 public final class TermsPrivacyBinding extends AboutFragmentBinding {
 
-    public static final MultiTaskHolder includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -42,7 +41,7 @@ public final class TermsPrivacyBinding extends AboutFragmentBinding {
         if (o2 != null) {
             final View view2 = (View) o2;
         }
-        setContainedBinding(includedToolbar);
+        includedToolbar.mContainingBinding = this;
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -85,7 +84,7 @@ public final class TermsPrivacyBinding extends AboutFragmentBinding {
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         if (n == 0) {
             return this.onChangeIncludedToolbar((ToolbarLayoutBinding) o, n2);
         }
@@ -103,18 +102,18 @@ public final class TermsPrivacyBinding extends AboutFragmentBinding {
     }
 
     @Override
-    public final void y(final androidx.lifecycle.LifecycleOwner owner) {
-        super.y(owner);
-        includedToolbar.y(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedToolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean z(final Object o) {
+    public final boolean setVariable(final Object o) {
         return false;
     }
 
     static {
-        (includedLayouts = new MultiTaskHolder(8)).storeResults(0, new String[] { "toolbar_layout" }, new int[] { 4 }, new int[] { R.layout.toolbar_layout });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(8)).setIncludes(0, new String[] { "toolbar_layout" }, new int[] { 4 }, new int[] { R.layout.toolbar_layout });
         (viewsWithIds = new SparseIntArray()).put(R.id.btn_terms_cond, 5);
         // Array indices must match the constructor casts: btn_terms_cond lands at 5, btn_privacy
         // at 6, txt_version at 7 and the toolbar at 4, in an array of 8 slots.

@@ -17,6 +17,11 @@ public abstract class ToolbarLayoutBinding extends ToolbarBinding {
     public final AppCompatTextView subtitleText;
     public final Toolbar toolbar;
 
+    /** The forgot-details screen's names: its form, page title and description. */
+    public final ForgotDetailsForm layoutForgotPassword;
+    public final AppCompatTextView pageTitle;
+    public final AppCompatTextView pageDescription;
+
     /**
      * Fields are stored as given, without null checks; titleText and subtitleText share a type, so
      * swapping them at a call site compiles silently.
@@ -35,5 +40,8 @@ public abstract class ToolbarLayoutBinding extends ToolbarBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
+        this.layoutForgotPassword = navigationBar != null ? new ForgotDetailsForm(navigationBar) : null;
+        this.pageTitle = subtitleText;
+        this.pageDescription = titleText;
     }
 }

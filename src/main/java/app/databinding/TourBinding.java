@@ -15,8 +15,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import async.BindingAdapters;
+import app.async.BindingAdapters;
 import app.common.ViewBindingsKt;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.tour.ActivityHost;
 
@@ -24,7 +25,7 @@ import app.tour.ActivityHost;
  * Binds the tour screen's skip label: its text, colour and visibility, plus a click that finishes
  * the tour activity.
  */
-public final class TourBinding extends TourFragmentBinding implements ClickHandler.Listener {
+public final class TourBinding extends TourFragmentBinding implements ClickHandler {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
@@ -32,7 +33,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
      * rebind; higher bits only record branch choices.
      */
     public long mDirtyFlags = -1L;
-    public final ClickHandler mcallback1;
+    public final ClickDispatcher mcallback1;
 
     static {
         // Slots 2 and 3 come from this map while slots 0 and 1 are also read, so the count passed
@@ -42,9 +43,12 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
     }
 
     public TourBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
                 null,
-                viewIds);
+                viewIds));
+    }
+
+    private TourBinding(View rootView, Object[] bindings) {
         super(null, rootView,
                 (TextView) bindings[1],
                 (TabLayout) bindings[3],
@@ -53,7 +57,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
         this.skipText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll(), so the full-rebind pass never attaches a null listener.
-        mcallback1 = new ClickHandler(1, 0, this);
+        mcallback1 = new ClickDispatcher(1, 0, this);
         invalidateAll();
     }
 
@@ -80,7 +84,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The cast assumes the host is a TourActivity; a host of any other type throws
         // ClassCastException, and a null host makes the click do nothing.
         ActivityHost host = this.host;
@@ -118,7 +122,7 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.l0_2 ViewModelTourContentView = (androidx.lifecycle.l0_2) object;
+            androidx.lifecycle.LiveData ViewModelTourContentView = (androidx.lifecycle.LiveData) object;
             return onChangeViewModelTourContentView(fieldId);
         }
         androidx.lifecycle.MutableLiveData ViewModelCurrentPage = (androidx.lifecycle.MutableLiveData) object;

@@ -32,4 +32,16 @@ public abstract class TourFragmentBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setViewModel(TourViewModel viewModel);
+
+    /** The host of the skip click (the tour activity); the layout's clickHandler variable. */
+    public ActivityHost host;
+
+    public ActivityHost getClickHandler() {
+        return host;
+    }
+
+    public void setClickHandler(ActivityHost clickHandler) {
+        this.host = clickHandler;
+        this.pagerAdapter = clickHandler;
+    }
 }

@@ -46,4 +46,14 @@ public abstract class TourStartBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TourStartVM tourStartVM);
+
+    /** The layout's handler variable: the start page, whose next button moves the tour on. */
+    public void setHandler(TourViewModelHolder handler) {
+        this.viewModelHolder = handler;
+    }
+
+    /** The layout's startInfo variable: what the start page shows. */
+    public void setStartInfo(TourStartVM startInfo) {
+        setViewModel(startInfo);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.async.BindingAdapters
-import app.common.setThrottledClickListener
+import views.setThrottledClick
 import app.components.DrawableUtils
 import app.listeners.ClickDispatcher
 import app.listeners.ClickHandler
@@ -46,7 +46,7 @@ class TourStartFragmentBinding private constructor(
     /**
      * Eleven slots are used: 0 to 7 for bound views and 8 to 10 for the ids in VIEW_IDS.
      */
-    constructor(root: View) : this(root, mapBindings(null, root, 11, null, VIEW_IDS))
+    constructor(root: View) : this(root, mapBindings(root, 11, null, VIEW_IDS))
 
     init {
         this.nextButton.tag = null
@@ -103,7 +103,7 @@ class TourStartFragmentBinding private constructor(
     override fun onClick(position: Int) {
         val holder = this.viewModelHolder as TourStartFragment?
         if (holder != null) {
-            (holder.tourViewModelLazy.value as TourViewModel).currentPage.l(1)
+            (holder.tourViewModelLazy.value as TourViewModel).currentPage.postValue(1)
         }
     }
 
@@ -131,7 +131,7 @@ class TourStartFragmentBinding private constructor(
             // A null view model leaves every text empty, every flag false and the drawable null.
             // All views are then hidden and the image is sized with dp_80.
             if (strDesc != null) {
-                val switchMap = TourStatusWhenMappings.`$EnumSwitchMapping$0`
+                val switchMap = TourStatusWhenMappings.WhenMappings
                 // Resource ids are held as numbers; a missing id becomes "" rather than null.
                 strDesc6 = strDesc.iconText?.let { this.root.context.getString(it.toInt()) } ?: ""
                 val tourType = strDesc.tourType
@@ -165,7 +165,7 @@ class TourStartFragmentBinding private constructor(
         if ((flags and 0x4L) != 0L) {
             // The click listener is attached only on a full rebind, not when the view model
             // changes.
-            this.nextButton.setThrottledClickListener(this.mCallback7)
+            this.nextButton.setThrottledClick(this.mCallback7)
         }
         if ((flags and 0x6L) != 0L) {
             // titleText shows firstMessage and descriptionText shows firstTitle; each view's

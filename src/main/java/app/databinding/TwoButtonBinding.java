@@ -15,6 +15,15 @@ extends ViewDataBinding {
     public final FrameLayout contentContainer;
     public final AppCompatTextView messageText;
 
+    /** The show-username screen's names: log in, and forgot password. */
+    public final AppCompatButton btnLogin;
+    public final AppCompatButton btnForgotPassword;
+
+    /** Inflates fragment_show_username. */
+    public static TwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.fragment_show_username, parent, attachToParent);
+    }
+
     /**
      * Cancel comes before confirm. Both are AppCompatButton, so passing them in the wrong order
      * compiles and swaps their roles.
@@ -25,5 +34,7 @@ extends ViewDataBinding {
         this.confirmButton = appCompatButton2;
         this.contentContainer = frameLayout;
         this.messageText = appCompatTextView;
+        this.btnLogin = appCompatButton2;
+        this.btnForgotPassword = appCompatButton;
     }
 }

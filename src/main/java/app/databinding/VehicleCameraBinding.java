@@ -102,10 +102,10 @@ public final class VehicleCameraBinding extends VehiclesCameraBinding implements
         // Read once into a local so the null check and the use see the same reference.
         VehiclesCameraViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            kotlinx.coroutines.flow.l0_2 refreshTrigger = viewModel.refreshTrigger;
+            kotlinx.coroutines.flow.MutableSharedFlow refreshTrigger = viewModel.refreshTrigger;
             if (refreshTrigger != null) {
                 // type is ignored. Nothing happens if the view model or its trigger is null.
-                refreshTrigger.d(text);
+                refreshTrigger.tryEmit(text);
             }
         }
     }

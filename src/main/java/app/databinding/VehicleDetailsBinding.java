@@ -105,85 +105,22 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
     }
 
     public VehicleDetailsBinding(View view) {
-        // There are 74 slots, one past the highest mapped index 73. The casts run before super()
-        // because the base takes the views as arguments, and nothing here may read this before
-        // that call.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 74, null, viewsWithIds);
-        AppCompatTextView lastIgnitionText = (AppCompatTextView) views[5];
-        View batteryDivider = (View) views[70];
-        View fuelLevelDivider = (View) views[48];
-        View latLonDivider = (View) views[56];
-        View taxiDivider = (View) views[63];
-        View vehicleDescDivider = (View) views[14];
-        AppCompatImageView dailyTripImage = (AppCompatImageView) views[6];
-        AppCompatImageView navImage = (AppCompatImageView) views[7];
-        AppCompatImageView shareImage = (AppCompatImageView) views[8];
-        AppCompatImageView vehicleStateImage = (AppCompatImageView) views[4];
-        ConstraintLayout vehicleStateContainer = (ConstraintLayout) views[3];
-        AppCompatImageView batteryChargeImage = (AppCompatImageView) views[66];
-        AppCompatImageView batteryPercentageImage = (AppCompatImageView) views[68];
-        ConstraintLayout actionLayout = (ConstraintLayout) views[71];
-        ConstraintLayout batteryPercentageLayout = (ConstraintLayout) views[67];
-        ConstraintLayout batteryStatusLayout = (ConstraintLayout) views[64];
-        ConstraintLayout clockLayout = (ConstraintLayout) views[24];
-        ConstraintLayout dateLayout = (ConstraintLayout) views[15];
-        ConstraintLayout driverLayout = (ConstraintLayout) views[30];
-        ConstraintLayout fuelLayout = (ConstraintLayout) views[45];
-        ConstraintLayout infoLayout = (ConstraintLayout) views[13];
-        ConstraintLayout latitudeLayout = (ConstraintLayout) views[50];
-        ConstraintLayout locationLayout = (ConstraintLayout) views[49];
-        ConstraintLayout longitudeLayout = (ConstraintLayout) views[53];
-        LinearLayoutCompat mapSlideDownLayout = (LinearLayoutCompat) views[2];
-        ConstraintLayout odometerLayout = (ConstraintLayout) views[21];
-        ConstraintLayout speedLayout = (ConstraintLayout) views[27];
-        ConstraintLayout taxiLayout = (ConstraintLayout) views[57];
-        ConstraintLayout taxiFareLayout = (ConstraintLayout) views[60];
-        ConstraintLayout temperatureLayout = (ConstraintLayout) views[33];
-        ConstraintLayout temperature2Layout = (ConstraintLayout) views[36];
-        ConstraintLayout temperature3Layout = (ConstraintLayout) views[39];
-        ConstraintLayout temperature4Layout = (ConstraintLayout) views[42];
-        ConstraintLayout timeLayout = (ConstraintLayout) views[18];
-        ConstraintLayout root = (ConstraintLayout) views[0];
-        AppCompatTextView clockLabel = (AppCompatTextView) views[25];
-        AppCompatTextView dayLabel = (AppCompatTextView) views[16];
-        AppCompatTextView driverLabel = (AppCompatTextView) views[31];
-        AppCompatTextView fuelLabel = (AppCompatTextView) views[46];
-        AppCompatTextView latLabel = (AppCompatTextView) views[51];
-        AppCompatTextView lonLabel = (AppCompatTextView) views[54];
-        AppCompatTextView odometerLabel = (AppCompatTextView) views[22];
-        AppCompatTextView speedLabel = (AppCompatTextView) views[28];
-        AppCompatTextView temperatureLabel = (AppCompatTextView) views[34];
-        AppCompatTextView temperature2Label = (AppCompatTextView) views[37];
-        AppCompatTextView temperature3Label = (AppCompatTextView) views[40];
-        AppCompatTextView temperature4Label = (AppCompatTextView) views[43];
-        AppCompatTextView timeLabel = (AppCompatTextView) views[19];
-        LoadingViewSyleNo progressView = (LoadingViewSyleNo) views[1];
-        RecyclerView actionsList = (RecyclerView) views[73];
-        AppCompatTextView actionsTitle = (AppCompatTextView) views[72];
-        AppCompatTextView batteryPercentageText = (AppCompatTextView) views[69];
-        AppCompatTextView taxiFareTitle = (AppCompatTextView) views[61];
-        AppCompatTextView vehicleBatteryTitle = (AppCompatTextView) views[65];
-        AppCompatTextView clockText = (AppCompatTextView) views[26];
-        AppCompatTextView dateText = (AppCompatTextView) views[17];
-        AppCompatTextView driverText = (AppCompatTextView) views[32];
-        AppCompatTextView fuelText = (AppCompatTextView) views[47];
-        AppCompatTextView latitudeText = (AppCompatTextView) views[52];
-        AppCompatTextView longitudeText = (AppCompatTextView) views[55];
-        AppCompatTextView nameDescText = (AppCompatTextView) views[10];
-        AppCompatTextView odometerText = (AppCompatTextView) views[23];
-        AppCompatTextView regNoText = (AppCompatTextView) views[9];
-        AppCompatTextView speedText = (AppCompatTextView) views[29];
-        AppCompatTextView taxiText = (AppCompatTextView) views[58];
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 74, null, viewsWithIds));
+    }
+
+    private VehicleDetailsBinding(View view, Object[] views) {
+        // There are 74 slots, one past the highest mapped index 73. The casts are the super()
+        // arguments because the base takes the views as arguments.
         // Arguments are positional and many share the type AppCompatTextView. A swapped pair still
         // compiles but binds the wrong view, so keep the order matched to the base constructor's
         // parameters.
-        super(null, view, lastIgnitionText, latLonDivider, dailyTripImage, navImage, shareImage, vehicleStateImage,
-                vehicleStateContainer, batteryChargeImage, batteryPercentageImage, actionLayout, batteryPercentageLayout,
-                batteryStatusLayout, clockLayout, dateLayout, driverLayout, fuelLayout, mapSlideDownLayout, odometerLayout,
-                speedLayout, taxiLayout, taxiFareLayout, temperatureLayout, temperature2Layout, temperature3Layout,
-                temperature4Layout, timeLayout, root, fuelLabel, progressView, actionsList, batteryPercentageText,
-                clockText, dateText, driverText, fuelText, latitudeText, longitudeText, nameDescText, odometerText,
-                regNoText, speedText, (AppCompatTextView) views[62], (AppCompatTextView) views[59],
+        super(null, view, (AppCompatTextView) views[5], (View) views[56], (AppCompatImageView) views[6], (AppCompatImageView) views[7], (AppCompatImageView) views[8], (AppCompatImageView) views[4],
+                (ConstraintLayout) views[3], (AppCompatImageView) views[66], (AppCompatImageView) views[68], (ConstraintLayout) views[71], (ConstraintLayout) views[67],
+                (ConstraintLayout) views[64], (ConstraintLayout) views[24], (ConstraintLayout) views[15], (ConstraintLayout) views[30], (ConstraintLayout) views[45], (LinearLayoutCompat) views[2], (ConstraintLayout) views[21],
+                (ConstraintLayout) views[27], (ConstraintLayout) views[57], (ConstraintLayout) views[60], (ConstraintLayout) views[33], (ConstraintLayout) views[36], (ConstraintLayout) views[39],
+                (ConstraintLayout) views[42], (ConstraintLayout) views[18], (ConstraintLayout) views[0], (AppCompatTextView) views[46], (LoadingViewSyleNo) views[1], (RecyclerView) views[73], (AppCompatTextView) views[69],
+                (AppCompatTextView) views[26], (AppCompatTextView) views[17], (AppCompatTextView) views[32], (AppCompatTextView) views[47], (AppCompatTextView) views[52], (AppCompatTextView) views[55], (AppCompatTextView) views[10], (AppCompatTextView) views[23],
+                (AppCompatTextView) views[9], (AppCompatTextView) views[29], (AppCompatTextView) views[62], (AppCompatTextView) views[59],
                 (AppCompatTextView) views[35], (AppCompatTextView) views[38], (AppCompatTextView) views[41],
                 (AppCompatTextView) views[44], (AppCompatTextView) views[20], (AppCompatTextView) views[11],
                 (AppCompatTextView) views[12]);
@@ -216,10 +153,10 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
         if (changed != 0) {
             // A null view model gives a null flow, and null is then passed on in place of the
             // Integer value.
-            kotlinx.coroutines.flow.h0_2 progressVisibility = homeViewModel != null ? homeViewModel.get_detailVehicleProgressVisibility() : null;
+            kotlinx.coroutines.flow.StateFlow progressVisibility = homeViewModel != null ? homeViewModel.get_detailVehicleProgressVisibility() : null;
             // Field id 0 here must equal the id onFieldChange() accepts, or flow changes will not mark bit 1.
             ObservableBinder.registerFlow(this, 0, progressVisibility);
-            visibility = androidx.databinding.ViewDataBinding.safeUnbox(progressVisibility != null ? (Integer) ((kotlinx.coroutines.flow.x0_2) progressVisibility).getValue() : null);
+            visibility = androidx.databinding.ViewDataBinding.safeUnbox(progressVisibility != null ? (Integer) progressVisibility.getValue() : null);
         }
         if (changed != 0) {
             this.loadingView.setVisibility(visibility);
@@ -247,7 +184,7 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
         if (i != 0) {
             return false;
         }
-        kotlinx.coroutines.flow.h0_2 progressVisibility = (kotlinx.coroutines.flow.h0_2) obj;
+        kotlinx.coroutines.flow.StateFlow progressVisibility = (kotlinx.coroutines.flow.StateFlow) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

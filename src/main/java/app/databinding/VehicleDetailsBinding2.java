@@ -74,7 +74,7 @@ public final class VehicleDetailsBinding2 extends ImageTextItemBinding {
     private VehicleDetailsBinding2(View root, Object[] bindings) {
         // Index 2, vehicle_details_wrapper, is mapped above but not passed to the superclass.
         super(null, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
-        rootLayout.setTag(null);
+        rowItemWrapper.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

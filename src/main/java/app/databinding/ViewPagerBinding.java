@@ -15,4 +15,16 @@ public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBind
     super(0, _root, _bindingComponent);
     this.viewPager = viewPager;
   }
+
+  /** The host activity and its view model, as the activity hands them to the layout. */
+  public Object data;
+  public Object viewModel;
+
+  public void setData(Object data) {
+    this.data = data;
+  }
+
+  public void setViewModel(Object viewModel) {
+    this.viewModel = viewModel;
+  }
 }

@@ -31,7 +31,10 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
     }
 
     public WebViewBinding3(final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(view, 3, WebViewBinding3.includes, WebViewBinding3.views);
+        this(view, ViewDataBinding.mapBindings(view, 3, WebViewBinding3.includes, WebViewBinding3.views));
+    }
+
+    private WebViewBinding3(final View view, final Object[] bindings) {
         super(null, (View)view, (ToolbarLayoutBinding)bindings[1], (WebView)bindings[2]);
         final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {

@@ -19,7 +19,7 @@ import app.databinding.IconTextBinding2;
 
 import com.syleno.mantelematics.R;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import app.components.DrawableUtils;
 
@@ -46,7 +46,7 @@ public final class LoadingDialogHelper {
 
         if (layoutInflater != null) {
             // Static reads make sure the binding classes are initialised before inflating.
-            int flags = IconTextBinding2.DEFAULT_FLAGS;
+            int flags = IconTextBinding2.DEFAULT;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             inflate = (IconTextBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_progress_bar, null, false, null);
         }

@@ -13,7 +13,7 @@ import app.databinding.CheckBoxTextBinding;
 
 import com.syleno.mantelematics.R;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 public final class LoginDialog extends Dialog {
     public final CheckBoxTextBinding binding;
@@ -22,7 +22,7 @@ public final class LoginDialog extends Dialog {
         super(context, R.style.DefaultDialog);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Static reads make sure the binding classes are initialised before inflating.
-        int flags = CheckBoxTextBinding.DEFAULT_FLAGS;
+        int flags = CheckBoxTextBinding.unusedFlag;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated detached, then set as content below.
         CheckBoxTextBinding inflate = (CheckBoxTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_login, null, false, null);
@@ -39,5 +39,13 @@ public final class LoginDialog extends Dialog {
 
         // Back press and outside touches do not close it, so it must be dismissed from code.
         setCancelable(false);
+    }
+
+    /** The dialog's button closes it and then runs action (the login with the new password). */
+    public void onLoginClicked(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        binding.label.setOnClickListener(v -> {
+            dismiss();
+            action.invoke();
+        });
     }
 }

@@ -4,7 +4,7 @@ import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteFragment
 import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
 import infodialog.InfoDialog
-import fragments.prepareForShow
+import helpers.AppHelpers.prepareDialog as prepareForShow
 
 /**
  * Callback for a quote submission; only true shows the thank-you dialog, and null or false do

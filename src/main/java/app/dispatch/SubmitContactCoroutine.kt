@@ -25,10 +25,25 @@ internal suspend fun GetQuoteViewModel.submitContactCoroutine(
     // contactSent and the analytics event are reached only if the submission returned without
     // throwing.
     viewModel.contactSent.value = true
-    AnalyticsTracker.send(
+    extensions.logEvent(
         viewModel.tracker,
         "contactUs",
         "apisuccess",
         mapOf("apiName" to "contact_syleno_support")
     )
+}
+
+/**
+ * The quote submission as a coroutine block, as the quote form's binding launches it.
+ */
+class SubmitContactCoroutine(
+    private val showProgressDialog: Boolean,
+    private val view: BaseViewModel,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: GetQuoteViewModel,
+    private val form: GetQuoteForm,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.submitContactCoroutine(showProgressDialog, view, viewModel, form)
+    }
 }

@@ -1,7 +1,7 @@
 package app.forms;
 
 import app.compose.ComposeChecks;
-import app.kotlin.jvm.Intrinsics;
+import java.util.Objects;
 
 /**
  * Login screen input. Every field starts as an empty string, never null.
@@ -47,14 +47,14 @@ public final class LoginForm {
                 return false;
             } else {
                 LoginForm form = (LoginForm) other;
-                if (!Intrinsics.areEqual(this.username, form.username)) {
+                if (!Objects.equals(this.username, form.username)) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.subUsername, form.subUsername)) {
+                } else if (!Objects.equals(this.subUsername, form.subUsername)) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.password, form.password)) {
+                } else if (!Objects.equals(this.password, form.password)) {
                     return false;
                 } else {
-                    return Intrinsics.areEqual(this.countryName, form.countryName);
+                    return Objects.equals(this.countryName, form.countryName);
                 }
             }
         }

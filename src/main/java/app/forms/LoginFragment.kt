@@ -167,7 +167,7 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         val detailsFragment = dialog.prepare(parentFragmentManager, tag)
         InfoDialog.putDefaultStyle(detailsFragment)
         detailsFragment.setAutoCancel(true)
-        detailsFragment.setMessage(ref)
+        ref?.let { detailsFragment.setMessage(it) }
 
         // Button texts follow the language of the selected country, when there is one
         val firstButtonText = context?.let { context ->

@@ -1,14 +1,14 @@
 package app.forms;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.h_2;
+import java.util.Collections;
 
 import ui.core.EnumNames;
 import app.common.MapUtils2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import model.TourStartStep;
 import app.util2.AnalyticsTracker;
 
@@ -151,7 +151,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 if ((exception instanceof InternalException.SessionExpired)) {
                     logBookStatusViewModel.sendErrorMessage(exception);
                 } else {
-                    logBookStatusViewModel.visibleItemsLiveData.setValue(h_2.k(new ErrorStatus(3, exception, 4)));
+                    logBookStatusViewModel.visibleItemsLiveData.setValue(Collections.singletonList(new ErrorStatus(3, exception, 4)));
                 }
                 // The reload runs after either error path, using the trip captured at
                 // construction.
@@ -187,7 +187,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 if ((exception instanceof InternalException.SessionExpired)) {
                     veldeRexViewModel.sendErrorMessage(exception);
                 } else {
-                    veldeRexViewModel.vehiclesLiveData.postValue(h_2.k(new ErrorStatus(3, exception, 4)));
+                    veldeRexViewModel.vehiclesLiveData.postValue(Collections.singletonList(new ErrorStatus(3, exception, 4)));
                 }
                 // The reload runs whichever branch was taken.
                 veldeRexViewModel.loadVehiclesResult = veldeRexViewModel.loadVehicles((FleetList) argument);

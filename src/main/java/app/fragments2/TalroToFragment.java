@@ -1,5 +1,6 @@
 package app.fragments2;
 
+import app.base.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,25 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.calls.CallManager;
-import app.common.CollectionUtils;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.preferences.PreferencesManager;
 
-import checks.Checks;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Wraps the fragment's context for Hilt and injects dependencies once, on attach.
  */
 public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -33,9 +27,9 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
      * The wrapper is created only once. contextReady keeps the result of isGetContextFixDisabled
      * from that moment.
      */
-    private final void initializeComponentContext() {
+    private final void initializeLocalContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = CollectionUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +41,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return this.componentManager;
     }
 
@@ -57,13 +51,13 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         // The injected flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ProvincePickerFragment_GeneratedInjector injector = (ProvincePickerFragment_GeneratedInjector) generatedComponent();
+            Fragments2Injector injector = (Fragments2Injector) generatedComponent();
             // Expects this instance to be a ProvincePickerFragment. Any other subclass throws
             // ClassCastException here.
             ProvincePickerFragment fragment = (ProvincePickerFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.callManager = (CallManager) singletonComponent.callManagerProvider.get();
-            fragment.preferencesManager = (PreferencesManager) singletonComponent.preferencesManagerProvider.get();
+            AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
+            fragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+            fragment.preferencesManager = (app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get();
             fragment.adapter = new ProvinceListAdapter();
         }
     }
@@ -71,7 +65,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -79,21 +73,21 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper it = this.componentManager;
+        android.content.ContextWrapper it = this.componentManager;
         boolean z = true;
         // Passes when no wrapper exists yet or the wrapper belongs to this activity. Attaching to
         // a different activity fails the state check.
         if (!(it == null || FragmentComponentManager.findActivity(it) == activity)) {
             z = false;
         }
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeLocalContext();
         inject();
     }
 }

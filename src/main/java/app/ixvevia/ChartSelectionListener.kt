@@ -30,9 +30,9 @@ class ChartSelectionListener(
                 // region zooms to marker bounds target zoom level
                 val controller = activity.binding.mapView.controller
                 if (controller != null) {
-                    (controller as org.osmdroid.views.g_2).g(
+                    controller.zoomTo(
                         activity.binding.mapView.zoomLevelDouble - 0.5,
-                        activity.frameDelayMs,
+                        IxveViaActivity.frameDelayMs,
                     )
                 }
                 // endregion
@@ -55,7 +55,7 @@ class ChartSelectionListener(
                     // During playback the map isn't scrolled here. Only selections made while
                     // stopped or paused call handleMapScroll.
                     if (!(activity.animator?.isRunning == true)) {
-                        val mapX = activity.binding.mapView.getProjection().s(geoPoint.geoPoint, null)
+                        val mapX = activity.binding.mapView.getProjection().toPixels(geoPoint.geoPoint, null)
                         activity.handleMapScroll(mapX, position)
                     }
                     activity.binding.mapView.invalidate()
@@ -85,11 +85,11 @@ class ChartSelectionListener(
                                 date?.let { outputFormat.format(it) }
                             }
                         activity.binding.dateText.text =
-                            androidx.datastore.preferences.protobuf.h_2.o(
+                            com.syleno.enduser.ui.screens.features.trips.simulator.formatSpeed(
                                 activity,
                                 (allTripPoints[position] as VehicleTripModel).speed.toString(),
                             )
-                        activity.binding.summaryText.text = activity.distances[position]
+                        activity.binding.summaryText.text = activity.distances[position].toString()
                         activity.binding.statusText.text = (allTripPoints[position] as VehicleTripModel).positionDescription
                     } catch (e: Exception) {
                         ErrorLogger.w(e)

@@ -9,7 +9,7 @@ class DefaultMapAction(val activity: IxveViaActivity) : (() -> Unit) {
      */
     override operator fun invoke() {
         val t = MapConstants.MapType.DEFAULT_MAP
-        activity.switchMapType(t)
+        activity.changeMapType(t)
         activity.highlightMapButton(t)
     }
 }

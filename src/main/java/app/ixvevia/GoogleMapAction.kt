@@ -9,7 +9,7 @@ class GoogleMapAction(val activity: IxveViaActivity) : (() -> Unit) {
      */
     override operator fun invoke() {
         val t = MapConstants.MapType.GOOGLE_MAP
-        activity.switchMapType(t)
+        activity.changeMapType(t)
         activity.highlightMapButton(t)
     }
 }

@@ -13,21 +13,21 @@ suspend fun initVehicleMarker(activity: IxveViaActivity) = with(activity) {
     // from an unmeasured view.
     delay(300)
     // Returning here keeps the index of the first point below from failing on an empty trip.
-    if (mTripPoints.isEmpty()) return
+    if (tripPoints.isEmpty()) return
 
-    mVehicleMarker.position = (mTripPoints[0] as CTGeoPoint).geoPoint
+    mVehicleMarker.position = (tripPoints[0] as CTGeoPoint).geoPoint
     binding.apply {
         mapView.overlays.add(mVehicleMarker)
         mapView.invalidate()
 
-        val right = mapView.projection.j.right
-        val bottom = mapView.projection.j.bottom
+        val right = mapView.projection.intrinsicScreenRect.right
+        val bottom = mapView.projection.intrinsicScreenRect.bottom
         viewModel.also {
-            it.currentStep = (right - boundingBoxPadding)
+            it.currentStep = (right - IxveViaActivity.boundingBoxPadding)
             // totalSteps is two thirds of the bottom edge; a bottom of 1200 gives 804.
             it.totalSteps = (bottom * 0.67).toInt()
-            it.speedMultiplier = boundingBoxPadding
-            it.elapsedSeconds = boundingBoxPadding
+            it.speedMultiplier = IxveViaActivity.boundingBoxPadding
+            it.elapsedSeconds = IxveViaActivity.boundingBoxPadding
         }
     }
     centerOnPoint(0)

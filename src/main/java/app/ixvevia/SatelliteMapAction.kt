@@ -9,7 +9,7 @@ import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
 class SatelliteMapAction(val activity: IxveViaActivity) : (() -> Unit) {
     override operator fun invoke() {
         val t = MapConstants.MapType.SATELLITE_MAP
-        activity.switchMapType(t)
+        activity.changeMapType(t)
         activity.highlightMapButton(t)
     }
 }

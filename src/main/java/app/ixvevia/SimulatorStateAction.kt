@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
 import com.syleno.mantelematics.R
-import org.osmdroid.views.overlay.o_2
+import org.osmdroid.views.overlay.Polyline
 
 /**
  * Kind 0 hides the info panel and zooms to the trip. Kind 1 toggles playback. Kind 2 toggles route
@@ -33,7 +33,7 @@ class SimulatorStateAction(
                             0f,
                             activity.binding.lineChart.highestVisibleX,
                         )
-                    activity.animator?.duration = activity.playDurationMs
+                    activity.animator?.duration = IxveViaActivity.playDurationMs
                     activity.animator?.addUpdateListener(SimulatorValueListener(0, activity))
                     activity.animator?.addListener(AnimatorCallbacks(0, activity))
                     activity.animator?.addPauseListener(AnimatorPauseCallbacks(activity))
@@ -48,15 +48,15 @@ class SimulatorStateAction(
             2 -> {
                 // Toggle visibility of map overlay
                 if (activity.routeOverlays.isNotEmpty()) {
-                    val firstLine: o_2 = activity.routeOverlays[0]
-                    firstLine.k = true
+                    val firstLine: Polyline = activity.routeOverlays[0]
+                    firstLine.isVisible = true
                     // The first overlay's colour decides for all of them, so every overlay ends up
                     // the same colour.
-                    val targetColor = if (firstLine.c.color == Color.TRANSPARENT) activity.routeColor else Color.TRANSPARENT
+                    val targetColor = if (firstLine.outlinePaint.color == Color.TRANSPARENT) activity.routeColor else Color.TRANSPARENT
                     for (overlay in activity.routeOverlays) {
-                        overlay.k = true
-                        overlay.c.color = targetColor
-                        overlay.r = activity
+                        overlay.isVisible = true
+                        overlay.outlinePaint.color = targetColor
+                        overlay.setOnClickListener(activity)
                     }
                     activity.binding.refreshButton.setImageResource(
                         if (targetColor == activity.routeColor) R.drawable.ic_view_trip else R.drawable.ic_trip_disappear,
@@ -70,11 +70,11 @@ class SimulatorStateAction(
             }
 
             4 -> {
-                activity.mBottomSheet.hide()
+                activity.bottomSheetBehavior.hideBottomSheet()
             }
 
             else -> {
-                activity.mBottomSheet.hide()
+                activity.bottomSheetBehavior.hideBottomSheet()
             }
         }
     }

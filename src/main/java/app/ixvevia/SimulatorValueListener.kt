@@ -22,7 +22,7 @@ class SimulatorValueListener(
             }
 
             else -> {
-                (target as com.google.android.material.textfield.i_2).d.setAlpha(
+                (target as android.view.View).setAlpha(
                     (valueAnimator.animatedValue as Float),
                 )
             }

@@ -2,11 +2,12 @@ package app.ixvevia
 
 import android.graphics.Color
 import infodialog.InfoDialog
-import app.fragments.obtainDialog
+import helpers.AppHelpers.prepareDialog as obtainDialog
 import app.receiver.ColorResolver
 import app.receiver.DrawableResolver
 import app.trips.charts.ChartMarkerView
 import com.syleno.enduser.network.apimodel.VehicleTripModel
+import com.syleno.enduser.data.map.CTGeoPoint
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
 import com.syleno.mantelematics.R
 import com.github.mikephil.charting.components.Legend
@@ -43,16 +44,16 @@ class TripsDataUpdater(
                         // Cleared first so points from an earlier load don't remain. buildRoute
                         // reads initialPoints.
                         activity.initialPoints.clear()
-                        activity.initialPoints.addAll(geoPoints)
+                        activity.initialPoints.addAll(geoPoints.map { CTGeoPoint(it.roadSpeed, it.speed, org.osmdroid.util.GeoPoint(it.latitude, it.longitude), it.eventTs) })
                         activity.buildRoute()
                     } else {
-                        val tag = activity.dialogTag
+                        val tag = IxveViaActivity.ALERT_NO_LOCATION_DIALOG
                         val dialog =
                             obtainDialog(InfoDialog(), activity.supportFragmentManager, tag, false)
                         dialog.setTitle(StringRef(R.string.Error))
                         dialog.setMessage(StringRef(R.string.No_location_found_for_selected_vehicle))
-                        dialog.setPositiveButtonTitle(StringRef(R.string.Ok))
-                        dialog.setAutoDismiss(true)
+                        dialog.setFirstButtonText(StringRef(R.string.Ok))
+                        dialog.setAutoCancel(true)
                         dialog.show(activity.supportFragmentManager, tag)
                     }
                 }

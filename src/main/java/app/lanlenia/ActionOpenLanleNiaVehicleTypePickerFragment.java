@@ -6,12 +6,12 @@ import com.syleno.mantelematics.R;
 
 import java.util.HashMap;
 
-import nav.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose only argument is graphOwner.
  */
-public final class ActionOpenLanleNiaVehicleTypePickerFragment implements NavigationAction {
+public final class ActionOpenLanleNiaVehicleTypePickerFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

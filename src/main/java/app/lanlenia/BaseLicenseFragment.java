@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
-import app.checks.Preconditions;
-import app.common.CollectionUtils;
 import app.preferences.AuthPreferences;
 import app.ui.navigation.Navigator;
 
@@ -18,14 +16,13 @@ import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the license renewal fragment. It wraps the host context so that lookups from the
  * fragment and its views go through the fragment's own component.
  */
 public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean componentContextReady;
     public boolean injected = false;
 
@@ -33,9 +30,9 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
      * The wrapper is built only once, and later calls keep the first one. componentContextReady
      * records whether the base context was valid at that moment.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextReady = CollectionUtils.isValidContext(super.getContext());
         }
     }
@@ -47,7 +44,7 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
         if (super.getContext() == null && !componentContextReady) {
             return null;
         } else {
-            initializeComponentContext();
+            initializeLocalContext();
             return componentContext;
         }
     }
@@ -61,9 +58,9 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
         injected = true;
         // These casts require this instance to be a LicensesRenewalVehicleFragment whose component
         // is that injector. Any other subclass fails here.
-        LicensesRenewalVehicleFragmentInjector injector = (LicensesRenewalVehicleFragmentInjector) this.generatedComponent();
+        LanleNiaRootInjector injector = (LanleNiaRootInjector) this.generatedComponent();
         LicensesRenewalVehicleFragment fragment = (LicensesRenewalVehicleFragment) this;
-        AppComponent singletonComponent = ((FragmentComponent) injector).singletonComponent;
+        AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
         Object fragment_callManager = singletonComponent.trackerProvider.get();
         fragment.callManager = (Navigator) fragment_callManager;
         Object fragment_preferencesManager = singletonComponent.preferenceManagerProvider.get();
@@ -73,7 +70,7 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -81,14 +78,14 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater =  super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context, so they can reach the fragment's component too.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-        // The check has to run before initializeComponentContext. Afterwards the wrapper would
+        // The check has to run before initializeLocalContext. Afterwards the wrapper would
         // already exist, so the first activity could not be compared with the new one.
         Preconditions.checkArgument(
                 contextWrapper == null
@@ -96,7 +93,7 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 }

@@ -1,7 +1,12 @@
 package app.lanlenia
 
 import android.os.Bundle
-import app.common.ResourceRefFactory
+import app.format.AppUtils
+import common.formatDate
+import ct.utils.strings.StringRef
+import errors.ErrorStatus as PlaceholderItem
+import infodialog.InfoDialog
+import velderex.VehicleItem
 import app.datetime.DateConstants
 import com.syleno.enduser.data.barcode.vehicle.VehicleBarcode
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment
@@ -26,20 +31,20 @@ class LicensesRenewalResultListener(
                     val string = bundle.getString("RESULT_VALUE", "")
                     val veldeRex = fragment.veldeRexViewModel
                     val barcodeData = VehicleBarcode.parseBarcode(string)
-                    val value = model.scanResult
+                    val value = model.navigation
                     if (barcodeData != null) {
                         // The date counts as valid only when it formats to a non-empty string.
                         val success = barcodeData.expiratioDate
                             .formatDate(DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER)
                             .isNotEmpty()
                         val registration = barcodeData.vehicleRegistration
-                        val list = veldeRex.vehicleList.d() as List<*>?
+                        val list = veldeRex.vehicleList.value as List<*>?
                         val first = list?.get(0)
                         // Match the scanned registration against the loaded vehicles, unless only a placeholder is shown
                         val match = when (first) {
                             null -> VehicleMatch(null)
                             !is PlaceholderItem -> VehicleMatch(
-                                veldeRex.vehicleOptions.firstOrNull { it.vehicle.registration == registration }
+                                list.filterIsInstance<VehicleItem>().firstOrNull { it.vehicle.registration == registration }
                             )
                             else -> VehicleMatch(null)
                         }
@@ -49,39 +54,37 @@ class LicensesRenewalResultListener(
                         if (option != null) {
                             veldeRex.selectVehicle(option)
                             // The newly selected vehicle is also marked as confirmed.
-                            veldeRex.confirmedVehicle.k(veldeRex.selectedVehicle.d())
+                            veldeRex.setSelection(veldeRex.selectedVehicle.value)
                         }
                         // SUCCESS needs both a usable date and a matched vehicle; anything else
                         // reports the parsing error.
                         if (success && option != null) {
-                            value.l(VehicleBarcode.ScanAnalysesResult.SUCCESS)
+                            value.postValue(VehicleBarcode.ScanAnalysesResult.SUCCESS)
                         } else {
                             val error =
-                                ResourceRefFactory.fromRes(R.string.licren_scan_parsing_error, null)
+                                StringRef(R.string.licren_scan_parsing_error)
                             val err =
                                 VehicleBarcode.ScanAnalysesResult.ERROR(error)
-                            value.l(err)
+                            value.postValue(err)
                         }
                     } else {
                         val error =
-                            ResourceRefFactory.fromRes(R.string.licren_scan_parsing_error, null)
+                            StringRef(R.string.licren_scan_parsing_error)
                         val err =
                             VehicleBarcode.ScanAnalysesResult.ERROR(error)
-                        value.l(err)
+                        value.postValue(err)
                     }
                 }
             }
 
             1 -> {
                 val constant = "FIRST_BTN"
-                val result = InfoDialog.resultButton(bundle)
+                val result = InfoDialog.getResultType(bundle)
                 if (result == constant) {
                     // When no rationale is due, the user goes to the settings screen instead of
                     // the system prompt.
                     if (!fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                        val callManager = fragment.callManager
-                        val intentFactory = callManager.intentFactory
-                        val intent = intentFactory.permissionSettingsIntent(fragment.requireContext())
+                        val intent = AppUtils.createAppSettingsIntent(fragment.requireContext())
                         fragment.startActivity(intent)
                     } else {
                         fragment.cameraPermissionLauncher.launch(arrayOf("android.permission.CAMERA"))
@@ -91,12 +94,12 @@ class LicensesRenewalResultListener(
 
             else -> {
                 val constant = "FIRST_BTN"
-                val result = InfoDialog.resultButton(bundle)
+                val result = InfoDialog.getResultType(bundle)
                 // Pricing is fetched again only when the first button was pressed.
                 if (result == constant) {
                     val model = fragment.viewModel
-                    val renewalViewModel = fragment.renewalViewModel
-                    model.fetchPricing(renewalViewModel, true)
+                    val renewalViewModel = fragment.sharedViewModel
+                    model.submit(renewalViewModel, true)
                 }
             }
         }

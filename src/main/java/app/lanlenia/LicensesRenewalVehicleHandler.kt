@@ -1,6 +1,7 @@
 package app.lanlenia
 
-import app.common.ComposeUtils
+import app.common.FragmentNavigationHelper
+import infodialog.InfoDialog
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicRenVehicleVM
@@ -23,33 +24,33 @@ class LicensesRenewalVehicleHandler(
             0 -> {
                 // Renewal state is reset before navigating away.
                 fragment.renewalViewModel.reset()
-                ComposeUtils.findNavController(fragment).p()
+                FragmentNavigationHelper.findNavController(fragment).popBackStack()
             }
 
             1 -> {
                 // Throws if p is not a FleetList.
                 val list = p as FleetList
                 val savedVehicle = fragment.viewModel.savedVehicle
-                val vehicleVM = savedVehicle.d() as LicRenVehicleVM?
+                val vehicleVM = savedVehicle.value as LicRenVehicleVM?
                 val licRenVehicleVM = vehicleVM
                 // With no saved vehicle, null is written back.
-                val updatedVehicleVM = licRenVehicleVM?.copy(vehicle = list)
-                savedVehicle.k(updatedVehicleVM)
+                val updatedVehicleVM = licRenVehicleVM?.copy(selectedVehicle = list)
+                savedVehicle.value = updatedVehicleVM
             }
 
             2 -> {
                 val res = p as LicenseVehicleTypesRes
                 val savedState = fragment.viewModel
                 val vehicleType = savedState.savedVehicle
-                val vehicleVM = vehicleType.d() as LicRenVehicleVM?
+                val vehicleVM = vehicleType.value as LicRenVehicleVM?
                 val licRenVehicleVM = vehicleVM
                 // With no saved vehicle, null is stored as the updated value.
                 val updatedVehicleVM = licRenVehicleVM?.copy(vehicleType = res)
-                vehicleType.l(updatedVehicleVM)
+                vehicleType.postValue(updatedVehicleVM)
             }
 
             3 -> {
-                val event = p as LanleNiaEvent
+                val event = p as ExpiryNotice
                 // Clears the vehicle selection and resets the type picker.
                 if (event is ExpiryNoticeNone) {
                     val keyWithData = fragment.veldeRexViewModel
@@ -57,31 +58,30 @@ class LicensesRenewalVehicleHandler(
                     val typePickerViewModel = fragment.vehicleTypePickerViewModel
                     typePickerViewModel.reset()
                 } else if (event is LicenseSummaryRoute) {
-                    val savedState1 = ComposeUtils.findNavController(fragment)
-                    BindingAdapters.navigate(savedState1, event.directions, fragment.context, event.navExtras)
+                    val savedState1 = FragmentNavigationHelper.findNavController(fragment)
+                    savedState1.navigate(event.navDirections)
                 } else if (event is TextMessage) {
-                    fragment.infoDialogs.show(event.message)
+                    fragment.infoDialogs.showMessageDialog(event.text)
                 } else if (event is ExpiryNoticeDialogKey) {
                     // Only this tag opens the notice dialog; other tags are ignored.
-                    if (event.tag == "EXP_DATE_NOTICE_DIALOG_LICRENVEHICLE") {
+                    if (event.key == "EXP_DATE_NOTICE_DIALOG_LICRENVEHICLE") {
                         val pickerDialogFragment = InfoDialog()
                         val fragmentManager = fragment.parentFragmentManager
-                        val noticeDialog = pickerDialogFragment.obtain(
+                        val noticeDialog = pickerDialogFragment.prepare(
                             fragmentManager,
                             "EXP_DATE_NOTICE_DIALOG_LICRENVEHICLE"
                         )
-                        noticeDialog.useDefaultTitle()
+                        noticeDialog.putDefaultStyle()
                         // Not closable, so the user has to pick Continue or Cancel.
-                        noticeDialog.setClosable(false)
+                        noticeDialog.setAutoCancel(false)
                         val message = StringRef(R.string.licren_exp_date_notice)
                         noticeDialog.setMessage(message)
                         val positive = StringRef(R.string.continue_)
                         noticeDialog.setFirstButtonText(positive)
                         val negative = StringRef(R.string.Cancel)
                         noticeDialog.setSecondButtonText(negative)
-                        noticeDialog.setSecondButtonEnabled(true)
                         val fragmentManager2 = fragment.parentFragmentManager
-                        noticeDialog.show(fragmentManager2, event.tag)
+                        noticeDialog.show(fragmentManager2, event.key)
                     }
                 }
             }

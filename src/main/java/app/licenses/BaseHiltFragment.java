@@ -9,21 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
-import app.calls.CallManager;
-import app.common.CollectionUtils;
 import app.preferences.AuthPreferences;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesFragment;
 
-import dagger.hilt.android.internal.managers.m_2;
 
 /**
  * Hilt base for LicensesRenewalLicensesFragment. inject() casts this to that class, so any other
  * subclass fails when it is first attached.
  */
 public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -31,9 +28,9 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
      * Builds the wrapper only once. Later calls keep the first one, even if the base context has
      * changed since.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (this.componentManager == null) {
-            this.componentManager = new m_2(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = CollectionUtils.isHiltContext(super.getContext());
         }
     }
@@ -45,7 +42,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return this.componentManager;
     }
 
@@ -56,11 +53,11 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
             return;
         }
         this.injected = true;
-        LicensesFragmentInjector injector = (LicensesFragmentInjector) generatedComponent();
+        LicensesInjector injector = (LicensesInjector) generatedComponent();
         LicensesRenewalLicensesFragment licensesRenewalLicensesFragment = (LicensesRenewalLicensesFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) injector;
         AppComponent singletonComponent = fragmentComponent.singletonComponent;
-        licensesRenewalLicensesFragment.callManager = (CallManager) singletonComponent.trackerProvider.get();
+        licensesRenewalLicensesFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
         licensesRenewalLicensesFragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         licensesRenewalLicensesFragment.licensesListAdapter = (LicensesRenewalAdapter) fragmentComponent.provider.get();
     }
@@ -68,7 +65,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -77,7 +74,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a new wrapper, so views inflated by this fragment see the
         // Hilt context.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -85,8 +82,8 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         // A second attach must use the same activity that the existing wrapper holds. A retained
         // fragment reattached to a new activity fails here.
-        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeLocalContext();
         inject();
     }
 }

@@ -2,11 +2,10 @@ package app.licenses;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
 import app.common.MapUtils2;
-import app.country.select.ItemClickAction;
 import app.databinding.AbstractLicenseItemBinding;
 import app.databinding.LicenseCardBinding;
 import app.preferences.AuthPreferences;
@@ -14,11 +13,11 @@ import app.preferences.AuthPreferences;
 import com.syleno.enduser.data.country.Country;
 import com.syleno.enduser.network.apimodel.license.LicensesRes;
 
-import currency.CurrencyCodes;
+import app.locale.CurrencyCodes;
 
 import java.util.Currency;
 
-import jj.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds a LicensesRes to a license card and sets the card's currency from the user's chosen
@@ -39,15 +38,15 @@ public final class LicenseViewHolder extends BindingViewHolder {
     }
 
     @Override
-    public final void bind(int position, Object item, o_2 clickListener, q1_2 payloads) {
+    public final void bind(int position, Object item, Function3 clickListener, RecyclerView.Adapter payloads) {
         LicensesRes license = (LicensesRes) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(license, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        AbstractLicenseItemBinding binding = (AbstractLicenseItemBinding) getBinding$app_manRelease();
+        AbstractLicenseItemBinding binding = (AbstractLicenseItemBinding) androidx.databinding.DataBindingUtil.getBinding(itemView);
         if (binding != null) {
             View root = binding.mRoot;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "holder.root");
-            MapUtils2.setClickListener(root, new ItemClickAction(clickListener, position, license, 6));
+            MapUtils2.setClickListener(root, () -> clickListener.invoke(position, license, LicenseCardType.LICENSE_CARD));
             Country choosenCountry = this.preferences.getChoosenCountry();
             String countryName;
             // With no chosen country or no name, an empty name is passed on to the currency

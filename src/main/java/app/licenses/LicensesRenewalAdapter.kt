@@ -33,15 +33,15 @@ class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
         holder: RecyclerView.ViewHolder,
         viewType: Int,
         item: Any?,
-        listener: ((Int, Any, Enum<*>) -> Unit)?,
+        listener: (Int, Any, Enum<*>) -> Unit,
     ) {
         when (holder) {
             is GenericStateViewHolder -> {
-                holder.bind(holder, (item as ClickItem), listener,
+                holder.bind(holder, (item as ClickItem), { index, card, action -> listener(index ?: viewType, card ?: item, action) },
                     LicensesRenewalClickHandler(0, this))
             }
             is LicenseViewHolder -> {
-                holder.bind(viewType, (item as LicensesRes), listener)
+                holder.bind(viewType, (item as LicensesRes), { index: Any?, row: Any?, action: Any? -> listener(index as Int, row as Any, action as Enum<*>) }, null)
             }
         }
     }
@@ -50,7 +50,7 @@ class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
      * Every item that is not a LicensesRes gets view type 0, the full-height state layout;
      * getBindViewHolder then casts it to ClickItem, so no other item class can reach this adapter.
      */
-    override fun itemViewType(item: Any): Int {
+    override fun itemViewType(item: Any?): Int {
         return when (item) {
             is LicensesRes -> licenseViewType
             else -> 0
@@ -62,12 +62,12 @@ class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
         // inflated as a license card.
         return if (viewType == 0) {
             val binding = GenericViewStateFullHeightBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
+                LayoutInflater.from(parent.context), parent
             )
             GenericStateViewHolder(binding.root, null)
         } else {
-            val binding = AbstractLicenseItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
+            val binding = androidx.databinding.DataBindingUtil.inflate<AbstractLicenseItemBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_license_renewal_license, parent, false
             )
             LicenseViewHolder(binding.root, this, preferencesManager)
         }

@@ -2,9 +2,8 @@ package app.licenses
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
-import app.common.logError
+import app.common.ErrorLogger
 import app.datetime.DateFormats
-import app.navigation.navigate
 import app.ui.fadeInAndShow
 import app.ui.fadeOutAndHide
 import app.ui.screenactions.ClickAction
@@ -14,7 +13,7 @@ import com.syleno.enduser.network.apimodel.license.LicensePricingRes
 import com.syleno.enduser.network.apimodel.license.LicensesRes
 import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesFragment
 import com.syleno.mantelematics.R
-import c3.d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import errors.ErrorStatus
 import errors.ResultKind
 import java.time.LocalDateTime
@@ -29,6 +28,7 @@ class LicensesRenewalClickHandler(
     val kind: Int,
     val receiver: Any) : Function3<Any?, Any?, Any?, Unit> {
 
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
@@ -40,41 +40,41 @@ class LicensesRenewalClickHandler(
                     when (p3?.status) {
                         ResultKind.E_HTTP_NOT_FOUND -> {
                             p1.apply {
-                                title?.apply {
+                                tvTitle?.apply {
                                     typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)
                                     textSize = 24f
                                     text = resources.getString(R.string.licren_empty_licenses)
                                 }
                                 // The params are assigned back so the view lays itself out again
                                 // with the changes.
-                                title?.let { titleView ->
-                                    (titleView.layoutParams as d_2).apply {
-                                        k = -1
+                                tvTitle?.let { titleView ->
+                                    (titleView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                                        bottomToBottom = -1
                                         titleView.layoutParams = this
                                     }
                                 }
-                                icon?.let { iconView ->
-                                    (iconView.layoutParams as d_2).apply {
+                                ivIcon?.let { iconView ->
+                                    (iconView.layoutParams as ConstraintLayout.LayoutParams).apply {
                                         // -1 is MATCH_PARENT for layout params.
                                         width = -1
                                         height = -1
-                                        X = true
-                                        Q = -1
+                                        constrainedHeight = true
+                                        matchConstraintMaxHeight = -1
                                         iconView.layoutParams = this
                                     }
                                 }
-                                icon?.setImageResource(R.drawable.ic_license_empty)
-                                title.fadeInAndShow(null)
-                                icon.fadeInAndShow(null)
-                                subtitle.fadeOutAndHide(null)
+                                ivIcon?.setImageResource(R.drawable.ic_license_empty)
+                                tvTitle.fadeInAndShow(null)
+                                ivIcon.fadeInAndShow(null)
+                                tvMessage.fadeOutAndHide(null)
                                 button.fadeOutAndHide(null)
                             }
                         }
                         // Hides the error title and shows errorMessage as the subtitle. The
                         // subtitle becomes null when there is no context or message.
                         ResultKind.E_NONE -> {
-                            p2.title.fadeOutAndHide(null)
-                            p2.subtitle?.let { subtitleView ->
+                            p2.tvTitle.fadeOutAndHide(null)
+                            p2.tvMessage?.let { subtitleView ->
                                 subtitleView.text = subtitleView.context?.let {
                                     p3?.errorMessage?.getString(it.resources)
                                 }
@@ -93,10 +93,10 @@ class LicensesRenewalClickHandler(
                     // match DateFormats.dateTime, they stay set, the error is logged and
                     // navigation is skipped.
                     try {
-                        with(viewModel.value) {
-                            setBasketId(p2.basket_id)
-                            setBasketItemId(p2.basket_item_id)
-                            setPricingInfo(
+                        with(parentViewModel.value) {
+                            basketId = p2.basket_id
+                            basketItemId = p2.basket_item_id
+                            licensePricingRes = (
                                 LicensePricingRes(
                                     LocalDateTime.parse(p2.licenseExpirationDate, DateFormats.dateTime)
                                         .toEpochSecond(ZoneOffset.UTC),
@@ -108,13 +108,9 @@ class LicensesRenewalClickHandler(
                                 )
                             )
                         }
-                        navigate(
-                            findNavController(),
-                            LicensesRenewalLicensesFragmentDirections.licensesToLicensePay(),
-                            context, "licensePay"
-                        )
+                        findNavController().navigate(R.id.action_open_lanleNiaWebView)
                     } catch (ex: Exception) {
-                        ex.logError()
+                        ErrorLogger.logError(ex)
                     }
                 }
             }

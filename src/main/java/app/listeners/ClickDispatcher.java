@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // If target is not a ClickHandler, this cast throws ClassCastException.
                 ClickHandler handler = (ClickHandler) target;
-                handler.handle(id);
+                handler.onClick(id);
                 break;
             default:
                 // The id selects the dialog button whose result is published before the dialog closes

@@ -9,7 +9,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GenericViewStateFullHeightBinding
-import databinding.ItemServiceCenterBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListItemTextBinding as ItemServiceCenterBinding
+import com.syleno.mantelematics.R
 
 class ServiceCenterAdapter() : BaseListAdapter() {
 
@@ -29,17 +31,17 @@ class ServiceCenterAdapter() : BaseListAdapter() {
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val view = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+                val view = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent).root
                 GenericStateViewHolder(view, null)
             }
 
             serviceCenterViewType -> {
-                val view = ItemServiceCenterBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+                val view = DataBindingUtil.inflate<ItemServiceCenterBinding>(LayoutInflater.from(parent.context), R.layout.item_service_center, parent, false).root
                 BindingViewHolder(view, this)
             }
 
             else -> {
-                val view = ItemServiceCenterBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+                val view = DataBindingUtil.inflate<ItemServiceCenterBinding>(LayoutInflater.from(parent.context), R.layout.item_service_center, parent, false).root
                 BindingViewHolder(view, this)
             }
         }
@@ -49,12 +51,12 @@ class ServiceCenterAdapter() : BaseListAdapter() {
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?,
-        clickListener: ((Int, Any, Enum<*>) -> Unit)?,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
     ) {
         // The holder type decides the cast; a null item or one of another type throws here.
         if (holder is GenericStateViewHolder) {
             // Kind 0 binds the empty and error views of the state card.
-            holder.bind(holder, item as ClickItem, clickListener, ServiceCenterClickRefs(0, this))
+            holder.bind(holder, item as ClickItem, { index, clickItem, action -> clickListener(index ?: position, clickItem ?: item, action) }, ServiceCenterClickRefs(0, this))
         } else if (holder is BindingViewHolder) {
             holder.bind(position, item as ListItemModel, clickListener)
         }

@@ -1,14 +1,13 @@
 package app.model
 
 import app.ui.screenactions.ClickAction
-import adapters.GenericStateCardErrorViews
+import app.ui.screenactions.GenericStateCardErrorViews
 import android.location.Location
-import app.common.ae_2
+import app.common.FragmentNavigationHelper
+import app.bookservice.tasks.copy
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_centers_picker.ServiceCenterPickerFragment
 import com.syleno.mantelematics.R
-import network.NetworkState
-import network.NetworkStatus
-import app.ui.LayoutUtils
+import errors.ErrorStatus
 
 // kind 0: error/empty state views of the adapter, kind 1: service center click, otherwise: generic state click
 class ServiceCenterClickRefs(
@@ -24,25 +23,24 @@ class ServiceCenterClickRefs(
             0 -> {
                 val emptyViews = p0 as GenericStateCardErrorViews
                 val errorViews = p1 as GenericStateCardErrorViews
-                val networkState = p2 as NetworkState?
+                val networkState = p2 as ErrorStatus?
                 if (networkState != null) {
-                    // Only ERROR fills the error views; any other status, or a null state, leaves
-                    // them untouched.
+                    // Only an error (status 3) fills the error views; any other status, or a null
+                    // state, leaves them untouched.
                     when (networkState.status) {
-                        NetworkStatus.ERROR -> {
-                            LayoutUtils.bindIcon(errorViews.icon, null)
-                            errorViews.label?.let { label ->
-                                label.text = label.context?.let { networkState.message.getString(it.resources) }
+                        3 -> {
+                            errorViews.ivIcon?.setImageDrawable(null)
+                            errorViews.tvMessage?.let { label ->
+                                label.text = label.context?.let { networkState.errorMessage.getString(it.resources) }
                             }
                         }
                         else -> {}
                     }
                 }
                 // The empty views are bound on every call, whatever the network state.
-                LayoutUtils.bindIcon(emptyViews.icon, null)
-                emptyViews.label?.let { label ->
+                emptyViews.ivIcon?.setImageDrawable(null)
+                emptyViews.tvMessage?.let { label ->
                     label.text = label.context?.getString(R.string.empty_service_center)
-                    LayoutUtils.bindLabel(label, null)
                 }
             }
 
@@ -53,10 +51,10 @@ class ServiceCenterClickRefs(
                 val serviceCenter = item.serviceCenter
                 // With no current booking, null is passed on instead of a booking carrying this
                 // center.
-                model.bookingState.k(model.currentBooking()?.copy(serviceCenter = serviceCenter))
+                model.state.setValue(model.currentState()?.copy(serviceCenter = serviceCenter))
                 // Runs after the selection is stored, so the booking already holds the chosen
                 // center.
-                ae_2.g(fragment).p()
+                FragmentNavigationHelper.findNavController(fragment).navigateUp()
             }
 
             else -> {
@@ -67,7 +65,7 @@ class ServiceCenterClickRefs(
                 // reordering the enum changes which actions do.
                 if (ordinal == 0 || ordinal == 1) {
                     // With no location available, nothing is fetched.
-                    val location = fragment.bookServiceViewModel.loading.d() as Location?
+                    val location = fragment.bookServiceViewModel.location.value as Location?
                     if (location != null) {
                         fragment.bookServiceViewModel.fetchServiceCenters(location)
                     }

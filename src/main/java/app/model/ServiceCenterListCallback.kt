@@ -1,6 +1,6 @@
 package app.model
 
-import app.common.ae_2
+import app.common.FragmentNavigationHelper
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_centers_picker.ServiceCenterPickerFragment
 
 // kind 0: back press navigates up, otherwise: a new list for the service center adapter
@@ -11,7 +11,7 @@ class ServiceCenterListCallback(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                ae_2.g(fragment).p()
+                FragmentNavigationHelper.findNavController(fragment).navigateUp()
             }
 
             else -> {

@@ -14,6 +14,11 @@ public final class AccountSelectionItem implements SelectionItem {
         this.item = item;
     }
 
+    /** The chosen account (the forgot-details navigation reads it). */
+    public final AccountData getSelectedAccount() {
+        return this.item;
+    }
+
     @Override
     public final String getLabel() {
         return this.displayName;

@@ -3,7 +3,7 @@ package app.norlemex
 import android.os.Build
 import android.os.Parcelable
 import androidx.navigation.fragment.findNavController
-import app.extensions.getParcelableCompat
+import extensions.getParcelableCompat
 import app.navigation.navigateSafe
 import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsActivity
 import com.syleno.enduser.ui.screens.auth.selectaccount.SelectAccountFragment

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CollectionUtils;
-import app.common.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.syleno.enduser.ui.base.BaseFragment;
 import com.syleno.enduser.ui.base.BaseViewModel;
@@ -58,7 +58,7 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -66,7 +66,7 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
         // moment.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = CollectionUtils.allowsDetachedContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; only the casts and the null check remain.
-            final SelectAccountFragment_GeneratedInjector injector = (SelectAccountFragment_GeneratedInjector) this.generatedComponent();
+            final NorleMexInjector injector = (NorleMexInjector) this.generatedComponent();
             // This cast throws ClassCastException if the subclass is not a SelectAccountFragment.
             final SelectAccountFragment fragment = (SelectAccountFragment) this;
             injector.getClass();
@@ -100,7 +100,7 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; only the casts and the null check remain.
-            final SelectAccountFragment_GeneratedInjector injector = (SelectAccountFragment_GeneratedInjector) this.generatedComponent();
+            final NorleMexInjector injector = (NorleMexInjector) this.generatedComponent();
             final SelectAccountFragment fragment = (SelectAccountFragment) this;
             injector.getClass();
         }
@@ -108,7 +108,7 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a wrapper bound to this fragment, so views inflated through
         // it get that wrapper as their context.
         return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));

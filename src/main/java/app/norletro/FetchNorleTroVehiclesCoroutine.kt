@@ -3,6 +3,7 @@ package app.norletro
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.product_services.norletro.GetNorleTroVehiclesViewModel
 import kotlinx.coroutines.CoroutineScope
+import com.syleno.enduser.ui.screens.product_services.norletro.fetchNorleTroVehicles
 
 class FetchNorleTroVehiclesCoroutine(
     val showProgress: Boolean,

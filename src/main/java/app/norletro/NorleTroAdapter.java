@@ -21,7 +21,7 @@ import app.databinding.NorleTroVehicleBinding;
 import app.databinding.IgnitionItemBinding;
 import app.databinding.TextResourceBinding;
 
-import lambda.CoroutineInvoker;
+import kotlin.jvm.functions.Function2;
 
 import text.search.StringUtils;
 
@@ -34,7 +34,7 @@ public final class NorleTroAdapter extends ListAdapter {
     /**
      * Receives the adapter position and the vehicle when the user presses a row's switch.
      */
-    public CoroutineInvoker onNorleTroClick = MiscLambdas.SLOT_8;
+    public Function2 onNorleTroClick = MiscLambdas.SLOT_8;
 
     public NorleTroAdapter() {
         super(new ListItemDiffCallback());

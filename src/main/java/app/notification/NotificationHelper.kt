@@ -15,4 +15,10 @@ object NotificationHelper {
     fun handleNotification(context: Context, notificationId: Int) {
         NotificationManagerCompat.from(context).cancel(notificationId)
     }
+
+    /** (home) After logout no notification of the old session stays in the shade. */
+    @JvmStatic
+    fun onLoggedOut(context: Context) {
+        NotificationManagerCompat.from(context).cancelAll()
+    }
 }

@@ -9,7 +9,6 @@ import app.ui.LayoutUtils
 import app.utils.DialogButtonAction
 import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
 import com.syleno.mantelematics.R
-import text.search.l_2
 
 // mode 0 asks for confirmation in a dialog, any other mode opens the SMS validation
 class InhibitConfirmAction(
@@ -38,7 +37,7 @@ class InhibitConfirmAction(
 
                 val outStatus = model.outStatus
                 // A null status counts as not DISABLE, so the dialog asks to activate.
-                val isDisable = outStatus != null && l_2.g(outStatus, "DISABLE", false)
+                val isDisable = outStatus != null && outStatus.equals("DISABLE", false)
 
                 if (isDisable){
                     binding.firstLabel.setText(dialog.context.getString(R.string.do_you_want_to_deactivate_obbelor))
@@ -48,7 +47,7 @@ class InhibitConfirmAction(
 
                 // The extra text shows only when out_ignition is 2 and the status is non-null and
                 // not DISABLE.
-                if(model.out_ignition == "2".toInt() && model.outStatus.let { status -> status != null && !l_2.g(status, "DISABLE", false) }){
+                if(model.out_ignition == "2".toInt() && model.outStatus.let { status -> status != null && !status.equals("DISABLE", false) }){
                     LayoutUtils.fadeInAndShow(binding.firstText, null)
                 } else {
                     LayoutUtils.fadeOutAndHide(binding.firstText, null)

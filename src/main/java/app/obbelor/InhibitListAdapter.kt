@@ -12,7 +12,6 @@ import app.ui.LayoutUtils
 import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
 import com.syleno.mantelematics.R
 import kotlin.jvm.internal.Ref
-import text.search.l_2
 
 class InhibitListAdapter :
     ListAdapter<InhibitListItem, RecyclerView.ViewHolder>(VehicleStatusDiffCallback()) {
@@ -93,29 +92,29 @@ class InhibitListAdapter :
                        outStatus == null -> false
                        // "Waiting for Validation SMS" and "invalid" keep the switch visible and
                        // send the next toggle to SMS confirmation.
-                       l_2.g(outStatus, "Waiting for Validation SMS", false) -> {
+                       outStatus.equals("Waiting for Validation SMS", false) -> {
                            waitingForSms.element = true
                            false
                        }
                        // These statuses hide the switch and reset waitingForSms to false.
-                       l_2.g(outStatus, "Testing the unit", false) -> {
+                       outStatus.equals("Testing the unit", false) -> {
                            waitingForSms.element = false
                            true
                        }
-                       l_2.g(outStatus, "Waiting for Immobilisation state to change", false) -> {
+                       outStatus.equals("Waiting for Immobilisation state to change", false) -> {
                            waitingForSms.element = false
                            true
                        }
-                       l_2.g(outStatus, "invalid", false) -> {
+                       outStatus.equals("invalid", false) -> {
                            waitingForSms.element = true
                            false
                        }
-                       l_2.g(outStatus, "Validation not received - Cancelling Request", false) -> {
+                       outStatus.equals("Validation not received - Cancelling Request", false) -> {
                            waitingForSms.element = false
                            true
                        }
                        // "DISABLE" keeps the switch visible and uses the plain toggle path.
-                       l_2.g(outStatus, "DISABLE", false) -> {
+                       outStatus.equals("DISABLE", false) -> {
                            waitingForSms.element = false
                            false
                        }
@@ -133,59 +132,59 @@ class InhibitListAdapter :
                    if (currentStatus != null) {
                        // Any status other than ENABLE or DISABLE turns the switch off and shows a
                        // status message.
-                       if (!l_2.g(currentStatus, "ENABLE", false) && !l_2.g(currentStatus, "DISABLE", false)) {
+                       if (!currentStatus.equals("ENABLE", false) && !currentStatus.equals("DISABLE", false)) {
                            switch.isChecked = false
                            val statusView = binding.txtCurrentStatus
                            val context = statusView.context
                            statusView.text = when{
-                               l_2.g(currentStatus, "ENABLE", false) ->
+                               currentStatus.equals("ENABLE", false) ->
                                    context.getString(R.string.Enable_start_inhibit_please_confirm_your_identity_in_order)
-                               l_2.g(currentStatus, "DISABLE", false) ->
+                               currentStatus.equals("DISABLE", false) ->
                                    context.getString(R.string.Disable_start_inhibit_please_verify_your_identity_in_order)
-                               l_2.g(currentStatus, "Error - Please contact Support", false) ->
+                               currentStatus.equals("Error - Please contact Support", false) ->
                                    context.getString(R.string.Error_Please_contact_Support)
-                               l_2.g(currentStatus, "Waiting for Validation SMS", false) ->
+                               currentStatus.equals("Waiting for Validation SMS", false) ->
                                    context.getString(R.string.Waiting_for_Validation_SMS)
-                               l_2.g(currentStatus, "Validation not received - Cancelling Request. [5 Minute Timeout]", false) ->
+                               currentStatus.equals("Validation not received - Cancelling Request. [5 Minute Timeout]", false) ->
                                    context.getString(R.string.Validation_not_received_Cancelling_Request_5_Minute_Timeout)
-                               l_2.g(currentStatus, "invalid", false) ->
+                               currentStatus.equals("invalid", false) ->
                                    context.getString(R.string.Invalid_Code_Retry)
-                               l_2.g(currentStatus, "Testing the unit...this process will take a couple minutes.", false) ->
+                               currentStatus.equals("Testing the unit...this process will take a couple minutes.", false) ->
                                    StringConcat.concat(
                                        context.getString(R.string.Testing_the_unit_this_process_will_take_a_couple_minutes),
                                        context.getString(R.string.click_refresh_to_update_vehicle_status)
                                    )
-                               l_2.g(currentStatus, "Testing the unit...this process will take a few minutes.", false) ->
+                               currentStatus.equals("Testing the unit...this process will take a few minutes.", false) ->
                                    StringConcat.concat(
                                        context.getString(R.string.Testing_the_unit_this_process_will_take_a_few_minutes),
                                        context.getString(R.string.click_refresh_to_update_vehicle_status)
                                    )
-                               l_2.g(currentStatus, "No Answer from unit Test Procedure", false) ->
+                               currentStatus.equals("No Answer from unit Test Procedure", false) ->
                                    context.getString(R.string.No_Answer_from_unit_Test_Procedure)
-                               l_2.g(currentStatus, "Waiting for Immobilisation state to change [Unit has been requested to Change the Configuration]", false) ->
+                               currentStatus.equals("Waiting for Immobilisation state to change [Unit has been requested to Change the Configuration]", false) ->
                                    StringConcat.concat(
                                        context.getString(R.string.Waiting_for_Immobilisation_state_to_change_Unit_has_been_requested),
                                        context.getString(R.string.click_refresh_to_update_vehicle_status)
                                    )
-                               l_2.g(currentStatus, "Changed as Requested, Confirmed on Unit. [OFF]", false) ->
+                               currentStatus.equals("Changed as Requested, Confirmed on Unit. [OFF]", false) ->
                                    context.getString(R.string.Changed_as_Requested_Confirmed_on_Unit_OFF)
-                               l_2.g(currentStatus, "Changed as Requested, Confirmed on Unit.[IMMOBLISE]", false) ->
+                               currentStatus.equals("Changed as Requested, Confirmed on Unit.[IMMOBLISE]", false) ->
                                    context.getString(R.string.Changed_as_Requested_Confirmed_on_Unit_IMMOBLISE)
-                               l_2.g(currentStatus, "Failed to set to the State Requested!", false) ->
+                               currentStatus.equals("Failed to set to the State Requested!", false) ->
                                    context.getString(R.string.Failed_to_set_to_the_State_Requested)
-                               l_2.g(currentStatus, "Attempt to change immolisation failed, Timeout", false) ->
+                               currentStatus.equals("Attempt to change immolisation failed, Timeout", false) ->
                                    context.getString(R.string.Attempt_to_change_immobilisation_failed_Timeout)
-                               l_2.g(currentStatus, "System is currently under Control Room Management - please contact Syleno", false) ->
+                               currentStatus.equals("System is currently under Control Room Management - please contact Syleno", false) ->
                                    context.getString(R.string.System_is_currently_under_Control_Room_Management_please_contact_Syleno)
-                               l_2.g(currentStatus, "Unable", false) ->
+                               currentStatus.equals("Unable", false) ->
                                    context.getString(R.string.Unable_to_request_start_inhibit)
-                               l_2.g(currentStatus, "Not initiated", false) ->
+                               currentStatus.equals("Not initiated", false) ->
                                    context.getString(R.string.Not_initiated)
                                else -> currentStatus
                            }
                        } else {
                            // Checked unless the check against "ENABLE" passes.
-                           switch.isChecked = !l_2.g(currentStatus, "ENABLE", false)
+                           switch.isChecked = !currentStatus.equals("ENABLE", false)
                        }
                    }
 

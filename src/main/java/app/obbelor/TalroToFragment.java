@@ -17,17 +17,17 @@ import com.syleno.enduser.ui.base.BaseBindingFragment;
  * can attach without a ClassCastException.
  */
 public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<V> {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
     /**
      * The first wrapper is kept; later calls never replace it, even if the host context changes.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = bd.d2_2.k(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBin
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return this.componentManager;
     }
 
@@ -47,9 +47,9 @@ public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBin
         // The flag is set first so that the two onAttach overloads together inject only once.
         if (!this.injected) {
             this.injected = true;
-            ObbelorVehicleListFragmentInjector injector = (ObbelorVehicleListFragmentInjector) generatedComponent();
+            ObbelorInjector injector = (ObbelorInjector) generatedComponent();
             ObbelorVehicleListFragment obbelorVehicleListFragment = (ObbelorVehicleListFragment) this;
-            AppComponent appComponent = ((FragmentComponent) injector).singletonComponent;
+            AppComponent appComponent = ((app.base.FragmentComponent) injector).singletonComponent;
             obbelorVehicleListFragment.callManager = (Navigator) appComponent.trackerProvider.get();
             obbelorVehicleListFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
             // Each fragment instance gets its own new adapter rather than a shared one.
@@ -60,7 +60,7 @@ public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBin
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -68,7 +68,7 @@ public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -76,8 +76,8 @@ public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBin
         super.onAttach(activity);
         // On first attach no wrapper exists yet, so the check passes. Attaching again to a
         // different activity fails here.
-        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeLocalContext();
         inject();
     }
 }

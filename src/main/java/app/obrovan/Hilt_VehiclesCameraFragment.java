@@ -1,5 +1,6 @@
 package app.obrovan;
 
+import app.base.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,25 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.calls.CallManager;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.preferences.PreferencesManager;
 
-import app.common.d2_2;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.product_services.obrovan.vehicle_camera.VehiclesCameraFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for VehiclesCameraFragment. inject() casts this to that type, so only that subclass may
  * extend it.
  */
 public abstract class Hilt_VehiclesCameraFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -33,13 +28,13 @@ public abstract class Hilt_VehiclesCameraFragment<V extends ViewDataBinding> ext
      * Runs its body once. Later calls keep the first wrapper, so the base context captured on
      * first attach stays in use.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The flag comes from the same base context and decides what getContext returns while
             // detached.
-            disableGetContextFix = d2_2.k(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +45,7 @@ public abstract class Hilt_VehiclesCameraFragment<V extends ViewDataBinding> ext
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return componentContext;
     }
 
@@ -60,21 +55,21 @@ public abstract class Hilt_VehiclesCameraFragment<V extends ViewDataBinding> ext
         // The adapter is created on that first call only.
         if (!injected) {
             injected = true;
-            VehiclesCameraFragmentInjector injector = (VehiclesCameraFragmentInjector) generatedComponent();
+            ObroVanInjector injector = (ObroVanInjector) generatedComponent();
             VehiclesCameraFragment fragment = (VehiclesCameraFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
             // The managers come from the singleton component's providers. The adapter is a new
             // instance for each fragment.
-            fragment.callManager = (CallManager) singletonComponent.callManagerProvider.get();
-            fragment.preferencesManager = (PreferencesManager) singletonComponent.preferencesManagerProvider.get();
-            fragment.adapter = new VehicleObroVanAdapter();
+            fragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+            fragment.preferencesManager = (app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get();
+            fragment.vehiclesCameraSectionAdapter = new VehicleObroVanAdapter();
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -82,18 +77,18 @@ public abstract class Hilt_VehiclesCameraFragment<V extends ViewDataBinding> ext
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-aware context wrapper
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Holds on first attach, when there is no wrapper yet, or when the cached wrapper resolves
         // to this same activity. Re-attaching to another activity fails here.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 }

@@ -5,7 +5,7 @@ import com.syleno.enduser.data.obrovan.VehicleObroVanItem
 import com.syleno.enduser.ui.base.ProgressDialogHost
 import com.syleno.enduser.ui.screens.product_services.obrovan.vehicle_camera.VehiclesCameraViewModel
 
-import tracking.trackEvent
+import extensions.logEvent as trackEvent
 
 suspend fun loadVehiclesCameraSuspend(showLoaderProgress: Boolean, uiHost: ProgressDialogHost, model: VehiclesCameraViewModel) {
     if (showLoaderProgress) uiHost.showProgressDialog()

@@ -13,7 +13,7 @@ import app.callbacks.DefaultCallbacks;
 import app.clicks.ViewClickListener;
 import app.databinding.TextResourceBinding;
 import app.databinding.VehicleObroVanItemBinding;
-import app.databinding.VehicleObroVanItemBindingImpl;
+import app.databinding.CameraListItemBinding;
 
 import com.syleno.enduser.data.obrovan.VehicleObroVanItem;
 import com.syleno.mantelematics.R;
@@ -27,7 +27,7 @@ public final class VehicleObroVanAdapter extends ListAdapter {
      * Starts as DefaultCallbacks.EMPTY, so rows clicked before a handler is assigned use that
      * default.
      */
-    public jj.k_2 onClick = DefaultCallbacks.EMPTY;
+    public kotlin.jvm.functions.Function1 onClick = DefaultCallbacks.EMPTY;
 
     public VehicleObroVanAdapter() {
         super(new VehicleObroVanDiffCallback());
@@ -55,8 +55,8 @@ public final class VehicleObroVanAdapter extends ListAdapter {
             if (obroVanItem instanceof VehicleItem) {
                 VehicleObroVanItemBinding binding = vehicleViewHolder.binding;
                 final VehicleObroVanItem vehicleObroVanItem = ((VehicleItem) obroVanItem).vehicleObroVanItem;
-                VehicleObroVanItemBindingImpl bindingImpl = (VehicleObroVanItemBindingImpl) binding;
-                bindingImpl.mModel = vehicleObroVanItem;
+                CameraListItemBinding bindingImpl = (CameraListItemBinding) binding;
+                bindingImpl.mItem = vehicleObroVanItem;
                 // The dirty flag is changed only while holding the binding's monitor, and before
                 // d(11) and s() run.
                 synchronized (bindingImpl) {
@@ -75,7 +75,7 @@ public final class VehicleObroVanAdapter extends ListAdapter {
             ObroVanItem obroVanItem2 = (ObroVanItem) item2;
             if (obroVanItem2 instanceof HeaderItem) {
                 Integer valueOf = Integer.valueOf(((HeaderItem) obroVanItem2).title);
-                headerViewHolder.binding.setTitle(valueOf);
+                headerViewHolder.binding.setResourceId(valueOf);
             }
         }
     }
@@ -86,7 +86,7 @@ public final class VehicleObroVanAdapter extends ListAdapter {
         // Any view type other than item_header builds a vehicle row, mirroring getItemViewType.
         if (i == R.layout.item_header) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int i2 = TextResourceBinding.INIT_MARKER;
+            int i2 = TextResourceBinding.DEFAULT_ID;
             DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
             // Inflated with attachToParent false, because RecyclerView adds the view to the parent
             // itself.
@@ -95,7 +95,7 @@ public final class VehicleObroVanAdapter extends ListAdapter {
             return new HeaderViewHolder(textResourceBinding);
         }
         LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-        int i3 = VehicleObroVanItemBinding.INIT_MARKER;
+        int i3 = VehicleObroVanItemBinding.DEFAULT;
         DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
         VehicleObroVanItemBinding vehicleObroVanItemBinding = (VehicleObroVanItemBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_live_vision, viewGroup, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vehicleObroVanItemBinding, "inflate(\n               …  false\n                )");

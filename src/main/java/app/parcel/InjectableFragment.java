@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CollectionUtils;
-import app.common.NumberFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.syleno.enduser.ui.base.BaseFragment;
 import com.syleno.enduser.ui.base.BaseViewModel;
@@ -22,7 +22,7 @@ import app.ui.navigation.Navigator;
 import app.preferences.AuthPreferences;
 
 import app.base.AppComponent;
-import app.base.FragmentComponentImpl;
+import app.base.FragmentComponent;
 
 public abstract class InjectableFragment<ViewModelType extends BaseViewModel> extends BaseFragment<ViewModelType> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean isHiltWrapped;
@@ -58,7 +58,7 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return NumberFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -67,7 +67,7 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
         if (hiltContextWrapper == null) {
             Context superCtx = super.getContext();
             hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(superCtx, this);
-            isHiltWrapped = CollectionUtils.isGetContextFixDisabled(super.getContext());
+            isHiltWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,13 +76,13 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
         // once.
         if (!injected) {
             injected = true;
-            FragmentComponent fragComponent = (FragmentComponent) generatedComponent();
+            Object fragComponent = generatedComponent();
             // This cast assumes the concrete fragment is a ResetPasswordFragment. Any other
             // subclass throws a ClassCastException here.
             ResetPasswordFragment fragmentThis = (ResetPasswordFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) fragComponent).singletonComponent;
-            fragmentThis.navigator = (Navigator) appComponent.trackerProvider.get();
-            fragmentThis.authPreferences = (AuthPreferences) appComponent.preferenceManagerProvider.get();
+            AppComponent appComponent = ((FragmentComponent) fragComponent).singletonComponent;
+            fragmentThis.viewModelFactory = (Navigator) appComponent.trackerProvider.get();
+            fragmentThis.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater occluded = getLayoutInflater(bundle);
+        LayoutInflater occluded = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper around itself, so views inflated from it resolve
         // through this fragment's component.
         return occluded.cloneInContext(new ViewComponentManager.FragmentContextWrapper(occluded, this));

@@ -2,6 +2,7 @@ package app.parcel
 
 import android.content.Intent
 import app.dialogs.LoginDialog
+import app.ui.navigation.Navigator
 import app.preferences.AuthPreferences
 import app.util2.AnalyticsTracker
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
@@ -32,15 +33,15 @@ class ResetPasswordActions(val fragment: ResetPasswordFragment, val id: Int) : F
                 when (error) {
                     is InternalException.IncorrectPasswordOrCountry -> {
                         val message = fragment.getString(R.string.Account_password_not_correct)
-                        BaseFragment.showInfoDialog(fragment, message)
+                        fragment.showInfoDialog(message)
                     }
                     is InternalException.AccountBlocked -> {
                         val message = fragment.getString(R.string.Account_blocked)
-                        BaseFragment.showInfoDialog(fragment, message)
+                        fragment.showInfoDialog(message)
                     }
                     else -> {
                         val message = fragment.getString(R.string.Unable_to_connect_to_the_server)
-                        BaseFragment.showInfoDialog(fragment, message)
+                        fragment.showInfoDialog(message)
                     }
                 }
             }
@@ -99,7 +100,7 @@ class ResetPasswordActions(val fragment: ResetPasswordFragment, val id: Int) : F
                 }
 
                 val message = fragment.getString(R.string.Unable_to_connect_to_the_server)
-                BaseFragment.showInfoDialog(fragment, message)
+                fragment.showInfoDialog(message)
             }
             // Ids 9 and 10 are the callbacks passed to startPaymentFlow below, 9 from the warning
             // branch and 10 from the default branch.
@@ -115,12 +116,12 @@ class ResetPasswordActions(val fragment: ResetPasswordFragment, val id: Int) : F
                 // A null model gives a null status, which falls through to the default payment
                 // flow with an empty reason and false.
                 val loginModel = arg as LoginModel?
-                AuthPreferences.putValue(fragment.preferencesManager.preferences, "isUserSignedIn", fragment.signedIn)
+                AuthPreferences.putPreference(fragment.preferencesManager.authPrefs, "isUserSignedIn", fragment.signedIn)
                 when (loginModel?.out_disabled) {
                     AccountStatus.WARNING.value -> {
                         // A warning passes the disable reason, or an empty string if it is null,
                         // with true as the last argument.
-                        fragment.callManager.startPaymentFlow(
+                        Navigator.startPaymentFlow(
                             fragment.context as ViewComponentManager.FragmentContextWrapper?,
                             null,
                             loginModel?.out_disable_reason.orEmpty(),
@@ -131,10 +132,10 @@ class ResetPasswordActions(val fragment: ResetPasswordFragment, val id: Int) : F
                     // A disabled account whose reason is null shows no dialog.
                     AccountStatus.DISABLED.value -> {
                         loginModel?.out_disable_reason?.let {
-                            BaseFragment.showInfoDialog(fragment, it)
+                            fragment.showInfoDialog(it)
                         }
                     }
-                    else -> fragment.callManager.startPaymentFlow(
+                    else -> Navigator.startPaymentFlow(
                         fragment.context as ViewComponentManager.FragmentContextWrapper?,
                         null,
                         "",

@@ -1,14 +1,14 @@
 package app.parcel;
 
-import am.ExceptionHandler;
-import am.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import cj.CharSequenceProgression;
+import kotlin.coroutines.CoroutineContext;
 
 import com.syleno.enduser.ui.base.BaseViewModel;
 import com.syleno.enduser.ui.screens.auth.resetpassword.ResetPasswordViewModel;
 
-public final class ResetPasswordErrorHandler extends cj.ContextElement implements ExceptionHandler {
+public final class ResetPasswordErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
     public final boolean showProgress;
     public final BaseViewModel view;
@@ -19,7 +19,7 @@ public final class ResetPasswordErrorHandler extends cj.ContextElement implement
      * Both kinds set the same flags, both true, so kind only affects handleException.
      */
     public ResetPasswordErrorHandler(ResetPasswordViewModel view, ResetPasswordViewModel viewModel, int kind) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = kind;
         switch (kind) {
             case 0:
@@ -38,7 +38,7 @@ public final class ResetPasswordErrorHandler extends cj.ContextElement implement
     }
 
     @Override
-    public final void handleException(CharSequenceProgression context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         int kind = this.kind;
         boolean showError = this.showError;
         ResetPasswordViewModel viewModel = this.viewModel;
@@ -52,7 +52,7 @@ public final class ResetPasswordErrorHandler extends cj.ContextElement implement
                 if (showProgress) {
                     view.hideProgressDialog();
                 }
-                viewModel.resetError.update(exception);
+                viewModel.resetError.postValue(exception);
                 if (showError) {
                     view.sendErrorMessage(exception);
                 }
@@ -61,7 +61,7 @@ public final class ResetPasswordErrorHandler extends cj.ContextElement implement
                 if (showProgress) {
                     view.hideProgressDialog();
                 }
-                viewModel.resetResult.update(null);
+                viewModel.resetResult.postValue(null);
                 if (showError) {
                     view.sendErrorMessage(exception);
                     return;

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments with one required, non-null entry, "selectedAccountData".
  */
-public final class ResetPasswordFragmentArgs implements s4.h_2 {
+public final class ResetPasswordFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public ResetPasswordFragmentArgs() {

@@ -13,7 +13,7 @@ internal suspend fun runResetPasswordLogin(progressHost: BaseViewModel, vm : Res
         progressHost.showProgressDialog()
     }
     val loginResponse = vm.loginRepository.requestLogin(data.activityName,
-        null,
+        "",
         data.activityResetPassword,
         signedIn,
         true,

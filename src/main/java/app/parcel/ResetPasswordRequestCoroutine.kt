@@ -5,6 +5,7 @@ import com.syleno.enduser.network.requests.account.ResetPasswordData
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.auth.resetpassword.LoginData
 import com.syleno.enduser.ui.screens.auth.resetpassword.ResetPasswordViewModel
+import app.auth.resetPassword
 
 /**
  * password is stored as activityResetPassword, which runResetPasswordLogin passes to requestLogin
@@ -23,8 +24,8 @@ internal suspend fun runResetPasswordRequest(progressHost: BaseViewModel, vm : R
     // Set only after resetPassword returns and the loader is hidden.
     vm.loginData.value =
         LoginData(
-            activityName = accountData.name,
-            activityResetPassword = password,
-            activityCountry = accountData.country
+            accountName = accountData.name,
+            password = password,
+            country = accountData.country
         )
 }

@@ -2,6 +2,7 @@ package app.protector
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.databinding.TextFieldsBinding
 import app.util.clickWithDebounce
@@ -16,7 +17,7 @@ class ProtectorDetailsFragment : BaseBindingFragment<TextFieldsBinding>() {
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private val protectorViewModel: ProtectorViewModel by viewModels()
+    private val protectorViewModel: ProtectorViewModel by activityViewModels()
 
     override val viewModel: BaseViewModel
         get() = protectorViewModel
@@ -31,6 +32,11 @@ class ProtectorDetailsFragment : BaseBindingFragment<TextFieldsBinding>() {
             findNavControllerOrFragment().cancelDialog()
             toast("Coming soon")
         })
-        binding.send.clickWithDebounce { protectorViewModel.sendProtectorRequest() }
+        binding.send.clickWithDebounce {
+            protectorViewModel.firstName.value = binding.fieldText(R.id.firstName)
+            protectorViewModel.lastName.value = binding.fieldText(R.id.lastName)
+            protectorViewModel.mobile.value = binding.fieldText(R.id.mobile)
+            protectorViewModel.sendProtectorRequest()
+        }
     }
 }

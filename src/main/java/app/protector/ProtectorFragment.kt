@@ -84,7 +84,7 @@ class ProtectorFragment : PaymentFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ThreeImageTextBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_protector, container, false)
         return binding.root
     }
 
@@ -212,4 +212,6 @@ class ProtectorFragment : PaymentFragment() {
             34
         )
     }
+
+    companion object
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.onClick
-import app.databinding.FragmentSubscribeProtectorBinding
+import androidx.fragment.app.activityViewModels
 import app.util2.AnalyticsTracker
 import com.syleno.enduser.ui.base.PaymentFragment
 import com.syleno.mantelematics.R
@@ -16,6 +16,8 @@ import com.syleno.mantelematics.R
 class SubscribeProtectorFragment : PaymentFragment() {
 
     lateinit var binding: FragmentSubscribeProtectorBinding
+
+    private val viewModel: com.syleno.enduser.ui.screens.product_services.protector.ProtectorViewModel by activityViewModels()
     var isSubscribeRequestSent:Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +33,7 @@ class SubscribeProtectorFragment : PaymentFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSubscribeProtectorBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_subscribe_protector, container, false)
         return binding.root
     }
 
@@ -57,6 +59,16 @@ class SubscribeProtectorFragment : PaymentFragment() {
         // The handler is attached in both states; in the sent state the button is GONE and cannot
         // receive taps.
         binding.subscribeNow.onClick { viewModel.subscribeProtector() }
+        // "Subscribe now" opens the call-back form in this screen's place.
+        viewModel.subscribeRequested.observe(viewLifecycleOwner) { requested ->
+            if (requested == true) {
+                viewModel.subscribeRequested.value = false
+                parentFragmentManager.beginTransaction()
+                    .replace(R.id.protectorHostFragment, ProtectorDetailsFragment())
+                    .addToBackStack(null)
+                    .commit()
+            }
+        }
         context?.let {
             AnalyticsTracker.logEvent(
                     it,
@@ -66,4 +78,6 @@ class SubscribeProtectorFragment : PaymentFragment() {
             )
         }
     }
+
+    companion object
 }

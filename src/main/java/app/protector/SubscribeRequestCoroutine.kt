@@ -3,7 +3,8 @@ package app.protector
 import app.data.ProductServiceRepository
 import app.map.marker.DisplayHelpers
 import app.network.call.JsonMediaTypes
-import app.network.call.fetchWithoutContext
+import app.network.call.safeApiCall as fetchWithoutContext
+import app.productservices.rpcSession
 import app.profiler.JsonRpcRequestFactory
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.product_services.protector.ProtectorViewModel
@@ -25,20 +26,20 @@ suspend fun subscribeRequest(showProgress:Boolean, mView:BaseViewModel,viewModel
     params.addProperty("mobile", mobileNumber)
     params.addProperty("firstName", firstName)
     params.addProperty("lastName", lastName)
-    val session = repository.session
-    val requestHappyButton = JsonRpcRequestFactory.createRequest(session, "happy_button_callback_request", params)
+    val session = repository.rpcSession().preferences
+    val requestHappyButton = JsonRpcRequestFactory.buildRpcRequest(session, "happy_button_callback_request", params)
     val requestString = requestHappyButton.toString()
     val requestBody = requestString.toRequestBody(JsonMediaTypes.jsonMediaType)
 
     val headers = DisplayHelpers.getStoredCookies(session)
     var response = fetchWithoutContext(Dispatchers.IO){
-        repository.api.subscribeProtector(requestBody, headers)
+        repository.rpcSession().api.sendGeneralWithCookie(requestBody, headers)
     }
     if(showProgress)
         mView.hideProgressDialog()
     // A null or empty response leaves protectorEvent untouched, so observers get no event.
-    if(response!=null && response.size > 0){
-        val protectorResponse = response[0].response
+    if(response!=null){
+        val protectorResponse = response.response
         viewModel.protectorEvent.value = protectorResponse.startsWith("Success",ignoreCase = false)
     }
 }

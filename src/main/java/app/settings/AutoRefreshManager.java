@@ -3,8 +3,6 @@ package app.settings;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.compose.ui.platform.DispatchRunnable;
-import androidx.compose.ui.platform.PlatformActions;
 import androidx.lifecycle.MutableLiveData;
 
 import app.preferences.AuthPreferences;

@@ -3,7 +3,6 @@ package app.settings;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.GroupCheckListener;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.SettingsFragmentBinding;
@@ -14,18 +13,15 @@ import app.util2.AnalyticsTracker;
 import checks.Checks;
 
 import com.syleno.mantelematics.R;
-import com.google.android.material.chip.Chip;
-import com.google.android.material.internal.MaterialCheckable;
 
 import ct.utils.strings.StringRef;
 
 import infodialog.InfoDialog;
 
-import selection.ChipSelectionGroup;
 
 /**
  * Shared checked-change listener. Variant 0 expects a SettingsFragment target; any other variant
- * expects a Chip. A mismatched target throws ClassCastException.
+ * throws IllegalArgumentException. A mismatched target throws ClassCastException.
  */
 public final class SettingsCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     public final int variant;
@@ -108,7 +104,7 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                         AuthPreferences.put(preferencesManager.settingsStore, "isAutoRefresh", Boolean.valueOf(z));
                                         // Posted rather than set, so observers receive it later on
                                         // the main thread, not during this call.
-                                        preferencesManager.autoRefreshLiveData.postValue(Boolean.valueOf(z));
+                                        preferencesManager.getAutoRefreshState().postValue(Boolean.valueOf(z));
                                         // Starting without force leaves an already running loop
                                         // alone. Stopping clears the flag and drops every pending
                                         // callback on the refresh handler.
@@ -147,9 +143,9 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                     String disableAutoLoginDialogTag = settingsFragment.disableAutoLoginDialogTag;
                     // The same tag is passed to show below and must match it.
                     InfoDialog dialog = KotlinParameterCheck.replaceExisting(infoDialog, parentFragmentManager, disableAutoLoginDialogTag, true);
-                    dialog.setMessage(new StringRef(Integer.valueOf(R.string.Please_confirm_if_you_want_to_disable_Auto_Login), null, null, null, null, null, 62, null));
-                    dialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Disable), null, null, null, null, null, 62, null));
-                    dialog.setSecondButtonText(new StringRef(Integer.valueOf(R.string.Cancel), null, null, null, null, null, 62, null));
+                    dialog.setMessage(new StringRef(Integer.valueOf(R.string.Please_confirm_if_you_want_to_disable_Auto_Login), null, null, null, null, null));
+                    dialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Disable), null, null, null, null, null));
+                    dialog.setSecondButtonText(new StringRef(Integer.valueOf(R.string.Cancel), null, null, null, null, null));
                     dialog.setBtnsAllCaps(false);
                     FragmentManager parentFragmentManager2 = settingsFragment.getParentFragmentManager();
                     Checks.checkExpressionNotNull("parentFragmentManager", parentFragmentManager2);
@@ -161,31 +157,10 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                 return;
             }
             default: {
-                Chip chip = (Chip) target;
-                // The group is updated before the chip's own listener runs. It is notified only
-                // when check or uncheck reports a change.
-                MaterialCheckable.OnCheckedChangeListener internalListener = chip.onCheckedChangeListenerInternal;
-                if (internalListener != null) {
-                    GroupCheckListener groupListener = (GroupCheckListener) internalListener;
-                    if (z) {
-                        if (((ChipSelectionGroup) groupListener.group).check(chip)) {
-                            ((ChipSelectionGroup) groupListener.group).notifyCheckedStateChanged();
-                        }
-                    } else {
-                        ChipSelectionGroup group = (ChipSelectionGroup) groupListener.group;
-                        // uncheck receives the group's selectionRequired flag; a false result
-                        // skips the notification.
-                        if (group.uncheck(chip, group.selectionRequired)) {
-                            ((ChipSelectionGroup) groupListener.group).notifyCheckedStateChanged();
-                        }
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
-                if (onCheckedChangeListener != null) {
-                    // The chip's own listener runs even when the group reported no change.
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                }
-                return;
+                // Other variants were Material's chip-group listener, merged into this class by the
+                // shrinker (it reads Chip's private listeners); the app builds this class with
+                // variant 0 only.
+                throw new IllegalArgumentException("SettingsCheckedListener variant " + variant);
             }
         }
     }

@@ -40,12 +40,12 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding>(), Setting
     var endTime: String = "18"
     var alertEnabled: Boolean = false;
 
-    val disableAutoLoginDialogTag = "DISABLE_AUTO_LOGIN_DIALOG"
+    @JvmField val disableAutoLoginDialogTag = "DISABLE_AUTO_LOGIN_DIALOG"
 
     override val layoutRes: Int
         get() = R.layout.fragment_settings
 
-    override fun getViewModel(): BaseViewModel = settingsViewModel
+    override val viewModel: BaseViewModel get() = settingsViewModel
 
     var notificationsPermissionChecker: NotificationsPermissionChecker? = null
 
@@ -288,7 +288,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding>(), Setting
         }
     }
 
-    private val alertSwitchListener = SettingsCheckedListener(this);
+    private val alertSwitchListener = SettingsCheckedListener(0, this);
 
     private var displayNameDialog: AlertDialog? = null
 
@@ -360,7 +360,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding>(), Setting
 /**
  * Only the alert switch is handled; changes from any other view id are ignored.
  */
-class SettingsCheckedListener(private val fragment: SettingsFragment) : CompoundButton.OnCheckedChangeListener {
+class AlertSwitchCheckedListener(private val fragment: SettingsFragment) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         with(fragment) {

@@ -7,6 +7,6 @@ suspend fun SettingsViewModel.requestForSubscribeAlert(showProgress: Boolean, co
     // showProgress gates both show and hide, so the dialog calls pair up whenever the call
     // returns.
     if (showProgress) context.showProgressDialog()
-    validationState.k(settingsRepository.postSubscribeAlert(subscribe, limitTime))
+    validationState.setValue(settingsRepository.postSubscribeAlert(subscribe, limitTime))
     if (showProgress) context.hideProgressDialog()
 }

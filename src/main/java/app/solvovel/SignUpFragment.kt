@@ -1,5 +1,6 @@
 package app.solvovel
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -32,27 +33,25 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
     private val viewModelLazy: Lazy<SignUpViewModel> = viewModels()
     private val signUpViewModel: SignUpViewModel get() = viewModelLazy.value
 
-    private val layoutRes: Int = R.layout.fragment_signup
+    override val layoutRes: Int = R.layout.fragment_signup
 
-    private var countryPicker: SelectionItem? = null
+    var countryPicker: SelectionItem? = null
 
-    private var selectedCountry: Country? = null
+    var selectedCountry: Country? = null
 
     private val countrySelectionResultKey = "COUNTRY_SELECTION_TYPE_RESULT"
 
-    private val signUpSuccessDialogTag = "SIGNUP_SUCCESS_DIALOG"
+    val signUpSuccessDialogTag = "SIGNUP_SUCCESS_DIALOG"
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return signUpViewModel
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    fun getSignUpViewModel(): SignUpViewModel = viewModelLazy.value
 
     override fun onCreated(savedInstanceState: Bundle?) {
         signUpViewModel.registrationState.observe(viewLifecycleOwner) {
-            hideProgressDialog()
+            SignUpUiCallback(this, 2).invoke(it)
         }
 
         // selectedCountry takes every emitted value, null included, but the country text, phone
@@ -111,21 +110,7 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
         // The phone number is the country code joined to the local number. The role is the tab
         // type, "1" for personal and "2" otherwise.
         MapUtils2.setOnClickListener(binding.btnSignUp) {
-            val data =
-                UserRegistrationData(
-                    fullName = binding.etName.text.toString(),
-                    email = binding.etEmail.text.toString(),
-                    phone = StringUtils.concat(binding.phoneNumber.getCountryCode(), binding.phoneNumber.getPhoneNumber()),
-                    country = StringUtils.getTextFromTextInput(binding.etCountry),
-                    role = getSelectedTabType().toString(),
-                    company = StringUtils.getTextFromTextInput(binding.etCompanyName),
-                    solvoVelUs = getReferralSource(),
-                    lang = null,
-                    groupId = null
-                )
-
-            signUpViewModel.submitSignUp(data)
-
+            SignUpSubmitAction(this, 3).invoke()
         }
 
         // Every field that can change the button state recomputes it on each edit. etOther is
@@ -150,11 +135,11 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
 
         binding.othersLayout.addTextWatcher(ContactFieldType.EMPTY)
 
-        initToolbar(toolbar = binding.toolbar)
+        initToolbar(customToolbar = binding.toolbar)
 
         // The success dialog's result closes this screen by popping it off the back stack.
         setFragmentResultListener(signUpSuccessDialogTag) { _, _ ->
-            parentFragmentManager.popBackStack()
+            activity?.run { setResult(Activity.RESULT_OK); finish() }
         }
 
         // The listener key is the same string used as the dialog tag in
@@ -189,7 +174,7 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
      * "other" is matched ignoring case. With a blank custom entry the literal option text is
      * returned, but submit is disabled in that state.
      */
-    private fun getReferralSource(): String {
+    fun getReferralSource(): String {
         return if (binding.etKnowSyleno.text.toString().equals("other", ignoreCase = true) &&
             !binding.etOther.text.isNullOrBlank()) {
             // Other + custom input -> get input value
@@ -215,7 +200,7 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
      * Position TAB_PERSONAL maps to 1 and every other position maps to 2. The result is also sent
      * as the role.
      */
-    private fun getSelectedTabType(): Int {
+    fun getSelectedTabType(): Int {
         return if (binding.tabLayout.selectedTabPosition == TAB_PERSONAL) {
             1
         } else {
@@ -230,7 +215,7 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
     /**
      * The personal tab skips company and vehicle number because those fields are hidden there.
      */
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         val isPersonal = getSelectedTabType() == 1
 
         val isEnabled = if (isPersonal) {
@@ -256,7 +241,7 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
         binding.btnSignUp.isEnabled = isEnabled
     }
 
-    private fun showCountrySelectionDialog(country: Country, isLocation: Boolean) {
+    fun showCountrySelectionDialog(country: Country?, isLocation: Boolean) {
         CountrySelectionDialog().attach(parentFragmentManager)
             .setParams {
                 putParcelable("SELECTED_COUNTRY", country)

@@ -2,8 +2,6 @@ package app.solvovel
 
 import android.util.Patterns
 import app.databinding.RegistrationBinding
-import app.dialog.selection.GeneralSelectionDialog
-import app.ui.navigation.SelectionListener
 import com.syleno.enduser.network.requests.account.UserRegistrationData
 import com.syleno.mantelematics.R
 
@@ -16,30 +14,13 @@ class SignUpSubmitAction(private val fragment: SignUpFragment, private val type:
             0 -> fragment.showCountrySelectionDialog((fragment.binding as RegistrationBinding).phoneSelector.getCountry(), true)
             1 -> fragment.showCountrySelectionDialog(fragment.selectedCountry, false)
             2 -> {
-                val context = fragment.requireContext()
-                val dialog = GeneralSelectionDialog(context)
-                dialog.titleText = fragment.getString(R.string.how_did_you_hear_about_syleno)
-                // SignUpUiCallback compares the picked label with global_other to show the extra
-                // input, so that entry's text must stay the same.
-                val list = listOf(
-                    SolvoVelViewObject(fragment.getString(R.string.global_family_or_friend)),
-                    SolvoVelViewObject(fragment.getString(R.string.signup_facebook)),
-                    SolvoVelViewObject(fragment.getString(R.string.signup_google)),
-                    SolvoVelViewObject(fragment.getString(R.string.global_car_dealership)),
-                    SolvoVelViewObject(fragment.getString(R.string.global_other))
-                )
-                val adapter = dialog.adapter
-                val selectedItem = fragment.countryPicker
-                adapter.items = list
-                // Reselects the previous pick, which SignUpUiCallback type 1 stores in
-                // countryPicker.
-                adapter.selectedItem = selectedItem
-                // Called after both items and selection are set so the list redraws with both.
-                adapter.notifyDataSetChanged()
-                val callback = SignUpUiCallback(fragment, 1)
-                // Type 1 of SignUpUiCallback writes the chosen label into fourthInput.
-                adapter.onSelectedListener = SelectionListener(callback, 28, dialog)
-                dialog.show()
+                // The referrer list; the fragment writes the chosen text into its field.
+                fragment.view?.let { anchor ->
+                    fragment.openReferrerSelectionFull(anchor) { referrer ->
+                        (fragment.binding as RegistrationBinding).fourthInput.setText(referrer)
+                        fragment.updateSubmitButton()
+                    }
+                }
             }
             else -> if (fragment.getSelectedTabType() == 1) {
                 val emailText = (fragment.binding as RegistrationBinding).thirdInput.text.toString()

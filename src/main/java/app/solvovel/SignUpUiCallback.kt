@@ -3,7 +3,7 @@ package app.solvovel
 import app.dialog.selection.SelectionItem
 import app.databinding.RegistrationBinding
 import app.ui.LayoutUtils
-import app.ui.dialogs.showDialog
+import ui.core.EnumNames
 import app.util2.AnalyticsTracker
 import com.syleno.enduser.data.country.Country
 import com.syleno.mantelematics.R
@@ -60,7 +60,7 @@ class SignUpUiCallback(private val fragment: SignUpFragment, private val type: I
                 val parentFragmentManager = fragment.getParentFragmentManager()
                 // The same tag is passed to both showDialog and show.
                 val dialogTag = fragment.signUpSuccessDialogTag
-                val dialog = showDialog(
+                val dialog = EnumNames.showDialog(
                     infoDialog,
                     parentFragmentManager,
                     dialogTag,

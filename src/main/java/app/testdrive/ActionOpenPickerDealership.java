@@ -13,13 +13,13 @@ import hashing.HashMath;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose arguments live in a map keyed by their bundle key. The constructor puts
  * only "adapter".
  */
-public final class ActionOpenPickerDealership implements NavigationAction {
+public final class ActionOpenPickerDealership implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionOpenPickerDealership(SimpleListPickerAdapter adapter) {

@@ -4,6 +4,9 @@ import android.Manifest
 import android.text.format.DateFormat
 import app.clicks.buildCalendarConstraints
 import app.country.select.CountrySelectionDialog
+import app.productservices.intents
+import app.productservices.withFragmentManager
+import app.productservices.clickedButton
 import com.syleno.enduser.ui.base.ClickActionListener
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment
 import com.syleno.mantelematics.R

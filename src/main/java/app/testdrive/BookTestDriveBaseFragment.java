@@ -1,5 +1,6 @@
 package app.testdrive;
 
+import app.base.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,22 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import calls.CallManager;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment;
 
-import common.Checks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltsupport.ContextFix;
 
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
 
-import prefs.PreferencesManager;
 
 import receiver.connectivity.LocationProvidersReceiver;
 
@@ -31,7 +25,7 @@ import receiver.connectivity.LocationProvidersReceiver;
  * dependencies once on first attach.
  */
 public abstract class BookTestDriveBaseFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean baseContextAvailable;
 
@@ -41,12 +35,12 @@ public abstract class BookTestDriveBaseFragment<V extends ViewDataBinding> exten
      * The wrapper is built only once. Later calls keep the first one, so a re-attach never swaps
      * in a new parent context.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (componentManager == null) {
             Context parentContext = super.getContext();
 
-            componentManager = new FragmentContextWrapper(parentContext, this);
-            baseContextAvailable = ContextFix.isFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            baseContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +51,7 @@ public abstract class BookTestDriveBaseFragment<V extends ViewDataBinding> exten
         if (super.getContext() == null && !baseContextAvailable) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return componentManager;
     }
 
@@ -72,9 +66,9 @@ public abstract class BookTestDriveBaseFragment<V extends ViewDataBinding> exten
             // Only a BookTestDriveFragment passes this cast. Any other subclass gets a
             // ClassCastException here.
             BookTestDriveFragment uncheckedFragment = (BookTestDriveFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            uncheckedFragment.callManager = (CallManager) singletonComponent.callManagerProvider.get();
-            uncheckedFragment.preferencesManager = (PreferencesManager) singletonComponent.preferencesManagerProvider.get();
+            AppComponent singletonComponent = ((app.base.FragmentComponent) component).singletonComponent;
+            uncheckedFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+            uncheckedFragment.preferencesManager = (app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get();
             // Unlike the other two fields, the receiver is created per fragment and not taken from
             // the singleton component.
             uncheckedFragment.gpsStatusReceiver = new LocationProvidersReceiver();
@@ -84,7 +78,7 @@ public abstract class BookTestDriveBaseFragment<V extends ViewDataBinding> exten
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -93,18 +87,18 @@ public abstract class BookTestDriveBaseFragment<V extends ViewDataBinding> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater see a context wrapping this fragment rather than the
         // bare activity.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // The first attach passes because no wrapper exists yet. A later attach must come from the
         // same activity the wrapper was built on.
-        Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 }

@@ -60,7 +60,7 @@ class BookTestDriveEventHandler(private val fragment: BookTestDriveFragment, pri
 
             2 -> {
                 val location = p1 as Location?
-                fragment.bookTestDriveViewModel.formStateInput.k(location)
+                fragment.bookTestDriveViewModel.formStateInput.setValue(location)
                 if (location != null) {
                     // The dealership picker loads its entries around the received location
                     (fragment.simpleListPickerDelegate.value as SimpleListPickerViewModel).pendingRequest =

@@ -2,7 +2,6 @@ package app.testdrive
 
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveViewModel
-import text.search.l_2
 
 // mode 0: country picked; 1: name typed; 2: email typed; otherwise: vehicle search text
 class BookTestDriveLambda(
@@ -49,7 +48,7 @@ class BookTestDriveLambda(
                 val query = text.toString()
                 // match against "brand model year", case-insensitively
                 val filtered = model.vehicleItems.filter {
-                    l_2.g(
+                    textMatches(
                         "${it.cymeVik.brand} ${it.cymeVik.model} ${it.cymeVik.year}".lowercase(),
                         query.lowercase(),
                         false,

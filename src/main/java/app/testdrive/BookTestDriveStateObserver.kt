@@ -12,8 +12,13 @@ import com.google.android.material.textfield.TextInputLayout
 import config.AppConfig
 import ct.utils.strings.StringRef
 import infodialog.InfoDialog
-import features.Feature
-import features.isEnabledFor
+import util.Feature
+import app.productservices.showInfo
+import extensions.showDialog as attach
+import app.productservices.phoneNumberLayout
+import app.productservices.text
+import app.productservices.secondButton
+import app.productservices.centerText
 import texts.stringRef
 import views.findFields
 

@@ -34,3 +34,9 @@ fun BookTestDriveVm.copy(
     phoneNumber: String? = this.phoneNumber,
     selectedCountry: Country? = this.selectedCountry,
 ): BookTestDriveVm = BookTestDriveVm(dealership, model, date, time, name, email, phoneNumber, selectedCountry)
+
+/** True when [text] contains [other] (the model search of the dealership picker). */
+fun textMatches(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+/** The form, under the name the state observer uses. */
+typealias BookTestDriveVM = BookTestDriveVm

@@ -4,6 +4,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import app.country.select.CountrySelectionDialog
+import app.productservices.intents
+import app.productservices.withFragmentManager
+import app.productservices.clickedButton
+import app.productservices.keyAutoCancel
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment
 import infodialog.InfoDialog

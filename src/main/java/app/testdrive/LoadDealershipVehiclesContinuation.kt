@@ -1,7 +1,7 @@
 package app.testdrive
 
-import am.k0_2
-import androidx.datastore.preferences.protobuf.h_2
+import kotlinx.coroutines.Dispatchers
+import app.network.call.safeApiCall
 import app.data.FetchDealershipVehicles
 import app.data.OemRepositoryImpl
 import app.cymevik.CymeVikVm
@@ -17,8 +17,8 @@ suspend fun loadDealershipVehicles(
     dealershipId: Int,
 ) {
     if (showProgress) baseViewModel.showProgressDialog()
-    val fetched = ErrorMapper.fetchWithoutContext(
-        k0_2.b,
+    val fetched = safeApiCall(
+        Dispatchers.IO,
         FetchDealershipVehicles(dealershipId, model.oemRepository as OemRepositoryImpl, null),
     )
     if (showProgress) baseViewModel.hideProgressDialog()
@@ -30,7 +30,7 @@ suspend fun loadDealershipVehicles(
     var snap = model.vehicleSnapshot
     // An empty result publishes h_2.j(null) instead of the list.
     model.vehicleListMutable.value =
-    if (snap.isEmpty()) h_2.j(null)
+    if (snap.isEmpty()) listOf(null)
     else model.vehicleSnapshot
     AnalyticsTracker.trackEvent(
         model.application,

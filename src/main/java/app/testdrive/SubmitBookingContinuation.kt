@@ -1,6 +1,7 @@
 package app.testdrive
 
-import am.k0_2
+import kotlinx.coroutines.Dispatchers
+import app.network.call.safeApiCall
 import app.data.OemRepositoryImpl
 import app.data.SubmitTestDriveBooking
 import app.datetime.DateFormats
@@ -21,19 +22,19 @@ suspend fun submitBooking(
     if (showProgress) baseViewModel.showProgressDialog()
     // Date and time are joined and stamped as UTC as they stand, with no shift from the device
     // zone.
-    val response = ErrorMapper.fetchWithoutContext(
-        k0_2.b,
+    val response = safeApiCall(
+        Dispatchers.IO,
         SubmitTestDriveBooking(
             BookATestDriveReq(
-                dateTime = LocalDateTime
+                bookingDate = LocalDateTime
                     .of(form.date, form.time)
                     .atOffset(ZoneOffset.UTC)
                     .format(DateFormats.dateTime),
-                dealershipsId = form.dealership?.dealershipsId ?: 0,
+                dealershipID = form.dealership?.dealershipsId ?: 0,
                 email = form.email ?: "",
-                dealershipVehicleId = form.model?.dealershipVehicleId ?: 0,
+                modelID = form.model?.dealershipVehicleId ?: 0,
                 name = form.name ?: "",
-                phoneNumber = "${form.selectedCountry?.phoneCode}${form.phoneNumber}",
+                phone = "${form.selectedCountry?.phoneCode}${form.phoneNumber}",
                 countryCode = form.selectedCountry?.country_code,
             ),
             model.oemRepository as OemRepositoryImpl,

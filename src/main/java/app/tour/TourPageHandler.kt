@@ -38,7 +38,7 @@ class TourPageHandler(
             }
             else -> {
                 (value as Int?)?.let {
-                    activity.binding.viewPager.b(it, true)
+                    activity.tourBinding.viewPager.setCurrentItem(it, true)
                 }
             }
         }

@@ -5,21 +5,22 @@ import android.os.Bundle
 
 import androidx.fragment.app.activityViewModels
 
-import com.syleno.enduser.ui.base.BaseFragment
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.tour.TourViewModel
 import com.syleno.mantelematics.R
 
-import databinding.FragmentTourStartBinding
+import app.databinding.TourStartBinding as FragmentTourStartBinding
 
-import types.TourType
+import model.TourStartStep as TourType
 
-class TourStartFragment : BaseFragment<FragmentTourStartBinding>(), TourStartHandler {
+class TourStartFragment : BaseBindingFragment<FragmentTourStartBinding>(), TourStartHandler {
     /**
      * Scoped to the activity, so this page shares state with the tour activity.
      */
-    private val tourViewModel: TourViewModel by activityViewModels()
-    override fun getViewModel(): BaseViewModel = tourViewModel
+    val tourViewModelLazy: Lazy<TourViewModel> = activityViewModels()
+    private val tourViewModel: TourViewModel by tourViewModelLazy
+    override val viewModel: BaseViewModel get() = tourViewModel
 
     override val layoutRes: Int = R.layout.fragment_tour_start
 

@@ -1,6 +1,6 @@
 package app.tour;
 
-import tourmodel.TourStartStep;
+import model.TourStartStep;
 
 /**
  * Lookup table indexed by TourStartStep ordinal. Ordinal 0 maps to 1 and every other ordinal stays

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.util2.AnalyticsTracker
 import com.syleno.enduser.ui.screens.features.how_to.HowToActivity
 import com.syleno.enduser.ui.screens.features.tour.TourActivity
+import model.TourStartStep
 
 /**
  * i picks the tour: 0 starts the logbook tour, any other value the change-password tour.

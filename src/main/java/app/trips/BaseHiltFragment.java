@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponentImpl;
-import app.checks.Checks;
+import checks.Checks;
 import app.common.CollectionUtils;
 import app.preferences.AuthPreferences;
 import app.ui.navigation.Navigator;

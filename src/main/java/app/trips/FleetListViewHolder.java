@@ -3,10 +3,10 @@ package app.trips;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder2;
-import app.checks.Checks;
+import checks.Checks;
 import app.common.MapUtils2;
 import app.country.select.ItemClickListener;
 import app.databinding.FleetListBinding;
@@ -30,7 +30,7 @@ public final class FleetListViewHolder extends BindingViewHolder2 {
 	}
 
 	@Override
-	public final void bind( int position, @NotNull Object data, @NotNull Function3 clickListener, @Nullable q1_2 viewHolderParameter ) {
+	public final void bind( int position, @NotNull Object data, @NotNull Function3 clickListener, @Nullable RecyclerView.Adapter viewHolderParameter ) {
 
 		var fleet = ( FleetList ) data;
 		Checks.checkNotNullParameter( "clickListener", clickListener );

@@ -3,7 +3,7 @@ package app.trips
 import app.binding.holder.TypedItemCallback
 import com.syleno.enduser.data.fleet.FleetList
 
-class VehicleDiffCallback : TypedItemCallback(FleetList::class) {
+class VehicleDiffCallback : TypedItemCallback<Any>(FleetList::class) {
     override fun itemsTheSame(p0: Any?, p1: Any?): Boolean {
         val previous = p0 as FleetList
         val current = p1 as FleetList

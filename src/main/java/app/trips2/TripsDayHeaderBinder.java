@@ -1,6 +1,6 @@
 package app.trips2;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
 import app.common.MapUtils2;
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 public final class TripsDayHeaderBinder extends BindingViewHolder {
     @Override
-    public void bind(int position, Object item, kotlin.jvm.functions.Function3 clickListener, q1_2 payloads) {
+    public void bind(int position, Object item, kotlin.jvm.functions.Function3 clickListener, RecyclerView.Adapter payloads) {
         TripsDayHeaderVM vm = (TripsDayHeaderVM) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");

@@ -7,7 +7,7 @@ import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
  * Items of different kinds never match, so a trip row and a day header are always treated as
  * distinct.
  */
-class TripsDiffCallback : AdapterDiffBase<Any>(Any::class) {
+class TripsDiffCallback : AdapterDiffBase(Any::class) {
     override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
         var result = false
         if (oldItem is TripsAdapterItem && newItem is TripsAdapterItem) {

@@ -1,7 +1,10 @@
 package app.util2
 
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
+import androidx.core.os.bundleOf as androidxBundleOf
 
 /**
  * Records the app's analytics events. Firebase Analytics is not part of this build, so events are
@@ -14,5 +17,75 @@ object AnalyticsTracker {
     @JvmStatic
     fun trackEvent(context: Context, eventName: String, eventLabel: String, success: Boolean) {
         Log.d(TAG, "${context.packageName}: $eventName/$eventLabel success=$success")
+    }
+
+    /** One API call's outcome, with extra parameters. */
+    @JvmStatic
+    fun trackEvent(context: Context, eventName: String, eventLabel: String, args: Map<String, Any?>?) {
+        Log.d(TAG, "${context.packageName}: $eventName/$eventLabel $args")
+    }
+
+    /** A user or screen event of [type] / [exType], with optional parameters. */
+    @JvmStatic
+    fun logEvent(context: Context, type: String, exType: String, args: Map<String, Any?>?) {
+        Log.d(TAG, "${context.packageName}: event $type/$exType $args")
+    }
+
+    /** Whether the API call [apiName] of [eventName] succeeded. */
+    @JvmStatic
+    fun logApiStatus(context: Context, eventName: String, apiName: String, success: Boolean) {
+        Log.d(TAG, "${context.packageName}: $eventName api $apiName success=$success")
+    }
+
+    /** Tags the analytics session with [key]=[value] and records [eventName]/[eventLabel]. */
+    @JvmStatic
+    fun initFirebaseSession(key: String, value: String, context: Context, eventName: String, eventLabel: String) {
+        Log.d(TAG, "${context.packageName}: $key=$value $eventName/$eventLabel")
+    }
+
+    /** A changed setting. */
+    @JvmStatic
+    fun logSettingChanged(context: Context, name: String) {
+        Log.d(TAG, "${context.packageName}: setting $name")
+    }
+
+    /** An event of [category]/[action] with its values. */
+    @JvmStatic
+    fun report(application: Application, category: String, action: String, event: Map<String, Any?>) {
+        Log.d(TAG, "${application.packageName}: $category/$action $event")
+    }
+
+    /** Event parameters as a Bundle. */
+    @JvmStatic
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidxBundleOf(*pairs)
+
+    @JvmStatic
+    fun toBundle(pair: Pair<String, Any?>): Bundle = androidxBundleOf(pair)
+
+    @JvmStatic
+    fun toBundle(first: Pair<String, Any?>, second: Pair<String, Any?>): Bundle = androidxBundleOf(first, second)
+
+    /** (signin) An event without a label (a tour or screen opened). */
+    @JvmStatic
+    fun logEvent(context: Context, type: String) {
+        Log.d(TAG, "${context.packageName}: event $type")
+    }
+
+    /** (signin) An event with the outcome of an API call. */
+    @JvmStatic
+    fun logEvent(context: Context, type: String, exType: String, success: Boolean) {
+        Log.d(TAG, "${context.packageName}: event $type/$exType success=$success")
+    }
+
+    /** (signin) A tracked user action (sign-up form opened, ...). */
+    @JvmStatic
+    fun trackActionWithCheckup(context: Context, eventName: String, eventLabel: String, args: Map<String, Any?>?) {
+        Log.d(TAG, "${context.packageName}: action $eventName/$eventLabel $args")
+    }
+
+    /** (signin) A plain tracked event. */
+    @JvmStatic
+    fun track(context: Context, eventName: String) {
+        Log.d(TAG, "${context.packageName}: track $eventName")
     }
 }

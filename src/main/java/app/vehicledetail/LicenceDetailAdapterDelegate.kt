@@ -30,4 +30,16 @@ class LicenceDetailAdapterDelegate(clickReference: AdapterClickReference) : Rela
     override fun createHolder(view: View): BindingViewHolder2 {
         return DetailSelectionViewHolder(view, from,to)
     }
+
+    /** The list the rows come from and the one they lead to, as the page sets them. */
+    var sourceTag: String
+        get() = from
+        set(value) {
+            from = value
+        }
+    var targetTag: String
+        get() = to
+        set(value) {
+            to = value
+        }
 }

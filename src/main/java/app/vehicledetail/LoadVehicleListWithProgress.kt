@@ -1,6 +1,6 @@
 package app.vehicledetail
 
-import app.common.runInScope
+import kotlinx.coroutines.coroutineScope as runInScope
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionViewModel
 

@@ -9,8 +9,7 @@ import com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelec
 import com.syleno.mantelematics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractVehicleDetailSelectionBinding
-import app.common.BaseHiltFragment
-import app.common.fadeOutAndHide
+import app.ui.fadeOutAndHide
 import app.common.observeChange
 import app.common.setVisibleIfTrue
 
@@ -28,7 +27,7 @@ class VehicleDetailSelectionFragment
     override val viewModel get() = selectionViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        initToolbar(null, binding.toolbarLayout.toolbar)
+        initToolbar(null, binding.tbLayout.toolbar)
 
         binding.lifecycleOwner = this
         binding.vehicleSelectionViewModel = selectionViewModel
@@ -45,7 +44,7 @@ class VehicleDetailSelectionFragment
             observeChange(items) { it?.let { vehicleDetailsAdapter.setList(it) } }
         }
 
-        with(binding.vehicleList) {
+        with(binding.rvVehicles) {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             setHasFixedSize(true)
         }
@@ -63,10 +62,10 @@ class VehicleDetailSelectionFragment
                 }
             }
         }.apply {
-            binding.vehicleList.adapter = this
+            binding.rvVehicles.adapter = this
         }
 
-        binding.vehicleList.apply {
+        binding.rvVehicles.apply {
             adapter = vehicleDetailsAdapter
             addItemDecoration(DividerItemDecoration(this@VehicleDetailSelectionFragment.context,
                 DividerItemDecoration.VERTICAL))
@@ -115,11 +114,18 @@ class VehicleDetailSelectionFragment
         // This is checked once, after the arguments are applied; later selectionType changes do
         // not toggle the header here.
         if (selectionViewModel.selectionType.value != "BRAND") {
-            binding.selectionHeader.fadeOutAndHide(null)
+            selectionHeader.fadeOutAndHide(null)
         } else
-            binding.selectionHeader.setVisibleIfTrue(null)
+            selectionHeader.setVisibleIfTrue(null)
 
     }
+
+    /** The page's sub-header, shown only when a brand is picked. */
+    private val selectionHeader: android.view.View?
+        get() = binding.root.findViewById(R.id.licence_detail_selection_tv_subHeader)
+
+    /** The view model, as the page's binding reads it. */
+    fun getSelectionViewModel(): VehicleDetailSelectionViewModel = selectionViewModel
 
     companion object {
         const val DEFAULT_SELECTION = 0

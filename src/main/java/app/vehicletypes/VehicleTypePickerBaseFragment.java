@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.FragmentComponent;
-import app.common.CollectionUtils;
 import app.preferences.AuthPreferences;
 import app.ui.navigation.Navigator;
 
@@ -16,7 +15,6 @@ import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * so that class is the only subclass that can use it.
  */
 public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -33,9 +31,9 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
      * Builds the component context once. Later calls keep the first manager, even if the host
      * context changes afterwards.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (componentManager == null) {
-            componentManager = new m_2(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = CollectionUtils.isContextReady(super.getContext());
         }
     }
@@ -47,7 +45,7 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
         if (super.getContext() == null && !contextReady) {
             return null;
         } else {
-            initializeComponentContext();
+            initializeLocalContext();
             // Callers get the manager instead of the raw host context.
             return componentManager;
         }
@@ -58,10 +56,10 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
         // Both onAttach overloads call inject(), so this flag makes field injection run only once.
         if (!injected) {
             injected = true;
-            VehicleTypePickerFragment_GeneratedInjector vTypePickerInjector = (VehicleTypePickerFragment_GeneratedInjector) generatedComponent();
-            ((VehicleTypePickerFragment) this).callManager = (Navigator) ((FragmentComponent) vTypePickerInjector).singletonComponent.trackerProvider.get();
+            VehicleTypesInjector vTypePickerInjector = (VehicleTypesInjector) generatedComponent();
+            ((VehicleTypePickerFragment) this).callManager = (Navigator) ((app.base.FragmentComponent) vTypePickerInjector).singletonComponent.trackerProvider.get();
             VehicleTypePickerFragment vTypePickerFragment = (VehicleTypePickerFragment) this;
-            vTypePickerFragment.preferencesManager = (AuthPreferences) ((FragmentComponent) vTypePickerInjector).singletonComponent.preferenceManagerProvider.get();
+            vTypePickerFragment.preferencesManager = (AuthPreferences) ((app.base.FragmentComponent) vTypePickerInjector).singletonComponent.preferenceManagerProvider.get();
             vTypePickerFragment.vehicleTypeListAdapter = new VehicleTypeAdapter();
         }
     }
@@ -69,7 +67,7 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -77,7 +75,7 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater into a new m_2 bound to this fragment.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,8 +90,8 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
             sameContext = true;
         }
 
-        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeLocalContext();
         inject();
     }
 }

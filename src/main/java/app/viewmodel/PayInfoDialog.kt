@@ -17,16 +17,16 @@ class PayInfoDialog : HiltFragment<DuePaymentInfoBinding>(), DialogHost {
 
     private val viewModel by viewModels<PayInfoViewModel>()
 
-    override val layoutRes = R.layout.dialog_pay_info
+    override fun getLayoutRes() = R.layout.dialog_pay_info
 
     override fun getViewModel(): BaseViewModel = viewModel
 
     val extras = Bundle()
 
-    override val isFullWidth = false
-    override val isFullScreen = false
-    override val isCustomSize = false
-    override val customWidth = 0
+    override fun isFullWidth() = false
+    override fun isFullScreen() = false
+    override fun isCustomSize() = false
+    override fun getCustomWidth() = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.AppTheme_AlertDialogInfo)
@@ -53,7 +53,7 @@ class PayInfoDialog : HiltFragment<DuePaymentInfoBinding>(), DialogHost {
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.handler = this
+        binding.model = this
 
         // With no arguments, both texts keep their layout values.
         arguments?.let {

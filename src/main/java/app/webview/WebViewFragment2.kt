@@ -21,7 +21,7 @@ import com.syleno.mantelematics.R
 class WebViewFragment2 : PaymentFragment() {
     private val viewModel: WebViewViewModel by viewModels()
     lateinit var binding: WebViewToolbarBindingBase
-    var url: String?=null
+    @JvmField var url: String?=null
     var pageTitle:String=""
 
     companion object {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import j3.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.StyleableAttrs
 import app.ui.bindings.AbstractRowBinding
 

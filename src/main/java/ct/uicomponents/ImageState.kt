@@ -13,10 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.common.ColorResolver
-import app.common.DimensionUtils
-import app.common.ViewUtils
 import com.syleno.mantelematics.R
-import j3.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.ClickHandle
 import app.ui.binding.StyleableAttrs
 import app.ui.bindings.AbstractLoadingBinding
@@ -26,7 +24,7 @@ import app.ui.bindings.AbstractLoadingBinding
  * loading color, 6 drawable.
  */
 class ImageState(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
-    private val binding: AbstractLoadingBinding = AbstractLoadingBinding.inflate(
+    val binding: AbstractLoadingBinding = AbstractLoadingBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -129,12 +127,12 @@ class ImageState(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             }
             updateLayoutParams<ViewGroup.LayoutParams> {
                 width = when {
-                    imageWidth >= 0 -> DimensionUtils.toPixels(imageWidth)
+                    imageWidth >= 0 -> imageWidth
                     imageWidth == -1 -> ViewGroup.LayoutParams.MATCH_PARENT
                     else -> ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 height = when {
-                    imageHeight >= 0 -> DimensionUtils.toPixels(imageHeight)
+                    imageHeight >= 0 -> imageHeight
                     imageHeight == -1 -> ViewGroup.LayoutParams.MATCH_PARENT
                     else -> ViewGroup.LayoutParams.WRAP_CONTENT
                 }
@@ -145,7 +143,7 @@ class ImageState(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         binding.progress.setLoadingColor(loadingColor)
         binding.messageText.setTextColor(ColorResolver.resolve(context, errorTextColor))
         // Registered once in init. A null handle makes the click do nothing.
-        ViewUtils.setClickListener(binding.btnError) {
+        binding.btnError.setOnClickListener {
             errorClickHandle?.onClick()
         }
     }

@@ -10,4 +10,12 @@ object StringUtils {
     @JvmStatic
     fun contains(text: CharSequence?, other: CharSequence, ignoreCase: Boolean): Boolean =
         text != null && text.contains(other, ignoreCase)
+
+    /** (ft) Whether text contains query, optionally ignoring case: the vehicle search's match. */
+    @JvmStatic
+    fun textMatches(text: CharSequence, query: CharSequence, ignoreCase: Boolean): Boolean = text.contains(query, ignoreCase)
+
+    /** (ft) Whether text is empty or only whitespace. */
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

@@ -30,4 +30,10 @@ object EnumNames {
         prepared.setAutoCancel(autoCancel)
         return prepared
     }
+
+    /** (start2) Java's null check of a parameter, as errors.ErrorStatus calls it (name first). */
+    @JvmStatic
+    fun requireNotNullMessage(name: String, value: Any?) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
 
 import app.lambdas.SharedLambdas
 
@@ -23,7 +23,7 @@ abstract class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         index: Int,
         value: Any?,
         listener: Function3<Any?, Any?, Any?, Any?> = SharedLambdas.defaultBindListener,
-        extra: q1_2? = null,
+        extra: Adapter<*>? = null,
     )
 
     open fun viewHolderBinder(value: Any?) {

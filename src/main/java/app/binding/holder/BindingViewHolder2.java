@@ -3,34 +3,34 @@ package app.binding.holder;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import jj.o_2;
+import kotlin.jvm.functions.Function3;
 
-import yi.j_2;
+import kotlin.Lazy;
 
-public abstract class BindingViewHolder2 extends b2_2
+public abstract class BindingViewHolder2<T> extends RecyclerView.ViewHolder
 {
     public static final int TYPE;
-    public final j_2 binding;
+    public final Lazy binding;
     
     static {
         TYPE = 0;
     }
     
     public BindingViewHolder2(final View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         super(view);
-        // The binding is wrapped in j_2 over a provider for this item view. getBinding casts
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
+        // The binding is a lazy value over a provider for this item view. getBinding casts
         // whatever value it yields.
-        this.binding = new j_2(new ViewBindingProvider(view, 1));
+        this.binding = kotlin.LazyKt.lazy(new ViewBindingProvider(view, 1));
     }
     
     /**
      * Subclasses bind the item at this position, using the click listener passed in.
      */
-    public abstract void bind(final int p0, final Object p1, final o_2 p2, final q1_2 p3);
+    public abstract void bind(final int p0, final T p1, final Function3<Object, Object, Object, Object> p2, final Adapter p3);
     
     public final ViewDataBinding getBinding$app_manRelease() {
         return (ViewDataBinding)this.binding.getValue();

@@ -12,8 +12,8 @@ class RelayClickReference(receiver: Any?) :
     override fun invoke(v: Any?, item: Any?, selection: Any?) {
         val index = (v as Number).toInt()
 
-        val host = receiver as RelayClickHost
+        val host = receiver as RelayClickHost<*, *>
 
-        host.listener.onRelayClick(host, index, item!!, selection)
+        host.relayClickListener(index, item!!, selection)
     }
 }

@@ -2,13 +2,23 @@ package app.bookservice.tasks
 
 import android.content.Intent
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment
+import com.syleno.enduser.ui.screens.product_services.book_a_service.countrySelector
+import com.syleno.enduser.ui.screens.product_services.book_a_service.mainContainer
+import com.syleno.enduser.ui.screens.product_services.book_a_service.vehicleLayout
+import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceTypeLayout
+import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceCenterLayout
+import com.syleno.enduser.ui.screens.product_services.book_a_service.submitButton
+import app.productservices.refresh
 import com.syleno.mantelematics.R
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
-import app.datepicker.buildCalendarConstraints
+import app.clicks.buildCalendarConstraints
 import app.country.select.CountrySelectionDialog
+import app.productservices.here
+import app.productservices.show
+import app.productservices.bundle
 
 /**
  * Each instance runs one action chosen by kind. Kind 0 returns a date picker, and every other kind

@@ -9,9 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
-import app.calls.CallManager;
-import app.common.CollectionUtils;
-import app.preferences.PreferencesManager;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment;
@@ -25,7 +22,7 @@ import receiver.connectivity.LocationProvidersReceiver;
 public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extends BaseBindingFragment<V> {
     public boolean contextReady;
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     // Hands out the Hilt context wrapper instead of the plain fragment context
     @Override
@@ -34,15 +31,15 @@ public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extend
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return this.componentManager;
     }
 
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         // The wrapper is built once. contextReady records whether the host context passed the
         // check at that moment.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = CollectionUtils.isValid(super.getContext());
         }
     }
@@ -53,10 +50,10 @@ public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extend
         if (!this.injected) {
             this.injected = true;
             BookAServiceFragment fragment = (BookAServiceFragment) this;
-            BookAServiceFragmentInjector injector = (BookAServiceFragmentInjector) generatedComponent();
-            AppComponent appComponent = ((FragmentComponent) injector).singletonComponent;
-            fragment.callManager = (CallManager) appComponent.trackerProvider.get();
-            fragment.preferencesManager = (PreferencesManager) appComponent.preferenceManagerProvider.get();
+            BookServiceTasksInjector injector = (BookServiceTasksInjector) generatedComponent();
+            AppComponent appComponent = ((app.base.FragmentComponent) injector).singletonComponent;
+            fragment.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            fragment.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
             fragment.gpsStatusReceiver = new LocationProvidersReceiver();
         }
     }
@@ -64,7 +61,7 @@ public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extend
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -72,16 +69,16 @@ public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapper so inflated views see it as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.android.content.ContextWrapper contextWrapper = this.componentManager;
         // After the first wrapper exists, attaching to a different activity fails this check.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeLocalContext();
         inject();
     }
 }

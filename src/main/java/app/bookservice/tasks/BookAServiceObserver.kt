@@ -2,12 +2,20 @@ package app.bookservice.tasks
 
 import android.view.View
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment
+import com.syleno.enduser.ui.screens.product_services.book_a_service.countrySelector
+import com.syleno.enduser.ui.screens.product_services.book_a_service.mainContainer
+import com.syleno.enduser.ui.screens.product_services.book_a_service.vehicleLayout
+import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceTypeLayout
+import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceCenterLayout
+import com.syleno.enduser.ui.screens.product_services.book_a_service.submitButton
+import app.productservices.refresh
+import app.productservices.setSingleButton
 import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
 import app.ui.fadeIn
 import app.ui.fadeOut
 import infodialog.InfoDialog
-import app.fragments.withRequestKey
+import extensions.showDialog as withRequestKey
 import com.syleno.enduser.data.country.Country
 
 /**
@@ -33,7 +41,7 @@ class BookAServiceObserver(
             InfoDialog()
                 .withRequestKey(receiver.parentFragmentManager, receiver.successDialogTag, false)
                 .apply {
-                    setMessage(StringRef(message = receiver.getString(R.string.request_service_success_content)))
+                    setMessage(StringRef(null, receiver.getString(R.string.request_service_success_content)))
                     setFirstButtonText(StringRef(R.string.lbl_close))
                     setSingleButton(true)
                 }
@@ -44,7 +52,7 @@ class BookAServiceObserver(
     private fun Country?.selectedCountryObserver() {
         val binding = receiver.binding
         if (this != null) {
-            binding.countrySelector.country = this
+            binding.countrySelector.currentCountry = this
             // The form fades in only while hidden, so repeated country updates do not replay the
             // 1000 ms fade.
             if (binding.mainContainer.visibility != View.VISIBLE)

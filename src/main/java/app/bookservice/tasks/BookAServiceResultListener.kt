@@ -1,5 +1,6 @@
 package app.bookservice.tasks
 
+import app.productservices.keyAutoCancel
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

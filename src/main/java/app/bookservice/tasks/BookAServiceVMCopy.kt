@@ -21,3 +21,19 @@ fun BookAServiceVM.copy(
     phoneNumber: String? = this.phoneNumber,
     selectedCountry: Country? = this.selectedCountry,
 ): BookAServiceVM = BookAServiceVM(vehicle, typeOfService, serviceCenter, notes, date, name, email, phoneNumber, selectedCountry)
+
+/**
+ * A new booking form with only the named fields filled, as Kotlin callers write it
+ * (BookAServiceVM(name = text)).
+ */
+fun BookAServiceVM(
+    name: String? = null,
+    email: String? = null,
+    phoneNumber: String? = null,
+    selectedCountry: Country? = null,
+    vehicle: FleetList? = null,
+    typeOfService: ServiceTypeRes? = null,
+    serviceCenter: ServiceCenterRes? = null,
+    notes: String? = null,
+    date: LocalDate? = null,
+): BookAServiceVM = BookAServiceVM(vehicle, typeOfService, serviceCenter, notes, date, name, email, phoneNumber, selectedCountry)

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.ui.screens.home.adapters.AdapterClickListener;
 import com.syleno.mantelematics.R;
@@ -17,47 +16,56 @@ import app.fleet.ui.FleetLambdas;
 
 import java.util.List;
 
-import jj.k_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.u_2;
+import kotlin.reflect.KProperty;
 
-public final class CameraListAdapter extends z0_2 {
+public final class CameraListAdapter extends RecyclerView.Adapter {
     /**
      * Index 0 is the collection property. Every getValue call here reads through it.
      */
-    public static final u_2[] $$delegatedProperties = {c2.c0_2.j(CameraListAdapter.class, "collection", "getCollection$app_manRelease()Ljava/util/List;", 0)};
+    public static final KProperty[] DELEGATED_PROPERTIES = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(CameraListAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
     public final CollectionChangeObserver collectionDelegate;
-    public k_2 onItemClick;
+    public Function1 onItemClick;
 
     public CameraListAdapter() {
-        zi.t_2 emptyList = zi.t_2.x;
+        List emptyList = java.util.Collections.emptyList();
         // The list starts empty, so the item count is 0 until a list is assigned. Each later
         // assignment is diffed by observer type 0.
         this.collectionDelegate = new CollectionChangeObserver(emptyList, 0, this);
         this.onItemClick = FleetLambdas.stringCallbackAction;
     }
 
-    @Override // androidx.recyclerview.widget.z0_2
+    /** The camera numbers shown; assigning a list diffs it into the adapter. */
+    public final List getItems() {
+        return (List) this.collectionDelegate.getValue(this, DELEGATED_PROPERTIES[0]);
+    }
+
+    public final void setItems(List items) {
+        this.collectionDelegate.setValue(this, DELEGATED_PROPERTIES[0], items);
+    }
+
+    @Override
     public final int getItemCount() {
-        u_2 property = $$delegatedProperties[0];
+        KProperty property = DELEGATED_PROPERTIES[0];
         return ((List) this.collectionDelegate.getValue(this, property)).size();
     }
 
-    @Override // androidx.recyclerview.widget.z0_2
+    @Override
     public final int getItemViewType(int i) {
         // Every position is its own view type, so holders are never reused across positions; 50
         // cameras make 50 types. onCreateViewHolder ignores the type.
         return i;
     }
 
-    @Override // androidx.recyclerview.widget.z0_2
-    public final void onBindViewHolder(b2_2 holder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CameraItemViewHolder cameraItemViewHolder = (CameraItemViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraItemViewHolder, "holder");
-        u_2 property = $$delegatedProperties[0];
+        KProperty property = DELEGATED_PROPERTIES[0];
         String str = (String) ((List) this.collectionDelegate.getValue(this, property)).get(i);
         ViewDataBinding binding = cameraItemViewHolder.binding;
-        ((CameraItemBinding) binding).cameraName = str;
+        ((CameraItemBinding) binding).text = str;
         // The dirty bit is set under the binding's own lock before the rebind is requested.
         synchronized (binding) {
             ((CameraItemBinding) binding).mDirtyFlags |= 1;
@@ -69,8 +77,8 @@ public final class CameraListAdapter extends z0_2 {
         binding.executePendingBindings();
     }
 
-    @Override // androidx.recyclerview.widget.z0_2
-    public final b2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i2 = CameraItemViewHolder.VIEW_TYPE;
         // The view is not attached to the parent, because RecyclerView adds item views itself.

@@ -46,7 +46,7 @@ val position = p1 as String
                     .findFragmentById(R.id.navActiveVideo)
                 // With no fragment at navActiveVideo the back press does nothing.
                 if (navFragment != null) {
-                    FragmentNavigationHelper.findNavController(navFragment)?.p()
+                    FragmentNavigationHelper.findNavController(navFragment).popBackStack()
                 }
             }
         }

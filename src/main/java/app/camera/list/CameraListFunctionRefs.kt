@@ -32,8 +32,8 @@ class CameraListFunctionRefs(
         else -> "turnOnCamera(Lcom/syleno/enduser/data/obrovan/TurnOnCamera;)V"
     },
     0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val fragment = boundReceiver as CameraListFragment
         when (kind) {
         0 -> {
@@ -85,5 +85,6 @@ class CameraListFunctionRefs(
             }
         }
         }
+        return Unit
     }
 }

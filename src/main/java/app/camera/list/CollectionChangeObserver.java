@@ -4,20 +4,17 @@ import common.AdapterUtils;
 
 import java.util.List;
 
-import mj.a_2;
+import kotlin.properties.ObservableProperty;
 
 import app.popup.MiscLambdas;
 
-import app.util3.u_2;
-
-import zk.p_2;
+import kotlin.reflect.KProperty;
 
 /**
- * Values are kept in the base delegate. The type decides whether a change is diffed into the
- * adapter or vetoed.
+ * Values are kept in the base delegate. A change is diffed into the adapter (type 0).
  */
-public final class CollectionChangeObserver extends a_2 {
-    // 0: owner is a CameraListAdapter; 1: owner is a renderer options object that may be locked.
+public final class CollectionChangeObserver extends ObservableProperty {
+    // 0: owner is a CameraListAdapter.
     public final int observerType;
     public final Object adapter;
 
@@ -27,8 +24,8 @@ public final class CollectionChangeObserver extends a_2 {
         this.adapter = obj2;
     }
 
-    @Override // mj.a_2
-    public final void afterChange(u_2 property, Object oldValue, Object newValue) {
+    @Override
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         switch (this.observerType) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
@@ -47,20 +44,9 @@ public final class CollectionChangeObserver extends a_2 {
         }
     }
 
-    @Override // mj.a_2
-    public final boolean beforeChange(u_2 property, Object oldValue, Object newValue) {
-        switch (this.observerType) {
-            case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
-                // Once the options object's a flag is set, every write throws. Returning true lets
-                // the new value be stored.
-                if (((p_2) this.adapter).a) {
-                    throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
-                }
-                return true;
-            default:
-                // Other types accept every change through the base behaviour.
-                return super.beforeChange(property, oldValue, newValue);
-        }
+    @Override
+    public final boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        // Every change is accepted through the base behaviour.
+        return super.beforeChange(property, oldValue, newValue);
     }
 }

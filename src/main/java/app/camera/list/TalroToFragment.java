@@ -10,12 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListFragment;
 
-import app.common.CollectionUtils;
 
-import dagger.hilt.android.internal.managers.m_2;
 
 import app.base.AppComponent;
-import di.FragmentComponent;
 
 import app.ui.navigation.Navigator;
 
@@ -26,17 +23,17 @@ import app.preferences.AuthPreferences;
  * on attach.
  */
 public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
     /**
      * The wrapper is created once. contextReady is recorded only at that moment.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (this.componentManager == null) {
-            this.componentManager = new m_2(super.getContext(), this);
-            this.contextReady = CollectionUtils.isReady(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +44,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return this.componentManager;
     }
 
@@ -59,7 +56,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         }
         this.injected = true;
         CameraListFragment cameraListFragment = (CameraListFragment) this;
-        AppComponent appComponent = ((FragmentComponent) ((CameraListInjector) generatedComponent())).singletonComponent;
+        AppComponent appComponent = ((app.base.FragmentComponent) ((CameraListInjector) generatedComponent())).singletonComponent;
         cameraListFragment.callManager = (Navigator) appComponent.trackerProvider.get();
         cameraListFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
         // Each fragment instance gets its own fresh adapter.
@@ -71,7 +68,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         // super.onAttach must run first so super.getContext() is non-null when the wrapper is
         // built.
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -79,17 +76,17 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the component-wrapped context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // The first attach passes because the manager is null. A later attach to a different
         // activity fails this check.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeLocalContext();
         inject();
     }
 }

@@ -4,6 +4,7 @@ import app.util2.AnalyticsTracker
 import com.syleno.enduser.data.obrovan.TurnOnCamera
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListViewModel
+import com.syleno.enduser.ui.screens.product_services.obrovan.turnCameraOn
 
 /**
  * Asks the backend to start streaming the given camera of the selected vehicle
@@ -25,7 +26,7 @@ suspend fun turnCameraOn(
 
     if (showLoading) baseViewModel.hideProgressDialog()
     // A null or empty result publishes null; only the first stream is used.
-    cameraListViewModel.mutableMessage.value = result?.firstOrNull()
+    cameraListViewModel.mutableTurnOnCamera.value = result?.firstOrNull()
     // The event is logged whenever the call returns, even with no stream.
     mapOf("apiName" to "turn_camera_streaming_on").also {
         AnalyticsTracker.trackEvent(

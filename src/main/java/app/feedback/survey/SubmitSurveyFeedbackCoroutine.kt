@@ -24,7 +24,7 @@ suspend fun submitSurveyFeedback(
 
     val surveyRepository = viewModel.surveyRepository
     // A null answer list is submitted as an empty list.
-    val surveyReq = SurveySubmitReq(viewModel.mutableAnswers.d() ?: emptyList())
+    val surveyReq = SurveySubmitReq(viewModel.mutableAnswers.value ?: emptyList())
     // This throws ClassCastException for any other repository implementation.
     val repository = surveyRepository as SurveyRepositoryImpl
     val requestData = Gson().toJsonTree(surveyReq, SurveySubmitReq::class.java).asJsonObject
@@ -32,7 +32,7 @@ suspend fun submitSurveyFeedback(
     val cookies = session.getStoredCookies()
     // The method string is also repeated in the analytics event below, so keep both identical.
     val req = JsonRpcRequestFactory.buildRpcRequest(
-        session = session,
+        preferencesManager = session,
         method = "submit_survery_results",
         params = requestData
     )
@@ -47,7 +47,7 @@ suspend fun submitSurveyFeedback(
     if (showProgress)
         screen.hideProgressDialog()
 
-    viewModel.mutableEnabled.l(1)
+    viewModel.mutableEnabled.postValue(1)
     // This is reported once the call returns without throwing; the response is not inspected.
     AnalyticsTracker.report(
         application = viewModel.application,

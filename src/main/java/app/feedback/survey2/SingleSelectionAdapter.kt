@@ -2,26 +2,35 @@ package app.feedback.survey2
 
 import android.view.View
 import app.binding.holder.BindingViewHolder2
-import app.fragments.FragmentListAdapter
+import app.binding.holder.RelayClickHost
+import app.binding.holder.TypedItemCallback
 import com.syleno.mantelematics.R
 
 /**
  * SingleSelectionAdapter — lists the options of a single-selection survey question.
  */
-class SingleSelectionAdapter(clickHandler: SingleSelectionClickHandler) : FragmentListAdapter<SurveySelectionVM, BindingViewHolder2>(SurveySelectionViewHolder::class, SurveySelectionVM::class, clickHandler) {
+class SingleSelectionAdapter(clickHandler: SingleSelectionClickHandler) : RelayClickHost<SurveySelectionViewHolder, SurveySelectionVM>(SurveySelectionViewHolder::class, SurveySelectionVM::class, clickHandler) {
     /**
      * Rows are matched by key and are redrawn only when the text or the selection changes.
      */
-    override val diffCallback: SingleSelectionDiffCallback = SingleSelectionDiffCallback()
+    override fun getDiffCallback(): TypedItemCallback<*> = SingleSelectionDiffCallback()
 
     /**
      * Each option row is inflated from this layout.
      */
-    override fun getLayoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_feedback_single_selection
     }
 
-    override fun createViewHolder(view: View?): SurveySelectionViewHolder {
+    override fun createViewHolder(view: View): SurveySelectionViewHolder {
         return SurveySelectionViewHolder(view)
     }
+
+    /**
+     * The options shown; setting it diffs the new list against the shown one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var list: List<SurveySelectionVM>
+        get() = currentList as List<SurveySelectionVM>
+        set(value) = setList(value)
 }

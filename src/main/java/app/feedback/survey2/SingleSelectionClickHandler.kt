@@ -27,7 +27,7 @@ class SingleSelectionClickHandler(private val fragment: GiveUsFeedbackSurveyFrag
     ) {
         // Any other action is ignored.
         when (action) {
-            SurveyClickAction.SINGLE_SELECTION -> {
+            SurveyClickAction.CARD -> {
                 // Clicking the option that is already selected does nothing, so the stored answer
                 // is not rewritten.
                 if (!item.selected) {
@@ -43,13 +43,13 @@ class SingleSelectionClickHandler(private val fragment: GiveUsFeedbackSurveyFrag
                         val options = viewModel.questionOptions[key]
                             ?.mapIndexed { index, option ->
                                 SurveySelectionVM(
-                                    key = option.key,
-                                    question = option.question,
-                                    selected = index == position
+                                    option.key,
+                                    option.question,
+                                    index == position
                                 )
                             }
                         // If key has no list, null is stored here.
-                        viewModel.questionOptions[key] = options
+                        viewModel.questionOptions[key] = options as ArrayList<SurveySelectionVM>?
 
                         // Assigning a new list lets the diff callback redraw only the rows whose
                         // selection changed.

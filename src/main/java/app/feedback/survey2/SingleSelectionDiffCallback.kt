@@ -1,15 +1,15 @@
 package app.feedback.survey2
 
-import app.binding.holder.DiffCallbackBase
+import app.binding.holder.TypedItemCallback
 
 /**
  * SingleSelectionDiffCallback — diff callback for the options of a single-selection survey question.
  */
-class SingleSelectionDiffCallback : DiffCallbackBase<SurveySelectionVM>(SurveySelectionVM::class) {
+class SingleSelectionDiffCallback : TypedItemCallback<SurveySelectionVM>(SurveySelectionVM::class) {
     /**
      * `contentsTheSame` — Compares two items to determine whether their contents are equal.
      */
-    override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun contentsTheSame(oldItem: SurveySelectionVM, newItem: SurveySelectionVM): Boolean {
         val o = oldItem as SurveySelectionVM
         val n = newItem as SurveySelectionVM
         // The selected flag counts as content, so toggling an option rebinds only that row.
@@ -19,7 +19,7 @@ class SingleSelectionDiffCallback : DiffCallbackBase<SurveySelectionVM>(SurveySe
     /**
      * `itemsTheSame` — Compares two items to determine whether they represent the same item.
      */
-    override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun itemsTheSame(oldItem: SurveySelectionVM, newItem: SurveySelectionVM): Boolean {
         val o = oldItem as SurveySelectionVM
         val n = newItem as SurveySelectionVM
         // Identity is the key alone, so a row whose text changes under the same key is updated

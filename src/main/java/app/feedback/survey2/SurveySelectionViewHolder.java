@@ -2,14 +2,15 @@ package app.feedback.survey2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder2;
 
-import common.ColorResolver;
+import app.receiver.ColorResolver;
 
-import databinding.SurveySingleButtonBinding;
+import app.databinding.SingleButtonBinding;
 
 import app.fleet.ui2.ItemClickListener;
 
@@ -19,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import checks.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds one answer as a button. Its stroke color shows whether the answer is selected.
@@ -30,10 +31,10 @@ public final class SurveySelectionViewHolder extends BindingViewHolder2 {
 
 
     @Override
-    public final void bind(int position, Object obj, Function3 clickListener, q1_2 extra) {
+    public final void bind(int position, Object obj, Function3 clickListener, RecyclerView.Adapter extra) {
         SurveySelectionItem surveySelectionItem = (SurveySelectionItem) obj;
         Intrinsics.checkNotNullParameter("clickListener", clickListener);
-        SurveySingleButtonBinding surveySingleButtonBinding = (SurveySingleButtonBinding) getBinding$app_manRelease();
+        SingleButtonBinding surveySingleButtonBinding = (SingleButtonBinding) getBinding$app_manRelease();
         // Without a binding, nothing is drawn and no click handler is set.
         if (surveySingleButtonBinding != null) {
             MaterialButton materialButton = surveySingleButtonBinding.actionButton;
@@ -51,11 +52,11 @@ public final class SurveySelectionViewHolder extends BindingViewHolder2 {
             }
             // Position and item are captured now, so a click reports the item this holder was last
             // bound to.
-            surveySingleButtonBinding.root.setOnClickListener(new ItemClickListener(clickListener, position, surveySelectionItem, 1));
+            surveySingleButtonBinding.getRoot().setOnClickListener(new ItemClickListener(clickListener, position, surveySelectionItem, 1));
         }
     }
 
-    protected SurveySelectionViewHolder() {
-        super(null);
+    public SurveySelectionViewHolder(View view) {
+        super(view);
     }
 }

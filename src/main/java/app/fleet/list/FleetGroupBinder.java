@@ -2,7 +2,7 @@ package app.fleet.list;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder2;
 
@@ -11,15 +11,14 @@ import checks.Checks;
 import com.syleno.enduser.data.fleet.FleetGroup;
 import com.syleno.mantelematics.R;
 
-import app.common.MapUtils2;
 
 import app.databinding.CardLayoutBinding;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Arrays;
 
-import listeners.GroupClickListener;
+import android.view.View;
 
 /**
  * Binds a FleetGroup to a card: name, description, unit count, active count, and a click on the
@@ -27,12 +26,12 @@ import listeners.GroupClickListener;
  */
 public final class FleetGroupBinder extends BindingViewHolder2 {
 
-    protected FleetGroupBinder() {
-        super(null);
+    public FleetGroupBinder(View view) {
+        super(view);
     }
 
     @Override
-    public final void bind(int position, Object item, ThreeArgFunction clickListener, q1_2 holder) {
+    public final void bind(int position, Object item, Function3 clickListener, RecyclerView.Adapter holder) {
         FleetGroup group = (FleetGroup) item;
         // item must be a FleetGroup and clickListener must not be null.
         Checks.checkNotNullParameter("clickListener", clickListener);
@@ -46,7 +45,7 @@ public final class FleetGroupBinder extends BindingViewHolder2 {
             titleView.setVisibility(visibility);
             LinearLayoutCompat contentLayout = binding.contentLayout;
             Checks.checkNotNullExpressionValue("holder.layoutParent", contentLayout);
-            MapUtils2.bindClick(contentLayout, new GroupClickListener(clickListener, position, group, 15));
+            contentLayout.setOnClickListener(view -> clickListener.invoke(position, group, FleetGroupClick.CARD));
             String unitsCount = String.valueOf(group.getFleetUnitsCount());
             binding.detailView.setText(unitsCount);
             binding.subtitleView.setText(group.getName());

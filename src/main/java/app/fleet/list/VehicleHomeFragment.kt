@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import app.common.ResourceStrings
-import app.common.observe
+import androidx.lifecycle.LiveData
 import app.databinding.FilterChipsBinding
 import app.ui.LayoutUtils
 import com.syleno.enduser.app.datamodel.DataHelper
@@ -50,12 +50,12 @@ class VehicleHomeFragment : BaseVehicleListFragment(), MenuProvider {
         // Assumes the base fragment inflated a FilterChipsBinding. Any other binding fails here
         // with ClassCastException.
         val filterChipsBinding = binding as FilterChipsBinding
-        setupRecyclerView(filterChipsBinding.recycleviewVehicleList)
+        setupRecyclerView(filterChipsBinding.mRecyclerView)
 
         // No cached model, or no group matching selectedGroupId, gives empty lists, and both chips
         // are hidden below.
-        val fleetGroup = DataHelper.instance.fleetListModel?.groups
-            ?.firstOrNull { it.groupId == fleetViewModel.selectedGroupId }
+        val fleetGroup = DataHelper.instance.getFleetListModel()?.groups
+            ?.firstOrNull { it.groupId == fleetViewModel.groupVehicleId }
         val vehicleList = fleetGroup?.vehicles ?: emptyList()
         val assetList = fleetGroup?.assets ?: emptyList()
 
@@ -124,11 +124,11 @@ class VehicleHomeFragment : BaseVehicleListFragment(), MenuProvider {
         filterChipsBinding.mChipGroup.setOnCheckedStateChangeListener(::onFleetTypeChanged)
 
         // Group related events
-        observe(fleetViewModel.groupEvents) { event ->
+        fleetViewModel.uiState.observe(viewLifecycleOwner) { event ->
             if (event is RefreshList) {
                 // Refresh events without groups are ignored. The current selectedFleetType is kept
                 // even if its list is now empty.
-                event.groups?.let { updateListForType(selectedFleetType, it) }
+                event.groups?.let { updateListForType(selectedFleetType, it as List<FleetGroup>) }
             }
         }
     }
@@ -141,7 +141,7 @@ class VehicleHomeFragment : BaseVehicleListFragment(), MenuProvider {
     private fun updateListForType(fleetType: DataHelper.FleetType, fleetGroups: List<FleetGroup>) {
         // Same chip logic as onViewCreated, but the checked chip and selected type never change
         // here. A missing group hides both chips.
-        val fleetGroup = fleetGroups.firstOrNull { it.groupId == fleetViewModel.selectedGroupId }
+        val fleetGroup = fleetGroups.firstOrNull { it.groupId == fleetViewModel.groupVehicleId }
         val vehicleList = fleetGroup?.vehicles ?: emptyList()
         val assetList = fleetGroup?.assets ?: emptyList()
 

@@ -21,7 +21,7 @@ class VehicleListAdapter(clickHandler: VehicleClickHandler)
      */
     private val unitDiffCallback = FleetUnitDiffCallback()
 
-    override val itemLayoutId = R.layout.item_vehicle_list
+    override val layoutId = R.layout.item_vehicle_list
 
     override fun createViewHolder(view: View): VehicleViewHolder {
         return VehicleViewHolder(view)

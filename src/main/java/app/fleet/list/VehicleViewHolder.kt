@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.StringRes
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder2
 import app.common.ErrorLogger
 import app.databinding.TripCardBinding
@@ -38,8 +38,8 @@ class VehicleViewHolder(view: View?) : BindingViewHolder2<FleetUnit>(view) {
     override fun bind(
         position: Int,
         item: FleetUnit,
-        clickListener: (Int, Int, FleetUnit?) -> Unit,
-        payloads: q1_2?
+        clickListener: Function3<Any?, Any?, Any?, Any?>,
+        payloads: RecyclerView.Adapter<*>?
         ) {
         val vehicleFleetUnit = item
         val cardBinding = binding as TripCardBinding?
@@ -84,7 +84,7 @@ class VehicleViewHolder(view: View?) : BindingViewHolder2<FleetUnit>(view) {
         } else {
             LayoutUtils.fadeOutAndHide(iconRight, null)
             cardBinding.cardView.setOnClickListener(
-                ItemClickListener(clickListener, position, vehicleFleetUnit)
+                ItemClickListener(clickListener, position, vehicleFleetUnit, 4)
             )
         }
 
@@ -185,7 +185,7 @@ class VehicleViewHolder(view: View?) : BindingViewHolder2<FleetUnit>(view) {
             // This will either give you an idle time string, or an end
             // time string.
             val idleTimeText =
-                if (fleetUnit.isIdleState) {
+                if (fleetUnit.isIdleState()) {
                     // Idle vehicles show when idling started. Others show the last ignition time.
                     fleetUnit.idleStart?.getString(context.resources)
                 }else {
@@ -241,6 +241,6 @@ class VehicleViewHolder(view: View?) : BindingViewHolder2<FleetUnit>(view) {
     }
 
     companion object {
-        private const val unset = 0
+        const val unset = 0
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import app.binding.holder.BindingListAdapter;
+import app.binding.holder.RelayClickHost;
 import app.map.cluster.ContactFieldType;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 import text.search.NumberParser;
 import text.search.StringUtils;
 
@@ -90,7 +90,7 @@ import text.search.StringUtils;
                         arrayList.add(next);
                     }
                 }
-                BindingListAdapter mAdapter = dialog.mAdapter;
+                RelayClickHost mAdapter = dialog.mAdapter;
                 if (mAdapter != null) {
                     mAdapter.setList(arrayList);
                 } else {

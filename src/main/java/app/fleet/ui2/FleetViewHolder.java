@@ -12,9 +12,9 @@ import com.syleno.enduser.data.fleet.FleetList;
 import app.binding.holder.BindingViewHolder2;
 import app.databinding.FleetItemBinding;
 import app.ui.LayoutUtils;
-import functions.Function3;
-import runtime.Intrinsics;
-import v4.Strings;
+import kotlin.jvm.functions.Function3;
+import checks.Intrinsics;
+import android.view.View;
 
 /**
  * Binds a SelectedVehicle into a FleetItemBinding row.
@@ -40,7 +40,7 @@ public final class FleetViewHolder extends BindingViewHolder2 {
             LayoutUtils.setVisibleAnimated(binding.iconFirst, vehicle.selected);
             LayoutUtils.setVisibleAnimated(binding.iconThird, fleetList1.is_private());
             binding.subtitleView.setText(fleetList1.getRegistration());
-            String description = Strings.join(fleetList1.getClientVehicleDescription(), ", ", fleetList1.getVehicleDescription());
+            String description = fleetList1.getClientVehicleDescription() + ", " + fleetList1.getVehicleDescription();
             binding.titleView.setText(description);
             // A new listener is set on every bind, so clicks report the position of the latest
             // bind.
@@ -48,7 +48,7 @@ public final class FleetViewHolder extends BindingViewHolder2 {
         }
     }
 
-    protected FleetViewHolder() {
-        super(null);
+    public FleetViewHolder(View view) {
+        super(view);
     }
 }

@@ -12,10 +12,10 @@ import app.hilt.fragment.LogBookCardMode;
 import com.syleno.enduser.data.fleet.FleetUnit;
 import com.syleno.enduser.data.map.MapComponent;
 import com.syleno.enduser.data.trips.DownLoadOptions;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import geofence.poi.callbacks.CardStyle;
 import geofence.poi.callbacks.PoiComponentBinder;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * One click listener for several lists. kind picks the item type and the third argument passed to

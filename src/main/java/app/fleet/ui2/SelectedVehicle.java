@@ -2,7 +2,7 @@ package app.fleet.ui2;
 
 import com.syleno.enduser.data.fleet.FleetList;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Pairs a vehicle with its selection flag. The same vehicle selected and unselected gives two

@@ -17,18 +17,18 @@ class VehicleSearchAdapter(
         Int,
         SelectedVehicle, VehicleSearchAdapterClickAction
     ) -> Unit,
-) : RelayClickHost<SelectedVehicle>(FleetViewHolder::class, SelectedVehicle::class, clickAction) {
+) : RelayClickHost<FleetViewHolder, SelectedVehicle>(FleetViewHolder::class, SelectedVehicle::class, clickAction) {
     /**
      * One diff callback instance is reused for every list update.
      */
     private val mDiffUtilCallback = VehicleDiffCallback()
-    protected override val layoutId = R.layout.item_registration_adapter
+    override val layoutId = R.layout.item_registration_adapter
 
     override fun getDiffCallback(): TypedItemCallback<SelectedVehicle> {
         return mDiffUtilCallback
     }
 
-    override fun createViewHolder(item: View): BindingViewHolder2 {
+    override fun createViewHolder(item: View): BindingViewHolder2<*> {
         return FleetViewHolder(item)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.SearchListBinding
+import androidx.databinding.DataBindingUtil
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.mantelematics.R
 
@@ -20,19 +21,19 @@ class VehicleSearchDialog(
 ) : Dialog(context), View.OnClickListener {
     val onItemClick: (FleetList) -> Unit
 
-    private val mediaState: SearchListBinding
+    @JvmField val binding: SearchListBinding
     private val fieldValidator: FieldValidator
-    private lateinit var mAdapter: VehicleSearchAdapter
+    lateinit var mAdapter: VehicleSearchAdapter
 
     init {
-        val dc = SearchListBinding.inflate(layoutInflater)
-        mediaState = dc
+        val dc: SearchListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.custom_vehicle_search, null, false)
+        binding = dc
         fieldValidator = FieldValidator(vehicles, 0, this)
         setContentView(dc.root)
-        dc.searchInput.addTextChangedListener(fieldValidator)
+        dc.searchEditText.addTextChangedListener(fieldValidator)
         // A null height keeps the container's layout height.
         if (desiredHeight != null) {
-            dc.listContainer.layoutParams.height = desiredHeight
+            dc.container.layoutParams.height = desiredHeight
         }
         val mRecyclerView = dc.recyclerView
         val itemAnimator = mRecyclerView.itemAnimator
@@ -56,7 +57,7 @@ class VehicleSearchDialog(
 
     override fun onStop() {
         // Detaches the text listener added in init, so typing no longer reaches fieldValidator.
-        mediaState.searchInput.removeTextChangedListener(fieldValidator)
+        binding.searchEditText.removeTextChangedListener(fieldValidator)
     }
 
     override fun onClick(v: View) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.data.useraccount.UserAccount
+import app.auth.verifyOtp
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import com.syleno.enduser.ui.screens.auth.forgotdetailotp.ForgotDetailOtpFragment
 import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsActivity

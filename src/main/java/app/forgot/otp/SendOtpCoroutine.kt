@@ -1,5 +1,6 @@
 package app.forgot.otp
 
+import app.auth.requestOtp
 import com.syleno.enduser.network.requests.account.RequestOtpData
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.auth.forgotdetailotp.ForgotDetailOtpViewModel

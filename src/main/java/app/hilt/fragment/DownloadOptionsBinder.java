@@ -1,6 +1,6 @@
 package app.hilt.fragment;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder2;
 import app.fleet.ui2.ItemClickListener;
@@ -18,7 +18,7 @@ public final class DownloadOptionsBinder extends BindingViewHolder2 {
    public static final int VIEW_TYPE = 0;
 
    @Override
-   public final void bind(int position, Object model, Function3 clickListener, q1_2 holder) {
+   public final void bind(int position, Object model, Function3 clickListener, RecyclerView.Adapter holder) {
       DownLoadOptions options = (DownLoadOptions) model;
       DownloadOptionBinding binding = (DownloadOptionBinding) this.getBinding$app_manRelease();
       // With no binding, the row stays unbound and gets no click listener.

@@ -13,7 +13,7 @@ import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.base.BaseFragment;
 import com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment;
 
-import common.Checks;
+import checks.Checks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

@@ -6,12 +6,12 @@ import com.syleno.mantelematics.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the license renewal web view; its one argument is the url.
  */
-public final class ActionOpenLanleNiaWebView implements NavigationAction {
+public final class ActionOpenLanleNiaWebView implements NavDirections {
     public final HashMap values = new HashMap();
 
     @Override

@@ -6,12 +6,12 @@ import com.syleno.mantelematics.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from pay status to the upload screen, carrying callerActionId.
  */
-public final class ActionPayStatusToLanleNiaUpload implements NavigationAction {
+public final class ActionPayStatusToLanleNiaUpload implements NavDirections {
     public final HashMap values = new HashMap();
 
     @Override

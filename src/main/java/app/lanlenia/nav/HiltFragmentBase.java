@@ -8,22 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import calls.CallManager;
 
-import checks.Checks;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.base.BaseFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusFragment;
 
-import common.FragmentContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.AppComponent;
-import di.FragmentComponent;
 
-import preferences.PreferencesManager;
 
 /**
  * Base for a binding fragment that wraps its context in a Hilt fragment component context and
@@ -37,13 +32,13 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
     public boolean injected = false;
 
     /** Initialize the 'componentManager'. */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         // Runs at most once; later calls keep the first wrapper.
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContextReady =
-                    FragmentContextFix.isDisabled(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +49,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
         if (super.getContext() == null && !this.componentContextReady) {
             return null;
         } else {
-            initializeComponentContext();
+            initializeLocalContext();
             return this.componentManager;
         }
     }
@@ -65,13 +60,13 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            FragmentComponentBindings bindings = (FragmentComponentBindings) generatedComponent();
+            LanleNiaNavInjector bindings = (LanleNiaNavInjector) generatedComponent();
             // Only a LicensesRenewalPayStatusFragment may reach this cast; any other subclass
             // throws ClassCastException here.
             BaseFragment fragment = (LicensesRenewalPayStatusFragment) this;
-            AppComponent appComponent = ((FragmentComponent) bindings).appComponent;
-            fragment.callManager = (CallManager) appComponent.callManagerProvider.get();
-            fragment.preferencesManager = (PreferencesManager) appComponent.preferencesManagerProvider.get();
+            AppComponent appComponent = ((app.base.FragmentComponent) bindings).appComponent;
+            fragment.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            fragment.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
         }
     }
 
@@ -82,13 +77,13 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
 
         // The first attach passes because no wrapper exists yet; a later attach must reach the
         // same activity the wrapper was built for.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 cm == null || FragmentComponentManager.findActivity(cm) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
         // The wrapper is created before injection.
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -104,7 +99,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 }

@@ -1,6 +1,6 @@
 package app.lanlenia.nav;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Pay status event asking to navigate with the wrapped web view action.
@@ -11,5 +11,5 @@ public final class NavActionWrapper extends PayStatusEvent {
         this.action = action;
     }
 
-    public final NavigationAction action;
+    public final NavDirections action;
 }

@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
-import base.FragmentComponent;
 
-import app.common.CollectionUtils;
 
 import app.preferences.AuthPreferences;
 
@@ -24,7 +22,6 @@ import com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadFragmen
 import checks.Intrinsics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.m_2;
 
 /**
  Hilt base fragment: wraps its context for Hilt and injects the fragment's fields once it is attached.
@@ -34,7 +31,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
     /**
      * Created on first need and kept afterwards, so later attach calls reuse the same instance.
      */
-    public m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -45,10 +42,10 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
      * Runs only while componentManager is null. Repeated calls leave the first instance and
      * contextReady untouched.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new m_2(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextReady = CollectionUtils.checkContext(super.getContext());
         }
     }
@@ -60,7 +57,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
         if (super.getContext() == null && !contextReady) {
             return null;
         } else {
-            initializeComponentContext();
+            initializeLocalContext();
             return componentManager;
         }
     }
@@ -70,12 +67,12 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
         // Guard makes injection run once, even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            DismissListener fragmentComponentManager =
-                    (DismissListener) generatedComponent();
+            LanleNiaNav2Injector fragmentComponentManager =
+                    (LanleNiaNav2Injector) generatedComponent();
             // The cast limits this base to LicRenUploadFragment. Any other subclass fails with
             // ClassCastException on first attach.
             PaymentFragment castFragment = (LicRenUploadFragment) this;
-            AppComponent appComponent = ((FragmentComponent) fragmentComponentManager).singletonComponent;
+            AppComponent appComponent = ((app.base.FragmentComponent) fragmentComponentManager).singletonComponent;
             castFragment.callManager = (Navigator) appComponent.trackerProvider.get();
             castFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
         }
@@ -85,7 +82,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
     public final void onAttach(Context context) {
         super.onAttach(context);
         // Context setup comes before inject on every attach path.
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -94,7 +91,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new instance each call rather than reusing
         // componentManager.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     public final void onAttach(Activity activity) {
@@ -106,7 +103,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
         );
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 }

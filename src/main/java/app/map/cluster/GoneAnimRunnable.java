@@ -2,7 +2,7 @@ package app.map.cluster;
 
 import android.view.View;
 
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.Checks;
 
@@ -15,11 +15,11 @@ import java.util.List;
  */
 public final class GoneAnimRunnable implements Runnable {
     public final int variant;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final List views;
     public final View view;
 
-    public GoneAnimRunnable(UnaryFunction callback, List list, LoadingViewSyleNo loadingViewSyleNo, int i) {
+    public GoneAnimRunnable(Function1 callback, List list, LoadingViewSyleNo loadingViewSyleNo, int i) {
         this.variant = i;
         this.callback = callback;
         this.views = list;
@@ -29,7 +29,7 @@ public final class GoneAnimRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.variant;
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         View view = this.view;
         List list = this.views;
         // Both branches do the same work, so the variant has no effect on behaviour.

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.CornerPathEffect
 import android.graphics.Path
+import androidx.core.content.ContextCompat
 import com.syleno.mantelematics.R
 
 class CalloutDrawer(
@@ -17,8 +18,8 @@ class CalloutDrawer(
     override fun invoke(canvas: Canvas) {
         if (!visible) return
 
-        val p = paint
-        val bgColor = h3.j_2.b(context, R.color.syleno_blue)
+        val p = VehicleMarkerRenderer.paint
+        val bgColor = ContextCompat.getColor(context, R.color.syleno_blue)
         // The text is 9dp. At density 2 that is 18px.
         val textSize = 9 * context.resources.displayMetrics.density
         val h = height.toFloat()
@@ -39,7 +40,7 @@ class CalloutDrawer(
             close()
         }
 
-        val fillPaint = paintWith(bgColor, null)
+        val fillPaint = VehicleMarkerRenderer.createPaint(bgColor, null)
         p.pathEffect = CornerPathEffect(10f)
         canvas.drawPath(path, fillPaint)
 

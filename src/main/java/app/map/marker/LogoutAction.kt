@@ -3,7 +3,7 @@ package app.map.marker
 import android.content.Context
 import app.messaging.AppConfig
 import app.messaging.CountrySetup
-import app.notifications.NotificationHelper
+import app.notification.NotificationHelper
 import app.preferences.AuthPreferences
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.persistency.database.SylenoDatabase

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.common.MathUtils2;
+import kotlin.math.MathKt;
 import app.components.DrawableUtils;
 import app.fleet.ui.FleetLambdas;
 import app.receiver.ColorResolver;
@@ -19,9 +19,9 @@ import app.receiver.ColorResolver;
 import com.syleno.enduser.ui.components.views.maps.osm.ColorCode;
 import com.syleno.mantelematics.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 public final class VehicleMarkerRenderer {
     /**
@@ -69,7 +69,7 @@ public final class VehicleMarkerRenderer {
 
         // This is the top edge of the marker circle, since the centre sits at size/2 + 2*offsetY.
         // With size 100 and offsetY 20: 25 + 40 = 65 = 90 - 25.
-        int viewSpaceOffsetY = circleSize + MathUtils2.roundToInt(offsetY * 2.0f);
+        int viewSpaceOffsetY = circleSize + MathKt.roundToInt(offsetY * 2.0f);
         float viewSpaceCenterX = (float)canvas.getWidth() / 2.0f;
         float viewSpaceCenterY = (float)canvas.getHeight() / 2.0f + offsetY;
 
@@ -96,7 +96,7 @@ public final class VehicleMarkerRenderer {
             if (bearingBitmap == null) {
                 Drawable bearingDrawable = DrawableUtils.getDrawable(context, R.drawable.ic_bearing);
                 bearingBitmap = bearingDrawable != null
-                        ? com.bumptech.glide.e_2.j(
+                        ? androidx.core.graphics.drawable.DrawableKt.toBitmap(
                         bearingDrawable,
                         res.getDimensionPixelSize(R.dimen.vehicle_bearing),
                         res.getDimensionPixelSize(R.dimen.vehicle_bearing),
@@ -190,7 +190,7 @@ public final class VehicleMarkerRenderer {
         Resources resources = context.getResources();
         return new BitmapDrawable(resources, output);
         }
-    public static BitmapDrawable createMarker$default(
+    public static BitmapDrawable createMarker(
             Drawable drawable,
             double speed,
             Context context,
@@ -231,7 +231,7 @@ public final class VehicleMarkerRenderer {
         Resources resources = context.getResources();
         int textHeight = resources.getDimensionPixelSize(R.dimen.dp_17);
 
-        Function1 infoDrawAction = new CalloutDrawAction(showBearing, info, context, textHeight);
+        Function1 infoDrawAction = new CalloutDrawer(showBearing, info, context, textHeight);
 
         return createMarker(drawable, speed, context, bearing, textHeight, shouldRotate, selected, infoDrawAction);
     }

@@ -1,6 +1,5 @@
 package app.pickers.simplelist
 
-import androidx.datastore.preferences.protobuf.h_2
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewModel
 
@@ -8,7 +7,7 @@ import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewMod
  * Loads items using the [SimpleListPickerViewModel.apiFetcher] and updates [SimpleListPickerViewModel.items].
  *
  * Shows/hides a progress dialog on [host] when [showProgress] is true.
- * A missing or empty result is replaced by a fallback value.
+ * A missing or empty result is replaced by an empty-state row.
  */
 suspend fun SimpleListPickerViewModel.fetchSimpleList(showProgress: Boolean, host: BaseViewModel) {
     if (showProgress) host.showProgressDialog()
@@ -18,8 +17,8 @@ suspend fun SimpleListPickerViewModel.fetchSimpleList(showProgress: Boolean, hos
     val current = result?.map { it }
     // A null result and an empty result both get the fallback, so an empty list is never posted
     // here.
-    items.l(
-        if (current == null || current.isEmpty()) h_2.j(null)
+    items.postValue(
+        if (current == null || current.isEmpty()) listOf(errors.ErrorStatus(errors.ResultKind.E_HTTP_NOT_FOUND, null, 6))
         else current
     )
 }

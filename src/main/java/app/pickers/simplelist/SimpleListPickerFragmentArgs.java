@@ -11,7 +11,7 @@ import ct.utils.strings.StringRef;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments held in a map keyed by name. fromBundle stores all six keys; with a key

@@ -1,5 +1,6 @@
 package app.pickers.simplelist;
 
+import app.base.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.CollectionUtils;
 import app.preferences.AuthPreferences;
 import app.ui.navigation.Navigator;
 
@@ -16,10 +16,7 @@ import com.syleno.enduser.ui.base.BaseFragment;
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
 
 import runtime.Intrinsics;
 
@@ -28,15 +25,15 @@ import runtime.Intrinsics;
  * once, when attached.
  */
 public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean alwaysWrapContext;
     public boolean injected = false;
 
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         // Created once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             alwaysWrapContext = CollectionUtils.shouldAlwaysWrapContext(super.getContext());
         }
     }
@@ -48,7 +45,7 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
         if (super.getContext() == null && !alwaysWrapContext) {
             return null;
         }
-        initializeComponentContext();
+        initializeLocalContext();
         return componentContext;
     }
 
@@ -57,19 +54,19 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
         // Guarded so that both onAttach overloads, which can both run, inject only once.
         if (!injected) {
             injected = true;
-            SimpleListPickerFragmentInjector injector = (SimpleListPickerFragmentInjector) generatedComponent();
+            SimpleListInjector injector = (SimpleListInjector) generatedComponent();
             // Assumes this is a SimpleListPickerFragment; any other subclass fails this cast.
             BaseFragment fragment = (SimpleListPickerFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.callManager = (Navigator) singletonComponent.callManagerProvider.get();
-            fragment.preferencesManager = (AuthPreferences) singletonComponent.preferencesManagerProvider.get();
+            AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
+            fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 
@@ -78,18 +75,18 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater also gets a wrapped context, so the views it creates see the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Rejects reattaching to another activity, because the wrapper kept from the first attach
         // would still refer to the old one.
         Intrinsics.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 }

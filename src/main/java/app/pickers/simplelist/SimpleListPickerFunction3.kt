@@ -1,59 +1,62 @@
 package app.pickers.simplelist
 
-import app.common.ComposeUtils
+import app.common.FragmentNavigationHelper
 import app.common.ErrorLogger
 import app.ui.screenactions.GenericCardStateClickAction
 import app.ui.screenactions.GenericStateCard
 import app.ui.screenactions.GenericStateCardErrorViews
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerAdapter
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragment
-import errors.NetworkState
+import errors.ErrorStatus
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SimpleListPickerAdapter::genericErrorViews(Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/network/base/NetworkState;)V
-class SimpleListPickerFunction2(receiver: SimpleListPickerAdapter) : FunctionReferenceImpl(3, receiver, SimpleListPickerAdapter::class.java, "genericErrorViews", "genericErrorViews(Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/network/base/NetworkState;)V", 0), Function3<GenericStateCardErrorViews, GenericStateCardErrorViews, NetworkState?, Unit> {
+class SimpleListPickerFunction2(receiver: SimpleListPickerAdapter<*, *>) : FunctionReferenceImpl(3, receiver, SimpleListPickerAdapter::class.java, "genericErrorViews", "genericErrorViews(Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/network/base/NetworkState;)V", 0), Function3<GenericStateCardErrorViews, GenericStateCardErrorViews, ErrorStatus?, Any?> {
     /**
      * Forwards all three arguments unchanged to genericErrorViews on the bound adapter; the
      * network state may be null.
      */
-    override fun invoke(p0: GenericStateCardErrorViews, p1: GenericStateCardErrorViews, p2: NetworkState?) {
-        (receiver as SimpleListPickerAdapter).genericErrorViews(p0, p1, p2)
+    override fun invoke(p0: GenericStateCardErrorViews, p1: GenericStateCardErrorViews, p2: ErrorStatus?): Any? {
+        (receiver as SimpleListPickerAdapter<*, *>).genericErrorViews(p0, p1, p2)
+        return Unit
     }
 }
 
 // Stores the picked item in the view model and leaves the picker.
-class SimpleListPickerFunction3(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "simpleClickListener", "simpleClickListener(ILjava/lang/Object;Lcom/syleno/enduser/ui/screens/pickers/simple_list/SimpleListClickAction;)V", 0), Function3<Int, Any, SimpleListClickAction, Unit> {
+class SimpleListPickerFunction3(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "simpleClickListener", "simpleClickListener(ILjava/lang/Object;Lcom/syleno/enduser/ui/screens/pickers/simple_list/SimpleListClickAction;)V", 0), Function3<Int, Any, SimpleListCardStyle?, Any?> {
     /**
      * Position and click action are ignored; only the clicked item is stored.
      */
-    override fun invoke(p0: Int, p1: Any, p2: SimpleListClickAction) {
+    override fun invoke(p0: Int, p1: Any, p2: SimpleListCardStyle?): Any? {
         val fragment = receiver as SimpleListPickerFragment
         val viewModel = fragment.viewModel
         try {
             // A ClassCastException while storing the item is logged and swallowed, so the picker
             // still closes.
-            viewModel.selectedItem.l(p1)
+            viewModel.selectedItem.postValue(p1)
         } catch (e: ClassCastException) {
             ErrorLogger.log(e)
         }
         // Runs whether or not the item was stored.
-        ComposeUtils.navController(fragment).p()
+        FragmentNavigationHelper.findNavController(fragment).popBackStack()
+        return Unit
     }
 }
 
 /**
  * Bridge to genericStateClickListener; position and card are not used.
  */
-class SimpleListPickerFunction4(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "genericStateClickListener", "genericStateClickListener(ILcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCard;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericCardStateClickAction;)V", 0), Function3<Int, GenericStateCard, GenericCardStateClickAction, Unit> {
-    override fun invoke(p0: Int, p1: GenericStateCard, p2: GenericCardStateClickAction) {
+class SimpleListPickerFunction4(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "genericStateClickListener", "genericStateClickListener(ILcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCard;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericCardStateClickAction;)V", 0), Function3<Int, Any, GenericCardStateClickAction?, Any?> {
+    override fun invoke(p0: Int, p1: Any, p2: GenericCardStateClickAction?): Any? {
         val fragment = receiver as SimpleListPickerFragment
         // Only the first two state actions reload the list.
-        val ordinal = p2.ordinal
+        val ordinal = p2?.ordinal
         // Any other action does nothing, and reordering the action's enum constants changes which
         // actions reload.
         if (ordinal == 0 || ordinal == 1) {
             fragment.viewModel.reload()
         }
+        return Unit
     }
 }

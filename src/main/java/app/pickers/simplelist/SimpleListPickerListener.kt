@@ -1,6 +1,6 @@
 package app.pickers.simplelist
 
-import app.common.ComposeUtils
+import app.common.FragmentNavigationHelper
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragment
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -15,12 +15,12 @@ class SimpleListPickerListener(
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> ComposeUtils.navController(fragment).p()
+            0 -> FragmentNavigationHelper.findNavController(fragment).popBackStack()
             else -> {
                 // Only the outer cast is checked: a null or non-list value throws here, and
                 // element types are never checked.
                 @Suppress("UNCHECKED_CAST")
-                fragment.adapterLazy.value.setList(p1 as List<Nothing>)
+                fragment.adapterLazy.value.setList(p1 as List<Any>)
             }
         }
     }

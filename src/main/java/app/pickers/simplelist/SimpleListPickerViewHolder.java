@@ -3,16 +3,14 @@ package app.pickers.simplelist;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.ListItemAction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
 import app.common.MapUtils2;
-import app.country.select.ItemClickAction;
 
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerAdapter;
-import com.syleno.mantelematics.BR;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class SimpleListPickerViewHolder extends BindingViewHolder {
 
@@ -30,7 +28,7 @@ public final class SimpleListPickerViewHolder extends BindingViewHolder {
     @Override
     public final void viewHolderBinder(Object item) {
         // The binding may be null; the row is then left as it is.
-        ViewDataBinding binding = getBinding$app_manRelease();
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(itemView);
         if (binding != null) {
             adapter.viewHolderBinder.invoke(binding, item);
         }
@@ -41,16 +39,16 @@ public final class SimpleListPickerViewHolder extends BindingViewHolder {
             int position,
             Object item,
             Function3 clickListener,
-            ListItemAction listItemAction
+            RecyclerView.Adapter listItemAction
     ) {
-        ViewDataBinding binding = getBinding$app_manRelease();
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(itemView);
         if (binding != null) {
             View root = binding.getRoot();
             // position is captured at bind time, so a click reports the position from the last
             // bind, even if items have moved since.
-            MapUtils2.setSafeOnClickListener(root, new ItemClickAction(clickListener, position, item, 9));
+            MapUtils2.setOnSafeClick(root, () -> clickListener.invoke(position, item, SimpleListCardStyle.SIMPLELIST_CARD));
             // The item layout must declare an item variable; otherwise setVariable has no effect.
-            binding.setVariable(BR.item, item);
+            binding.setVariable(item);
         }
     }
 }

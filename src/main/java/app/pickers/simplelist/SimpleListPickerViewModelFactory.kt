@@ -1,9 +1,6 @@
 package app.pickers.simplelist
 
-import app.carbonfootprint.BackStackViewModelProvider
-import app.carbonfootprint.ComponentFactory
-import app.carbonfootprint.ViewModelStoreProvider
-import app.common.FragmentResultHelper
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragment
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewModel
 import kotlin.jvm.functions.Function0
@@ -19,16 +16,13 @@ class SimpleListPickerViewModelFactory(
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return fragment.argsLazy.value.getPickerArgument()
+            0 -> return fragment.argsLazy.value
             else -> {
                 // The view model is scoped to the navigation graph given by the arguments.
-                val navGraphId = fragment.argsLazy.value.getNavGraphId()
-                val ownerProvider = BackStackViewModelProvider(navGraphId, 22, fragment)
-                // The back stack owner is resolved lazily and this one lazy is shared by the store
-                // provider and the factory, so both use the same entry, looked up once.
-                val owner = lazy(ownerProvider)
-                val storeProvider = ViewModelStoreProvider(owner, 22)
-                return FragmentResultHelper.createViewModelLazy(fragment, SimpleListPickerViewModel::class, storeProvider, ComponentFactory(fragment, owner, 22))
+                val navGraphId = fragment.argsLazy.value.graphOwner
+                // The graph's back-stack entry is looked up once, on first use, and gives both the
+                // store and the factory, so the screen that opened the picker shares this model.
+                return fragment.hiltNavGraphViewModels<SimpleListPickerViewModel>(navGraphId)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import checks.NullChecks;
+import checks.Intrinsics;
 
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity;
 import com.syleno.mantelematics.R;
@@ -25,7 +25,7 @@ public final class ChartMarkerView extends MarkerView {
         super(context, R.layout.chart_marker_view);
         final View view = findViewById(R.id.tvContent);
         // Fails fast if the layout has no tvContent, before the cast below.
-        NullChecks.checkExpressionNotNull("findViewById(R.id.tvContent)",
+        Intrinsics.checkExpressionNotNull("findViewById(R.id.tvContent)",
                 view);
         this.contentText = ((AppCompatTextView)view);
     }
@@ -39,8 +39,8 @@ public final class ChartMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(final Entry e, final Highlight highlight) {
-        NullChecks.checkParameterNotNull("e", e);
-        NullChecks.checkParameterNotNull("highlight", highlight);
+        Intrinsics.checkParameterNotNull("e", e);
+        Intrinsics.checkParameterNotNull("highlight", highlight);
         // Y value shown with no decimal places and with thousands grouping.
         final String formatNumber = Utils.formatNumber(e.getY(), 0, true);
         this.contentText.setText((CharSequence)formatNumber);

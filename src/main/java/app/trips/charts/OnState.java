@@ -1,6 +1,6 @@
 package app.trips.charts;
 
-import checks.NullChecks;
+import checks.Intrinsics;
 
 import common.ErrorWarn;
 
@@ -31,7 +31,7 @@ public final class OnState extends EngineState {
         if (this.startTime != other.startTime) {
             return false;
         }
-        if (!NullChecks.areEqual(this.errorWarn, other.errorWarn)) {
+        if (!Intrinsics.areEqual(this.errorWarn, other.errorWarn)) {
             return false;
         }
         return true;

@@ -1,22 +1,23 @@
 package app.ui.adapters;
 
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.syleno.enduser.ui.base.PaymentFragment;
 
 import java.util.ArrayList;
 
-public final class CardPagerAdapter extends a1_2 {
+public final class CardPagerAdapter extends FragmentStatePagerAdapter {
    public final ArrayList items = new ArrayList();
    public final ArrayList titles = new ArrayList();
 
-   public CardPagerAdapter(t0_2 fragmentManager) {
+   public CardPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager, 0);
    }
 
    @Override
-   public final int b() {
+   public final int getCount() {
       return this.items.size();
    }
 
@@ -27,5 +28,15 @@ public final class CardPagerAdapter extends a1_2 {
    public final void addPage(PaymentFragment fragment, String title) {
       this.items.add(fragment);
       this.titles.add(title);
+   }
+
+   @Override
+   public final Fragment getItem(int position) {
+      return (Fragment) this.items.get(position);
+   }
+
+   @Override
+   public final CharSequence getPageTitle(int position) {
+      return (CharSequence) this.titles.get(position);
    }
 }

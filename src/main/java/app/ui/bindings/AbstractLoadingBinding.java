@@ -1,6 +1,8 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.syleno.mantelematics.R;
 
 import ct.uicomponents.LoadingViewSyleNo;
 
@@ -29,6 +32,15 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
+  /** The same views under the names of comp_image_state's ids. */
+  public final LoadingViewSyleNo progress;
+
+  public final AppCompatImageView imageContent;
+
+  public final ConstraintLayout errorContainer;
+
+  public final MaterialButton btnError;
+
   /**
    * Each view is stored as given; container and rootLayout are both ConstraintLayout, so swapping
    * those two arguments would compile without error.
@@ -49,5 +61,21 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.loadingView = loadingView;
     this.rootLayout = rootLayout;
+    this.progress = loadingView;
+    this.imageContent = imageView;
+    this.errorContainer = container;
+    this.btnError = actionButton;
+  }
+
+  /**
+   * Inflates comp_image_state (the image-state view's content) and binds it; with attachToParent
+   * the content is added to parent.
+   */
+  public static AbstractLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.comp_image_state, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new LoadingBinding(root);
   }
 }

@@ -1,11 +1,15 @@
 package app.ui.bindings;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.syleno.mantelematics.R;
 
 public abstract class AbstractNavRowBinding extends ViewDataBinding {
   public static final int LAYOUT_ID = 0;
@@ -29,5 +33,14 @@ public abstract class AbstractNavRowBinding extends ViewDataBinding {
     this.container = container;
     this.rowArrow = rowArrow;
     this.rowTitle = rowTitle;
+  }
+
+  /** Inflates navigation_drawer_expandable_row into parent (added to it when attachToParent). */
+  public static AbstractNavRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.navigation_drawer_expandable_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new NavRowBinding(root);
   }
 }

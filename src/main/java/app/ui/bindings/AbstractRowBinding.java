@@ -1,10 +1,14 @@
 package app.ui.bindings;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+
+import com.syleno.mantelematics.R;
 
 public abstract class AbstractRowBinding extends ViewDataBinding {
   public static final int LAYOUT_ID = 0;
@@ -29,5 +33,14 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
     this.rowArrow = rowArrow;
     this.rowIcon = rowIcon;
     this.rowTitle = rowTitle;
+  }
+
+  /** Inflates comp_checkable_row into parent (added to it when attachToParent). */
+  public static AbstractRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.comp_checkable_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new RowBinding(root);
   }
 }

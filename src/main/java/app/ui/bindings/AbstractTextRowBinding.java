@@ -1,10 +1,14 @@
 package app.ui.bindings;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+
+import com.syleno.mantelematics.R;
 
 public abstract class AbstractTextRowBinding extends ViewDataBinding {
   public static final int LAYOUT_ID = 0;
@@ -25,5 +29,14 @@ public abstract class AbstractTextRowBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.imageView = imageView;
     this.messageText = messageText;
+  }
+
+  /** Inflates navigation_drawer_normal_row into parent (added to it when attachToParent). */
+  public static AbstractTextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.navigation_drawer_normal_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new TextRowBinding(root);
   }
 }

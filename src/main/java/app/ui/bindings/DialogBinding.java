@@ -12,11 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindingsKt;
 import app.listeners.ClickDispatcher;
-import app.ui.callbacks.ClickCallback;
 
 import com.syleno.mantelematics.R;
 
-public final class DialogBinding extends AbstractDialogBinding implements ClickCallback {
+public final class DialogBinding extends AbstractDialogBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   public final ClickDispatcher firstListener;
   public final ClickDispatcher fourthListener;
@@ -31,8 +30,8 @@ public final class DialogBinding extends AbstractDialogBinding implements ClickC
   }
 
   private DialogBinding(View root, Object[] bindings) {
-    // titleText is index 6, checkMessage 9, messageText 10 (tv_check_message) and checkText 7
-    // (tv_message); icon 1 and buttons 2 to 5 are not in VIEW_ID_MAP; index 0 is the
+    // titleText is index 6, checkMessage 9, messageText 7 (tv_message) and checkText 10
+    // (tv_check_message); icon 1 and buttons 2 to 5 are not in VIEW_ID_MAP; index 0 is the
     // NestedScrollView.
     super(
         null,
@@ -44,8 +43,8 @@ public final class DialogBinding extends AbstractDialogBinding implements ClickC
         (CheckBox) bindings[9],
         (AppCompatImageView) bindings[1],
         (AppCompatTextView) bindings[6],
-        (AppCompatTextView) bindings[10],
-        (AppCompatTextView) bindings[7]);
+        (AppCompatTextView) bindings[7],
+        (AppCompatTextView) bindings[10]);
     this.dirtyFlags = -1L;
     this.button1.setTag(null);
     this.button2.setTag(null);

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CollectionUtils;
-import app.common.NumberFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import checks.Checks;
 
 import com.syleno.enduser.ui.base.BaseDialogFragment;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> extends BaseDialogFragment<ViewBinding> implements ComponentOwner {
+public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> extends BaseDialogFragment<ViewBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper contextWrapper;
     public boolean componentContextSet;
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return NumberFormatter.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> exte
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.componentContextSet = CollectionUtils.shouldKeepComponentContext(super.getContext());
+            this.componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,8 +76,8 @@ public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> exte
         // The flag makes injection run once, even though both onAttach overloads reach here.
         if (!injected) {
             injected = true;
-            ((LanguageFragmentInjector) this.generatedComponent()).getClass();
-            LanguageFragment fragment = (LanguageFragment) this;
+            ((LanguageInjector) this.generatedComponent()).getClass();
+            LanguageSelectionDialog fragment = (LanguageSelectionDialog) this;
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> exte
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((LanguageFragmentInjector) this.generatedComponent()).getClass();
-            LanguageFragment fragment = (LanguageFragment) this;
+            ((LanguageInjector) this.generatedComponent()).getClass();
+            LanguageSelectionDialog fragment = (LanguageSelectionDialog) this;
         }
     }
 }

@@ -13,11 +13,11 @@ import com.syleno.mantelematics.R
  */
 internal class LanguageSelectionAdapter(
     clickReference: (RecyclerView.Adapter<*>, Int, SelectLanguage, LanguageSelectionClickAction) -> Unit
-) : RelayClickHost<SelectLanguage>(LanguageViewHolder::class, SelectLanguage::class, clickReference) {
+) : RelayClickHost<LanguageViewHolder, SelectLanguage>(LanguageViewHolder::class, SelectLanguage::class, clickReference) {
     private val diffCallback = LanguageDiffCallback()
     
     override fun getDiffCallback(): TypedItemCallback<SelectLanguage> = diffCallback
-    override fun getLayoutRes(): Int = R.layout.item_language_selection
+    override val layoutId: Int get() = R.layout.item_language_selection
     
-    override fun createViewHolder(view: View): BindingViewHolder2 = LanguageViewHolder(view)
+    override fun createViewHolder(view: View): BindingViewHolder2<*> = LanguageViewHolder(view)
 }

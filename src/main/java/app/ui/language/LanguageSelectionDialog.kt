@@ -89,6 +89,13 @@ internal class LanguageSelectionDialog : BaseHiltFragment<LanguageSelectionBindi
     }
 
     /**
+     * Cancel: closes the dialog without a result.
+     */
+    override fun onCountrySelected() {
+        dismiss()
+    }
+
+    /**
      * A result is posted only when a request key was passed in. RESULT is always OK_BTN, and
      * SELECTED is null if nothing was chosen. The dialog closes either way.
      */

@@ -10,7 +10,7 @@ import app.country.select.ItemClickAction;
 import app.databinding.LanguageItemBinding;
 import app.databinding.RadioOptionBinding;
 
-import callbacks.ItemClickCallback;
+import kotlin.jvm.functions.Function3;
 
 import checks.Checks;
 
@@ -19,19 +19,19 @@ public final class LanguageViewHolder extends BindingViewHolder2 {
     /**
      * The base gets a null view, so the binding lookup may return null; bind allows for that.
      */
-    protected LanguageViewHolder() {
-        super(null);
+    public LanguageViewHolder(View view) {
+        super(view);
     }
 
     @Override
-    public final void bind(int position, Object item, ItemClickCallback clickListener, RecyclerView.Adapter payload) {
+    public final void bind(int position, Object item, Function3 clickListener, RecyclerView.Adapter payload) {
         SelectLanguage selectLanguage = (SelectLanguage) item;
         Checks.checkNotNullParameter("clickListener", clickListener);
         RadioOptionBinding binding = (RadioOptionBinding) getBinding$app_manRelease();
         // With no binding, nothing is updated and no click handler is set.
         if (binding != null) {
             LanguageItemBinding languageItemBinding = (LanguageItemBinding) binding;
-            languageItemBinding.item = selectLanguage;
+            languageItemBinding.viewModel = selectLanguage;
             synchronized (languageItemBinding) {
                 // The flag is set under the binding's lock before the rebind request, so the
                 // pending rebind picks up the new item.

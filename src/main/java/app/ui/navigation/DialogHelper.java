@@ -43,7 +43,7 @@ public final class DialogHelper {
     public static void showInfoDialog(DialogHelper dialogHelper, StringRef message, StringRef firstButton, String tag, int defaults) {
         // Without bit 4, the caller's button text is kept and must not be null.
         if ((defaults & 4) != 0) {
-            firstButton = ResourceStrings.of(R.string.Ok, null);
+            firstButton = ResourceStrings.fromResource(R.string.Ok, null);
         }
         if ((defaults & 8) != 0) {
             tag = "INFO_DIALOG";
@@ -88,12 +88,12 @@ public final class DialogHelper {
         infoDialog.setAutoCancel(cancel);
         // A null or empty title leaves the dialog without one.
         if (titleText != null && titleText.length() != 0) {
-            infoDialog.setTitle(new StringRef(null, titleText, null, null, null, null, 61, null));
+            infoDialog.setTitle(new StringRef(null, titleText, null, null, null, null));
         }
         // The message is wrapped as a plain text StringRef, while the button uses the OK string
         // resource.
-        infoDialog.setMessage(new StringRef(null, message, null, null, null, null, 61, null));
-        infoDialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null, 62, null));
+        infoDialog.setMessage(new StringRef(null, message, null, null, null, null));
+        infoDialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null));
         infoDialog.setBtnsAllCaps(true);
         infoDialog.show(fragmentManager, tag);
     }

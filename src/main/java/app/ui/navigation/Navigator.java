@@ -41,7 +41,7 @@ public final class Navigator {
         Intrinsics.checkNotNullParameter("preferencesManager", preferencesManager);
         this.preferencesManager = preferencesManager;
         // Always the shared AppUtils instance; no constructor parameter sets it.
-        defaultConfig = AppUtils.INSTANCE;
+        defaultConfig = AppUtils.sharedInstance;
     }
 
     public static Intent createForgotUsernameIntent(Context ctx, ForgotDetailsActivity.Action.ForgotUsername action) {

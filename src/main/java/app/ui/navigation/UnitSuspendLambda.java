@@ -39,7 +39,7 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown; any other input completes with Unit.
-        ViewBindingsKt.throwIfWrapped(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

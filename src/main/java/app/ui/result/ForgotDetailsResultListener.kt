@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import app.common.ComposeUtils
+import androidx.core.os.BundleCompat
 import app.country.select.CountrySelectionDialog
 import infodialog.InfoDialog
 import app.ui.navigation.Navigator
@@ -55,7 +55,7 @@ class ForgotDetailsResultListener(
                     // the untyped call with a safe cast. Either way a missing or non-Country value
                     // gives null and changes nothing.
                     val country: Country? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        ComposeUtils.getParcelableCompat(bundle, "SELECTED", Country::class.java)
+                        BundleCompat.getParcelable(bundle, "SELECTED", Country::class.java)
                     } else {
                         bundle.getParcelable<Parcelable>("SELECTED") as? Country
                     }

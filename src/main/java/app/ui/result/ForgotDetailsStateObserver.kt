@@ -1,9 +1,10 @@
 package app.ui.result
 
 import android.view.View
+import androidx.lifecycle.Observer
 import app.common.ValueFormatter
-import app.common.ComposeUtils
-import app.ui.LayoutUtils
+import androidx.navigation.fragment.NavHostFragment as ComposeUtils
+import app.ui.ViewVisibility as LayoutUtils
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.network.requests.account.RequestOtpData
 import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsFragment
@@ -15,7 +16,9 @@ import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsFragment
 class ForgotDetailsStateObserver(
     val fragment: ForgotDetailsFragment,
     val index: Int)
-    : Function1<Any?, Unit> {
+    : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(result: Any?) {
         when (index) {
             0 -> {

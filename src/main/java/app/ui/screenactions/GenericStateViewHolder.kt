@@ -7,7 +7,7 @@ import app.common.ColorResolver
 import app.databinding.GenericViewStateFullHeightBinding
 import app.ui.fadeInAndShow
 import app.ui.fadeOutAndHide
-import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardFullHeightViewHolder.GenericStateCardStyling
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardStyling
 import errors.ErrorStatus
 import kotlin.jvm.internal.Ref
 
@@ -34,11 +34,11 @@ class GenericStateViewHolder(
         val clickItem2 = Ref.ObjectRef<ClickItem?>()
         clickItem2.element = clickItem
         binding.run {
-            val errorTitleText = errorTitle
-            val errorSubtitleText = errorSubtitle
-            val buttonText = emptyButton
-            val button2Text = errorButton
-            val loadingView = loading
+            val errorTitleText = subtitleText
+            val errorSubtitleText = footerText
+            val buttonText = primaryButton
+            val button2Text = secondaryButton
+            val loadingView = loadingView
             // Without styling, the colours from the layout are kept.
             if (styling != null) {
                 loadingView.setLoadingColor(styling.maincolor)
@@ -46,8 +46,8 @@ class GenericStateViewHolder(
                 button2Text.setBackgroundColor(ColorResolver.resolve(itemView.context, styling.maincolor))
                 buttonText.setTextColor(ColorResolver.resolve(itemView.context, styling.btnTextColor))
                 button2Text.setTextColor(ColorResolver.resolve(itemView.context, styling.btnTextColor))
-                emptyTitle.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
-                emptySubtitle.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
+                titleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
+                messageText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
                 errorTitleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
                 errorSubtitleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
             }
@@ -57,38 +57,38 @@ class GenericStateViewHolder(
         // empty or error is showing stays shown. Its errorStatus is null.
         if (clickItem2.element == null) {
             clickItem2.element = ClickItem(
-                binding.loading.visibility == View.VISIBLE,
-                binding.emptyContent.visibility == View.VISIBLE,
-                binding.viewError.visibility == View.VISIBLE,
+                binding.loadingView.visibility == View.VISIBLE,
+                binding.contentLayout.visibility == View.VISIBLE,
+                binding.buttonLayout.visibility == View.VISIBLE,
                 null
             )
         }
 
-        binding.emptyButton.setOnClickListener(StateCardClickListener(clickListener, clickItem2, 0))
-        binding.errorButton.setOnClickListener(StateCardClickListener(clickListener, clickItem2, 1))
+        binding.primaryButton.setOnClickListener(StateCardClickListener(clickListener, clickItem2, 0))
+        binding.secondaryButton.setOnClickListener(StateCardClickListener(clickListener, clickItem2, 1))
         // Runs before the fades so that texts and images are set before a panel appears.
         updateViews(
-            EmptyStateHolder(binding.emptyImage, binding.emptyTitle, binding.emptySubtitle, binding.emptyButton),
-            EmptyStateHolder(binding.errorImage, binding.errorTitle, binding.errorSubtitle, binding.errorButton),
+            EmptyStateHolder(binding.icon, binding.titleText, binding.messageText, binding.primaryButton),
+            EmptyStateHolder(binding.imageView, binding.subtitleText, binding.footerText, binding.secondaryButton),
             clickItem2.element!!.errorStatus
         )
         // These checks are not exclusive. If several flags are true, the later block's calls run
         // last, so error beats empty and empty beats loading. If none is true, visibility is left
         // as is.
         if (clickItem2.element!!.loadingView) {
-            binding.loading.fadeInAndShow(null)
-            binding.emptyContent.fadeOutAndHide(null)
-            binding.viewError.fadeOutAndHide(null)
+            binding.loadingView.fadeInAndShow(null)
+            binding.contentLayout.fadeOutAndHide(null)
+            binding.buttonLayout.fadeOutAndHide(null)
         }
         if (clickItem2.element!!.emptyContent) {
-            binding.loading.fadeOutAndHide(null)
-            binding.emptyContent.fadeInAndShow(null)
-            binding.viewError.fadeOutAndHide(null)
+            binding.loadingView.fadeOutAndHide(null)
+            binding.contentLayout.fadeInAndShow(null)
+            binding.buttonLayout.fadeOutAndHide(null)
         }
         if (clickItem2.element!!.errorState) {
-            binding.loading.fadeOutAndHide(null)
-            binding.emptyContent.fadeOutAndHide(null)
-            binding.viewError.fadeInAndShow(null)
+            binding.loadingView.fadeOutAndHide(null)
+            binding.contentLayout.fadeOutAndHide(null)
+            binding.buttonLayout.fadeInAndShow(null)
         }
     }
 

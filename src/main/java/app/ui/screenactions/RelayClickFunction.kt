@@ -11,7 +11,7 @@ class RelayClickFunction(val caseId: Int, receiver: Any?) : FunctionReferenceImp
     "relayClickListener",
     "relayClickListener(ILjava/lang/Object;Ljava/lang/Enum;)V",
     0
-), Function3<Number, Any, Enum<*>, Unit> {
+), Function3<Number, Any, Enum<*>, Any?> {
 
     /**
      * Ids 0 and 1 forward to BaseListAdapter, all others to GenericStateAdapter. The constructor
@@ -19,8 +19,8 @@ class RelayClickFunction(val caseId: Int, receiver: Any?) : FunctionReferenceImp
      */
     fun dispatchRelayClick(position: Int, item: Any, action: Enum<*>) {
         when (caseId) {
-            0, 1 -> (receiver as BaseListAdapter<*>).relayClickListener(position, item, action)
-            else -> (receiver as GenericStateAdapter<*>).relayClickListener(position, item, action)
+            0, 1 -> (receiver as BaseListAdapter).relayClickListener(position, item, action)
+            else -> (receiver as GenericStateAdapter).relayClickListener(position, item, action)
         }
     }
 

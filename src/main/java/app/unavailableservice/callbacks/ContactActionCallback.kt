@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.common.ErrorLogger
 import infodialog.InfoDialog
-import app.ui.fragments.reuseShown
+import extensions.showDialog as reuseShown
 import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServiceFragment
 import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ContactActionCallback(val switch: Int, receiver: Any?) :
     FunctionReferenceImpl(1, receiver, UnavailableServiceFragment::class.java, if(switch != 1) "phoneNumber" else "onSuccessContact", if(switch != 1) "phoneNumber(Ljava/lang/String;)V" else "onSuccessContact(Ljava/lang/Boolean;)V", 0),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
         override fun invoke(p1: Any?) {
             when(switch) {
                 0 -> {

@@ -1,13 +1,17 @@
 package app.unavailableservice.callbacks
 
 import app.data.ContactSylenoSender
-import app.data.ServiceAvailabilityRepositoryImpl
-import app.network.call.fetchWithContext
+import app.data.ContextApiFactory as ServiceAvailabilityRepositoryImpl
+import app.network.call.safeApiCall as fetchWithContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesViewModel
 import kotlinx.coroutines.Dispatchers
 
-class ContactSylenoRepCoroutine(val showProgress: Boolean, val baseFragment : BaseViewModel, val viewModel : UnavailableServicesViewModel, val subject : String) {
+class ContactRepCoroutine(val showProgress: Boolean, val baseFragment : BaseViewModel, val completion: Continuation<*>?, val viewModel : UnavailableServicesViewModel, val subject : String) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Shown and hidden under the same flag, so a false flag touches no dialog at all.

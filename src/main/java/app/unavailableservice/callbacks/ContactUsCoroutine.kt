@@ -1,13 +1,17 @@
 package app.unavailableservice.callbacks
 
 import app.data.ContactUsScreensSender
-import app.data.ServiceAvailabilityRepositoryImpl
-import app.network.call.fetchWithContext
+import app.data.ContextApiFactory as ServiceAvailabilityRepositoryImpl
+import app.network.call.safeApiCall as fetchWithContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesViewModel
 import kotlinx.coroutines.Dispatchers
 
-class ContactUsCoroutine(val showProgress: Boolean, val baseFragment : BaseViewModel, val viewModel : UnavailableServicesViewModel) {
+class ContactUsCoroutine(val showProgress: Boolean, val baseFragment : BaseViewModel, val completion: Continuation<*>?, val viewModel : UnavailableServicesViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Shown and hidden under the same flag, so a false flag touches no dialog at all.

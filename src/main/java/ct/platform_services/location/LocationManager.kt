@@ -1,16 +1,18 @@
 package ct.platform_services.location
 
 import android.content.Context
+import android.location.Location
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bc.GoogleApiAvailability
-import ed.LocationListener
-import ed.LocationRequestBuilder
-import rh.LocationPermissionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
+import permissions.LocationPermissionResult
 import sh.DismissListener
-import zc.LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.LocationServices
 
 /**
  * Reports location readiness or a services problem through the callbacks. Must be registered as a
@@ -34,8 +36,8 @@ class LocationManager(var context: Context? = null,
     // Shows nothing without a context or when no dialog is returned for the current status.
     fun showErrorDialog(activity: FragmentActivity) {
         context?.let {
-            GoogleApiAvailability.instance.apply {
-                getErrorDialog(activity, getApkAvailability(it), -9999, null)?.apply {
+            GoogleApiAvailability.getInstance().apply {
+                getErrorDialog(activity, isGooglePlayServicesAvailable(it), -9999, null)?.apply {
                     setOnDismissListener(DismissListener(activity))
                     show()
                 }
@@ -45,20 +47,21 @@ class LocationManager(var context: Context? = null,
 
     override fun onCreate(owner: LifecycleOwner) {
         // 0 means the services are available; without a context 8 is reported
-        val availability = context?.let { GoogleApiAvailability.instance.getApkAvailability(it) } ?: 8
+        val availability = context?.let { GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(it) } ?: 8
         val permissionResult = when {
             availability != 0 -> when {
-                GoogleApiAvailability.instance.isUserResolvableError(availability) -> LocationPermissionResult.RESOLVABLE_MISSING_SERVICES
+                GoogleApiAvailability.getInstance().isUserResolvableError(availability) -> LocationPermissionResult.RESOLVABLE_MISSING_SERVICES
                 else -> LocationPermissionResult.MISSING_SERVICES
             }
             else -> LocationPermissionResult.SERVICES_OK
         }
 
         if (permissionResult == LocationPermissionResult.SERVICES_OK) {
-            locationClient = context?.let { LocationClient(it) }
-            // Only a non-empty location batch signals readiness.
+            locationClient = context?.let { LocationServices.getFusedLocationProviderClient(it) }
+            // Each fix goes to locationCallback and signals readiness.
             serviceLocationCallback = LocationListener {
-                if (it.isNotEmpty()) {
+                locationCallback?.invoke(it)
+                run {
                     readyCallback?.invoke(LocationPermissionResult.SERVICES_OK)
                 }
             }
@@ -115,4 +118,35 @@ class LocationManager(var context: Context? = null,
         removeLocationListener()
     }
 
+    /** Receives each location fix (fused, or the platform's last known one when Play services are missing). */
+    var locationCallback: ((Location) -> Unit)? = null
+
+    /** Whether updates are requested; the same switch as [setRequestingLocation]. */
+    var requestingLocation: Boolean
+        get() = tracking
+        @JvmName("changeRequestingLocation")
+        set(value) = setRequestingLocation(value)
+
+    /**
+     * Asks for one fix now: the fused client's last location, or, without Play services, the
+     * platform's most recent last-known location. Needs the location permission.
+     */
+    @android.annotation.SuppressLint("MissingPermission")
+    fun requestLocation(activity: FragmentActivity) {
+        val client = locationClient
+        if (client != null) {
+            client.lastLocation.addOnSuccessListener { location -> location?.let { locationCallback?.invoke(it) } }
+            setRequestingLocation(true)
+            return
+        }
+        val platform = activity.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+        try {
+            platform.getProviders(true)
+                .mapNotNull { platform.getLastKnownLocation(it) }
+                .maxByOrNull { it.time }
+                ?.let { locationCallback?.invoke(it) }
+        } catch (e: SecurityException) {
+            errorCallback?.invoke(LocationPermissionResult.DENIED)
+        }
+    }
 }

@@ -28,12 +28,12 @@ class CustomTextInputLayout : TextInputLayout {
         val endIcon = findViewById<CheckableImageButton>(R.id.text_input_end_icon)
 
         // Fixed end padding and centered layout params for the prefix and suffix text views
-        setupAffixView(prefixTextView, R.dimen.dp_10)
+        prefixTextView?.let { setupAffixView(it, R.dimen.dp_10) }
         // The suffix gets the wider end gap: the dp_24 dimen against the prefix's dp_10.
-        setupAffixView(suffixTextView, R.dimen.dp_24)
+        suffixTextView?.let { setupAffixView(it, R.dimen.dp_24) }
 
         // Clear the end icon's drawable
-        endIcon.setImageDrawable(null)
+        endIcon?.setImageDrawable(null)
     }
 
     private fun setupAffixView(view: AppCompatTextView, endPadding: Int) {

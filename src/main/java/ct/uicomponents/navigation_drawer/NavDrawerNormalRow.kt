@@ -9,16 +9,16 @@ import android.widget.FrameLayout
 
 import app.ui.bindings.AbstractTextRowBinding
 
-import drawables.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 
-import extensions.hide
-import extensions.show
+import views.hide
+import views.show
 
 import app.ui.binding.StyleableAttrs
 
 import text.search.StringUtils
 
-import views.children
+import androidx.core.view.children
 
 class NavDrawerNormalRow : FrameLayout {
 
@@ -26,7 +26,7 @@ class NavDrawerNormalRow : FrameLayout {
      * Property initializers run before the constructor bodies, so the binding exists when
      * applyAttributes calls updateViews.
      */
-    private val binding: AbstractTextRowBinding = AbstractTextRowBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: AbstractTextRowBinding = AbstractTextRowBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * -1 means no icon; the image view is then made INVISIBLE, so it still takes up its space.
      */
@@ -66,7 +66,7 @@ class NavDrawerNormalRow : FrameLayout {
 
     private fun updateViews() {
         if (iconResId != -1)
-            binding.imageView.setImageDrawable(DrawableLoader.getDrawable(resources, iconResId, context.theme))
+            binding.imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, iconResId, context.theme))
         else
             binding.imageView.visibility = View.INVISIBLE
 
@@ -84,7 +84,7 @@ class NavDrawerNormalRow : FrameLayout {
     private fun updateCountVisibility() {
         // showCountNotEmpty overrides showCount: when set, the count is shown only if it is not
         // blank, whatever showCount says.
-        if (showCountNotEmpty) binding.titleText.visibility = if (StringUtils.isBlank(count)) {
+        if (showCountNotEmpty) binding.titleText.visibility = if (count.isBlank()) {
             View.GONE
         } else {
             View.VISIBLE

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 
-import parcels.ParcelableCreator
 
 data class ExpandableRowModel(val superSavedState: Parcelable?, val isExpanded: Boolean) :
     View.BaseSavedState(superSavedState), Parcelable {
@@ -23,7 +22,14 @@ data class ExpandableRowModel(val superSavedState: Parcelable?, val isExpanded: 
          * JvmField exposes CREATOR as the static field that Parcelable unmarshalling looks up.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ExpandableRowModel> = ParcelableCreator(26)
+        val CREATOR: Parcelable.Creator<ExpandableRowModel> = object : Parcelable.Creator<ExpandableRowModel> {
+            override fun createFromParcel(source: Parcel): ExpandableRowModel = ExpandableRowModel(
+                source.readParcelable(ExpandableRowModel::class.java.classLoader),
+                source.readInt() == 1
+            )
+
+            override fun newArray(size: Int): Array<ExpandableRowModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int {

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import app.ui.bindings.AbstractNavRowBinding
 
-import drawables.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 
-import extensions.show
+import views.show
 
 import app.ui.binding.StyleableAttrs
 
-import views.children
+import androidx.core.view.children
 
 class NavDrawerExpandableRow : LinearLayoutCompat {
 
@@ -63,7 +63,7 @@ class NavDrawerExpandableRow : LinearLayoutCompat {
 
     private fun updateViews() {
         if (iconResId != -1)
-            binding.rowArrow.setImageDrawable(DrawableLoader.getDrawable(resources, iconResId, context.theme))
+            binding.rowArrow.setImageDrawable(ResourcesCompat.getDrawable(resources, iconResId, context.theme))
         else
             binding.rowArrow.visibility = View.INVISIBLE
 

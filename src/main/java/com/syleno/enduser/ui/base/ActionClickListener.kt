@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import com.syleno.enduser.network.apimodel.ContactCompanyDetailsModel
 import com.syleno.enduser.ui.screens.home.HomeFragment
 import app.common.ErrorLogger
+import app.format.AppUtils
+import app.ui.navigation.Navigator
 import app.contacts.ContactUsEmailFragment
 import kotlin.jvm.internal.Ref
 
@@ -13,19 +15,19 @@ import kotlin.jvm.internal.Ref
  * ContactUsEmailFragment, 2 an ObjectRef index and a ContactUsEmailFragment, and others a list and
  * a HomeFragment. A mismatch throws on the cast.
  */
-class ActionClickListener(private val owner: BaseFragment<*>, private val data: Any?, private val type: Int) : DialogInterface.OnClickListener {
+class ActionClickListener(private val owner: PaymentFragment, private val data: Any?, private val type: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, postiton: Int) {
         when(type){
             0 -> {
                 data as Context
-                owner.startActivity(owner.callManager.createLandingIntent(data))
+                owner.startActivity(Navigator.createLandingIntent(data))
             }
             1 -> {
                 owner as ContactUsEmailFragment
                 data as List<ContactCompanyDetailsModel.ContactUsList>
                 // The clicked position serves both as the stored branch index and as the list
                 // index, so it must be within data.
-                owner.getContactUsViewModel().currentBranch = postiton
+                owner.contactUsViewModel.currentBranch = postiton
                 owner.selectedBranch = data[postiton]
                 owner.bindContactDetails()
                 dialog!!.dismiss()
@@ -39,9 +41,9 @@ class ActionClickListener(private val owner: BaseFragment<*>, private val data: 
                 if (supportTypePosition != null) {
                     try{
                         owner.startActivity(
-                            owner.callManager.emailHelper.createEmailIntent(
+                            AppUtils.createEmailIntent(
                                 owner.mTypeList[supportTypePosition],
-                                arrayOf(owner.binding.subtitleView.text.toString())
+                                *arrayOf(owner.binding.subtitleView.text.toString())
                             )
                         )
                     }catch (e: Exception){

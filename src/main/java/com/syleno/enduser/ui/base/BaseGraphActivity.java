@@ -2,9 +2,9 @@ package com.syleno.enduser.ui.base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsActivity;
@@ -30,7 +30,7 @@ public abstract class BaseGraphActivity extends BaseActivity2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int i = NavHostFragment.Z;
+        NavHostFragment.Companion companion = NavHostFragment.Companion;
         // The navigation graph id is supplied by the concrete activity
         int graphId = ((ForgotDetailsActivity) this).getNavGraphRes();
         // A graph id of 0 leaves the NavHostFragment with no arguments, so no graph is set from
@@ -42,13 +42,13 @@ public abstract class BaseGraphActivity extends BaseActivity2 {
         if (navArgs != null) navFrag.setArguments(navArgs);
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment mHost = navFrag;
         int containerId = R.id.fragment_container;
         String tag = null;
-        ft.e(containerId, mHost, tag);
+        ft.replace(containerId, mHost, tag);
 
-        ft.m(mHost);
-        ft.g();
+        ft.setPrimaryNavigationFragment(mHost);
+        ft.commit();
     }
 }

@@ -14,7 +14,7 @@ abstract class BaseSingleFragmentActivity : BaseActivity() {
         setContentView(R.layout.activity_base)
 
         val fm = supportFragmentManager
-        val fragment = fm.e0(R.id.fragment_container)
+        val fragment = fm.findFragmentById(R.id.fragment_container)
 
         // Only build a fragment when none is found for the container, so an existing one is reused
         // instead of added twice.
@@ -24,9 +24,9 @@ abstract class BaseSingleFragmentActivity : BaseActivity() {
             // NOTE Subclasses may have some intent extras sent through
             intent.extras?.let { fragment.arguments = it }
 
-            fm.l()
-                .b(R.id.fragment_container, fragment)
-                .i()
+            fm.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit()
         }
     }
 }

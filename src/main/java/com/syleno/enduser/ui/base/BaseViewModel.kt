@@ -3,7 +3,9 @@ package com.syleno.enduser.ui.base
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import events.MutableLiveEvent
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -81,5 +83,27 @@ abstract class BaseViewModel() : ViewModel() {
 
     fun showProgressDialog() {
         _showProgressEvent.postValue(Unit)
+    }
+
+    /** true shows the progress dialog, false hides it. */
+    fun showProgressDialog(show: Boolean) {
+        if (show) showProgressDialog() else hideProgressDialog()
+    }
+
+    /** The view model's Rx subscriptions; disposed when the view model is cleared. */
+    val compositeDisposable = CompositeDisposable()
+
+    val disposeBag: CompositeDisposable
+        @JvmName("disposeBag") get() = compositeDisposable
+
+    fun getDisposeBag(): CompositeDisposable = compositeDisposable
+
+    /** Runs block in viewModelScope through launchSafely (progress shown around it when showProgress). */
+    fun launchWithProgress(showProgress: Boolean, block: suspend () -> Unit): Job =
+        viewModelScope.launchSafely(showProgress = showProgress, job = block)
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }

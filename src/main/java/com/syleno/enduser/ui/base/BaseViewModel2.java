@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.preferences.AuthPreferences;
 
-import event.MutableLiveEvent;
+import events.MutableLiveEvent;
 
 public abstract class BaseViewModel2 extends androidx.lifecycle.AndroidViewModel {
 
@@ -14,7 +14,6 @@ public abstract class BaseViewModel2 extends androidx.lifecycle.AndroidViewModel
      */
     public BaseViewModel2(Application app, AuthPreferences prefs) {
         super(app);
-        r4.b_2.a(app);
         new Handler();
         new MutableLiveEvent();
         new MutableLiveEvent();

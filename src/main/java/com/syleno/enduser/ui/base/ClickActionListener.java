@@ -2,17 +2,12 @@ package com.syleno.enduser.ui.base;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
-
-import app.util2.AnalyticsTracker;
 
 import app.databinding.CymeVikPickerBinding;
 import app.databinding.ProvincePickerBinding;
@@ -23,8 +18,6 @@ import dialogs.ConfirmDialog;
 import app.testdrive.BookTestDriveVm;
 
 import app.ui.LayoutUtils;
-
-import app.common.ResourceStrings;
 
 import com.syleno.enduser.ui.screens.features.alert.AlertsActivity;
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedActivity;
@@ -42,12 +35,9 @@ import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.V
 import com.syleno.enduser.ui.screens.vehiclelist.VehicleGroupResultActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ct.uicomponents.navigation_drawer.expandable_row.NavDrawerExpandableRow;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 
-import j$.time.LocalTime;
-import j$.time.ZoneOffset;
-
-import java.util.Iterator;
 
 /**
  * Shared click handler. action picks the behavior, and target must have the type that case casts
@@ -71,7 +61,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Fragment fragment = (BaseFragment) target;
                     // The fragment may be detached, so back is pressed only when an activity
                     // exists.
-                    androidx.activity.l_2 activity = fragment.getActivity();
+                    Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
@@ -99,7 +89,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // one is attached.
                     if (fragment.shouldShowConfirmDialog()) {
                         ConfirmDialog confirmDialog = fragment.getConfirmDialog();
-                        t0_2 parentFragmentManager = fragment.getParentFragmentManager();
+                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         confirmDialog.show(parentFragmentManager, fragment.confirmDialogTag);
                     } else {
                         Activity activity = fragment.getActivity();
@@ -112,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4:
                 {
                     DownloadLogBookFragment fragment = (DownloadLogBookFragment) target;
-                    bd.ae_2.g(fragment).p();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
             case 5:
@@ -132,10 +122,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The filter is cleared even when detached. The keyboard is hidden only while
                     // an activity exists.
                     ProvincePickerFragment fragment = (ProvincePickerFragment) target;
-                    ((ProvincePickerBinding) fragment.getBinding()).etFilterProvince.setText("");
-                    androidx.fragment.app.a0_2 activity = fragment.getActivity();
+                    ((ProvincePickerBinding) fragment.getBinding()).provinceSearchInput.setText("");
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        TextInputEditText input = ((ProvincePickerBinding) fragment.getBinding()).etFilterProvince;
+                        TextInputEditText input = ((ProvincePickerBinding) fragment.getBinding()).provinceSearchInput;
                         LayoutUtils.hideKeyboard(activity, input);
                     }
                     return;
@@ -143,10 +133,10 @@ public final class ClickActionListener implements View.OnClickListener {
             case 9:
                 {
                     VehicleTypePickerFragment fragment = (VehicleTypePickerFragment) target;
-                    ((VehicleTypePickerBinding) fragment.getBinding()).vehicleFilterInput.setText("");
-                    androidx.fragment.app.a0_2 activity = fragment.getActivity();
+                    ((VehicleTypePickerBinding) fragment.getBinding()).etSearchEditText.setText("");
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        TextInputEditText input = ((VehicleTypePickerBinding) fragment.getBinding()).vehicleFilterInput;
+                        TextInputEditText input = ((VehicleTypePickerBinding) fragment.getBinding()).etSearchEditText;
                         LayoutUtils.hideKeyboard(activity, input);
                     }
                     return;
@@ -157,13 +147,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     BookTestDriveViewModel model = fragment.getBookTestDriveViewModel();
                     // r() sets the hour and s() the minute. atOffset(UTC).toLocalTime() keeps the
                     // same clock time, so picker values 14 and 30 give 14:30 with zero seconds.
-                    LocalTime time = LocalTime.now().withHour(fragment.getTimePicker().r()).withMinute(fragment.getTimePicker().s())
+                    LocalTime time = LocalTime.now().withHour(fragment.getTimePicker().getHour()).withMinute(fragment.getTimePicker().getMinute())
                             .withSecond(0).atOffset(ZoneOffset.UTC).toLocalTime();
                     MutableLiveData formStateLiveData = model.formStateLiveData;
                     BookTestDriveVm currentFormState = model.getCurrentFormState();
                     // Mask 247 has every bit set except bit 3. So only the fourth argument, the
                     // time, replaces the current value. A null form state posts null.
-                    formStateLiveData.k(currentFormState != null
+                    formStateLiveData.setValue(currentFormState != null
                             ? BookTestDriveVm.copy$default(currentFormState, null, null, null, time, null, null, null, null, 247)
                             : null);
                     return;
@@ -174,7 +164,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // if attached.
                     CymeVikPickerFragment fragment = (CymeVikPickerFragment) target;
                     ((CymeVikPickerBinding) fragment.getBinding()).cymeVikFilterInput.setText("");
-                    androidx.fragment.app.a0_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         TextInputEditText input = ((CymeVikPickerBinding) fragment.getBinding()).cymeVikFilterInput;
                         LayoutUtils.hideKeyboard(activity, input);
@@ -191,76 +181,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 {
                     Activity activity = (VehicleGroupResultActivity) target;
                     activity.finish();
-                    return;
-                }
-            case 14:
-                {
-                    com.google.android.material.textfield.c_2 delegate = (com.google.android.material.textfield.c_2) target;
-                    EditText editText = delegate.i;
-                    // Nothing happens if the delegate has no field. A null Editable skips the
-                    // clear, but q() still runs.
-                    if (editText != null) {
-                        Editable text = editText.getText();
-                        if (text != null) {
-                            text.clear();
-                        }
-                        delegate.q();
-                    }
-                    return;
-                }
-            case 15:
-                ((com.google.android.material.textfield.i_2) target).u();
-                return;
-            case 16:
-                {
-                    com.google.android.material.textfield.s_2 delegate = (com.google.android.material.textfield.s_2) target;
-                    EditText editText = delegate.f;
-                    if (editText != null) {
-                        // The selection end is read before the switch and put back after, so the
-                        // cursor keeps its place. A negative value is not restored.
-                        int selectionEnd = editText.getSelectionEnd();
-                        EditText current = delegate.f;
-                        // toggles between hidden and visible password text
-                        if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            delegate.f.setTransformationMethod(null);
-                        } else {
-                            delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                        if (selectionEnd >= 0) {
-                            delegate.f.setSelection(selectionEnd);
-                        }
-                        delegate.q();
-                    }
-                    return;
-                }
-            default:
-                {
-                    NavDrawerExpandableRow row = (NavDrawerExpandableRow) target;
-                    // expanded ends false if any toggled child was visible before the click. If
-                    // there is only one child, it stays true.
-                    boolean expanded = true;
-                    int index = 0;
-                    // the first child stays as it is, the others are toggled
-                    for (Iterator iterator = AnalyticsTracker.getChildren(row).iterator(); iterator.hasNext();) {
-                        Object next = iterator.next();
-                        int nextIndex = index + 1;
-                        if (index < 0) {
-                            bd.d2_2.y();
-                            throw null;
-                        }
-                        View child = (View) next;
-                        if (index > 0) {
-                            if (child.getVisibility() == View.VISIBLE) {
-                                ResourceStrings.collapse(child, null);
-                                expanded = false;
-                            } else {
-                                ResourceStrings.expand(child, null);
-                            }
-                        }
-                        index = nextIndex;
-                    }
-                    row.expanded = expanded;
-                    row.onExpandedChanged(expanded);
                     return;
                 }
         }

@@ -45,12 +45,12 @@ public final class DialogBroadcastReceiver extends BroadcastReceiver {
         }
 
         if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_ERROR_INVALID_SESSION_DIALOG)) {
-            a.displayInvalidSessionDialog(new StringRef(null, message, null, null, null, null, 61, null));
+            a.displayInvalidSessionDialog(new StringRef(null, message, null, null, null, null));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_ERROR_DIALOG)) {
             // Error and success actions show the same info dialog.
-            DialogHelper.showInfoDialog(a.getInfoDialogs(), message, null, false, 14);
+            DialogHelper.showMessageDialog(a.getInfoDialogs(), message, null, false, 14);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_SUCCESS_DIALOG)) {
-            DialogHelper.showInfoDialog(a.getInfoDialogs(), message, null, false, 14);
+            DialogHelper.showMessageDialog(a.getInfoDialogs(), message, null, false, 14);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, BaseActivity.RECEIVER_PROGRESS_DIALOG)) {
             // With no INTENT_SHOW_PROGRESS extra, the value defaults to false, so the progress
             // dialog is hidden.
@@ -63,7 +63,7 @@ public final class DialogBroadcastReceiver extends BroadcastReceiver {
             }
         } else {
             // Unknown actions show the generic Error text and ignore any message extra.
-            DialogHelper.showInfoDialog(a.getInfoDialogs(),
+            DialogHelper.showMessageDialog(a.getInfoDialogs(),
                     a.getString(R.string.Error), null, false, 14);
         }
     }

@@ -2,7 +2,7 @@ package com.syleno.enduser.ui.base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.util2.AnalyticsTracker;
 
@@ -15,7 +15,7 @@ import infodialog.InfoDialog;
 /**
  * Acts on a dialog result. The key argument is ignored. Only a FIRST_BTN click does anything.
  */
-public final class DialogResultListener implements y0_2 {
+public final class DialogResultListener implements FragmentResultListener {
     public final int mode;
     public final BaseActivity activity;
 
@@ -25,13 +25,13 @@ public final class DialogResultListener implements y0_2 {
     }
 
     @Override
-    public final void h(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         BaseActivity baseActivity = this.activity;
         switch (this.mode) {
             case 0:
                 // Mode 0 opens the Navigator intent.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(InfoDialog.DEFAULT_STYLE.getClickedButton(bundle), "FIRST_BTN")) {
-                    baseActivity.startActivity(Navigator.createIntent(baseActivity));
+                    baseActivity.startActivity(Navigator.createLandingIntent(baseActivity));
                 }
                 return;
             default:

@@ -27,6 +27,7 @@ import app.preferences.AuthPreferences
 import com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.SelectPaymentDialog
 import transport.DeferredAction
 import app.util2.AnalyticsTracker
+import app.format.AppUtils
 
 import com.syleno.enduser.network.apimodel.login.PaymentDetails
 import com.syleno.mantelematics.R
@@ -255,7 +256,7 @@ open class PaymentFragment : BaseHiltFragment() {
                 //Continue link
                 val continueLink = InfoDialog.getRelayResult(bundle)?.getString(PAYMENT_WARNING_CONTINUE_LINK)
                 //Open continue
-                context?.let { nullSafeContext-> callManager.defaultConfig.openCustomTab(nullSafeContext, Uri.parse(continueLink)) }
+                context?.let { nullSafeContext-> AppUtils.openCustomTab(nullSafeContext, Uri.parse(continueLink)) }
             }
 
             "SECOND_BTN" -> {

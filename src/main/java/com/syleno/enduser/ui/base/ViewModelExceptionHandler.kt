@@ -251,7 +251,7 @@ class ViewModelExceptionHandler private constructor(
                 vm.loading.postValue(false); vm.sendErrorMessage(exception)
                 val bundle = mapOf("apiName" to "download_logbook")
                 AnalyticsTracker.logEvent(
-                    vm.context,
+                    vm.context!!,
                     "logbook ",
                     "apifailed",
                     bundle
@@ -417,7 +417,7 @@ class ViewModelExceptionHandler private constructor(
                 EnumNames.initFirebaseSession(
                     "apiName",
                     "contact_acme_support",
-                    vm.context,
+                    vm.context!!,
                     "contactUs",
                     "apifailed"
                 )

@@ -18,7 +18,7 @@ import video.FullScreenChromeClient
  * by "javascript:" calls through loadUrl.
  */
 class VideoWebview(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private var webView: WebView? = null
+    var webView: WebView? = null
     private var fullScreenHelper: FullScreenChromeClient? = null
     private var openFullScreenButton: View? = null
     private var closeFullScreenButton: View? = null

@@ -16,7 +16,7 @@ data class ResetPasswordData(val userId: String, val newPassword: String, val co
             // a newline, which is sent as part of the value.
             addProperty("dbUrl", country.dbUrl)
             // The password is encoded first, then sent as Base64
-            putString(
+            addProperty(
                 "password",
                 Base64.encodeToString(
                     PasswordEncoder.encode(newPassword).toByteArray(),

@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import bindings.RefreshSpinnerBinding
+import app.databinding.RefreshSpinnerBinding
 import com.syleno.mantelematics.R
 import app.databinding2.AttrIds
-import app.ui.LayoutUtils
+import app.ui.ViewVisibility as LayoutUtils
 
 class RefreshSpinnerView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
     val binding: RefreshSpinnerBinding = RefreshSpinnerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var spinnerIconRes: Int = R.drawable.ic_autorenew_black
-    private var disabledIconRes: Int = R.drawable.ic_trip_disabled
+    @JvmField var disabledIconRes: Int = R.drawable.ic_trip_disabled
 
 
 
@@ -54,6 +54,18 @@ class RefreshSpinnerView(context: Context, attrs: AttributeSet) : FrameLayout(co
         binding.secondIcon.clearAnimation()
         LayoutUtils.fadeOutAndHide(binding.circleView, null)
         LayoutUtils.fadeOutAndHide(binding.secondIcon, null)
+    }
+
+    /** The icon shown while the button is usable (the daily-trip binding restyles the button with it). */
+    val iconRes: Int
+        get() = spinnerIconRes
+
+    /** Stops the timer arc and the progress ring and hides both at once. */
+    fun resetAnimations() {
+        binding.imgTimerSpinner.clearAnimation()
+        binding.viewProgress.clearAnimation()
+        binding.imgTimerSpinner.visibility = android.view.View.GONE
+        binding.viewProgress.visibility = android.view.View.GONE
     }
 
 }

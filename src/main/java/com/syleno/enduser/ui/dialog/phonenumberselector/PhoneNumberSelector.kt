@@ -10,9 +10,9 @@ import androidx.core.widget.addTextChangedListener
 import app.common.ColorResolver
 import app.common.ResourceStrings
 import app.common.ViewClickUtils
-import app.databinding.ViewPhoneNumberSelectorBinding
+import app.databinding.CustomTextInputBinding as ViewPhoneNumberSelectorBinding
 import app.databinding2.AttrIds
-import app.ui.LayoutUtils
+import app.ui.ViewVisibility as LayoutUtils
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.data.country.CountryPhoneCode
 import com.syleno.mantelematics.R
@@ -37,6 +37,7 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
      */
     private var typefaceRes = -1
 
+    @get:JvmName("phoneCodeText")
     val phoneCode: String
         get() {
             return selectedCountry?.let {
@@ -48,6 +49,7 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
      * This reads the field directly, while validation uses phoneNumberValue as kept by the text
      * listener.
      */
+    @get:JvmName("phoneNumberText")
     val phoneNumber: String
         get() = binding.etPhoneNumber.text.toString()
 
@@ -63,12 +65,12 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
 
         // The alpha listener passes its flag through the same enabled styling.
         binding.inputLayout.setAlphaListener { enabled ->
-            setEnabledPhone(enabled)
+            setEnabledPhone(enabled == 1f)
         }
 
         // Indices into AttrIds.groupOne: 1 is the default colour, 0 the error colour and 2 the
         // typeface.
-        val typedArray = context.theme.obtainStyledAttributes(attrs, AttrIds.groupOne,  0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, AttrIds.attrGroupOne,  0, 0)
         try {
             if (typedArray.hasValue(1)) {
                 defaultColorRes = typedArray.getResourceId(1, R.color.white_w_variation)
@@ -174,6 +176,34 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
         // The label colour is updated before the framework changes the enabled state.
         setEnabledPhone(enabled)
         super.setEnabled(enabled)
+    }
+
+    /** The selected country; setting a non-null one shows its flag and code. */
+    var currentCountry: Country?
+        get() = selectedCountry
+        set(value) {
+            value?.let { setCountry(it) }
+        }
+
+    /** The views, under the name the forgot-details screen uses. */
+    val input: ViewPhoneNumberSelectorBinding
+        get() = binding
+
+    @get:JvmName("countryValue")
+    val country: Country?
+        get() = selectedCountry
+
+    fun getCountryCode(): String = phoneCode
+
+    fun getPhoneCode(): String = phoneCode
+
+    fun getPhoneNumber(): String = phoneNumber
+
+    fun isValid(): Boolean = isPhoneValid()
+
+    /** A null flag leaves the colours as they are. */
+    fun onEnabledChanged(enabled: Boolean?) {
+        enabled?.let { setEnabledPhone(it) }
     }
 
     fun setFlagClickListener(callback: () -> Unit) {

@@ -12,7 +12,7 @@ import app.preferences.AuthPreferences
  */
 class LanguageSelectionViewModel(preferencesManager: AuthPreferences) : BaseViewModel() {
     private val _selectedLanguage = MutableLiveData<SelectLanguage?>()
-    val selectedLanguage: MutableLiveData<SelectLanguage?> = _selectedLanguage
+    @JvmField val selectedLanguage: MutableLiveData<SelectLanguage?> = _selectedLanguage
 
     private val _languages = MutableLiveData<List<SelectLanguage>>()
     val languages: MutableLiveData<List<SelectLanguage>> = _languages

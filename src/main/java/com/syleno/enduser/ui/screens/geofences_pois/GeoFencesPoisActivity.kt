@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import utils.FlowUtils
 
 class GeoFencesPoisActivity : BaseActivity2() {
-    private val layoutRes = R.layout.activity_geo_fences
+    override val layoutRes = R.layout.activity_geo_fences
 
     /**
      * Set whenever the data extra is present, even if parsing fails or the type is not 1.
@@ -26,7 +26,6 @@ class GeoFencesPoisActivity : BaseActivity2() {
 
     private val viewModelDelegate = viewModels<GeoFencePoiDetailsViewModel>()
 
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +56,7 @@ class GeoFencesPoisActivity : BaseActivity2() {
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        val toolbar = (binding as ContentBindingBase).toolbarLayout.toolbar
+        val toolbar = (binding as ContentBindingBase).contentBinding.toolbar
         initToolbar(null, toolbar)
 
         FlowUtils.launchCollect(

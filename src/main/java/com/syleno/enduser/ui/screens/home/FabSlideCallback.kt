@@ -1,8 +1,8 @@
 package com.syleno.enduser.ui.screens.home
 
 import android.view.View
-import c3.LayoutParams
-import qd.BottomSheetCallback
+import android.view.ViewGroup.MarginLayoutParams as LayoutParams
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 
 class FabSlideCallback(
     val layoutParamsFab: LayoutParams,

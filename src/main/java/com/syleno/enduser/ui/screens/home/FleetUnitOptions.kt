@@ -8,5 +8,6 @@ import com.syleno.enduser.data.trips.CTMapTripData
 data class FleetUnitOptions(
     val trip: Boolean = false,
     val followMode: Boolean = false,
-    val tripData: CTMapTripData? = null,
+    val selectedItemChange: Boolean = false,
+    val ctMapTripData: CTMapTripData? = null,
 )

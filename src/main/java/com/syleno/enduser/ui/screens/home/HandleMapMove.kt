@@ -4,11 +4,11 @@ import android.view.View
 import com.syleno.enduser.app.datamodel.DataHelper
 
 /**
- * Only the first Triple element, the zoom level, is read. The reset button is hidden when the view
- * is close to the target, otherwise shown.
+ * Only the zoom level, the Triple's last element after the scroll offsets, is read. The reset
+ * button is hidden when the view is close to the target, otherwise shown.
  */
-internal suspend fun HomeFragment.handleMapMove(it: Triple<Double, *, *>) {
-    it.let { (zoomLevel) ->
+internal suspend fun HomeFragment.handleMapMove(it: Triple<Int, Int, Double>) {
+    it.let { (_, _, zoomLevel) ->
         if ((mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.trip == true) {
             // While the daily trip isn't ready, the button state stays unchanged.
             if (mHomeViewModel.dailyTrip.isReady()) {
@@ -16,7 +16,7 @@ internal suspend fun HomeFragment.handleMapMove(it: Triple<Double, *, *>) {
                     mHomeViewModel._resetBtnState.value =
                         View.GONE.takeIf {
                             isUserCloseToFleetUnitTrackerLevel(
-                                (mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.tripData?.vehicle,
+                                (mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.ctMapTripData?.vehicle,
                                 zoomLevel
                             )
                         } ?: View.VISIBLE

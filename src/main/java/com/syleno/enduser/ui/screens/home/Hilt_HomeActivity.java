@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.base.BaseActivity2;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_HomeActivity<V extends ViewDataBinding> extends BaseActivity2 {
     private boolean injected = false;
@@ -18,7 +18,7 @@ public abstract class Hilt_HomeActivity<V extends ViewDataBinding> extends BaseA
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_HomeActivity.this.inject();

@@ -41,6 +41,7 @@ import common.observeEvents
 import ct.utils.strings.StringRef
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NavDrawerBindingBase
+import app.ui.navigation.Navigator
 import infodialog.InfoDialog
 import extensions.getParcelableCompat
 import extensions.logEvent
@@ -52,13 +53,15 @@ import kotlinx.coroutines.launch
 import app.clicks.findNavHostFragment
 import app.notification.NotificationHelper
 import app.preferences.AuthPreferences
-import app.ui.LayoutUtils
+import app.ui.ViewVisibility as LayoutUtils
 import util.AppUtils
 
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
     override val layoutRes: Int = R.layout.activity_home
+    // BaseActivity2.binding is untyped; activity_home's binding is NavDrawerBinding (a NavDrawerBindingBase).
+    private val drawerBinding: NavDrawerBindingBase get() = binding as NavDrawerBindingBase
 
     companion object {
         const val CHANGE_LANGUAGE = "CHANGE_LANGUAGE"
@@ -67,7 +70,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
         const val PAYMENT_NOTICE = "PAYMENT_NOTICE"
     }
 
-    override val viewModel: BaseViewModel get() = mHomeViewModel
+    override fun getViewModel(): BaseViewModel = mHomeViewModel
     override val closeKeyboardOnScroll: Boolean = false
 
     @Inject
@@ -112,22 +115,22 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        drawerLayout = findViewById(R.id.drawer_layout)
-        navView = findViewById(R.id.nav_view)
+        drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        navView = findViewById<NavigationView>(R.id.nav_view)!!
         setMenuDrawerNavs()
         // When the flag is off, the row is removed from the layout rather than hidden, so it
         // cannot be shown again for the life of this activity.
         if (!AppUtils.isFeatureEnabled(5, null)) {
-            binding.navExpandableRowTwo.removeView(binding.drawerAbout)
+            drawerBinding.navExpandableRowTwo.removeView(drawerBinding.drawerAbout)
         }
         if (!AppUtils.isFeatureEnabled(6, null)) {
-            binding.navExpandableRowTwo.removeView(binding.drawerHowTo)
+            drawerBinding.navExpandableRowTwo.removeView(drawerBinding.drawerHowTo)
         }
 
         // This entry also depends on the chosen country's code. A missing country passes null to
         // the check.
-        LayoutUtils.setVisibleAnimated(binding.drawerBookTestDrive, AppUtils.isFeatureEnabled(4, preferencesManager.getChoosenCountry()?.country_code))
-        bottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheetNavHostFragment))
+        LayoutUtils.setVisibleAnimated(drawerBinding.drawerBookTestDrive, AppUtils.isFeatureEnabled(4, preferencesManager.choosenCountry?.country_code))
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheetNavHostFragment)!!)
         // The sheet starts hidden until a vehicle or map-tiles event opens it.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
@@ -178,13 +181,13 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             if(it.getBooleanExtra("alerts_notification", false)){
                 // Opening alerts from a notification clears the drawer badge and dismisses that
                 // notification by its id (0 if absent).
-                binding.drawerAlerts.binding.txtCount.visibility = View.GONE
+                drawerBinding.drawerAlerts.binding.titleText.visibility = View.GONE
                 startActivity(Intent(this, AlertsActivity::class.java))
                 NotificationHelper.handleNotification(this,it.getIntExtra("notificationId", 0))
             }
@@ -330,8 +333,8 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             return
         // Status 0 means no answer yet. The count goes 0→1…5, and the call that finds 5 resets it
         // to 0 and shows the dialog, so the prompt appears on the sixth call after a reset.
-        if(preferencesManager.getRateTheAppStatus() == 0){
-            val rateCount = preferencesManager.getRateTheAppCount()
+        if(preferencesManager.rateTheAppStatus == 0){
+            val rateCount = preferencesManager.rateTheAppCount
             if(rateCount != 5){
                 AuthPreferences.putPreference(preferencesManager.retainedPrefs,
                     "rateTheAppCount",(rateCount + 1))
@@ -342,8 +345,8 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
                 rateAppDialog().show(supportFragmentManager, RATE_APP_DIALOG)
             }
         }
-        else if(preferencesManager.getRateTheAppStatus() != 1){
-            val rateCount = preferencesManager.getRateTheAppCount()
+        else if(preferencesManager.rateTheAppStatus != 1){
+            val rateCount = preferencesManager.rateTheAppCount
             if(rateCount % 50 == 0 && rateCount > 0){
                 rateAppDialog().show(supportFragmentManager, RATE_APP_DIALOG)
             }
@@ -412,7 +415,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             if (it == true) {
                 // While loading, the progress dialog shows loadingMessage, which checkExtras set
                 // to the language-restart or dashboard text.
-                showProgressDialog(true, loadingMessage)
+                showProgressDialog(true, loadingMessage ?: "")
             } else {
                 checkUpdate()
                 hideProgressDialog()
@@ -428,22 +431,22 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
 
         mHomeViewModel.boomerangVisibility.observe(this){visible->
-            binding.drawerAddDevice.visibility = if(visible)View.VISIBLE else View.GONE
+            drawerBinding.drawerAddDevice.visibility = if(visible)View.VISIBLE else View.GONE
         }
 
         mHomeViewModel.obrovanVisibility.observe(this){visible->
-            binding.drawerObroVan.visibility = if(visible == View.VISIBLE)View.VISIBLE else View.GONE
+            drawerBinding.drawerObroVan.visibility = if(visible == View.VISIBLE)View.VISIBLE else View.GONE
         }
         mHomeViewModel.txtCountAlerts.observe(this){countValue->
-            binding.drawerAlerts.setCount(countValue)
+            drawerBinding.drawerAlerts.setCount(countValue)
         }
         mHomeViewModel.txtCountFeeds.observe(this){ countValue->
-            binding.drawerActivityfeed.setCount(countValue)
+            drawerBinding.drawerActivityfeed.setCount(countValue)
         }
 
         mHomeViewModel.setUpMapView.observe(this){ visible->
             if(visible)
-                LayoutUtils.setVisibleAnimated(binding.drawerBookAService,AppUtils.isFeatureEnabled(3, null))
+                LayoutUtils.setVisibleAnimated(drawerBinding.drawerBookAService,AppUtils.isFeatureEnabled(3, null))
         }
 
         lifecycleScope.launch {
@@ -497,7 +500,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
     }
 
     private fun redirectToPlayStore() {
-        callManager.openPlayStore(this, "com.syleno.mantelematics")
+        Navigator.openPlayStore(this, "com.syleno.mantelematics")
     }
 
     private val showVehicleDispatcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
@@ -562,12 +565,12 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
     }
 
     private fun initHeaderView() {
-        binding.menuHeader.apply {
+        drawerBinding.menuHeader.apply {
             setOnClickListener {
                 drawerLayout.closeDrawers()
                 startActivity(Intent(this@HomeActivity, ProfileActivity::class.java))
             }
-            val loginModel = preferencesManager.getLoginModel()
+            val loginModel = preferencesManager.loginModel
             val txtUserName = findViewById<AppCompatTextView>(R.id.txt_user_name)
             val txtAccountName = findViewById<AppCompatTextView>(R.id.txt_account_name)
             if (loginModel != null) {
@@ -589,87 +592,87 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
     private fun setMenuDrawerNavs(){
 
-        binding.drawerAddDevice.bindClickAction {
+        drawerBinding.drawerAddDevice.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_add_device, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerReports.bindClickAction {
+        drawerBinding.drawerReports.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_reports, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerTrips.bindClickAction {
+        drawerBinding.drawerTrips.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_trips, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerVehicleList.bindClickAction {
+        drawerBinding.drawerVehicleList.bindClickAction {
             showVehicleDispatcher.launch(Intent(this, VehicleHomeActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerGeofences.bindClickAction {
+        drawerBinding.drawerGeofences.bindClickAction {
             trackEvent(this, "showGeofenceList")
-            startActivity(callManager.createGeoFencesPoisIntent(this, "_e_map_component_type" to 0, null))
+            startActivity(Navigator.createGeoFencesPoisIntent(this, "_e_map_component_type" to 0, null))
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerPoi.bindClickAction {
+        drawerBinding.drawerPoi.bindClickAction {
             trackEvent(this, "showPointsOfInterestsList")
-            startActivity(callManager.createGeoFencesPoisIntent(this, "_e_map_component_type" to 1, null))
+            startActivity(Navigator.createGeoFencesPoisIntent(this, "_e_map_component_type" to 1, null))
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerObroVan.bindClickAction {
+        drawerBinding.drawerObroVan.bindClickAction {
             startActivity(Intent(this, ObroVanActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerBookTestDrive.bindClickAction {
+        drawerBinding.drawerBookTestDrive.bindClickAction {
             logEvent(this, "bookTestDrive", "clicked", null)
             startActivity(Intent(this, BookTestDriveActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerBookAService.bindClickAction {
+        drawerBinding.drawerBookAService.bindClickAction {
             logEvent(this, "bookService", "clicked", null)
             startActivity(Intent(this, BookAServiceActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
 
-        binding.drawerAlerts.bindClickAction {
+        drawerBinding.drawerAlerts.bindClickAction {
             // The badge is hidden on click. It comes back only when txtCountAlerts emits a new
             // count.
-            binding.drawerAlerts.binding.txtCount.visibility = View.GONE
+            drawerBinding.drawerAlerts.binding.titleText.visibility = View.GONE
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_alerts, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerActivityfeed.bindClickAction {
-            binding.drawerActivityfeed.binding.txtCount.visibility = View.GONE
+        drawerBinding.drawerActivityfeed.bindClickAction {
+            drawerBinding.drawerActivityfeed.binding.titleText.visibility = View.GONE
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_activityfeed, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerCarbonFootprint.bindClickAction {
+        drawerBinding.drawerCarbonFootprint.bindClickAction {
             trackEvent(this, "esg_carbon_footprint")
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_activity_carbon_footprint, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerAbout.bindClickAction {
+        drawerBinding.drawerAbout.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_about, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerContactUs.bindClickAction {
+        drawerBinding.drawerContactUs.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_contact_us, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerGiveusFeedback.bindClickAction {
+        drawerBinding.drawerGiveusFeedback.bindClickAction {
             val userFeedbackVM = mHomeViewModel.userFeedbackVM.value
             val questions = userFeedbackVM?.questions
             // Reuse the loaded questions unless the last request has timed out
@@ -682,18 +685,18 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerHowTo.bindClickAction{
+        drawerBinding.drawerHowTo.bindClickAction{
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_how_to, null)
             drawerLayout.closeDrawers()
             trackEvent(this, "howTo")
         }
 
-        binding.drawerSettings.bindClickAction {
+        drawerBinding.drawerSettings.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_settings, null)
             drawerLayout.closeDrawers()
         }
 
-        binding.drawerLogout.bindClickAction {
+        drawerBinding.drawerLogout.bindClickAction {
             val msg = getString(R.string.You_are_about_to_logout_Continue)
             // The confirmation is shown with an empty title and only the message.
             logoutAlertDialog("", msg)

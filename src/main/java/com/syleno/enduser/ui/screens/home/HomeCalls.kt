@@ -6,6 +6,10 @@ import app.data.CampaignRepository
 import app.data.CampaignStore
 import app.data.syncMarketingCampaignsSuspend
 import app.data.DataCallback
+import app.data.DataListener
+import app.data.EventsTripMapper
+import app.data.TripEvents
+import app.data.TripPolylineMapper
 import app.data.FeedRepository
 import app.data.FleetListRepository
 import app.data.FleetRepository
@@ -23,6 +27,8 @@ import com.syleno.enduser.data.fleet.FleetGroup
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.data.map.GeoFenceData
 import com.syleno.enduser.data.map.PoiData
+import com.syleno.enduser.network.apimodel.ActivityFeedResponse
+import com.syleno.enduser.network.apimodel.Alerts
 import com.syleno.enduser.network.apimodel.FeatureModel
 import com.syleno.enduser.network.apimodel.GetGeoFencesResponse
 import com.syleno.enduser.network.apimodel.GetPOIsResponse
@@ -32,6 +38,12 @@ import com.syleno.enduser.network.apimodel.VehicleDetailsFetch
 import com.syleno.enduser.network.apimodel.login.services.ShouldLogout
 import com.syleno.enduser.network.apimodel.survey.SurveyQuestion
 import com.syleno.enduser.network.requests.BaseReq
+import com.syleno.enduser.network.requests.trips.events.EventsActivityReq
+import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Ref
 import com.syleno.enduser.persistency.database.entities.marketing.MarketingCampaignEntity
 import kotlinx.coroutines.flow.Flow
 import com.syleno.enduser.ui.screens.vehiclelist.loadFleetList
@@ -166,25 +178,24 @@ suspend fun GeofenceRepository.getHappyButtonList(): List<HappyButtonListRespons
     rpc.api.getHappyButtonList(rpc.body("happy_button_list_get"), rpc.cookies).resultOrThrow()
 }
 
-/** The number of dashboard alerts (vehicle_fetch_alerts_for_dashboard), for the drawer badge. */
-suspend fun AlertRepository.getUnreadCount(): Int? = io {
+/** The newest dashboard alerts (vehicle_fetch_alerts_for_dashboard), for the drawer badge. */
+suspend fun AlertRepository.fetchDashboardAlerts(offset: Int, limit: Int): List<Alerts>? = io {
     val rpc = homeRpc()
     val params = JsonObject().apply {
-        addProperty("offset", 0)
-        addProperty("limit", 50)
+        addProperty("offset", offset)
+        addProperty("limit", limit)
         addProperty("end_ts", "")
     }
     rpc.api.getAlerts(rpc.body("vehicle_fetch_alerts_for_dashboard", params)).resultOrThrow()
-        ?.count { it.event_ts.isNotEmpty() }
 }
 
-/** The number of activity-feed entries not archived (activity_feed_get), for the drawer badge. */
-suspend fun ActivityFeedRepository.getUnreadCount(): Int? = io {
+/** The user's activity-feed entries (activity_feed_get), for the drawer badge; none gives null. */
+suspend fun ActivityFeedRepository.fetchActivitiesEndUser(): List<ActivityFeedResponse>? = io {
     val rpc = homeRpc()
     try {
-        rpc.api.getActivityFeed(rpc.body("activity_feed_get")).resultOrThrow()?.count { it.isArchived != 1 }
+        rpc.api.getActivityFeed(rpc.body("activity_feed_get")).resultOrThrow()
     } catch (e: InternalException.TripsEmpty) {
-        0
+        null
     }
 }
 
@@ -212,3 +223,31 @@ suspend fun CampaignRepository.updateShowCampaign(showCampaign: Boolean, campaig
 /** The stored campaign due for the pop-up, re-emitted when the stored campaigns change. */
 fun CampaignRepository.getShowMarketingCampaignPrompts(): Flow<MarketingCampaignEntity?> =
     (this as CampaignStore).database.controllerDao().getShowMarketingCampaignPrompts()
+
+/**
+ * The chosen vehicle's events since [lastDate] (vehicle_get_events_activity), added to the trip
+ * fetched so far ([originalData]) for the daily trip on the map.
+ */
+suspend fun DataListener.getEventsActivityList(vehicleId: Int, lastDate: String?, originalData: TripEvents?): TripEvents? = io {
+    val rpc = homeRpc()
+    val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+    val request = BaseReq(listOf(EventsActivityReq(vehicleId, now, lastDate)), method = "vehicle_get_events_activity")
+    val events = rpc.api.getEventsActivity(request, rpc.cookies).resultOrThrow()
+    val mapper = this as? TripPolylineMapper
+        ?: TripPolylineMapper(contextOf(this), rpc.api, rpc.preferences)
+    val trip = Ref.ObjectRef<TripEvents?>().apply { element = originalData }
+    EventsTripMapper(vehicleId, mapper, lastDate, trip)(events)
+}
+
+/** The Context an injected repository holds (found by type). */
+private fun contextOf(repository: Any): Context {
+    var type: Class<*>? = repository.javaClass
+    while (type != null) {
+        type.declaredFields.firstOrNull { Context::class.java.isAssignableFrom(it.type) }?.let { field ->
+            field.isAccessible = true
+            return field.get(repository) as Context
+        }
+        type = type.superclass
+    }
+    throw IllegalStateException("${repository.javaClass.name} holds no Context")
+}

@@ -1,5 +1,6 @@
 package com.syleno.enduser.ui.screens.home
 
+import com.syleno.enduser.ui.base.ActionClickListener
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -96,6 +97,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initMap()
+        initFabSlide()
         initSearch()
         initServices()
         initObservers()
@@ -113,6 +115,19 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
             if (chosen != null && chosen.second == HomeEventCaller.CLICK) {
                 mHomeViewModel.chosenVehicle.value = Pair(chosen.first.vehicle, HomeEventCaller.CLICK)
             }
+        }
+    }
+
+    /** The FAB stays above the vehicle sheet of HomeActivity while it slides. */
+    private fun initFabSlide() {
+        val behavior = try {
+            (activity as? HomeActivity)?.bottomSheetBehavior
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        } ?: return
+        binding.root.post {
+            val params = binding.fabAdd.layoutParams as? ViewGroup.MarginLayoutParams ?: return@post
+            behavior.addBottomSheetCallback(FabSlideCallback(params, binding.root.height, this))
         }
     }
 
@@ -154,7 +169,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
         mHomeViewModel.topServices.observe(owner) { services ->
             topServicesPageAdapter.collection = services.chunked(SERVICES_PER_PAGE).mapIndexed { page, items -> ServicePage(page, items) }
         }
-        mHomeViewModel.searchVehicle.observe(owner) { mSearchAdapter.submitList(it) }
+        mHomeViewModel.searchVehicle.observe(owner) { mSearchAdapter.setList(it) }
         mHomeViewModel.listSearchVisibility.observe(owner) { binding.recyclerList.visibility = it }
         mHomeViewModel.txtSearchCount.observe(owner) { binding.labelEnd.text = it }
         mHomeViewModel.txtSearchCountVisibility.observe(owner) { binding.labelEnd.visibility = it }
@@ -247,6 +262,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
     /** Shows the map with the tiles of the chosen style (default, the "Google" style or satellite). */
     fun handleMapTiles(mapType: MapConstants.MapType) {
         binding.mapView.setMCurrentMapType(mapType)
+        if (preferencesManager.getMapTiles() != mapType) preferencesManager.saveMapTiles(mapType)
         MapUtils.setTileOverlay(binding.mapView, requireContext(), mapType.ordinal, mapType.name)
     }
 
@@ -422,7 +438,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
             return
         }
         val names = ArrayList(units.map { unit -> unit.vehicle_name ?: unit.id.toString() })
-        displaySingleChoiceDialog(getString(R.string.Vehicle_list), names, com.syleno.enduser.ui.base.ActionClickListener(this, units, 3))
+        displaySingleChoiceDialog(getString(R.string.Vehicle_list), names, ActionClickListener(this, units, 3))
     }
 
     /** The status rows filter the map: all, ignition on, ignition off, idle, no signal. */
@@ -475,7 +491,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
 
     companion object {
         private const val SERVICES_PER_PAGE = 8
-        private const val AUTO_REFRESH_MILLIS = 60_000L
+        const val AUTO_REFRESH_MILLIS = 60_000L
         private const val ZOOM_TOLERANCE = 0.5
         private const val CLOSE_DISTANCE_METRES = 50.0
 
@@ -487,7 +503,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
         fun applyUiState(fragment: HomeFragment) {
             val state = fragment.lastUiState ?: return
             val options = state.fleetUnitOptions
-            val tripData = options?.tripData
+            val tripData = options?.ctMapTripData
             if (options?.trip == true && tripData != null) {
                 fragment.binding.mapView.getDailyTrip().showTrip(tripData, true, options.followMode)
             } else if (fragment.binding.mapView.getCurrentShowType() is

@@ -47,6 +47,15 @@ fun AuthPreferences.getLastAlertUpdate(): String = retainedPrefs.getString("last
 fun AuthPreferences.saveLastAlertUpdate(eventTs: String?) =
     AuthPreferences.putPreference(retainedPrefs, "lastAlertUpdate", eventTs ?: "")
 
+/** The time of the newest activity-feed entry already counted in the drawer badge. */
+fun AuthPreferences.getLastFeedUpdate(): String = retainedPrefs.getString("lastFeedUpdate", "") ?: ""
+
+fun AuthPreferences.saveLastFeedUpdate(eventTs: String?) =
+    AuthPreferences.putPreference(retainedPrefs, "lastFeedUpdate", eventTs ?: "")
+
+/** A server time "yyyy-MM-dd HH:mm:ss" (an offset after it is ignored); null when it doesn't parse. */
+fun String?.parseDateTime(): java.util.Date? = app.common.TimeFormatUtils.parseDateTime(this?.take(19))
+
 /** When the server was last asked whether this account must log out (epoch millis, 0 = never). */
 var AuthPreferences.lastDisabledCheckTime: Long
     get() = authPrefs.getLong("last_disabled_check_time", 0L)

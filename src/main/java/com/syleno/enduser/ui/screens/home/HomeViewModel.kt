@@ -161,8 +161,8 @@ class HomeViewModel(
 
     @JvmField val uiState = MutableStateFlow(UIState())
     @JvmField val txtActiveVehicles = MutableStateFlow(0)
-    @JvmField val txtCountAlerts = MutableLiveData<Int>()
-    @JvmField val txtCountFeeds = MutableLiveData<Int>()
+    @JvmField val txtCountAlerts = MutableLiveData<String>()
+    @JvmField val txtCountFeeds = MutableLiveData<String>()
 
     @JvmField val _detailVehicleProgressVisibility = MutableStateFlow(View.GONE)
     @JvmField val detailVehicleProgressVisibility = _detailVehicleProgressVisibility
@@ -347,12 +347,12 @@ class HomeViewModel(
         isTimeoutExpired(300000L, lastDisabledCheckTime)
 
     private fun loadCounts() {
-        launchSafely {
-            txtCountAlerts.postValue(mAlertsRepository.getUnreadCount())
+        viewModelScope.launch(LoadCountsHandler(false, this, false, this)) {
+            LoadCountsAlertsJob(false, this@HomeViewModel, this@HomeViewModel).run()
         }
 
-        launchSafely {
-            txtCountFeeds.postValue(mActivityFeedRepository.getUnreadCount())
+        viewModelScope.launch(LoadCountsExceptionHandler(false, this, false, this)) {
+            LoadCountsFeedsJob(false, this@HomeViewModel, this@HomeViewModel).run()
         }
     }
 

@@ -12,23 +12,22 @@ import com.syleno.enduser.ui.base.BaseDialogFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import app.databinding.TextFrameBindingBase
-import app.ui.LayoutUtils
+import app.ui.ViewVisibility as LayoutUtils
 
 public class MapSettingsGuideDialog : BaseDialogFragment<TextFrameBindingBase>() {
-  override val viewModel: BaseViewModel?
-    get() {
-      return null
-    }
+  override fun getViewModel(): BaseViewModel? {
+    return null
+  }
 
-  override val isFullWidth: Boolean = false
+  override fun isFullWidth(): Boolean = false
 
-  override val isFullScreen: Boolean = true
+  override fun isFullScreen(): Boolean = true
 
-  override val isCustomSize: Boolean = true
+  override fun isCustomSize(): Boolean = true
 
-  override val customWidth: Int = 0
+  override fun getCustomWidth(): Int = 0
 
-  override val layoutRes: Int = R.layout.dialog_custom_map_settings_guide
+  override fun getLayoutRes(): Int = R.layout.dialog_custom_map_settings_guide
 
   internal var closeListener: () -> Unit = {}
 
@@ -53,7 +52,7 @@ public class MapSettingsGuideDialog : BaseDialogFragment<TextFrameBindingBase>()
   }
 
   // Returns the instance already added under the tag, or this one if there is none.
-  override fun getDialog(manager: FragmentManager, tag: String?): MapSettingsGuideDialog {
+  fun getDialog(manager: FragmentManager, tag: String?): MapSettingsGuideDialog {
     val data: Fragment? = manager.findFragmentByTag(tag)
     // A fragment of another type under the same tag fails this cast.
     return (if(data == null) this else data) as MapSettingsGuideDialog

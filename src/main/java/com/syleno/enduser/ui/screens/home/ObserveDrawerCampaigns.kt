@@ -14,7 +14,7 @@ internal suspend inline fun HomeActivity.observeDrawerCampaigns(
     lDrawerCont: ViewGroup,
     drawerCampaigns: NavDrawerExpandableRow,
 ) {
-    return mDatabase.marketingDao().getDrawerCampaigns().collect { campaignList: List<MarketingCampaignEntity> ->
+    return mDatabase.controllerDao().getDrawerCampaigns().collect { campaignList: List<MarketingCampaignEntity> ->
         // The dropdown menu is displayed if submenu titles exist
         if (campaignList.isEmpty()) lDrawerCont.removeView(drawerCampaigns)
         else if (lDrawerCont.indexOfChild(drawerCampaigns) == -1) {

@@ -1,10 +1,10 @@
 package com.syleno.enduser.ui.screens.home
 
-import app.common.FlowUtils
+import flows.FlowUtils
 
 internal suspend fun HomeFragment.observeMapMoves() {
     // Every value from the map's move stream goes to handleMapMove.
-    FlowUtils.collect(binding.mapView.getMapMoveStreamBuffer()) {
+    FlowUtils.collect(binding.mapView.mapMoveStreamBuffer) {
         handleMapMove(it)
     }
 }

@@ -3,7 +3,7 @@ package com.syleno.enduser.ui.screens.home
 import infodialog.InfoDialog
 
 internal suspend fun HomeActivity.observeMarketingCampaignPrompt() {
-    return mDatabase.marketingDao()
+    return mDatabase.controllerDao()
         .getShowMarketingCampaignPrompts()
         .collect { campaignEntity ->
             if (!InfoDialog.hasFragment(supportFragmentManager, GET_MARKETING_CAMPAIGNS)) {

@@ -1,11 +1,10 @@
 package com.syleno.enduser.ui.screens.home
 
-import app.common.DateTimeUtils
 import app.common.UnitConverter
 import app.datetime.DateConstants
 import com.syleno.enduser.data.trips.CTTripRawMarker
-import ym.LocaleUtils
-import app.ui.ViewAnimations
+import units.unitLabel
+import app.ui.fadeInAndShow
 
 /**
  * A null marker leaves the panel and its texts untouched.
@@ -13,16 +12,16 @@ import app.ui.ViewAnimations
 internal suspend fun HomeFragment.updateTripMarkerDetails(marker: CTTripRawMarker?) {
     if(marker != null) {
         (binding).captionText.text = context?.let { ctx ->
-            marker.time?.let {
+            marker.getTime()?.let {
                 // With no context or no time, the caption becomes empty.
-                DateTimeUtils.format(it, DateConstants.TIME_hh_mm_ss_FORMATTER(ctx))
+                it.format(DateConstants.TIME_hh_mm_ss_FORMATTER)
             }
         } ?: ""
 
-        val country = preferencesManager.getCountry()
+        val country = preferencesManager.choosenCountry
         // With no country set, useMetric is null and counts as non-metric.
         val useMetric = country?.useMetric
-        val locale = LocaleUtils.getLocale(preferencesManager)
+        val locale = unitLabel(preferencesManager)
 
         // Unit type: 1 when the country uses metric units, otherwise 2
         (binding).titleText.text = marker.odometer?.let {
@@ -36,6 +35,6 @@ internal suspend fun HomeFragment.updateTripMarkerDetails(marker: CTTripRawMarke
         }
 
         // The panel fades in only after all three texts are set.
-        ViewAnimations.fadeInAndShow((binding).panelLayout, null)
+        (binding).panelLayout.fadeInAndShow(null)
     }
 }

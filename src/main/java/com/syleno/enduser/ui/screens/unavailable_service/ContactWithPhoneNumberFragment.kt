@@ -28,6 +28,6 @@ class ContactWithPhoneNumberFragment : BaseBindingFragment<ContactWithPhoneNumbe
 
         // Prefills the stored phone number; it falls back to an empty string when there is no
         // login model or number.
-        viewModelLazy.phoneInput.value = preferencesManager.getLoginModel()?.out_phone_number ?: ""
+        viewModelLazy.phoneInput.value = preferencesManager.loginModel?.out_phone_number ?: ""
     }
 }

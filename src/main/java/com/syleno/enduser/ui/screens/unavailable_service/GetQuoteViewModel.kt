@@ -15,7 +15,7 @@ import extensions.logAnalyticsEvent
 import extensions.logError
 import extensions.mutate
 import repository.HomeViewRepository
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import subjects.StreamSubject
 
 /**

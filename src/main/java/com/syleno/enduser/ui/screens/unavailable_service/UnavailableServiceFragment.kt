@@ -11,7 +11,7 @@ import app.databinding.ToolbarBinding2
 import app.databinding.UnavailableServicesBinding
 import extensions.observeNonNull
 import app.unavailableservice.callbacks.UnavailableServicesHandler
-import utils.trackEvent
+import extensions.logEvent as trackEvent
 
 class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBinding>(),
     UnavailableServicesHandler {
@@ -21,6 +21,10 @@ class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBindin
      * Request key for the success dialog's fragment result; the dialog must use the same key.
      */
     val successDialogTag = "SUCCESS_CONTACT_DIALOG"
+
+    /** The same tag, as the contact callbacks read it. */
+    val dialogTag: String
+        get() = successDialogTag
 
     override val layoutRes: Int = R.layout.unavailable_service_fragment
 

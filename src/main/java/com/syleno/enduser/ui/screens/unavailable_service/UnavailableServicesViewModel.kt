@@ -9,6 +9,20 @@ import app.data.ServiceAvailabilityRepository
 class UnavailableServicesViewModel(private val unavailableServicesRepository: ServiceAvailabilityRepository) : BaseViewModel() {
 
     val serviceLiveData = MutableLiveData<UnavailableService>()
+
+    /*
+     * The names the contact calls (app.unavailableservice.callbacks) and the binding use.
+     */
+    val serviceRepository: ServiceAvailabilityRepository
+        get() = unavailableServicesRepository
+    val selectedService: MutableLiveData<UnavailableService>
+        get() = serviceLiveData
+
+    /** True once a call-back request has been sent. */
+    val contactSent = MutableLiveData<Boolean>()
+
+    /** The contact text the server gives for this service. */
+    val contactResult = MutableLiveData<String?>()
     val service: LiveData<UnavailableService> = serviceLiveData
 
     /**

@@ -5,20 +5,25 @@ import androidx.activity.viewModels
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
 import app.databinding.ViewPagerBinding
-import extensions.observe
+import app.common.EventObserver.observe
 import app.fragments.FragmentListAdapter
 import app.vehicledetail.HandleSelectionTypeReference
 import app.vehicledetail.VehicleDetailSelectionFragment
 
 class VehicleDetailSelectionActivity : BaseActivity2() {
     var dialogHelper: VehicleDetailSelectionFragment? = null
-    private lateinit var viewpagerAdapter: FragmentListAdapter
+    lateinit var viewpagerAdapter: FragmentListAdapter
 
+    /** The list page shown first, as the selection-type handler builds it. */
+    var defaultPage: VehicleDetailSelectionFragment? = null
+
+    @get:JvmName("getSelectionViewModel")
     val viewModel: VehicleSelectionViewModel by viewModels()
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_vehicle_detail_selection
-    }
+    override fun getViewModel(): VehicleSelectionViewModel = viewModel
+
+    override val layoutRes: Int
+        get() = R.layout.activity_vehicle_detail_selection
 
     companion object {
         const val defaultPage = 0
@@ -43,18 +48,18 @@ class VehicleDetailSelectionActivity : BaseActivity2() {
         if (extras != null) {
             if (extras.containsKey("_e_use_api")) {
                 // getBoolean yields false when the stored value is not a Boolean.
-                viewModel.mutableUseApi.k(extras.getBoolean("_e_use_api"))
+                viewModel.mutableUseApi.setValue(extras.getBoolean("_e_use_api"))
             }
             if (extras.containsKey("_e_brand")) {
-                viewModel.mutableBrand.k(extras.getString("_e_brand", ""))
+                viewModel.mutableBrand.setValue(extras.getString("_e_brand", ""))
             }
             if (extras.containsKey("_e_model")) {
-                viewModel.mutableModel.k(extras.getString("_e_model", ""))
+                viewModel.mutableModel.setValue(extras.getString("_e_model", ""))
             }
             if (extras.containsKey("_e_selection_type")) {
                 // The key is known to exist here, so the default applies only when the stored
                 // value is null or not a String.
-                viewModel.mutableSelectionType.k(extras.getString("_e_selection_type", "VEHICLE_LIST"))
+                viewModel.mutableSelectionType.setValue(extras.getString("_e_selection_type", "VEHICLE_LIST"))
             } else {
                 // finish() does not end this method, so the extras are still cleared below.
                 finish()

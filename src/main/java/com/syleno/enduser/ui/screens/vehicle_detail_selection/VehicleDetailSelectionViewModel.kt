@@ -31,13 +31,50 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
     val mutableInitialRoute = MutableLiveData("VEHICLE_LIST")
     val initialRoute: LiveData<String> = mutableInitialRoute
     val mutableBrand = MutableLiveData<String>()
-    val brand: LiveData<String> = mutableBrand
+    val brand: MutableLiveData<String> = mutableBrand
     val mutableCarModel = MutableLiveData<String>()
     val carModel: LiveData<String> = mutableCarModel
     val items = MutableLiveData<List<LicenceDetail>?>(emptyList())
     val mutableFilteredItems = MutableLiveData<List<LicenceDetail>?>(emptyList())
     val filteredItems: LiveData<List<LicenceDetail>?> = mutableFilteredItems
     val searchFlow = createSearchFlow()
+
+    /*
+     * The names the selection page (app.vehicledetail) and its binding use for the same state.
+     */
+    /** The list shown: BRAND, MODEL, YEAR_MODEL or VEHICLE_LIST. */
+    val detailType: MutableLiveData<String>
+        get() = mutableRoute
+    /** What the caller asked to pick (BRAND_MODEL picks a brand, then a model). */
+    val selectionType: MutableLiveData<String>
+        get() = mutableInitialRoute
+    val selectionTypeArg: MutableLiveData<String>
+        get() = mutableInitialRoute
+    val brandArg: MutableLiveData<String>
+        get() = mutableBrand
+    val model: MutableLiveData<String>
+        get() = mutableCarModel
+    /** The picked entry of the list shown. */
+    val selection: MutableLiveData<String>
+        get() = mutableSelectedMake
+    val makes: MutableLiveData<String>
+        get() = mutableBrand
+    val models: MutableLiveData<String>
+        get() = mutableCarModel
+    /** The whole list of the page, before the search filter. */
+    val preview: MutableLiveData<List<LicenceDetail>?>
+        get() = items
+    /** The brand (first) and the model or year (second) picked so far. */
+    val firstSelection: MutableLiveData<String>
+        get() = mutableBrand
+    val secondSelection: MutableLiveData<String>
+        get() = mutableSelectedMake
+
+    fun loadDetails(type: String, value: String?) = loadSelection(type, value)
+
+    fun updateDetails(list: List<LicenceDetail>?) = updateItems(list)
+
+    suspend fun fetchDetails(): List<LicenceDetail> = fetchMakes()
 
     init {
         // Search input is applied 100 ms after the last change
@@ -79,7 +116,7 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
                 ?: emptyList()
     }
 
-    private suspend fun fetchModels(make: String?): List<LicenceDetail> {
+    suspend fun fetchModels(make: String?): List<LicenceDetail> {
         val response = vehicleDetailsRepository.fetchVehicleDetails(make, null)
 
         return response?.model?.distinctBy { it }?.map { LicenceDetail(it, it) }
@@ -87,7 +124,7 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
     }
 
 
-    private suspend fun fetchBuildYears(make:String?,model:String?):List<CarYearModel>{
+    suspend fun fetchBuildYears(make:String?,model:String?):List<CarYearModel>{
         // Without the API or a full make and model, every year since 1970 is offered
         if( useApi.value != true ||make.isNullOrBlank() || model.isNullOrBlank()) {
             val minYear: Int = 1970

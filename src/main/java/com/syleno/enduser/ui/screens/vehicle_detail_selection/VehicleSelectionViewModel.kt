@@ -17,6 +17,10 @@ class VehicleSelectionViewModel : BaseViewModel() {
     val brand: LiveData<String> = mutableBrand
     val mutableModel = MutableLiveData<String>()
     val model: LiveData<String> = mutableModel
+
+    /** The picked model, as the year list is titled with it. */
+    val title: LiveData<String>
+        get() = mutableModel
     private val position = MutableLiveData<Int>(0)
     private val payload = MutableLiveData<Any?>()
 }

@@ -7,8 +7,8 @@ import app.fleet.list.VehicleHomeFragment
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.enduser.ui.base.ClickActionListener
 import com.syleno.mantelematics.R
-import app.databinding.ActivityVehicleGroupResultBinding
-import app.util3.addFragmentWithDefaults
+import app.databinding.ToolbarBindingBase
+import utils.addFragmentWithDefaults
 
 class VehicleGroupResultActivity : BaseActivity2() {
 
@@ -19,13 +19,13 @@ class VehicleGroupResultActivity : BaseActivity2() {
     override fun onCreated(savedInstanceState: Bundle?) {
         // Falls back to 0 when the extra is missing. It is set before the fragment is added.
         viewModel.groupVehicleId = intent.getIntExtra("groupVehicleId", 0)
-        val toolbar: Toolbar = (binding as ActivityVehicleGroupResultBinding).toolbarBinding.toolbar
+        val toolbar: Toolbar = (binding as ToolbarBindingBase).toolbarBinding.toolbar
         // The title is null if no group name was passed.
         toolbar.title = intent.getStringExtra("groupName")
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.show()
-        addFragmentWithDefaults(this, VehicleHomeFragment(), false, R.id.container, false)
+        addFragmentWithDefaults(VehicleHomeFragment(), false, R.id.container, false)
         toolbar.setNavigationOnClickListener(ClickActionListener(13, this))
     }
 }

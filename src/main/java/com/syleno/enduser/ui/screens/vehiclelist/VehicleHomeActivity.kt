@@ -20,7 +20,6 @@ import com.syleno.mantelematics.R
 import app.databinding.ViewPagerTabsBinding
 import app.activityfeed.ClickListener
 import app.receiver.ColorResolver
-import components.ComponentDispatcher
 
 class VehicleHomeActivity : BaseActivity2() {
 
@@ -33,14 +32,14 @@ class VehicleHomeActivity : BaseActivity2() {
 
     private var pagerAdapter: CardPagerAdapter? = null
     private val queryListener = AlertClickListener(this, 2)
-    private val closeListener = ComponentDispatcher(21)
+    private val closeListener = SearchView.OnCloseListener { false }
     public var searchView: SearchView? = null
 
     public var sortMenuItem: MenuItem? = null
 
     override fun onCreated(savedInstanceState: Bundle?) {
         val toolbarLayout: ViewPagerTabsBinding = binding as ViewPagerTabsBinding
-        val toolbar: Toolbar = toolbarLayout.toolbarLayout.toolbar
+        val toolbar: Toolbar = toolbarLayout.toolbarBinding.toolbar
         initToolbar(R.string.Vehicle_list, toolbar)
         // Page order sets the tab order: the vehicle list is tab 0 and groups is tab 1.
         pagerAdapter = CardPagerAdapter(supportFragmentManager)
@@ -65,11 +64,11 @@ class VehicleHomeActivity : BaseActivity2() {
         )
         val vehicleSpinnerAdapter =
             VehicleSpinnerAdapter(this, searchOptions)
-        toolbarLayout.filterSpinner.adapter = vehicleSpinnerAdapter
+        toolbarLayout.spinner.adapter = vehicleSpinnerAdapter
         // Starts at the same index that refreshLists uses for sorting, so the spinner matches the
         // first list shown.
-        toolbarLayout.filterSpinner.setSelection(CommonConstants.defaultSortIndex, false)
-        toolbarLayout.filterSpinner.onItemSelectedListener =
+        toolbarLayout.spinner.setSelection(CommonConstants.defaultSortIndex, false)
+        toolbarLayout.spinner.onItemSelectedListener =
             FleetFilterSelectionListener(
                 this,
                 vehicleSpinnerAdapter
@@ -97,5 +96,10 @@ class VehicleHomeActivity : BaseActivity2() {
         )
         // Returning true makes the menu show.
         return true
+    }
+
+    companion object {
+        /** The tab the vehicle list opens on (the vehicles). */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -10,17 +10,17 @@ import app.ui.screenactions.AdapterDiffBase
 import app.util.ParcelCreator
 
 @Keep
-class NavigationSafeDiffCallback<T : Any> : AdapterDiffBase<Any>(Any::class), Parcelable {
+class NavigationSafeDiffCallback<T : Any> : AdapterDiffBase(Any::class), Parcelable {
 
     /**
-     * Items are compared as Any through the base class, not as T.
+     * Items are compared as Any with equals, not as T.
      */
     override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
-        return super.areContentsTheSame(oldItem, newItem)
+        return oldItem == newItem
     }
 
     override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        return super.areItemsTheSame(oldItem, newItem)
+        return oldItem == newItem
     }
 
     override fun describeContents(): Int = 0
@@ -36,7 +36,7 @@ class NavigationSafeDiffCallback<T : Any> : AdapterDiffBase<Any>(Any::class), Pa
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<NavigationSafeDiffCallback<*>> = ParcelCreator(28)
+        val CREATOR: Parcelable.Creator<NavigationSafeDiffCallback<*>> = ParcelCreator(28) as Parcelable.Creator<NavigationSafeDiffCallback<*>>
 
     }
 }

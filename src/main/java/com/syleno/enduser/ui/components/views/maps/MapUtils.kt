@@ -2,7 +2,7 @@ package com.syleno.enduser.ui.components.views.maps
 
 import android.content.Context
 import android.content.res.Resources
-import common.ErrorLogger
+import app.common.ErrorLogger
 import org.osmdroid.config.Configuration
 import app.util3.MiscUtils
 import logging.Logger
@@ -31,7 +31,7 @@ class MapUtils {
 
         fun setTileOverlay(mapView: MapView, ctx: Context, tilesIndex: Int, name: String) {
             mapView.tileProvider.tileSource = getTileSource(ctx, tilesIndex, name)
-            TilesOverlay(mapView.tileProvider, true, true).loadingBackgroundColor = 0
+            TilesOverlay(mapView.tileProvider, ctx, true, true).setLoadingBackgroundColor(0)
             mapView.invalidate()
         }
 

@@ -1,12 +1,11 @@
 package com.syleno.enduser.ui.components.views.maps
 
-import common.ErrorLogger
+import app.common.ErrorLogger
 import app.util3.MiscUtils
 import kotlin.math.PI
 import kotlin.math.cos
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.views.MapView
-import validation.CoordinateValidator
 
 /**
  * Expands the box by a fraction of distance in metres that shrinks as distance grows, e.g. 500 m
@@ -22,10 +21,10 @@ fun BoundingBox.adjustForDistance(distance: Double, paddingNorth: Double = 0.0, 
         else -> 0.05
     }
 
-    val maxLat = this.x
-    val minLon = this.Y
-    val maxLon = this.X
-    val minLat = this.y
+    val maxLat = this.latNorth
+    val minLon = this.lonWest
+    val maxLon = this.lonEast
+    val minLat = this.latSouth
 
     // (1 / 111.31949079327356 / 1000) converts meters to degrees at the equator
     val minLonOffset: Double = offsetPercentage * distance * (1 / 111.31949079327356 / 1000) / cos(maxLat * (PI / 180))
@@ -61,7 +60,7 @@ fun defaultBoundingBox(): BoundingBox {
  */
 fun checkValidBoundingBoxWithTileSystem(north: Double, east: Double, south: Double, west: Double): BoundingBox {
     try {
-        if (CoordinateValidator.isValidLatitude(north) && CoordinateValidator.isValidLatitude(south) && CoordinateValidator.isValidLongitude(west) && CoordinateValidator.isValidLongitude(east)) {
+        if (MapView.getTileSystem().isValidLatitude(north) && MapView.getTileSystem().isValidLatitude(south) && MapView.getTileSystem().isValidLongitude(west) && MapView.getTileSystem().isValidLongitude(east)) {
             return BoundingBox(north, east, south, west)
         } else {
             ErrorLogger.logException(Throwable("the BoundingBox is not valid"))

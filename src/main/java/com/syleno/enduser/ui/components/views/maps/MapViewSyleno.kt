@@ -407,7 +407,7 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
 
         common.mRadiusCluster.setIcon(clusterIcon)
 
-        common.mRadiusCluster.setMAnchorV(
+        common.mRadiusCluster.mAnchorV = (
             0.5f
         )
 

@@ -31,11 +31,22 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import app.databinding.BaseViewBinding
 import extensions.confirm
 import app.forgot.otp.ForgotDetailOtpFragmentArgs
+import androidx.lifecycle.viewModelScope
+import app.forgot.otp.ForgotOtpCallbacks
+import app.forgot.otp.OtpCodeEnteredHandler
+import app.forgot.otp.sendOtpCoroutine
+import kotlinx.coroutines.launch
 
 class ForgotDetailOtpFragment : BaseBindingFragment<BaseViewBinding>() {
     val args: ForgotDetailOtpFragmentArgs by navArgs()
     override val layoutRes: Int = R.layout.fragment_forgot_detail_otp
     override val viewModel: ForgotDetailOtpViewModel by viewModels()
+
+    /** The members below are the names the code screen's callbacks (app.forgot.otp) use. */
+    val otpViewModel: ForgotDetailOtpViewModel
+        get() = viewModel
+
+    fun toAccountData(account: UserAccount): AccountData = account.toAccountData()
 
     override fun onCreated(bundle: Bundle?) {
         viewModel.result.observe(viewLifecycleOwner){
@@ -54,7 +65,13 @@ class ForgotDetailOtpFragment : BaseBindingFragment<BaseViewBinding>() {
                 sharedViewModel.postEvent(AppEvent.LoadingComplete)
             }
         }
-        viewModel.navigation.observe(viewLifecycleOwner) { }
+        viewModel.navigation.observe(viewLifecycleOwner) { ForgotOtpCallbacks(this, 4).invoke(it) }
+
+        // The checked code's accounts: the picker for several, else the user name or the new
+        // password screen for the one account.
+        viewModel.multipleAccounts.observe(viewLifecycleOwner) { ForgotOtpCallbacks(this, 2).invoke(it) }
+        viewModel.usernameAccount.observe(viewLifecycleOwner) { it?.let { account -> ForgotOtpCallbacks(this, 1).invoke(account) } }
+        viewModel.passwordAccount.observe(viewLifecycleOwner) { it?.let { account -> ForgotOtpCallbacks(this, 3).invoke(account) } }
 
         // SMS RETRIEVER
         SMSBroadcastReceiver.smsCodeLiveData.observe(viewLifecycleOwner) { smsCode ->
@@ -66,11 +83,11 @@ class ForgotDetailOtpFragment : BaseBindingFragment<BaseViewBinding>() {
         }
 
         viewModel.textFlow.asLiveData().observe(viewLifecycleOwner){
-            // OTP currently been set
+            OtpCodeEnteredHandler(this).invoke(it)
         }
 
         binding.btnResend.confirm {
-            // call forgot otp api
+            viewModel.viewModelScope.launch { sendOtpCoroutine(true, viewModel, viewModel, args.requestOtpData) }
         }
 
         // description
@@ -176,8 +193,8 @@ class ForgotDetailOtpFragment : BaseBindingFragment<BaseViewBinding>() {
     private fun UserAccount.toAccountData(): AccountData {
         return AccountData(
             userId = userId,
-            username = name,
-            countryData = args.requestOtpData.countryData
+            name = name,
+            country = args.requestOtpData.countryData
         )
     }
 }

@@ -4,12 +4,13 @@ import android.app.Application
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.data.RegistrationRepository
+import com.syleno.enduser.data.useraccount.UserAccount
 import events.MutableLiveEvent
 
 /**
  * application and userRepository are held but not used in this class.
  */
-class ForgotDetailOtpViewModel(private val application: Application, val userRepository: RegistrationRepository) : BaseViewModel() {
+class ForgotDetailOtpViewModel(val application: Application, val userRepository: RegistrationRepository) : BaseViewModel() {
     /**
      * Holds the OTP input. It starts empty and is written by both the SMS receiver and manual
      * entry.
@@ -30,6 +31,11 @@ class ForgotDetailOtpViewModel(private val application: Application, val userRep
 
     /** The code check's result (accounts, or the failure) that the screen navigates on. */
     val mutableNavigation: MutableLiveEvent<Any> get() = _navigation
+
+    /** The accounts the checked code belongs to: several to pick from, or the one account. */
+    val multipleAccounts = MutableLiveEvent<List<UserAccount>>()
+    val usernameAccount = MutableLiveEvent<UserAccount?>()
+    val passwordAccount = MutableLiveEvent<UserAccount?>()
 
     private val _navigation = MutableLiveEvent<Any>()
     val navigation: MutableLiveEvent<Any> = _navigation

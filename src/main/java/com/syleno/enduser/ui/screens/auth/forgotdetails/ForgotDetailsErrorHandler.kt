@@ -4,7 +4,7 @@ import com.syleno.enduser.app.common.dependencyinjection.application.service.net
 import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
 import infodialog.InfoDialog
-import helpers.showDialog
+import extensions.showDialog
 import util.AppUtils
 import util.Feature
 

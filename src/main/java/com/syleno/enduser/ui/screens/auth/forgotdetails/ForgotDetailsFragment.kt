@@ -20,7 +20,7 @@ import app.ui.result.ForgotDetailsClickAction
 import app.ui.result.ForgotDetailsResultListener
 import app.ui.result.ForgotDetailsStateObserver
 import extensions.addTabSelectedListener
-import extensions.addTextWatcher
+import app.ui.addTextWatcher
 import views.setOnSingleClickListener
 import analytics.trackEvent
 import util.AppUtils
@@ -51,7 +51,7 @@ class ForgotDetailsFragment : BaseBindingFragment<ToolbarLayoutBinding>() {
     val contactUsDialogTag = "CONTACT_US_DIALOG"
     val forgotUsernameDialogTag = "FORGOT_USERNAME_DIALOG"
 
-    override fun getViewModel(): BaseViewModel = detailsViewModel
+    override val viewModel: BaseViewModel get() = detailsViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         detailsViewModel.sendOtpEvent.observe(viewLifecycleOwner, ForgotDetailsStateObserver(this, 1))
@@ -92,6 +92,15 @@ class ForgotDetailsFragment : BaseBindingFragment<ToolbarLayoutBinding>() {
         // country is never delivered.
         setFragmentResultListener("COUNTRY_SELECTION_DIALOG", ForgotDetailsResultListener(this, 2))
     }
+
+    /** The members below are the names the screen's callbacks (app.ui.result) use. */
+    fun getDetailsViewModel(): ForgotDetailsViewModel = detailsViewModel
+
+    val resultLauncher get() = activityResultLauncher
+
+    fun updateNextButton() = updateNextButtonState()
+
+    fun trackLoginMethod(): Int = getTabPosition()
 
     // Email tab needs a country and a valid address, SMS tab a country and a valid phone number.
     fun updateNextButtonState() {
@@ -146,5 +155,9 @@ class ForgotDetailsFragment : BaseBindingFragment<ToolbarLayoutBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Opens the country picker with country preselected. */
+        fun showCountrySelection(fragment: ForgotDetailsFragment, country: Country?) =
+            fragment.showCountrySelectionDialog(country)
     }
 }

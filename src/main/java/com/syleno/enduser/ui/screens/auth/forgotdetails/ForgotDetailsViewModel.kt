@@ -46,6 +46,9 @@ class ForgotDetailsViewModel(
     private val _selectedCountry = MutableLiveData<Country>()
     val selectedCountry: MutableLiveData<Country> = _selectedCountry
 
+    /** The chosen country under the name the screen's callbacks use. */
+    val countrySelection: MutableLiveData<Country> get() = _selectedCountry
+
     init {
         // The default country is the first loaded one, or null when the list is empty. postValue
         // is used because this may run off the main thread.

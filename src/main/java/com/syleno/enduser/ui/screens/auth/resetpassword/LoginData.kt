@@ -17,6 +17,11 @@ data class LoginData(
     val country: Country
 ) : Parcelable {
 
+    /** The names the reset-password login uses for the same values. */
+    val activityName: String get() = accountName
+    val activityResetPassword: String get() = password
+    val activityCountry: Country get() = country
+
     // Fields are listed in the order accountName, country, password
     override fun toString(): String =
         "LoginData(accountName=$accountName, country=$country, password=$password)"
@@ -43,6 +48,6 @@ data class LoginData(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<LoginData> = IndexedParcelCreator(0)
+        val CREATOR: Parcelable.Creator<LoginData> = IndexedParcelCreator(0) as Parcelable.Creator<LoginData>
     }
 }

@@ -28,7 +28,7 @@ import app.parcel.ResetPasswordFragmentArgs
 
 import app.preferences.AuthPreferences
 
-import app.observers.LiveDataObserver
+import observers.LiveDataObserver
 
 import javax.inject.Inject
 
@@ -52,6 +52,15 @@ class ResetPasswordFragment : InjectableFragment<ResetPasswordViewModel>() {
     lateinit var preferencesManager: AuthPreferences
 
     var isResetRequested = false
+
+    /** The members below are the names the reset-password callbacks (app.parcel, app.clicks) use. */
+    val callManager: Navigator get() = viewModelFactory
+
+    /** Whether the login after the reset keeps the user signed in. */
+    var signedIn = false
+
+    fun login(loginData: LoginData) = viewModel.login(loginData, signedIn)
+
     override fun getLayoutRes(): Int = R.layout.fragment_reset_password
 
     companion object {
@@ -65,6 +74,7 @@ class ResetPasswordFragment : InjectableFragment<ResetPasswordViewModel>() {
                 til.findViewById<CheckableImageButton>(
                     R.id.text_input_end_icon
                 )
+                    ?: return
             endIcon.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -141,6 +151,9 @@ class ResetPasswordFragment : InjectableFragment<ResetPasswordViewModel>() {
         )
 
         MapUtils2.setClickListener(binding.btnSubmit, ClickAction(5, this))
+
+        // The new password stored: offer the login with it.
+        viewModel.loginData.observe(viewLifecycleOwner, LiveDataObserver(7, ResetPasswordActions(this, 7)))
 
         // Both fields need a watcher because passwordsMatch depends on both values. Editing either
         // field must re-run validation.

@@ -9,6 +9,15 @@ import java.util.regex.Pattern
 
 import app.data.AuthRepository
 import app.data.RegistrationRepository
+import androidx.lifecycle.viewModelScope
+import app.auth.resetPassword
+import app.parcel.ResetPasswordErrorHandler
+import app.parcel.runResetPasswordLogin
+import app.parcel.runResetPasswordRequest
+import com.syleno.enduser.data.selectaccount.AccountData
+import com.syleno.enduser.network.apimodel.login.LoginModel
+import com.syleno.enduser.network.requests.account.ResetPasswordData
+import kotlinx.coroutines.launch
 
 class ResetPasswordViewModel(
     val userRepository: RegistrationRepository,
@@ -41,11 +50,44 @@ class ResetPasswordViewModel(
     private val _isResetEnabled = MutableLiveEvent<Boolean>()
     val isResetEnabledLive = _isResetEnabled
 
-    private val _resetResult = MutableLiveEvent<Boolean?>()
+    private val _resetResult = MutableLiveEvent<LoginModel?>()
     val resetResultLive = _resetResult
 
-    private val _resetError = MutableLiveEvent<String?>()
+    private val _resetError = MutableLiveEvent<Throwable?>()
     val resetErrorLive = _resetError
+
+    /** The holders under the names the reset-password coroutines and handler use. */
+    @JvmField
+    val resetError: MutableLiveEvent<Throwable?> = _resetError
+
+    @JvmField
+    val resetResult: MutableLiveEvent<LoginModel?> = _resetResult
+
+    /** The login after the reset: its reply goes to resetResultLive. */
+    val loginResult: MutableLiveEvent<LoginModel?> get() = _resetResult
+
+    /** Set once the new password is stored; the screen then offers the login. */
+    val loginData = MutableLiveEvent<LoginData>()
+
+    val accountRepository: RegistrationRepository get() = userRepository
+
+    /** Stores password as the new password of account (mobile_set_new_password). */
+    fun resetPassword(account: AccountData, password: String) {
+        viewModelScope.launch(ResetPasswordErrorHandler(this, this, 0)) {
+            runResetPasswordRequest(this@ResetPasswordViewModel, this@ResetPasswordViewModel,
+                ResetPasswordData(account.userId, password, account.country), account, password, true)
+        }
+    }
+
+    /** Logs in with the new password. */
+    fun login(data: LoginData, signedIn: Boolean) {
+        viewModelScope.launch(ResetPasswordErrorHandler(this, this, 0)) {
+            runResetPasswordLogin(this@ResetPasswordViewModel, this@ResetPasswordViewModel, data, signedIn, true)
+        }
+    }
+
+    /** The text watchers' entry: re-checks the rules for the two fields. */
+    fun onInputChanged(newPassword: String, confirmPassword: String) = validatePasswords(newPassword, confirmPassword)
 
     companion object {
         fun isMixedCase(str: String): Boolean {

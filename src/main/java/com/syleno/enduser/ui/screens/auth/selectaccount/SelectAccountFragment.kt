@@ -14,7 +14,7 @@ import extensions.click
 import app.norlemex.ForgotDetailsNavigation
 import app.norlemex.TalroToFragment
 import app.norlemex.SelectAccountFragmentArgs
-import selectaccountscreen.SelectAccountFragmentDirections
+import app.norlemex.AccountSelectionItem
 
 /**
  * Keeps the nav args so the jurisdiction dialog gets the same forgot-details request.
@@ -26,11 +26,11 @@ class SelectAccountFragment : TalroToFragment<SelectAccountViewModel>() {
         return layoutId
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: SelectAccountViewModel get() {
         return viewModelLazy
     }
 
-    private var listener: ForgotDetailsNavigation? = null
+    var listener: AccountSelectionItem? = null
 
     private val args: SelectAccountFragmentArgs by navArgs()
     private lateinit var binding: PhoneInputBinding
@@ -44,23 +44,35 @@ class SelectAccountFragment : TalroToFragment<SelectAccountViewModel>() {
         return binding.root
     }
 
+    /**
+     * The accounts the code belongs to, to pick one; the choice goes into the account field and is
+     * kept for Next.
+     */
+    private fun showAccountPicker() {
+        val accounts = args.accountListData.items
+        val names = accounts.map { it.name }.toTypedArray()
+        val checked = accounts.indexOfFirst { it == listener?.item }
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setSingleChoiceItems(names, checked) { dialog, which ->
+                listener = AccountSelectionItem(names[which], accounts[which])
+                binding.etSelectAccount.setText(names[which])
+                dialog.dismiss()
+            }
+            .show()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Tapping the account field opens the jurisdiction dialog and forwards
         // forgotRequestDetails from this screen's arguments unchanged.
         binding.etSelectAccount.click {
-            findNavController()
-                .navigate(SelectAccountFragmentDirections
-                    .actionSelectAccountDialogFragToJurisdictionFragDialog(args = args
-                        .forgotRequestDetails))
+            showAccountPicker()
         }
 
         // Next goes to the username screen with no arguments.
         binding.btnNext.click {
-            findNavController()
-                .navigate(SelectAccountFragmentDirections
-                    .actionSelectAccountDialogFragToShowUsernameFragment())
+            ForgotDetailsNavigation(this).invoke()
         }
     }
 }

@@ -22,7 +22,7 @@ class ShowUsernameFragment : HiltComponentFragment<ShowUsernameViewModel>() {
         return layoutId
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: ShowUsernameViewModel get() {
         return viewModelLazy
     }
 
@@ -52,7 +52,7 @@ class ShowUsernameFragment : HiltComponentFragment<ShowUsernameViewModel>() {
         }
     }
     companion object{
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
     }
     /**

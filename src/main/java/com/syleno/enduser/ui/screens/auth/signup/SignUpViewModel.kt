@@ -11,21 +11,27 @@ import kotlinx.coroutines.launch
 import app.preferences.AuthPreferences
 import app.auth.getCountries
 import app.auth.registerUser
+import app.auth.findSelectedCountry
+import com.syleno.enduser.data.country.Country
 import app.data.CountryRepository
 import app.data.RegistrationRepository
 
 class SignUpViewModel(
     application: Application,
-    private val userRepository: RegistrationRepository,
-    private val countryRepository: CountryRepository,
-    private val preferencesManager: AuthPreferences,
+    val userRepository: RegistrationRepository,
+    val countryRepository: CountryRepository,
+    val preferencesManager: AuthPreferences,
 ) : BaseViewModel() {
 
     private val _registrationState = MutableLiveEvent<Any?>()
     val registrationState = _registrationState
 
-    private val _countries = MutableLiveEvent<Any?>()
+    private val _countries = MutableLiveEvent<Country?>()
     val countries = _countries
+
+    /** The same holders under the names the sign-up coroutines use. */
+    val mutableRegistrationState: MutableLiveEvent<Any?> get() = _registrationState
+    val mutableCountries: MutableLiveEvent<Country?> get() = _countries
 
     /**
      * Countries load as soon as the view model is created, before any registration call.
@@ -38,7 +44,7 @@ class SignUpViewModel(
             ) {
                 // The repository result is posted as-is, so observers get whatever type it
                 // returns.
-                _countries.postEvent(countryRepository.getCountries())
+                _countries.postEvent(countryRepository.findSelectedCountry() ?: countryRepository.getCountries().firstOrNull())
             }
     }
 

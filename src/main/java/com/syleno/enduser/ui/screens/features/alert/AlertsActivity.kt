@@ -2,7 +2,7 @@ package com.syleno.enduser.ui.screens.features.alert
 
 import alert.AlertClickListener
 import alert.AlertsAdapter
-import alertsscreen.AlertsBaseActivity
+import com.syleno.enduser.ui.base.BaseActivity2
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -15,21 +15,21 @@ import com.syleno.mantelematics.R
 import app.databinding.RecyclerScreenBinding
 import app.util2.AnalyticsTracker
 
-class AlertsActivity : AlertsBaseActivity(0) {
+class AlertsActivity : BaseActivity2() {
 
     private val layoutId = R.layout.activity_alerts
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return layoutId
     }
     private val viewModelLazy by viewModels<AlertsViewModel>()
 
-    lateinit var mAlertsAdapter: AlertsAdapter
+    var mAlertsAdapter: AlertsAdapter = AlertsAdapter()
     private var searchView: SearchView? = null
     override fun getViewModel(): BaseViewModel {
         return alertsViewModel
     }
 
-    private val alertsViewModel: AlertsViewModel
+    val alertsViewModel: AlertsViewModel
         get() {
             return viewModelLazy
         }
@@ -83,8 +83,8 @@ class AlertsActivity : AlertsBaseActivity(0) {
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(R.string.Alerts, (binding as RecyclerScreenBinding).toolbar)
-        // mAlertsAdapter must be initialised before onCreated runs, or this lateinit access
-        // throws.
+        // mAlertsAdapter is created with the activity, so it exists before onCreated runs and
+        // can take the first list.
         alertsViewModel.alertsLiveData.observe(this){list ->
             mAlertsAdapter.setData(list)
         }

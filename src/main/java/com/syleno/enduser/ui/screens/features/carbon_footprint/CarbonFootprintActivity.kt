@@ -2,12 +2,16 @@ package com.syleno.enduser.ui.screens.features.carbon_footprint
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import com.syleno.enduser.ui.base.BaseActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
-import app.databinding.ToolbarLayoutBinding
-import app.clicks.findNavHostFragmentByView
+import app.databinding.ToolbarLayoutBinding2
 
-class CarbonFootprintActivity : BaseActivity() {
+/**
+ * The carbon footprint screen's host: a toolbar over the nav host of nav_graph_carbon_footprint
+ * (MyCarbonFootprintFragment).
+ */
+class CarbonFootprintActivity : BaseActivity2() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -25,25 +29,20 @@ class CarbonFootprintActivity : BaseActivity() {
     private val navListener =
             NavController.OnDestinationChangedListener { _, _, _ -> }
 
-    override fun onCreated(savedState: Bundle?) {
+    private val navController: NavController?
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_carbon_footprint) as? NavHostFragment)?.navController
 
-        val toolbar = (binding as ToolbarLayoutBinding).toolbar
+    override fun onCreated(savedInstanceState: Bundle?) {
+        val toolbar = (binding as ToolbarLayoutBinding2).toolbar
         initToolbar(null, toolbar)
-
-        findNavHostFragmentByView((binding as ToolbarLayoutBinding).navCarbonFootprint)
-                .addOnDestinationChangedListener(
-                        navListener,
-                )
+        navController?.addOnDestinationChangedListener(navListener)
     }
 
     /**
-     * Detaches the listener before the base class tears down, finding the nav host through the
-     * binding the same way onCreated did.
+     * Detaches the listener before the base class tears down.
      */
     override fun onDestroy() {
-        findNavHostFragmentByView((binding as ToolbarLayoutBinding).navCarbonFootprint)
-                .removeOnDestinationChangedListener(navListener)
+        navController?.removeOnDestinationChangedListener(navListener)
         super.onDestroy()
     }
-
 }

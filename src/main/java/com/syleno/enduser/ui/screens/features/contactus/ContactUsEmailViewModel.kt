@@ -20,6 +20,15 @@ class ContactUsEmailViewModel(
     var state: Int = 1
 
     /**
+     * The branch shown, as an index into the contacts sorted by description (the same as state).
+     */
+    var currentBranch: Int
+        get() = state
+        set(value) {
+            state = value
+        }
+
+    /**
      * Starts the contact details fetch as soon as the view model is created, in a scope tied to
      * this view model's lifetime.
      */

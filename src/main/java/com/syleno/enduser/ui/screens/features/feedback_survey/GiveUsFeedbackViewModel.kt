@@ -10,32 +10,30 @@ import com.syleno.enduser.network.apimodel.survey.SurveyQuestion
 import com.syleno.enduser.ui.base.BaseViewModel
 
 class GiveUsFeedbackViewModel(
-        private val application: Application,
-        private val surveyRepository: DataCallback
+        val application: Application,
+        val surveyRepository: DataCallback
 ) : BaseViewModel() {
 
     /**
      * Current page, starting at the first question.
      */
-    val currentPosition = MutableLiveData(0)
+    @JvmField val currentPosition = MutableLiveData(0)
 
     val mutableQuestions = MutableLiveData<List<SurveyQuestion>>()
 
-    val questions: LiveData<List<SurveyQuestion>> = mutableQuestions
+    @JvmField val questions: LiveData<List<SurveyQuestion>> = mutableQuestions
 
     val mutableAnswers = MutableLiveData<ArrayList<SurveyAnswer>?>()
 
     val answers: LiveData<ArrayList<SurveyAnswer>?> = mutableAnswers
 
-    private val mutableEnabled = MutableLiveData<Boolean>()
+    val mutableEnabled = MutableLiveData<Int>()
 
-    val enabled: LiveData<Boolean> = mutableEnabled
+    val enabled: LiveData<Int> = mutableEnabled
 
     val questionOptions = HashMap<String, ArrayList<SurveySelectionItem>?>()
 
     val context: Application get() = application
-
-    val repository: DataCallback get() = surveyRepository
 
     /**
      * Replaces only the answer at position and publishes a new list. An out-of-range position

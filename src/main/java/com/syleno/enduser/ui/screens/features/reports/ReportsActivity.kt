@@ -10,15 +10,22 @@ import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import com.syleno.mantelematics.R
-import app.databinding.TabbedPagerBinding
+import app.databinding.ReportsBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.syleno.enduser.network.apimodel.reports.ReportsType
+import reports.ReportsFragment
+import reports.getReportName
 import kotlinx.coroutines.launch
 import reports.ReportsPageChangeCallback
 
-class ReportsActivity : BaseActivity2<TabbedPagerBinding>() {
+class ReportsActivity : BaseActivity2() {
+
+    private val vb: ReportsBinding
+        get() = binding as ReportsBinding
 
     override val layoutRes: Int = R.layout.activity_reports
 
-    private val reportsViewModel by viewModels<ReportsViewModel>()
+    val reportsViewModel by viewModels<ReportsViewModel>()
 
     override fun getViewModel(): BaseViewModel {
         return reportsViewModel
@@ -28,30 +35,41 @@ class ReportsActivity : BaseActivity2<TabbedPagerBinding>() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        initToolbar(R.string.Reports,binding.included.toolbar)
+        initToolbar(R.string.Reports, vb.appBarContent.toolbar)
 
         AnalyticsTracker.logEvent(this,"speedingReports", "clicked", null)
 
 
         // Each emission of reportTypes builds a new adapter, whether the value came from the cache
         // or from the fetch.
-        reportsViewModel.reportTypes.observe(this) {
-            reportsAdapter = FragmentListAdapter(supportFragmentManager, lifecycle)
+        reportsViewModel.reportTypes.observe(this) { value ->
+            @Suppress("UNCHECKED_CAST")
+            val types = (value as? List<ReportsType?>)?.filterNotNull().orEmpty()
+            if (types.isEmpty()) return@observe
+            val adapter = FragmentListAdapter(supportFragmentManager, lifecycle)
+            for (type in types) {
+                adapter.addFragment(ReportsFragment.newInstance(type))
+            }
+            reportsAdapter = adapter
+            vb.viewPager.adapter = adapter
+            vb.viewPager.offscreenPageLimit = types.size
+            TabLayoutMediator(vb.tabLayout, vb.viewPager) { tab, position ->
+                val type = types[position]
+                tab.text = type.report_name.ifEmpty { getReportName(type.report_id) }
+            }.attach()
         }
+        vb.viewPager.registerOnPageChangeCallback(reportsLauncher)
 
         // Use the cached report types, otherwise fetch them
-        val reportTypes = DataHelper.getInstance().reportTypes
+        val reportTypes = DataHelper.getInstance().getReportTypes()
         // An empty cache counts as missing, so an empty list always triggers a fetch instead of
         // being shown.
         if(reportTypes.isNotEmpty()){
             reportsViewModel.reportTypes.value = reportTypes
         }else{
-            val model = reportsViewModel
-            // Errors are passed to ViewModelExceptionHandler. The assignment is skipped, so
-            // reportTypes keeps its previous value when the fetch fails.
-            model.viewModelScope.launch(ViewModelExceptionHandler(model, model)) {
-                model.reportTypes.value = model.mReportsRepository.fetchReportTypes(true)
-            }
+            // Errors are passed to ViewModelExceptionHandler; reportTypes keeps its previous value
+            // when the fetch fails.
+            reportsViewModel.fetchReportTypes(true)
         }
 
     }

@@ -7,6 +7,11 @@ import java.util.Locale
 import app.data.ReportRepository
 import java.util.ArrayList
 import java.util.Calendar
+import androidx.lifecycle.viewModelScope
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
+import kotlinx.coroutines.launch
+import reports.FetchReportTypesJob
+import reports.GenerateReportJob
 
 class ReportsViewModel(
     application: Application,
@@ -17,6 +22,14 @@ class ReportsViewModel(
     val firstReportList = MutableLiveData(ArrayList<Any>())
 
     val reportTypes = MutableLiveData<Any?>()
+
+    /** All records of the last generated report (= firstReportList). */
+    val allReports: MutableLiveData<ArrayList<Any>>
+        get() = firstReportList
+
+    /** The records shown so far, a page at a time (= secondReportList). */
+    val visibleReports: MutableLiveData<ArrayList<Any?>>
+        get() = secondReportList
 
 
     /**
@@ -39,4 +52,23 @@ class ReportsViewModel(
     var year = calendar.get(Calendar.YEAR)
     var month = calendar.get(Calendar.MONTH)
     var day = calendar.get(Calendar.DAY_OF_MONTH)
+
+    /** Loads the report types (reports_list) into reportTypes and the DataHelper cache. */
+    fun fetchReportTypes(showProgress: Boolean = true) {
+        viewModelScope.launch(ViewModelExceptionHandler(this, this)) {
+            FetchReportTypesJob(showProgress, this@ReportsViewModel, this@ReportsViewModel).execute()
+        }
+    }
+
+    /**
+     * Generates one report (report_generate) for the vehicle [vehicleId] between [from] and [to]
+     * ("yyyy-MM-dd HH:mm:ss"); the records of the first result go to firstReportList.
+     * [userId] is sent as the quoted pin, [clientUserId] as the result code.
+     */
+    fun getReport(reportId: Int, userId: String?, clientUserId: String?, vehicleId: Int?, from: String, to: String) {
+        viewModelScope.launch(ViewModelExceptionHandler(this, this)) {
+            GenerateReportJob(true, this@ReportsViewModel, this@ReportsViewModel, reportId, vehicleId?.toString() ?: "",
+                userId, clientUserId?.toIntOrNull(), from, to).execute()
+        }
+    }
 }

@@ -6,14 +6,15 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import app.country.select.ErrorHandlerElement
 import kotlinx.coroutines.launch
+import com.syleno.enduser.network.apimodel.GetSubscribeStatusResponse
 import repository.SettingsRepository
 
 class SettingsViewModel(val mSettingsRepository: SettingsRepository) : BaseViewModel() {
 
-    val progressState = MutableLiveData<Any?>()
-    val messageState = MutableLiveData<Any?>()
+    @JvmField val progressState = MutableLiveData<Any?>()
+    val messageState = MutableLiveData<GetSubscribeStatusResponse>()
 
-    val selectedTimeState = MutableLiveData(0)
+    @JvmField val selectedTimeState = MutableLiveData(0)
 
     val timeState = MutableLiveData<Any?>()
 
@@ -44,4 +45,47 @@ class SettingsViewModel(val mSettingsRepository: SettingsRepository) : BaseViewM
      */
     val validationStateView = validationState
 
+    val settingsRepository: SettingsRepository get() = mSettingsRepository
+
+    /**
+     * The chosen language's name, shown in the language row.
+     */
+    val languageState = MutableLiveData<String>()
+
+    /**
+     * The language row's text under the name the generated binding reads.
+     */
+    @JvmField val timeData: MutableLiveData<String> = languageState
+
+    val startTimeState = MutableLiveData<String>()
+
+    val endTimeState = MutableLiveData<String>()
+
+    /**
+     * Runs block in this view model's scope; a failure hides the progress and shows its error.
+     */
+    fun launchBlockingException(block: suspend () -> Unit) {
+        viewModelScope.launch(ErrorHandlerElement(true, this, true, 11)) { block() }
+    }
+
+    /**
+     * Publishes the subscription the server reports; nothing when it reports none.
+     */
+    fun setMessage(status: GetSubscribeStatusResponse?) {
+        if (status != null) {
+            messageState.value = status
+        }
+    }
+
+    /**
+     * The alert subscription as the server has it.
+     */
+    suspend fun getSubscribeStatus(): GetSubscribeStatusResponse? {
+        showProgressDialog()
+        try {
+            return mSettingsRepository.getSubscribeStatus()
+        } finally {
+            hideProgressDialog()
+        }
+    }
 }

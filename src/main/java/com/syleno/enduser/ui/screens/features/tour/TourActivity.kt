@@ -5,32 +5,37 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.activity.m_2
+import androidx.core.content.IntentCompat
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.adapter.c_2
+import app.tour.TourPageChangeCallback
+import app.tour.TourPageHandler
+import com.syleno.enduser.ui.base.BaseViewModelObserver
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
 import com.google.android.material.tabs.TabLayoutMediator
 import ct.utils.strings.StringRef
 import app.databinding.TourBinding
 import infodialog.InfoDialog
-import helpers.ErrorLogger
+import app.common.ErrorLogger
 import app.common.EventObserver
 import model.TourStartStep
 import app.tour.ActivityHost
 
-class TourActivity : BaseActivity2<TourBinding>() ,
+class TourActivity : BaseActivity2() ,
     ActivityHost {
 
     override val layoutRes: Int = R.layout.activity_tour
 
-    private val tourViewModel by viewModels<TourViewModel>()
+    val tourViewModel by viewModels<TourViewModel>()
+
+    /** The layout's binding, typed. */
+    val tourBinding: TourBinding get() = binding as TourBinding
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
-        binding.clickHandler = this
-        binding.viewModel = tourViewModel
+        tourBinding.lifecycleOwner = this
+        tourBinding.clickHandler = this
+        tourBinding.viewModel = tourViewModel
 
         // Back always closes the tour instead of stepping back through its pages.
         onBackPressedDispatcher.addCallback(this) {
@@ -39,7 +44,7 @@ class TourActivity : BaseActivity2<TourBinding>() ,
 
         viewpagerAdapter = FragmentListAdapter(supportFragmentManager, lifecycle)
 
-        binding.viewPager.apply {
+        tourBinding.viewPager.apply {
             isUserInputEnabled = true
 
             // Keeps one neighbouring page on each side created while the current page shows.
@@ -49,12 +54,12 @@ class TourActivity : BaseActivity2<TourBinding>() ,
 
             adapter = viewpagerAdapter
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
+        TabLayoutMediator(tourBinding.tabLayout, tourBinding.viewPager) { _, _ ->
 
         }.attach()
 
         // Unregistered in onDestroy before super, so the callback does not outlive the activity.
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        tourBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
 
         EventObserver.observe(this, tourViewModel.showProgressEvent) { showProgress() }
@@ -62,17 +67,17 @@ class TourActivity : BaseActivity2<TourBinding>() ,
 
         EventObserver.observe(this, tourViewModel.showErrorEvent) { showError(it) }
         EventObserver.observe(this, tourViewModel.errorMessage) { message -> showErrorMessage(message) }
-        EventObserver.observe(this, tourViewModel.errorMessageRef) { message -> showRetryDialog(message) }
+        EventObserver.observe(this, tourViewModel.errorMessageRef) { message -> if (message != null) showRetryDialog(StringRef(message)) }
 
         // Content arrives after the adapter is attached, so the adapter is told to rebind whenever
         // it changes.
         EventObserver.observe(this, tourViewModel.tourContentView) {
-            viewpagerAdapter.notifyDataSetChanged()
+            TourPageHandler(0, this).invoke(it)
         }
 
         EventObserver.observe(this, tourViewModel.currentPage) {
-            binding.viewPager.setCurrentItem(it, true)
-            binding.viewPager.getChildAt(0)?.requestLayout()
+            tourBinding.viewPager.setCurrentItem(it, true)
+            tourBinding.viewPager.getChildAt(0)?.requestLayout()
         }
 
         with(supportFragmentManager) {
@@ -96,7 +101,7 @@ class TourActivity : BaseActivity2<TourBinding>() ,
 
         // The tour type is passed as a serializable extra
         val tourTypeExtra =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) m_2.m(intent)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentCompat.getSerializableExtra(intent, "TOUR_TYPE", TourStartStep::class.java)
             else intent.getSerializableExtra("TOUR_TYPE") as? TourStartStep
 
         // A missing extra leaves type null, which is logged and ends the activity without loading.
@@ -121,7 +126,7 @@ class TourActivity : BaseActivity2<TourBinding>() ,
 
     var tourType: TourStartStep? = null
 
-    private val pageChangeCallback = c_2(3, this)
+    private val pageChangeCallback = TourPageChangeCallback(this)
 
     private val retryExitDialogTag = "RETRY_EXIT_DIALOG"
 
@@ -129,7 +134,7 @@ class TourActivity : BaseActivity2<TourBinding>() ,
 
         // Looked up under retryExitDialogTag, the same tag whose fragment result triggers the
         // reload.
-        InfoDialog().findExisting(supportFragmentManager, retryExitDialogTag).apply {
+        InfoDialog().prepare(supportFragmentManager, retryExitDialogTag).apply {
 
             InfoDialog.putDefaultStyle(this)
 
@@ -153,8 +158,26 @@ class TourActivity : BaseActivity2<TourBinding>() ,
 
     override fun onDestroy() {
 
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        tourBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 
+
+    // The base activity's reactions to its view model's events (0 show / 1 hide progress,
+    // 3 error dialog, 4 message dialog).
+    fun showProgress() {
+        BaseViewModelObserver(this, 0).invoke(Unit)
+    }
+
+    fun hideProgress() {
+        BaseViewModelObserver(this, 1).invoke(Unit)
+    }
+
+    fun showError(throwable: Throwable?) {
+        BaseViewModelObserver(this, 3).invoke(throwable)
+    }
+
+    fun showErrorMessage(message: String?) {
+        BaseViewModelObserver(this, 4).invoke(message as Any?)
+    }
 }

@@ -76,7 +76,7 @@ data class TourStartVM(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TourStartVM> = IndexedParcelCreator(1)
+        val CREATOR: Parcelable.Creator<TourStartVM> = IndexedParcelCreator(1) as Parcelable.Creator<TourStartVM>
     }
 
 }

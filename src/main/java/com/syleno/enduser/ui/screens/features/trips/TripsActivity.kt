@@ -4,14 +4,14 @@ import android.os.Bundle
 
 import androidx.navigation.fragment.NavHostFragment
 
-import com.syleno.enduser.ui.base.BaseActivity
+import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
 
 /*
 Activity dedicated only to the fragment manager encapsulating
 all the fragments that make up the Trip-related features.
  */
-class TripsActivity : BaseActivity() {
+class TripsActivity : BaseActivity2() {
     override val layoutRes: Int get() = R.layout.activity_base_graph
 
     override fun onCreated(savedInstanceState: Bundle?) {

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.list.CameraListAdapter;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
-import util.Checks;
+import checks.Checks;
 
 public final class AdapterClickListener implements View.OnClickListener {
     // Selects which adapter type the click is forwarded to.
@@ -42,10 +42,10 @@ public final class AdapterClickListener implements View.OnClickListener {
                 return;
             default:
                 CameraListAdapter cameraListAdapter = (CameraListAdapter) adapter;
-                PropertyReference[] properties = CameraListAdapter.DELEGATED_PROPERTIES;
+                KProperty[] properties = CameraListAdapter.DELEGATED_PROPERTIES;
                 Checks.checkParameterNotNull("this$0", cameraListAdapter);
-                UnaryFunction onItemClick = cameraListAdapter.onItemClick;
-                PropertyReference property = CameraListAdapter.DELEGATED_PROPERTIES[0];
+                Function1 onItemClick = cameraListAdapter.onItemClick;
+                KProperty property = CameraListAdapter.DELEGATED_PROPERTIES[0];
                 // Reads the list through the first delegated property and passes the item at
                 // position to onItemClick. A position outside the list throws.
                 onItemClick.invoke(((List) cameraListAdapter.collectionDelegate.getValue(cameraListAdapter, property)).get(position));

@@ -29,7 +29,7 @@ class HomeVehicleSearchAdapter : BaseListAdapter() {
     /**
      * The payload is always null here, so every bind is a full rebind.
      */
-    override fun getBindViewHolder(holder: RecyclerView.ViewHolder, i: Int, item: Any, clickListener: Function3<Int, Any, Enum<*>, Unit>) {
+    override fun getBindViewHolder(holder: RecyclerView.ViewHolder, i: Int, item: Any?, clickListener: Function3<Int, Any, Enum<*>, Unit>) {
         if(holder is VehicleItemViewHolder) {
             holder.bind(i, item as HomeVehicleSearchViewItem.Fleet, clickListener, null)
         } else if(holder is GroupItemViewHolder) {
@@ -37,7 +37,7 @@ class HomeVehicleSearchAdapter : BaseListAdapter() {
         }
     }
 
-    override fun itemViewType(item: Any): Int =
+    override fun itemViewType(item: Any?): Int =
         when (item) {
             is HomeVehicleSearchViewItem.Fleet -> {
                 VEHICLE

@@ -9,31 +9,35 @@ import android.text.SpannableString
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.q1_2
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.data.fleet.asset.Asset
 import app.databinding.ImageTextItemBinding
-import app.ui.LayoutUtils
+import views.hide
+import views.show
 import app.common.MapUtils2
-import app.binding.holder.BindingViewHolder
 
 internal class VehicleItemViewHolder(
     itemView: View,
     val adapter: HomeVehicleSearchAdapter,
-) : BindingViewHolder<HomeVehicleSearchViewItem.Fleet>(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
+    private val binding: ImageTextItemBinding? = DataBindingUtil.getBinding(itemView)
+
     /**
      * The model line is built by concatenating with ", ", not from a string resource.
      */
     @SuppressLint("SetTextI18n")
-    override fun bind(
+    fun bind(
         position: Int,
         item: HomeVehicleSearchViewItem.Fleet,
-        clickListener: (Int, HomeVehicleSearchViewItem.Fleet, HomeVehicleSearchAdapter.VehicleItemClick) -> Unit,
-        extra: q1_2?,
+        clickListener: (Int, Any, Enum<*>) -> Unit,
+        extra: RecyclerView.Adapter<*>?,
     ) {
-        (binding as ImageTextItemBinding?)?.apply {
+        binding?.apply {
             val fleetUnit = item.data
-            LayoutUtils.setVisible(isPrivate, fleetUnit.is_private)
+            isPrivate.isVisible = fleetUnit.is_private
 
             // Plain text is set first. It is replaced below by a highlighted copy only when the
             // search text matches.
@@ -46,14 +50,14 @@ internal class VehicleItemViewHolder(
                 null
             }
 
-           val unitStateResource = fleetUnit.stateIcon
+           val unitStateResource = fleetUnit.getStateIcon()
            fleetUnitState.setImageResource(unitStateResource)
            // getStateColor must return a string Color.parseColor accepts. An unparseable value
            // throws IllegalArgumentException.
            fleetUnitState.imageTintList = ColorStateList.valueOf(Color.parseColor(fleetUnit.getStateColor(itemView.context)))
 
             if (fleetUnit is FleetList) {
-                LayoutUtils.show(registrationNumber, null)
+                registrationNumber.show(null)
                 // The plain registration stays when nothing matches, because decorateWithSpannable
                 // only replaces text on a match.
                 registrationNumber.text = fleetUnit.registration
@@ -62,14 +66,14 @@ internal class VehicleItemViewHolder(
                 }
             } else if (fleetUnit is Asset) {
                 // Assets show no registration line.
-                LayoutUtils.hide(registrationNumber, null)
+                registrationNumber.hide(null)
             }
 
             if (highlightedText != null) {
                 tvVehicleModel.decorateWithSpannable(highlightedText, item.searchedText)
             }
 
-            MapUtils2.setOnClickAction(rowItemWrapper) {
+            MapUtils2.setClickListener(rowItemWrapper) {
                 clickListener(position, item, HomeVehicleSearchAdapter.VehicleItemClick.CARD)
             }
         }

@@ -35,13 +35,14 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.ErrorLogger
+import app.common.ErrorLogger
+import app.ui.navigation.Navigator
 import common.observeEvent
 import common.onClick
 import common.stringRef
 import common.visibleIf
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBottomMenuDetailsBinding
+import app.databinding.HomeScreenBinding as FragmentBottomMenuDetailsBinding
 import infodialog.InfoDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -77,11 +78,11 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
         // This handles the dialog shown when no app can open the geo URI. Only SECOND_BTN acts, by
         // opening the Play Store; FIRST_BTN just closes the dialog.
         setFragmentResultListener(MISSING_NAV_ACTIVITY) { _, bundle ->
-            val actionResult = InfoDialog.DEFAULT_STYLE.resultAction(bundle)
+            val actionResult = InfoDialog.DEFAULT_STYLE.getResultType(bundle)
 
             when(actionResult) {
                 "SECOND_BTN" -> context?.let {
-                    callManager.openPlayStore(it, null)
+                    Navigator.openPlayStore(it, null)
                 }
             }
         }
@@ -150,7 +151,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
                         with(detailsVM.unit as FleetList) {
                             // An idle unit shows when idling started; otherwise the last ignition
                             // is shown.
-                            binding.titleText.text = (if(isIdleState)
+                            binding.titleText.text = (if(isIdleState())
                                 idleStart
                             else
                                 last_ignition)?.getString(context.resources)
@@ -235,7 +236,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
                     // against it to tell whether a response still belongs to the displayed unit.
                     viewModel.oldBottomSheetDetailsUnitID = newUnitID
 
-                    binding.imgDailyTrip.visibleIf(detailsVM.isTripAvailable())
+                    binding.imgDailyTrip.visibleIf(detailsVM.isTripAvailable)
                 }
             }
         }
@@ -246,7 +247,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
         // shown leaves the current cards alone.
         if(viewModel.oldBottomSheetDetailsUnitID == vehicleID) {
             binding.labelE.text = ""
-            tagActionAdapter.setCollection(emptyList())
+            tagActionAdapter.collection = emptyList()
             binding.cardTwo.fadeOutAndHide()
             binding.cardEight.fadeOutAndHide()
         }
@@ -273,7 +274,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
                     // The bottom is the container's screen top plus its measured height. For
                     // example, a top of 1200 and a height of 500 give 1700; with the divider at
                     // 1450, 250 is passed.
-                    sheetBehavior.B(abs(currentBottom - dividerPosition[1]))
+                    sheetBehavior.peekHeight = abs(currentBottom - dividerPosition[1])
                 }
             }
         }
@@ -310,7 +311,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
             }
 
             vehicleDetailsFetch.actions?.actionInputState1?.let {
-                tagActionAdapter.setCollection(it)
+                tagActionAdapter.collection = it
                 // An empty list is still passed to the adapter so the previous unit's tags are
                 // cleared, but the card is hidden.
                 if(it.isEmpty()) {
@@ -319,7 +320,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
                     binding.cardTwo.fadeInAndShow()
                 }
             } ?: run {
-                tagActionAdapter.setCollection(emptyList())
+                tagActionAdapter.collection = emptyList()
                 binding.cardTwo.fadeOutAndHide()
             }
         }
@@ -327,13 +328,13 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
 
     private fun setUpTagAdapter() {
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.e1(FlexDirection.ROW)
+        layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.justifyContent = JustifyContent.FLEX_START
-        layoutManager.d1(FlexWrap.NOWRAP)
+        layoutManager.flexWrap = FlexWrap.NOWRAP
 
         binding.recyclerView.layoutManager = layoutManager
         // The adapter starts empty so no tags show until a fetch succeeds for the displayed unit.
-        tagActionAdapter.setCollection(emptyList())
+        tagActionAdapter.collection = emptyList()
         binding.recyclerView.adapter = tagActionAdapter
     }
 
@@ -393,7 +394,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
                         R.string.global_missing_app.stringRef(),
                         MISSING_NAV_ACTIVITY,
                         true,
-                        listOf(
+                        mapOf(
                             "FIRST_BTN" to R.string.lbl_close.stringRef(),
                             "SECOND_BTN" to R.string.global_go_to_store.stringRef()
                         )

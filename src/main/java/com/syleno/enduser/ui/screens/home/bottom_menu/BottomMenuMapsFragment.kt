@@ -43,25 +43,25 @@ class BottomMenuMapsFragment : BaseBindingFragment<AbstractHomeSettingsBinding>(
     private fun initListeners() {
         binding.menuIcon.apply {
             setOnClickListener {
-                homeViewModel.openMapTiles.l(false)
+                homeViewModel.openMapTiles.postValue(false)
             }
         }
 
         binding.imgMapDefault.setSafeOnClickListener {
-            // l is called only when the tapped type differs from d(), so tapping the already
-            // chosen map does nothing.
-            if (homeViewModel.mMapTiles.d() != MapConstants.MapType.DEFAULT_MAP)
-                homeViewModel.mMapTiles.l(MapConstants.MapType.DEFAULT_MAP)
+            // The type is posted only when it differs from the current one, so tapping the
+            // already chosen map does nothing.
+            if (homeViewModel.mMapTiles.value != MapConstants.MapType.DEFAULT_MAP)
+                homeViewModel.mMapTiles.postValue(MapConstants.MapType.DEFAULT_MAP)
         }
 
         binding.imgMapGoogle.setSafeOnClickListener {
-            if (homeViewModel.mMapTiles.d() != MapConstants.MapType.GOOGLE_MAP)
-                homeViewModel.mMapTiles.l(MapConstants.MapType.GOOGLE_MAP)
+            if (homeViewModel.mMapTiles.value != MapConstants.MapType.GOOGLE_MAP)
+                homeViewModel.mMapTiles.postValue(MapConstants.MapType.GOOGLE_MAP)
         }
 
         binding.imgMapSatellite.setSafeOnClickListener {
-            if (homeViewModel.mMapTiles.d() != MapConstants.MapType.SATELLITE_MAP)
-                homeViewModel.mMapTiles.l(MapConstants.MapType.SATELLITE_MAP)
+            if (homeViewModel.mMapTiles.value != MapConstants.MapType.SATELLITE_MAP)
+                homeViewModel.mMapTiles.postValue(MapConstants.MapType.SATELLITE_MAP)
         }
     }
 

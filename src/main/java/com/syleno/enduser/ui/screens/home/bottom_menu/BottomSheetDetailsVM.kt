@@ -3,12 +3,12 @@ package com.syleno.enduser.ui.screens.home.bottom_menu
 import android.content.Context
 import android.net.Uri
 import android.text.format.DateFormat
-import app.common.convertDistance
-import app.common.convertSpeed
-import app.common.formatDistance
-import app.common.formatSpeed
+import app.common.UnitConverter.convertDistance
+import app.common.UnitConverter.convertSpeed
+import app.common.UnitConverter.formatDistance
+import app.common.UnitConverter.formatSpeed
 import app.common.logException
-import app.common.stringRef
+import app.common.ResourceStrings
 import app.preferences.AuthPreferences
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.data.fleet.FleetUnit
@@ -52,16 +52,16 @@ data class BottomSheetDetailsVM constructor(
     val time = unit?.eventTs?.let {
         try {
             parseDateWithOffset(it)?.let { parsed ->
-                createDateFormat(ctx, if (DateFormat.is24HourFormat(ctx)) "kk:mm:ss" else "hh:mm:ss a", null)
+                ctx.createDateFormat(if (DateFormat.is24HourFormat(ctx)) "kk:mm:ss" else "hh:mm:ss a", null)
                     .format(parsed)
             }
         } catch (e: ParseException) {
-            logException(e)
+            e.logException()
             // fall back to the raw timestamp
             it
         }
     }
-    val img: Int? = unit?.stateIcon
+    val img: Int? = unit?.getStateIcon()
     /**
      * Seconds become zero-padded HH:MM:SS, e.g. 3725 gives "01:02:05". Hours are not wrapped at
      * 24, and any formatting failure leaves clock null.
@@ -95,7 +95,7 @@ data class BottomSheetDetailsVM constructor(
      * An empty FleetList value and a non-fleet unit give 0F, but an Asset without battery data
      * gives null.
      */
-    fun getBatteryPercentage(): Float? {
+    val batteryPercentage: Float? get() {
         return when (unit) {
             is FleetList -> if (unit.battery_percentage.isNotEmpty()) getPercentage(unit.battery_percentage) else 0F
             is Asset -> unit.battery?.percentage
@@ -103,14 +103,14 @@ data class BottomSheetDetailsVM constructor(
         }
     }
 
-    fun getGoogleShareVeihcleLink(): String{
+    val googleShareVeihcleLink: String get() {
         // Only the query part is URI-encoded. The unit id goes in parentheses as the pin label.
         // Missing coordinates leave empty fields, e.g. "geo:,".
         val link = "geo:${lat ?: ""},${lon ?: ""}" + "?q=" + Uri.encode("${lat ?: ""},${lon ?: ""}(${unit?.id})")
         return link
     }
 
-    fun getNameDesc(): String? {
+    val nameDesc: String? get() {
         var nameDesc = unit?.clientVehicleDescription
         (unit as? FleetList)?.let {
             nameDesc = if(nameDesc != null)
@@ -121,11 +121,11 @@ data class BottomSheetDetailsVM constructor(
         return nameDesc
     }
 
-    fun getOdom(): String? {
+    val odom: String? get() {
         return when (unit) {
             is FleetList -> if(unit.odometer != null) {
                 // 1 selects metric and 2 the other system. No chosen country falls to 2.
-                val unitSys= if(prefsMan.getChoosenCountry()?.useMetric == true) 1 else 2
+                val unitSys= if(prefsMan.choosenCountry?.useMetric == true) 1 else 2
                 formatDistance(
                     convertDistance(unit.odometer, unitSys),
                     unitSys,
@@ -147,7 +147,7 @@ data class BottomSheetDetailsVM constructor(
         }
         // Units that are not a FleetList have no registration, so vehicle_name is used, or empty
         // text.
-        return stringRef( R.string.home_unit_at_location, null)
+        return ResourceStrings.getStringRef( R.string.home_unit_at_location, null)
             .getString(
                 ctx.resources,
                 unit?.vehicle_name ?: "" ,
@@ -155,10 +155,10 @@ data class BottomSheetDetailsVM constructor(
             )
     }
 
-    fun getSpeed(): String? {
+    val speed: String? get() {
         return when (unit) {
             is FleetList -> if(unit.speed != null) {
-                val unitSys= if(prefsMan.getChoosenCountry()?.useMetric == true) 1 else 2
+                val unitSys= if(prefsMan.choosenCountry?.useMetric == true) 1 else 2
                 formatSpeed(
                     convertSpeed(unit.speed, unitSys),
                     unitSys,

@@ -5,17 +5,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import charts.Enabled
+import app.trips.charts.Disabled
 import app.trips.charts.Failed
 import app.trips.charts.Idle
-import charts.Loading
+import app.trips.charts.Loading
 import app.trips.charts.OnState
 import app.trips.charts.Ok
-import charts.TripBtnState
+import app.trips.charts.EngineState as TripBtnState
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.data.trips.CTMapTripData
 import com.syleno.enduser.ui.screens.home.EventViewSource
 import com.syleno.enduser.ui.screens.home.HomeViewModel
+import com.syleno.enduser.ui.screens.home.getEventsActivityList
 import com.syleno.mantelematics.R
 import receiver.connectivity.AirplaneModeReceiver
 import app.data.DataListener
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import utils.getLocalizedString
+import app.common.ResourceStrings.getStringRef as getLocalizedString
 
 /*
  * Holds the daily trip functions of the home view model.
@@ -38,7 +39,7 @@ class HomeViewModelDailyTrip(private val viewModel: HomeViewModel, private val m
     LifecycleEventObserver {
     private var fetchEventsLoopJob: Job? = null
     private var fetchEventsJob: Job? = null
-    val tripBtnState = MutableStateFlow<TripBtnState>(Enabled)
+    val tripBtnState = MutableStateFlow<TripBtnState>(Disabled)
     private var originalData: TripEvents? = null
     private var retry: Int = 0
     private val loadEventActivityList = MutableStateFlow<CTMapTripData?>(null)
@@ -60,7 +61,7 @@ class HomeViewModelDailyTrip(private val viewModel: HomeViewModel, private val m
             fetchStartTime = System.currentTimeMillis()
             if (e is InternalException.UnknownHostException) {
                 if (!AirplaneModeReceiver.airplaneModeFlow.value) {
-                    tripBtnState.value = OnState(fetchStartTime, Ok)
+                    tripBtnState.value = OnState(fetchStartTime, Ok.INSTANCE)
                 }
             } else if (retry > maxAutoRetries || loadEventActivityList.value == null) {
                 vm.sendErrorMessageV2(e)
@@ -85,18 +86,18 @@ class HomeViewModelDailyTrip(private val viewModel: HomeViewModel, private val m
             retry = 0
 
             if (fetchEventsJob?.isCompleted == false) {
-                lastFetchTime = tripEvents?.lastDate
+                lastFetchTime = tripEvents?.lastTS
                 // A null lastDate shows an empty trip list while keeping trip mode on.
-                if (tripEvents?.lastDate == null)
+                if (tripEvents?.lastTS == null)
                     vm.uiState.apply {
                         value = value.copy(fleetUnitOptions = value.fleetUnitOptions?.copy(
                                 trip = true,
                                 ctMapTripData = CTMapTripData(null, emptyList(), null)))
                     }
                 else {
-                    loadEventActivityList.value = tripEvents.tripData
+                    loadEventActivityList.value = tripEvents.mapData
 
-                    if (tripEvents.tripData == loadEventActivityList.value)
+                    if (tripEvents.mapData == loadEventActivityList.value)
                         viewModel.autoFocus.value = !(viewModel.autoFocus.value ?: true)
                 }
             }
@@ -110,7 +111,7 @@ class HomeViewModelDailyTrip(private val viewModel: HomeViewModel, private val m
         isPaused = true
         if (!AirplaneModeReceiver.airplaneModeFlow.value) {
             if (tripBtnState.value is OnState) {
-                tripBtnState.value = OnState(fetchStartTime, Ok)
+                tripBtnState.value = OnState(fetchStartTime, Ok.INSTANCE)
             } else
                 tripBtnExit()
         }
@@ -126,9 +127,9 @@ class HomeViewModelDailyTrip(private val viewModel: HomeViewModel, private val m
         } else if (tripBtnState.value is Loading) {
             tripBtnState.value = Loading
         } else if (!AirplaneModeReceiver.airplaneModeFlow.value) {
-            tripBtnState.value = Idle
+            tripBtnState.value = Idle.INSTANCE
         } else {
-            tripBtnState.value = Enabled
+            tripBtnState.value = Disabled
         }
     }
 
@@ -215,9 +216,9 @@ class HomeViewModelDailyTrip(private val viewModel: HomeViewModel, private val m
     }
 
     private fun tripBtnExit() = if (!AirplaneModeReceiver.airplaneModeFlow.value) {
-        tripBtnState.value = Idle
+        tripBtnState.value = Idle.INSTANCE
     } else {
-        tripBtnState.value = Enabled
+        tripBtnState.value = Disabled
     }
 
     /*

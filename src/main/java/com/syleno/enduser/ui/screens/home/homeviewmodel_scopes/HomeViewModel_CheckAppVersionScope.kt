@@ -3,10 +3,11 @@ package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
 import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.platform_services.remote_config.model.Versions
 import com.google.gson.JsonSyntaxException
-import common.ErrorLogger
+import app.common.ErrorLogger
 import common.isTimeoutExpired
 import app.remoteconfig2.CountryConfigLoader
 import app.remoteconfig2.RemoteConfigAppVersionsListener
+import app.remoteconfig.RemoteConfigVersionsController
 import app.preferences.AuthPreferences
 
 /**
@@ -20,19 +21,19 @@ fun checkAppVersionUpdateExt(
     forced: Boolean = false,
     _showUpdateDialog: MutableLiveData<UpdateDialog?>
 ) {
-    val remoteConfigVersionsController = remoteConfig.preferencesManager.remoteConfigVersionsController
+    val remoteConfigVersionsController = remoteConfig.preferences.getRemoteConfigVersionsController()
     // Unless forced, versions are checked at most every 12 hours
     if (forced || isTimeoutExpired(43_200_000L, remoteConfigVersionsController.lastVersionCheckTime)) {
 
         // Saves with no build number before checking; only a shown warning later saves the newest
         // version.
         val updateRemoteVersions: (Versions) -> Unit = { versions ->
-            remoteConfigVersionsController.saveVersions(preferencesManager, null)
+            RemoteConfigVersionsController.saveVersions(preferencesManager, null)
             handleVersionsCheck(preferencesManager, versions, _showUpdateDialog)
         }
         try {
             val config = remoteConfig.remoteConfig
-            config.a().l(RemoteConfigAppVersionsListener(config, updateRemoteVersions, null))
+            config.fetchAndActivate().addOnCompleteListener(RemoteConfigAppVersionsListener(config, updateRemoteVersions, null))
         } catch (e: JsonSyntaxException) {
             ErrorLogger.w(e)
         }
@@ -44,7 +45,7 @@ private fun handleVersionsCheck(
     versions: Versions,
     showUpdateDialog: MutableLiveData<UpdateDialog?>
 ) {
-    val remoteConfigVersionsController = preferencesManager.remoteConfigVersionsController
+    val remoteConfigVersionsController = preferencesManager.getRemoteConfigVersionsController()
     // If nothing passes this filter, neither the force dialog nor the warning is shown.
     val app = versions.android.filter { it.variant == "man" && it.version > 100 }
 
@@ -70,7 +71,7 @@ private fun handleVersionsCheck(
 
                 // After this save, the next warning comes only when the day has passed or a higher
                 // version appears.
-                remoteConfigVersionsController.saveVersions(preferencesManager, maxVersionAllowed)
+                RemoteConfigVersionsController.saveVersions(preferencesManager, maxVersionAllowed)
             }
         }
     }

@@ -3,6 +3,8 @@ package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
 import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.ui.screens.home.HomeViewModel
+import com.syleno.enduser.ui.screens.home.syncMarketingCampaignSuspend
+import com.syleno.enduser.ui.screens.home.updateShowCampaign
 import app.common.ErrorLogger
 import app.data.CampaignRepository
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -3,6 +3,7 @@ package com.syleno.enduser.ui.screens.home.homeviewmodel_scopes
 import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.ui.screens.home.HomeViewModel
+import com.syleno.enduser.ui.screens.home.getSurveyQuestions
 import com.syleno.enduser.ui.screens.home.view_models_controlers.UserFeedbackVM
 import app.data.DataCallback
 

@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import markers.createMarker
-import markers.getVehicleIconRes
+import app.map.marker.DisplayHelpers.getVehicleIconRes
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.IconOverlay
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
-import utils.dpToPx
-import utils.isTimeoutExpired
+import app.common.dpToPx
+import common.isTimeoutExpired
 
 class MapViewSylenoDailyTrip(
     private val map: MapViewSyleno,
@@ -42,7 +42,7 @@ class MapViewSylenoDailyTrip(
     private val _onTripMarkerClick = MutableStateFlow<CTTripRawMarker?>(null)
     val onTripMarkerClick: StateFlow<CTTripRawMarker?> = _onTripMarkerClick
 
-    fun getDailyTripMarkers(): List<Marker> = tripBearingMarker
+    val dailyTripMarkers: List<Marker> get() = tripBearingMarker
 
 
     fun removeTripSelectedMarker() {
@@ -193,9 +193,9 @@ class MapViewSylenoDailyTrip(
                                 setIcon(bitmap)
 
 
-                                // y is taken as latitude and x as longitude. The position is set
+                                // The point's latitude and longitude; the position is set
                                 // only when both are present.
-                                val coordinates = arrayOf(rawMarker.ctGeoPoint.geoPoint.y, rawMarker.ctGeoPoint.geoPoint.x)
+                                val coordinates = arrayOf(rawMarker.ctGeoPoint.geoPoint.latitude, rawMarker.ctGeoPoint.geoPoint.longitude)
                                 if (coordinates.all { element -> element != null }) {
                                     val (lat, lng) = coordinates.filterNotNull()
                                     // The altitude slot carries the vehicle's colour code.

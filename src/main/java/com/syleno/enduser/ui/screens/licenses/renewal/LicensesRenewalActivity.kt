@@ -1,13 +1,13 @@
 package com.syleno.enduser.ui.screens.licenses.renewal
 
 import android.os.Bundle
-import alert.BaseToolbarActivity
+import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
 import app.databinding.MainContainerBinding
 import app.destinations.DestinationLabelListener
-import navigation.findNavHostFragmentByView
+import app.clicks.findNavHostFragmentByView
 
-class LicensesRenewalActivity : BaseToolbarActivity(2) {
+class LicensesRenewalActivity : BaseActivity2() {
     override val layoutRes: Int = R.layout.activity_licenses_renewal
 
     override val closeKeyboardOnScroll: Boolean
@@ -20,10 +20,10 @@ class LicensesRenewalActivity : BaseToolbarActivity(2) {
 
     override fun onCreated(savedInstanceState: Bundle?) {
         (binding as MainContainerBinding).apply {
-            initToolbar(null, licrenToolbar)
+            initToolbar(null, toolbar)
             findNavHostFragmentByView(
                 this@LicensesRenewalActivity,
-                navLicensesRenewal
+                fragmentContainer
             ).addOnDestinationChangedListener(navigationListener)
         }
     }
@@ -36,7 +36,7 @@ class LicensesRenewalActivity : BaseToolbarActivity(2) {
         (binding as MainContainerBinding).apply {
             findNavHostFragmentByView(
                 this@LicensesRenewalActivity,
-                navLicensesRenewal
+                fragmentContainer
             ).removeOnDestinationChangedListener(navigationListener)
         }
         super.onDestroy()

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.LayoutUtils
+import app.ui.screenactions.AdapterDiffBase
 import com.syleno.enduser.ui.base.adapter.recycler_view.NavigationSafeDiffCallback
-import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardFullHeightViewHolder
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardStyling
 import com.syleno.mantelematics.R
 import app.databinding.GenericViewStateFullHeightBinding
 import errors.ErrorStatus
@@ -30,34 +31,33 @@ import app.pickers.simplelist.SimpleListPickerViewHolder
 class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
     @param:LayoutRes private val layout: Int,
     private val diffCallback: NavigationSafeDiffCallback<Any>,
-    private val genericStateCardStyling: GenericStateCardFullHeightViewHolder.GenericStateCardStyling? = null,
-    val viewHolderBinder: (Binding, Type, Int, (Int, Any, Enum<*>) -> Unit) -> Unit
-    = { _, _, _, _ -> }
-): GenericStateAdapter<SimpleListPickerAdapter<Binding, Type>>(), Parcelable {
+    private val genericStateCardStyling: GenericStateCardStyling? = null,
+    val viewHolderBinder: (Binding, Type) -> Unit
+    = { _, _ -> }
+): GenericStateAdapter(), Parcelable {
     @IgnoredOnParcel
     private var ITEM_VIEW_TYPE_GENERIC = 0
     @IgnoredOnParcel
     private val ITEM_VIEW_TYPE_ITEM = 1
 
-    @IgnoredOnParcel
-    override val adapterDiff: NavigationSafeDiffCallback<Any> = diffCallback
+    override fun getAdapterDiff(): AdapterDiffBase = diffCallback
 
     @IgnoredOnParcel
     var genericStateClickListener: (Int, Any, ClickAction?) -> Unit = { _, _, _ -> }
     @IgnoredOnParcel
     var simpleClickListener: (Int, Any, SimpleListCardStyle?) -> Unit = { _, _, _ -> }
 
-    override fun relayClickListener(position: Int, item: Any, type: Enum<*>) {
+    override fun relayClickListener(position: Int, item: Any, type: Enum<*>?) {
         // ClickItem rows carry a ClickAction and all others a SimpleListCardStyle. Any other enum
         // makes this cast throw.
-        if (item is ClickItem) genericStateClickListener(position, item, type as ClickAction)
-        else simpleClickListener(position, item, type as SimpleListCardStyle)
+        if (item is ClickItem) genericStateClickListener(position, item, type as ClickAction?)
+        else simpleClickListener(position, item, type as SimpleListCardStyle?)
     }
 
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ITEM_VIEW_TYPE_GENERIC -> {
-                val layout = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val layout = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent)
                 GenericStateViewHolder(layout.root, genericStateCardStyling)
             }
             ITEM_VIEW_TYPE_ITEM -> {
@@ -81,12 +81,12 @@ class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any,
-        clickListener: (Int, Any, Enum<*>) -> Unit
+        clickListener: (Int, Any, Enum<*>?) -> Unit
     ) {
         when(holder) {
-            is GenericStateViewHolder -> holder.bind(holder, item as ClickItem, clickListener, ::genericErrorViews)
+            is GenericStateViewHolder -> holder.bind(holder, item as ClickItem, { index, card, action -> clickListener(index ?: position, card ?: item, action) }, ::genericErrorViews)
             is SimpleListPickerViewHolder -> {
-                holder.bind(position, item, clickListener)
+                holder.bind(position, item, { index: Any?, row: Any?, action: Any? -> clickListener(index as Int, row as Any, action as Enum<*>?) })
                 // The cast to Type is unchecked under erasure, so a mismatched item fails inside
                 // viewHolderBinder rather than here.
                 holder.viewHolderBinder(item as Type)
@@ -99,16 +99,16 @@ class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
     fun genericErrorViews(hd: EmptyStateHolder, rs: EmptyStateHolder, status: ErrorStatus?) {
         when(status?.status){
             ResultKind.UNEXPECTED ->{
-                LayoutUtils.fadeOutAndHide(rs.content, null)
-                rs.caveatView?.let {
+                LayoutUtils.fadeOutAndHide(rs.ivIcon, null)
+                rs.tvMessage?.let {
                     it.text = it.context?.let { context -> status?.errorMessage?.getString(context.resources) }
                 }
             }
             else -> {}
         }
 
-        LayoutUtils.fadeOutAndHide(hd.content, null)
-        hd.caveatView?.let{
+        LayoutUtils.fadeOutAndHide(hd.ivIcon, null)
+        hd.tvMessage?.let{
             it.text = it.context?.getString(R.string.empty_dealerships)
             LayoutUtils.fadeInAndShow(it, null)
         }

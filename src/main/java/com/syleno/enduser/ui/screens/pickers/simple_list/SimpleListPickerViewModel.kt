@@ -10,6 +10,7 @@ import errors.ErrorStatus
 import errors.ResultKind
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import app.pickers.simplelist.fetchSimpleList
 
 class SimpleListPickerViewModel(
     savedStateHandle: SavedStateHandle,
@@ -22,7 +23,22 @@ class SimpleListPickerViewModel(
     val itemsState: MutableLiveData<Any>
         get() = _state
 
-    var pendingRequest: (suspend () -> Any)? = null
+    var pendingRequest: (suspend () -> Any?)? = null
+
+    /** The rows shown (a list; a state row while loading or on failure). */
+    val items: MutableLiveData<Any>
+        get() = _state
+
+    /** The loader of the rows, as set by the screen that opened the picker. */
+    @Suppress("UNCHECKED_CAST")
+    val apiFetcher: suspend () -> List<Any?>?
+        get() = { pendingRequest?.invoke() as List<Any?>? }
+
+    /** The row the user picked; the screen that opened the picker observes it. */
+    val selectedItem = MutableLiveData<Any?>()
+
+    /** Loads the rows again (the state card's retry). */
+    fun reload() = loadItems()
 
     /**
      * The loading state is set synchronously before the request runs. It is replaced only when
@@ -33,7 +49,7 @@ class SimpleListPickerViewModel(
         // Failures go to ViewModelExceptionHandler, and the request is cancelled when the scope is
         // cleared.
         viewModelScope.launch(ViewModelExceptionHandler(this, this), CoroutineStart.DEFAULT) {
-            pendingRequest?.invoke()?.let { _state.value = it }
+            if (pendingRequest != null) fetchSimpleList(false, this@SimpleListPickerViewModel)
         }
     }
 }

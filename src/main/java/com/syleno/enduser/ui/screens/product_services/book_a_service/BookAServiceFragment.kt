@@ -15,6 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
 import app.bookservice.tasks.BookAServiceFragmentBase
+import app.bookservice.tasks.copy
 
 import com.syleno.enduser.receivers.GpsStatusReceiverLifecycle
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -26,9 +27,11 @@ import com.google.android.material.snackbar.Snackbar
 import ct.platform_services.location.LocationManager
 
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.m_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as m_2
 
-import databinding.BookAServiceBinding
+import app.databinding.BookAServiceBinding2 as BookAServiceBinding
+import app.productservices.setFlagClickListener
+import app.productservices.textField
 
 import extensions.observeEvent
 import extensions.onSafeClick
@@ -47,7 +50,7 @@ class BookAServiceFragment :
     @Inject
     lateinit var gpsStatusReceiver: LocationProvidersReceiver
 
-    private lateinit var locationManager: LocationManager
+    lateinit var locationManager: LocationManager
 
     private val bookServiceViewModel: BookAServiceViewModel by activityViewModels()
 
@@ -56,13 +59,13 @@ class BookAServiceFragment :
     override val layoutRes: Int = R.layout.fragment_book_a_service
 
     private val datePickerTag = "DATEPICKER_BOOKASERVICE"
-    private val datepicker by lazy { MaterialDatePicker.Builder.datePicker().build() }
+    val datepicker by lazy { MaterialDatePicker.Builder.datePicker().build() }
 
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment is created. Granting either coarse or fine location counts as granted.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.values.any { it }) {
                 binding.vmSlVerticalContainer.show(null)
@@ -79,7 +82,7 @@ class BookAServiceFragment :
     private val onLocationSuccess: (Location) -> Unit = ::handleLocationSuccess
     private val onLocationError: (Int) -> Unit = ::handleLocationError
 
-    private val successDialogTag = "SUCCESS_DIALOG"
+    val successDialogTag = "SUCCESS_DIALOG"
     private val locationErrorDialogTag = "LOCATION_ERROR_DIALOG"
 
     // The dialog already restored by the fragment manager, if any, otherwise a new one
@@ -88,14 +91,18 @@ class BookAServiceFragment :
         get() = parentFragmentManager.findFragmentByTag(datePickerTag) as MaterialDatePicker<Long>?
             ?: datepicker
 
-    override val viewModel: BaseViewModel get() = bookServiceViewModel
+    override val viewModel: BookAServiceViewModel get() = bookServiceViewModel
+
+    /** The date picker, as the booking tasks (app.bookservice.tasks) set it up. */
+    val datePicker: MaterialDatePicker<Long>
+        get() = datePickerDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // locationManager is only assigned when a context exists; updatePermissionState checks
         // isInitialized for this reason.
         context?.let { ctx ->
-            locationManager = LocationManager(ctx, onLocationSuccess, onLocationError)
+            locationManager = LocationManager(ctx).also { it.locationCallback = onLocationSuccess }
             // The cast throws ClassCastException if the host context is not an m_2.
             lifecycle.addObserver(GpsStatusReceiverLifecycle(ctx as m_2, gpsStatusReceiver))
             lifecycle.addObserver(locationManager)
@@ -117,7 +124,7 @@ class BookAServiceFragment :
             // Centres are fetched again for the userLocation of each uiState update delivered
             // here.
             observeEvent(uiState) {
-                fetchServiceCenters(it.userLocation)
+                fetchServiceCenters(location.value)
             }
             observeEvent(uiStateMediator) {
                 // Forces every binding expression to re-read the new state.
@@ -128,7 +135,7 @@ class BookAServiceFragment :
                 Snackbar.make(binding.root, it.message.orEmpty(), Snackbar.LENGTH_LONG).show()
             }
         }
-        veldeRexViewModel.onNewVehicleCreated.observe(viewLifecycleOwner) {
+        veldeRexViewModel.selectedVehicle.observe(viewLifecycleOwner) {
             // Each edit copies the latest state and replaces one field. A null state stays null.
             bookServiceViewModel.uiState.value = bookServiceViewModel.currentState?.copy(vehicle = it)
         }
@@ -159,7 +166,7 @@ class BookAServiceFragment :
         requestLocationPermissions()
     }
 
-    private fun requestLocationPermissions() {
+    fun requestLocationPermissions() {
         val permissions = arrayOf(
             android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -196,13 +203,13 @@ class BookAServiceFragment :
 
     private fun onCountrySelected(requestKey: String, bundle: Bundle) {
         val countryCode = bundle.getString(requestKey) ?: return
-        bookServiceViewModel.uiState.value = bookServiceViewModel.currentState?.copy(countryCode = countryCode)
+        bookServiceViewModel.uiState.value = bookServiceViewModel.currentState?.copy(selectedCountry = bookServiceViewModel.countryByCode(countryCode))
     }
 
     private fun onDateSelected(selection: Long) {
         // MaterialDatePicker gives the selection as UTC epoch milliseconds at the start of the
         // chosen day.
-        bookServiceViewModel.uiState.value = bookServiceViewModel.currentState?.copy(serviceDate = selection)
+        bookServiceViewModel.uiState.value = bookServiceViewModel.currentState?.copy(date = java.time.Instant.ofEpochMilli(selection).atZone(java.time.ZoneOffset.UTC).toLocalDate())
     }
 
     private fun onPhoneNumberEntered(): TextWatcher =
@@ -232,7 +239,7 @@ class BookAServiceFragment :
         )
     }
 
-    private fun updatePermissionState(showRationale: Boolean) {
+    fun updatePermissionState(showRationale: Boolean) {
         val loadWithoutLocation = { bookServiceViewModel.fetchServiceCenters(null) }
         // Centres still load without a location when permission is denied, but only after onCreate
         // has set up locationManager.

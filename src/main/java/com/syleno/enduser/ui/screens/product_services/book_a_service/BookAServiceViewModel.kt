@@ -112,6 +112,14 @@ class BookAServiceViewModel
 
     fun getApplication(): Application = application
 
+    private val countries: List<Country> = countryRepository.countries()
+
+    /** The country of the phone number, as the country picker sets it. */
+    val selectedCountry = MutableLiveData<Country?>()
+
+    /** The country with this code (as the country picker returns it), if the list has it. */
+    fun countryByCode(code: String): Country? = countries.firstOrNull { it.country_code == code }
+
     fun fetchServiceCenters(userLocation: Location?) {
         // The status is set synchronously, so observers get it before the fetched list.
         _message.value = listOf(UiStatus(1, null, 4))

@@ -1,10 +1,12 @@
 package com.syleno.enduser.ui.screens.product_services.book_test_drive
 
+import app.productservices.onPhoneNumberChanged
 import android.location.Location
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
+import androidx.core.widget.doAfterTextChanged
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.BookTestDriveBinding
@@ -53,12 +55,12 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() 
     val successDialogTag = "SUCCESS_DIALOG_BOOK_TEST_DRIVE"
     val locationDialogTag = "LOCATION_DIALOG_BOOK_TEST_DRIVE"
 
-    var locationManager: LocationManager? = null
+    lateinit var locationManager: LocationManager
 
     /** Coarse and fine location together; the answer goes to the test-drive permission handler. */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        CallbackDispatcher(6, this)
+        CallbackDispatcher(6, this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
     )
 
     /** The date picker already restored by the fragment manager, else a new one. */
@@ -96,7 +98,7 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() 
         setFragmentResultListener("COUNTRY_SELECTION_DIALOG") { key, bundle -> FragmentResultHandler(this, 2).invoke(key, bundle) }
 
         binding.phoneNumberSelector.setFlagClickListener { BookTestDriveActionHandler(this, 2).invoke() }
-        binding.phoneNumberSelector.onPhoneNumberChanged = { number ->
+        binding.phoneNumberSelector.onPhoneNumberChanged = { number: String ->
             bookTestDriveViewModel.formStateLiveData.value =
                 bookTestDriveViewModel.getCurrentFormState()?.let { BookTestDriveVm(it.dealership, it.model, it.date, it.time, it.name, it.email, number, it.selectedCountry) }
         }
@@ -117,10 +119,14 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() 
         }
         binding.notesInput.setOnClickListener {
             if (bookTestDriveViewModel.getCurrentFormState()?.dealership != null) {
-                findNavController().navigate(R.id.action_open_dealership_model_picker)
+                findNavController().navigate(R.id.action_open_picker_dealership_model)
             }
         }
         binding.submitButton.setOnClickListener { bookTestDriveViewModel.submit() }
+        // The dealership picked in the picker (shared through the booking graph) fills the form.
+        simpleListPickerDelegate.value.selectedItem.observe(viewLifecycleOwner) { picked ->
+            (picked as? com.syleno.enduser.network.apimodel.oem.DealerShipRes)?.let { bookTestDriveViewModel.selectDealership(it) }
+        }
     }
 
     override fun onStart() {
@@ -152,8 +158,11 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() 
     /** Opens the dealership list, loaded around [location]; a picked one comes back to the form. */
     fun showDealershipPicker(location: Location) {
         simpleListPickerDelegate.value.pendingRequest = app.testdrive.LocationDealershipLoader(this, location)
-        val adapter = SimpleListPickerAdapter.dealerships()
-        findNavController().navigate(ActionOpenPickerDealership(adapter).setTitle(StringRef(R.string.select_dealership)))
+        val adapter = SimpleListPickerAdapter<androidx.databinding.ViewDataBinding, Any>(
+            R.layout.item_dealership,
+            com.syleno.enduser.ui.screens.product_services.book_test_drive.dealership_picker.DealerShipDiffCallback()
+        )
+        findNavController().navigate(ActionOpenPickerDealership(adapter).also { it.arguments["title"] = StringRef(R.string.global_car_dealership) })
     }
 
     /** Shows the field errors of the form, once the user has had a chance to fill it. */

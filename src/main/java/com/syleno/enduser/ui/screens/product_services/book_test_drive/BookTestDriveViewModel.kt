@@ -17,6 +17,9 @@ import app.testdrive.loadDealershipVehicles
 import app.testdrive.submitBooking
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.network.apimodel.oem.DealerShipRes
+import com.syleno.enduser.network.apimodel.oem.DealershipVehicleRes
+import app.testdrive.textMatches
+import flows.FlowUtils
 import com.syleno.enduser.ui.base.BaseViewModel
 import errors.ErrorStatus
 import java.time.LocalDate
@@ -59,11 +62,28 @@ class BookTestDriveViewModel(
     val vehicleListMutable = MutableLiveData<List<Any?>>()
     val vehicleList: LiveData<List<Any?>> = vehicleListMutable
 
+    /** The model picked in the model list; the picker's confirm button needs one. */
+    @JvmField
+    val selectedVehicle = MutableLiveData<DealershipVehicleRes?>()
+    val selectedVehicleMutable: MutableLiveData<DealershipVehicleRes?> get() = selectedVehicle
+
+    /** The model filter typed in the picker (the picker binding emits it). */
+    @JvmField
+    val slotsFlow = FlowUtils.mutableFlow()
+
     /** True once the booking has been stored. */
     val errorStateMutable = MutableLiveData<Boolean>()
     val bookingResult: LiveData<Boolean> = errorStateMutable
 
     init {
+        // The model list shows the models whose brand, model or year contains the filter.
+        FlowUtils.collectDebounced(slotsFlow, 100, viewModelScope) { text ->
+            val filter = text?.toString().orEmpty()
+            vehicleSnapshot = vehicleItems.filter {
+                filter.isEmpty() || textMatches("${it.cymeVik.brand} ${it.cymeVik.model} ${it.cymeVik.year}", filter, true)
+            }.toMutableList()
+            vehicleListMutable.value = if (vehicleSnapshot.isEmpty()) listOf(null) else vehicleSnapshot
+        }
         formStateMediator.addSource(formStateLiveData) { form ->
             if (form?.selectedCountry != null && form.selectedCountry != formStateMediator.value) {
                 formStateMediator.value = form.selectedCountry
@@ -90,6 +110,7 @@ class BookTestDriveViewModel(
         }
         vehicleSnapshot = vehicleSnapshot.map { it.copy(selected = it.cymeVik == picked.cymeVik) }.toMutableList()
         vehicleListMutable.value = vehicleSnapshot
+        selectedVehicle.value = picked.cymeVik
         formStateLiveData.value = getCurrentFormState()?.copy(model = picked.cymeVik)
     }
 

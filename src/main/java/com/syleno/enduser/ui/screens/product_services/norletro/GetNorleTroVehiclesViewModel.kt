@@ -16,6 +16,8 @@ import app.norletro.NorleTroListItem
 import app.norletro.HeaderItem
 import app.norletro.ModelItem
 import app.data.NorleTroRepository
+import app.norletro.UpdateNorleTroStateCoroutine
+import com.syleno.enduser.network.apimodel.NorleTroStatusModel
 
 @HiltViewModel
 class GetNorleTroVehiclesViewModel @Inject constructor(
@@ -31,12 +33,33 @@ class GetNorleTroVehiclesViewModel @Inject constructor(
     private val _status = MutableLiveData<Boolean>()
     val status: LiveData<Boolean> = _status
 
+    /*
+     * The names the car-guard calls (app.norletro) use.
+     */
+    val norleTroVehiclesRepository: NorleTroRepository
+        get() = mNorletroVehiclesRepository
+    val vehiclesMutable: MutableLiveData<List<NorleTroListItem>>
+        get() = _vehicles
+
+    /** The vehicle whose guard was changed last, and the state the server gave it. */
+    val statusViewModelId = MutableLiveData<Int?>()
+    val norleTroStatus = MutableLiveData<NorleTroStatusModel?>()
+
+    /** Switches the car guard of one vehicle on ([arm]) or off, then reloads the list. */
+    fun updateNorleTroState(vehicleId: Int?, arm: Boolean) {
+        statusViewModelId.value = vehicleId
+        viewModelScope.launch(ViewModelExceptionHandler(this, this)) {
+            UpdateNorleTroStateCoroutine(true, this@GetNorleTroVehiclesViewModel, this@GetNorleTroVehiclesViewModel, vehicleId, null, if (arm) 1 else 0).invoke(this)
+            refreshVehicles()
+        }
+    }
+
     private val refreshTrigger = mutableTriggerFlow()
     /**
      * Holds the last full, unfiltered fetch. Every filter pass starts from this list, so no
      * refetch is needed.
      */
-    private val emptyVehicles = MutableLiveData<List<NorleTroVehicleModel>>(emptyList())
+    val emptyVehicles = MutableLiveData<List<NorleTroVehicleModel>>(emptyList())
     val isLoading = MutableLiveData(false)
     /**
      * Read on every filter pass. Null or empty shows all vehicles.

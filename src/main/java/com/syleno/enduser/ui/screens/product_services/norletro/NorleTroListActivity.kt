@@ -8,8 +8,11 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.common.clickWit
-import app.common.observe
-import com.syleno.enduser.ui.base.BaseActivity
+import o3.observe
+import app.dialogs.NorleTroEnableDialog
+import app.norletro.NorleTroItemUpdater
+import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
+import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,36 +22,36 @@ import app.norletro.NorleTroAdapter
 import app.norletro.ModelItem
 
 @AndroidEntryPoint
-class NorleTroListActivity : BaseActivity<NorleTroVehiclesBinding>() {
+class NorleTroListActivity : BaseActivity2() {
 
-    private val vehiclesViewModel: GetNorleTroVehiclesViewModel by viewModels()
+    val vehiclesViewModel: GetNorleTroVehiclesViewModel by viewModels()
 
-    @Inject
-    lateinit var norleTroSectionAdapter: NorleTroAdapter
+    /** The list adapter (built here; nothing injects this activity). */
+    var norleTroSectionAdapter: NorleTroAdapter = NorleTroAdapter()
 
-    override val viewModel: BaseViewModel
-        get() = vehiclesViewModel
+    private val screenBinding: NorleTroVehiclesBinding
+        get() = binding as NorleTroVehiclesBinding
+
+    override fun getViewModel(): BaseViewModel = vehiclesViewModel
 
     override val layoutRes: Int
         get() = R.layout.fragment_car_watch_home
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
-        binding.viewModel = vehiclesViewModel
+        screenBinding.lifecycleOwner = this
+        screenBinding.viewModel = vehiclesViewModel
 
-        this.initToolbar(R.string.Norletro, binding.toolbarLayout.toolbar)
-        this.binding.run {
+        this.initToolbar(R.string.Norletro, screenBinding.includedToolbar.toolbar)
+        this.screenBinding.run {
             vehicleList.adapter = norleTroSectionAdapter
             (vehicleList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
 
-        // If the clicked item is not a ModelItem, the screen still opens, with a null "value"
-        // extra.
-        norleTroSectionAdapter.onNorleTroClick = { item, _ ->
-            val intent = Intent(this, VehicleItemActivity::class.java)
-            intent.putExtra("value", item as? ModelItem)
-            startActivity(intent)
+        // A press on a row's switch asks for confirmation; confirming arms or disarms the vehicle,
+        // and closing the dialog redraws the row, so a cancelled switch goes back.
+        norleTroSectionAdapter.onNorleTroClick = { position, vehicle ->
+            showGuardDialog(position as Int, vehicle as NorleTroVehicleModel)
         }
 
         with(vehiclesViewModel) {
@@ -63,7 +66,7 @@ class NorleTroListActivity : BaseActivity<NorleTroVehiclesBinding>() {
                 Toast.makeText(this@NorleTroListActivity, message, Toast.LENGTH_SHORT).show()
             }
         }
-        binding.ivClear.clickWit {
+        screenBinding.closeIcon.clickWit {
             finish()
         }
     }
@@ -89,5 +92,23 @@ class NorleTroListActivity : BaseActivity<NorleTroVehiclesBinding>() {
         // Every item counts as consumed, including ids not matched above, so the superclass
         // handling never runs.
         return true
+    }
+
+    /**
+     * Confirms a change of the car guard of one vehicle: the guard is switched to the other state
+     * when the user confirms.
+     */
+    private fun showGuardDialog(position: Int, vehicle: NorleTroVehicleModel) {
+        val arm = !vehicle.carGuardState.equals("ON", true)
+        NorleTroEnableDialog(this).apply {
+            binding.titleText.text = vehicle.outRegistration.orEmpty()
+            binding.messageText.setText(if (arm) R.string.Norletro_enable else R.string.Norletro_disable)
+            binding.positiveButton.setOnClickListener {
+                vehiclesViewModel.updateNorleTroState(vehicle.outVehicleId, arm)
+                dismiss()
+            }
+            binding.negativeButton.setOnClickListener { dismiss() }
+            setOnDismissListener { NorleTroItemUpdater(position, 0, this@NorleTroListActivity).invoke(this) }
+        }.show()
     }
 }

@@ -18,4 +18,9 @@ class ObroVanActivity : BaseActivity2() {
         // type throws ClassCastException here.
         initToolbar(R.string.live_vision, (binding as BaseToolbarBinding).toolbar)
     }
+
+    /** Shows [title] in the toolbar (the vehicle's registration while a camera streams). */
+    fun changeToolbarTitle(title: String?) {
+        (binding as BaseToolbarBinding).toolbar.title = title
+    }
 }

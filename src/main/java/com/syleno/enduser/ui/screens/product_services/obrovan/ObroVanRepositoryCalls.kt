@@ -38,3 +38,14 @@ suspend fun CameraRepository.turnOnCameras(vehicleId: String, cameras: List<Stri
     }
     return session.api.getTurnOnCameras(session.body("turn_camera_streaming_on", params), session.cookies()).resultOrThrow()
 }
+
+/** Turns streaming on for one camera of one vehicle, for the given user. */
+suspend fun CameraRepository.turnCameraOn(userId: String, vehicleId: String, camera: String): List<TurnOnCamera>? {
+    val session = rpcSession()
+    val params = JsonObject().apply {
+        addProperty("user_id", userId)
+        addProperty("vehicle_id", vehicleId)
+        addProperty("camera", camera)
+    }
+    return session.api.getTurnOnCameras(session.body("turn_camera_streaming_on", params), session.cookies()).resultOrThrow()
+}

@@ -4,13 +4,16 @@ import android.os.Bundle
 import com.syleno.enduser.network.apimodel.HappyButtonListResponse
 import com.syleno.enduser.ui.base.BaseActivityWithBinding
 import com.syleno.enduser.ui.dialog.generic.DialogNaturalStyle
-import com.syleno.enduser.utils.strings.StringRef
+import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
-import l3.ProtectorBinding
+import app.databinding.ProtectorHostBinding as ProtectorBinding
 import o3.replaceFragment
-import v5.ProtectorConsentFragment
-import v5.ProtectorListFragment
-import y4.ContactDialog
+import app.protector.SubscribeProtectorFragment as ProtectorConsentFragment
+import app.protector.ProtectorFragment as ProtectorListFragment
+import contactdialog.ContactDialog
+import app.protector.newInstance
+import app.protector.isProtectorPolicyAccepted
+import app.protector.setProtectorPolicyAccepted
 
 class ProtectorActivity : BaseActivityWithBinding<ProtectorBinding>() {
     override val layoutRes = R.layout.activity_protector
@@ -22,7 +25,7 @@ class ProtectorActivity : BaseActivityWithBinding<ProtectorBinding>() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        initToolbar(R.string.Protector, binding.toolbarLayout.toolbar)
+        initToolbar(R.string.Protector, binding.layoutToolbar.toolbar)
 
         // The listener is registered before the dialog can be shown, so a button click on it has a
         // receiver.
@@ -31,7 +34,7 @@ class ProtectorActivity : BaseActivityWithBinding<ProtectorBinding>() {
         // With a happy-button list in the intent, the list screen is shown. Without one, the
         // consent screen opens instead.
         val happyButtonList =
-            intent.getSerializableExtra("ARG_HAPPY_BUTTON_LIST") as HappyButtonListResponse.HappyButtons?
+            intent.getParcelableExtra<HappyButtonListResponse>("ARG_HAPPY_BUTTON_LIST")
         when {
             happyButtonList != null -> {
                 replaceFragment(
@@ -94,7 +97,7 @@ class ProtectorActivity : BaseActivityWithBinding<ProtectorBinding>() {
                 .style(DialogNaturalStyle.INFO)
                 .cancelOnTouchOutside(false)
                 .title(StringRef(R.string.app_name))
-                .message(StringRef(dynamicText = text))
+                .message(StringRef(null, text))
                 .firstButton(StringRef(R.string.I_Agree))
                 .secondButton(StringRef(R.string.Cancel))
                 .cancellable(true)

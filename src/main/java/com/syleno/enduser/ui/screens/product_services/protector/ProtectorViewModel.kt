@@ -2,6 +2,8 @@ package com.syleno.enduser.ui.screens.product_services.protector
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.syleno.enduser.network.apimodel.HappyButtonServiceResponseModel
 import com.syleno.enduser.network.apimodel.ProtectorDetailsResponse
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -17,6 +19,44 @@ class ProtectorViewModel(
 ) : BaseViewModel() {
 
     val happyButtons = MutableLiveData<HappyButtonServiceResponseModel>()
+
+    /*
+     * The names the Protector screens (app.protector) use.
+     */
+    val repository: ProtectorRepository
+        get() = protectorRepository
+
+    /** The result of a happy-button service request. */
+    val protectorState: MutableLiveData<HappyButtonServiceResponseModel>
+        get() = happyButtons
+
+    /** True once a call-back request was accepted (false when the server answered otherwise). */
+    val protectorEvent = MutableLiveData<Boolean>()
+
+    /** The call-back form (the details screen binds these). */
+    val firstName = MutableLiveData("")
+    val lastName = MutableLiveData("")
+    val mobile = MutableLiveData("")
+
+    /** Set when "subscribe now" asks for the call-back form. */
+    val subscribeRequested = MutableLiveData<Boolean>()
+
+    fun sendHappyButtonVehicleServiceRequest(
+        vehicleId: String, eventTimestamp: String, serviceId: String, latitude: String, longitude: String,
+        gpsFix: String, mcc: String, mnc: String, lac: String, cid: String
+    ) = fetchHappyButtons(vehicleId, eventTimestamp, serviceId, latitude, longitude, gpsFix, mcc, mnc, lac, cid)
+
+    fun subscribeProtector() {
+        subscribeRequested.value = true
+    }
+
+    /** Sends the call-back request with the form's name and mobile number. */
+    fun sendProtectorRequest() {
+        viewModelScope.launch(kotlinx.coroutines.CoroutineExceptionHandler { _, t -> hideProgressDialog(); sendErrorMessage(t) }) {
+            app.protector.subscribeRequest(true, this@ProtectorViewModel, this@ProtectorViewModel,
+                mobile.value.orEmpty(), firstName.value.orEmpty(), lastName.value.orEmpty())
+        }
+    }
     val requestSuccess = MutableLiveData<Boolean>()
     private var disposable: Disposable? = null
 
@@ -65,7 +105,7 @@ class ProtectorViewModel(
                         } else {
                             // On a failure code, a non-null error message is shown and
                             // happyButtons keeps its last value.
-                            apiResult.error?.let { sendErrorMessage(it) }
+                            apiResult.error?.let { setErrorMessage(message = it) }
                         }
                     }
                 },
@@ -91,7 +131,7 @@ class ProtectorViewModel(
                         if (it.errorCode == 1) {
                             postProtectorResult(it.result)
                         } else {
-                            it.error?.let { sendErrorMessage(it) }
+                            it.error?.let { setErrorMessage(message = it) }
                         }
                     }
                 },

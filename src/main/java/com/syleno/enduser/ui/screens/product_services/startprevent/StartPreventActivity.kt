@@ -2,7 +2,7 @@ package com.syleno.enduser.ui.screens.product_services.startprevent
 
 import androidx.fragment.app.Fragment
 import com.syleno.enduser.ui.base.BaseSingleFragmentActivity
-import startprevent.StartPreventFragment
+import app.obbelor.ObbelorVehicleListFragment as StartPreventFragment
 
 /**
  * Hosts [StartPreventFragment].

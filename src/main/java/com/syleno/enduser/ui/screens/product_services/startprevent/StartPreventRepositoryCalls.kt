@@ -3,6 +3,7 @@ package com.syleno.enduser.ui.screens.product_services.startprevent
 import app.data.StartPreventRepository
 import app.productservices.rpcSession
 import app.productservices.rxCall
+import app.productservices.resultOrThrow
 import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 import io.reactivex.Observable
@@ -21,4 +22,15 @@ fun StartPreventRepository.getInhibitStatusAll(): Observable<InhibitStatusAllRes
             repository.api.getInhibitStatusAll(body, repository.cookies())
         InhibitStatusAllResult(response.errorCode, response.error, response.result)
     }
+}
+
+/**
+ * Asks the server to switch a vehicle's start inhibit: it sends the SMS code to the account's
+ * phone and shows the vehicle as waiting for it until the code is confirmed.
+ */
+fun StartPreventRepository.requestInhibitChange(vehicleId: Int): Observable<com.syleno.enduser.network.apimodel.GeneralResponse> {
+    val repository = rpcSession()
+    val params = com.google.gson.JsonObject().apply { addProperty("vehicleId", vehicleId) }
+    val body = repository.body("inhibit_sms_otp_request", params)
+    return rxCall { repository.api.sendGeneralWithCookie(body, repository.cookies()).resultOrThrow() }
 }

@@ -133,6 +133,31 @@ class StartPreventViewModel(
             })?.let { it.addTo(getDisposeBag()) }
     }
 
+    /** Reloads the statuses (after an SMS code was confirmed, or on refresh). */
+    fun toggleInhibit(showProgress: Boolean) = loadStatus(showProgress)
+
+    /** The search text, as the list layout hands it over. */
+    val statusFlow: PublishSubject<String>
+        get() = searchSubject
+
+    /**
+     * Asks to switch the start inhibit of a vehicle (the server sends the SMS code), then reloads
+     * the statuses, which show the vehicle waiting for its code.
+     */
+    fun changeInhibit(vehicleId: Int, showProgress: Boolean) {
+        repository.requestInhibitChange(vehicleId)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { if (showProgress) showProgressDialog() }
+            .subscribe({
+                if (showProgress) hideProgressDialog()
+                loadStatus(false)
+            }, {
+                if (showProgress) hideProgressDialog()
+                sendErrorMessage(it)
+            })
+            .addTo(getDisposeBag())
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Stops the refresh loop; otherwise the handler keeps reposting the task and holding this

@@ -15,7 +15,8 @@ import app.databinding.GetQuoteBinding
 import app.databinding.ToolbarBinding2
 import extensions.observeNonNull
 import app.dispatch.QuoteCallback
-import sheets.MapTypeSheetController
+import app.sheet.MapTypeSheetController
+import app.dispatch.copy
 
 class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
     QuoteCallback {
@@ -26,7 +27,14 @@ class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
 
     override val layoutRes: Int = R.layout.fragment_get_quote
 
-    override val viewModel: BaseViewModel get() = viewModelLazy
+    override val viewModel: GetQuoteViewModel get() = viewModelLazy
+
+    /** The tyre-size sheet, as the quote form's binding opens it. */
+    val sheetViewHandler: MapTypeSheetController
+        get() = sheet
+
+    /** The same as [launchVehicleSelection], as the quote form's binding calls it. */
+    fun selectValue(selectionType: String?, currentSelection: String?) = launchVehicleSelection(selectionType, currentSelection)
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -52,9 +60,13 @@ class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
      */
     val contactDialogTag = "CONTACT_DIALOG"
 
+    /** The same tag, as the submission result handler reads it. */
+    val dialogTag: String
+        get() = contactDialogTag
+
     override fun onCreated(savedInstanceState: Bundle?) {
         val model = getQuoteViewModel()
-        model.loginModel.value = preferencesManager.getLoginModel()
+        model.loginModel.value = preferencesManager.loginModel
         observeNonNull(model.result) { }
 
         binding.apply {
@@ -81,7 +93,7 @@ class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
             (unavailableServiceActivity.binding as ToolbarBinding2).toolbar
         )
 
-        val sheetContainer = binding.getquoteBsTyreSizeDetails.root
+        val sheetContainer = binding.includedLayout.root
         // A new controller is built on every resume and replaces the one held in sheet.
         sheet = MapTypeSheetController(sheetContainer)
     }

@@ -38,11 +38,46 @@ class GetQuoteViewModel(
 
     val loginModel = MutableLiveData<LoginModel?>()
 
+    /*
+     * The names the quote form's binding and the submission (app.dispatch) use.
+     */
+    val formLiveData: MutableLiveData<GetQuoteForm>
+        get() = getQuoteFormData
+    val formStateLiveData: MutableLiveData<GetQuoteForm>
+        get() = getQuoteFormData
+    val repository: HomeRepository
+        get() = homeViewRepository
+    val tracker: android.content.Context
+        get() = requireNotNull(app)
+
+    /** Which tab of the form is shown (0 = by vehicle, 1 = by tyre size). */
+    val tabSelection = TabSelection()
+    val radioSelectionLiveData: LiveData<Int>
+        get() = tabSelection.selected
+
+    /** True once the form holds what a quote needs: the vehicle, or the tyre size. */
+    val submitEnabledLiveData = MutableLiveData(false)
+
+    /** True once the quote request has been sent. */
+    val contactSent: MutableLiveData<Boolean>
+        get() = resultData
+
+    class TabSelection {
+        val selected = MutableLiveData(0)
+
+        fun select(index: Int) {
+            selected.value = index
+        }
+    }
+
     val resultData = MutableLiveData(false)
     val result: LiveData<Boolean> = resultData
 
     init {
-        val formObserver = Observer<GetQuoteForm> { }
+        val formObserver = Observer<GetQuoteForm> { form ->
+            submitEnabledLiveData.value = form != null &&
+                (form.tyreSize.isNotBlank() || (form.registration.isNotBlank() && form.brand.isNotBlank() && form.model.isNotBlank() && form.year.isNotBlank()))
+        }
 
         // Text input is handled once typing pauses for 500 ms
         inputFlow.collectDebounced(500L, viewModelScope) { }

@@ -19,7 +19,7 @@ import databinding.FragmentFinesAndLicencesBinding
 import javax.inject.Inject
 import listeners.FinesAndLicencesListener
 import utils.observe
-import utils.trackEvent
+import extensions.logEvent as trackEvent
 
 @AndroidEntryPoint
 class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>(), FinesAndLicencesListener {
@@ -112,7 +112,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
             // Due amounts are summed and scaled by 100, then truncated to Int at the call below.
             // For example, 12.50 + 7.25 = 19.75 becomes 1975.
             val totalAmount = transactionsList.sumOf { fine -> fine.amountDue.toDouble() }.times(100)
-            val result = preferencesManager.getLoginModel()?.result?.get(0)
+            val result = preferencesManager.loginModel?.result?.get(0)
             finesViewModel.requestPaygateUrl(
                 result?.out_user_id ?: "",
                 result?.out_e_mail ?: "",

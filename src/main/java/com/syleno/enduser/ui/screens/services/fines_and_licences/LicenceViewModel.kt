@@ -149,7 +149,7 @@ class LicenceViewModel(
     private fun prefillContactNumber() {
         // Uses the phone number from the first login result. The value stays null when the login
         // model or its result is missing.
-        _contactNumber.value = preferencesManager.getLoginModel()?.result?.get(0)?.out_phone_number
+        _contactNumber.value = preferencesManager.loginModel?.result?.get(0)?.out_phone_number
     }
 
     /// Check the form validity and update live data

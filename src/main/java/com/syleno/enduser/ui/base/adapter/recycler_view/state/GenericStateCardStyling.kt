@@ -34,7 +34,7 @@ class GenericStateCardStyling(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<GenericStateCardStyling> = ParcelCreator(29)
+        val CREATOR: Parcelable.Creator<GenericStateCardStyling> = ParcelCreator(29) as Parcelable.Creator<GenericStateCardStyling>
 
     }
 }

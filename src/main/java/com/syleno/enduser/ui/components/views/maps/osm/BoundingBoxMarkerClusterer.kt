@@ -71,18 +71,18 @@ internal class BoundingBoxMarkerClusterer(mContext: Context) :
         val soc = (marker as? CTMarker)?.title.orEmpty()
         val registration = (marker as? CTMarker)?.desc
         val createdBy = item.vehicle_name.orEmpty()
-        val showDisplayName = isDisplayName()
+        val showDisplayName = isDisplayName
         val showLabel = showLabels
         val icon =
             getMarkerIcon(
                 vehicleType = vehicleType,
-                color = color,
-                batteryValue = soc,
-                fleetNameValue = registration,
-                vehicleNameValue = createdBy,
+                colorCode = color,
+                registration = soc,
+                descName = registration.orEmpty(),
+                vehicleName = createdBy,
                 isDisplayName = showDisplayName,
-                showLabel = showLabel,
-                isSelected = choosenMarker,
+                showInfo = showLabel,
+                isChoosen = choosenMarker,
                 bearing = item.bearing ?: 0,
             )
         marker.setIcon(icon)

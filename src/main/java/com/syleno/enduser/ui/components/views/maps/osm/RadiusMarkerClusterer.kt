@@ -10,11 +10,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
 import app.common.DimensionUtils
-import common.ErrorLogger
+import app.common.ErrorLogger
 
-import geo.BoundingBoxUtils
-
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 
 import com.syleno.enduser.ui.components.views.maps.MapConstants
 import com.syleno.enduser.ui.components.views.maps.MapUtils
@@ -43,7 +41,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
     private var mShouldShowLabel: Boolean
     private val mIconSizeInDip: Int = 96
     private val mRingThickness: Int = 12
-    private var mShouldDisplayName = isDisplayName()
+    private var mShouldDisplayName = isDisplayName
 
     private var mLastClusters: ArrayList<StaticCluster> =
         ArrayList(0)
@@ -74,7 +72,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
         mIconSizeInPix = DimensionUtils.dpToPx(mIconSizeInDip)
         mRingThicknessInPix =
             DimensionUtils.dpToPx(mRingThickness)
-        mShouldShowColors = getShowColors()
+        mShouldShowColors = showColors
         textPaint = Paint()
         textPaint.color = Color.BLACK
         textPaint.textSize =
@@ -83,9 +81,9 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.isAntiAlias = true
 
-        mShouldShowLabel = getShowLabels()
+        mShouldShowLabel = showLabels
 
-        val drawable = ColorResolver.getDrawable(mContext, R.drawable.marker_cluster)
+        val drawable = ContextCompat.getDrawable(mContext, R.drawable.marker_cluster)
         // marker_cluster must resolve to a BitmapDrawable, otherwise this cast throws.
         setIcon((drawable as BitmapDrawable).bitmap)
     }
@@ -108,7 +106,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
         // of diag. For example, diag 2000 over a 1080x1920 view gives diagPix ≈ 2203, ratio ≈
         // 0.908, and a 200 px radius becomes ≈ 181.6.
         val diag: Double =
-            GeoPoint(bb.x, app.vehicledetail.Y).b(GeoPoint(bb.y, app.vehicledetail.X))
+            GeoPoint(bb.latNorth, bb.lonWest).distanceToAsDouble(GeoPoint(bb.latSouth, bb.lonEast))
 
         val diagPix = sqrt((hPix * hPix + wPix * wPix).toDouble())
 
@@ -140,7 +138,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
             val boundingBox = mapView.getBoundingBox()
             val mapPosition = m.getPosition()
 
-            val contain = BoundingBoxUtils.containsPoint(boundingBox, mapPosition)
+            val contain = boundingBox.contains(mapPosition)
             if (!contain) {
                 mClonedMarkers.remove(m)
                 continue
@@ -193,7 +191,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
                 continue
             }
 
-            val d = mPosition.b(neighbour.getPosition())
+            val d = mPosition.distanceToAsDouble(neighbour.getPosition())
 
             if (d <= mRadiusInMeters) {
                 cluster.add(neighbour)
@@ -217,7 +215,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
         if (sorted.size > 1) {
             sorted.sortBy { it2 ->
                 val geoPoint = it2.getPosition()
-                val x = geoPoint.y
+                val x = geoPoint.latitude
                 x.toDouble()
             }
         }
@@ -340,7 +338,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
         // Each arc starts where the previous one ended. The counts add up to cluster.size, so the
         // arcs close the full 360°, in HashMap key order.
         labelCountMap.keys.forEach { key ->
-            val value = ColorCode.getColorByValue(key = key).getCode()
+            val value = ColorCode.getColorByValue(key).code
             val count = (labelCountMap[key]!! * 1f / cluster.size) * 360
             paint.color = Color.parseColor(value)
             oval.set(
@@ -417,7 +415,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
         try {
             // The badge bitmap is square, mIconSizeInPix on each side, and uses the config of the
             // cluster icon.
-            val bitmap = Bitmap.createBitmap(mIconSizeInPix, mIconSizeInPix, mClusterIcon.config)
+            val bitmap = Bitmap.createBitmap(mIconSizeInPix, mIconSizeInPix, mClusterIcon.config ?: Bitmap.Config.ARGB_8888)
 
             val canvas = Canvas(bitmap)
             val size = "" + cluster.size
@@ -427,13 +425,13 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
             if (cluster is GetCluster) {
                 var countOn = 0
                 var countOff = 0
-                val items = cluster.items
+                val items = cluster.getItems()
                 val labelCountMap: MutableMap<Double, Int> = HashMap()
                 for (index in items.indices) {
                     val item = items[index]
                     // Items are grouped by the value of position.X. The ignition ring reads only
                     // the groups under 2.0 and 3.0, while the colour ring draws every group.
-                    val key = item.position.X
+                    val key = item.position.altitude
 
                     if (labelCountMap.containsKey(key)) {
                         val c = labelCountMap[key]!!
@@ -447,7 +445,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
                 countOn = labelCountMap[2.0] ?: 0
                 countOff = labelCountMap[3.0] ?: 0
 
-                if (getShowColors()) {
+                if (showColors) {
                     drawLabelStatus(labelCountMap = labelCountMap, cluster, canvas, clusterMarker, mapView, bitmap, size)
                 }
                 else {
@@ -468,7 +466,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
                 // With two or more valid points the map zooms to their box with padding. Otherwise
                 // it centres on the marker and steps in one zoom level, capped at maxZoomLevel.
                 if (points.size > 1) {
-                    val box = BoundingBox.a(points)
+                    val box = BoundingBox.fromGeoPoints(points)
                     _mapView.zoomToBoundingBox(
                         MapUtils.adjustBoundingBoxWithOffset(box, _mapView, 0, 100, 0, 150),
                         true,
@@ -477,8 +475,8 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
                 } else {
                     val zoom = MapConstants.Zoom.STEP_ZOOM.level + _mapView.zoomLevelDouble
                     val targetZoom = if (zoom > _mapView.maxZoomLevel) _mapView.maxZoomLevel else zoom
-                    (_mapView.controller as MapController).e(marker.position)
-                    (_mapView.controller as MapController).g(targetZoom, null)
+                    (_mapView.controller as MapController).setCenter(marker.position)
+                    (_mapView.controller as MapController).zoomTo(targetZoom, null)
                 }
                 // Returning false reports the tap as not consumed.
                 false
@@ -501,7 +499,7 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
             if (item is CTMarker) {
                 isChosen = isChoosenMarker(item)
             }
-            if (BoundingBoxUtils.containsPoint(mapView.getBoundingBox(), cluster.position)) {
+            if (mapView.getBoundingBox().contains(cluster.position)) {
 
                 // A single marker, or a cluster whose seed is chosen, is drawn as its own vehicle
                 // icon instead of a cluster badge.
@@ -514,12 +512,12 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
                     try {
                         // A non-CTMarker item throws here and is only logged. It is still set as
                         // the cluster marker below.
-                        val vehicle = (item as CTMarker).getVehicle()
+                        val vehicle = (item as CTMarker).vehicle
                         val imageId = vehicle.out_vehicle_type ?: 3
 
                         val color = vehicle.getStateColor(mContext)
                         val title = item.getTitle() ?: ""
-                        val desc = item.getDesc()
+                        val desc = item.desc
                         val name = vehicle.vehicle_name ?: ""
                         item.icon = getMarkerIcon(
                             imageId,
@@ -527,8 +525,8 @@ class RadiusMarkerClusterer(mContext: Context) : AbstractMarkerClusterer(mContex
                             title,
                             desc,
                             name,
-                            isDisplayName(),
-                            getShowLabels(),
+                            isDisplayName,
+                            showLabels,
                             isChosen,
                             vehicle.bearing ?: 0
                         )

@@ -1,8 +1,15 @@
 package com.syleno.enduser.ui.screens.features.feedback_survey.fragments
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.feedback.survey2.GiveUsFeedbackSurveyFragment
+import com.syleno.enduser.network.apimodel.survey.SurveyQuestion
 import androidx.fragment.app.activityViewModels
-import androidx.viewpager2.adapter.c_2
 import app.databinding.GiveUsFeedbackBinding
 import extensions.LiveDataExtensions
 import app.feedback.survey2.ScreenFragment
@@ -23,9 +30,9 @@ class GiveUsFeedbackFragment : BaseBindingFragment<GiveUsFeedbackBinding>(), Scr
 	 */
 	override val viewModel: GiveUsFeedbackViewModel by activityViewModels()
 	
-	private val feedbackViewModel get() = viewModel
+	val feedbackViewModel get() = viewModel
 	
-	private val pageChangeCallback = c_2(2, this)
+	private val pageChangeCallback = SurveyPageChangeCallback(this)
 
 	private lateinit var viewpagerAdapter: FragmentListAdapter
 	
@@ -73,5 +80,66 @@ class GiveUsFeedbackFragment : BaseBindingFragment<GiveUsFeedbackBinding>(), Scr
 	
 	companion object {
 		const val DEFAULT_PAGE_INDEX = 0
+	}
+
+	/**
+	 * Back steps to the previous question; on the first one it closes the survey.
+	 */
+	fun onBackPressed() {
+		val position = feedbackViewModel.currentPosition.value ?: 0
+		if (position > 0) {
+			feedbackViewModel.currentPosition.value = position - 1
+		} else {
+			requireActivity().finishAfterTransition()
+		}
+	}
+
+	fun hideKeyboard(view: View) {
+		val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+		manager.hideSoftInputFromWindow(view.windowToken, 0)
+	}
+
+	/**
+	 * One page per question, added once.
+	 */
+	fun showQuestions(questions: List<SurveyQuestion>?) {
+		if (viewpagerAdapter.itemCount == 0 && questions != null) {
+			questions.forEachIndexed { index, _ ->
+				viewpagerAdapter.addFragment(GiveUsFeedbackSurveyFragment().apply {
+					arguments = bundleOf("ARG_VIEWPAGER_INDEX" to index)
+				})
+			}
+			viewpagerAdapter.notifyDataSetChanged()
+		}
+	}
+
+	/**
+	 * Shows the question at position (the first when null).
+	 */
+	fun showPage(position: Int?) {
+		binding.pager.setCurrentItem(position ?: 0, true)
+		updateNextButton()
+	}
+
+	/**
+	 * Next (or Submit) is enabled once the current question has an answer.
+	 */
+	fun updateNextButton() {
+		val position = feedbackViewModel.currentPosition.value ?: 0
+		binding.positiveButton.isEnabled = feedbackViewModel.answers.value?.getOrNull(position)?.answer.isNullOrBlank().not()
+	}
+
+	/**
+	 * A result of 1 means the server stored the answers: the survey reports OK and shows the
+	 * thank-you page.
+	 */
+	fun onSubmitted(result: Int?) {
+		if (result == 1) {
+			requireActivity().setResult(Activity.RESULT_OK)
+			findNavController().navigate(
+				R.id.action_open_sentSuccessFragment,
+				bundleOf("MESSAGE_STRING_REF" to R.string.feedback_sent_success_msg)
+			)
+		}
 	}
 }

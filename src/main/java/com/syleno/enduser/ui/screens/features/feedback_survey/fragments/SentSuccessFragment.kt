@@ -26,10 +26,17 @@ class SentSuccessFragment : BaseBindingFragment<AbstractSentSuccessBinding>() {
 		// The message is set only when the argument is present. Its value is used as a string
 		// resource id.
 		arguments?.takeIf { it.containsKey("MESSAGE_STRING_REF") }?.getInt("MESSAGE_STRING_REF")?.apply {
-			viewModel.mutableMessage.l(getString(this))
+			viewModel.mutableMessage.postValue(getString(this))
 		}
 		
 		// isSent starts false, so the observer first sees false.
 		LiveDataExtensions.observe(this, viewModel.isSent, SwitchingLambda(4, this))
+	}
+
+	/**
+	 * The thank-you page closes the survey once the message has been shown.
+	 */
+	fun onSent() {
+		requireActivity().finishAfterTransition()
 	}
 }

@@ -11,7 +11,7 @@ class SentSuccessViewModel : BaseViewModel() {
 
     val mutableMessage = MutableLiveData<String>()
 
-    val message: LiveData<String> = mutableMessage
+    @JvmField val message: LiveData<String> = mutableMessage
 
     private val mutableIsSent = MutableLiveData(false)
 

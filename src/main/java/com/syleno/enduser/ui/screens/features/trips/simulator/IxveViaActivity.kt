@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.common.setSafeOnClickListener
+import extensions.setSafeOnClickListener
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.data.map.CTGeoPoint
@@ -17,42 +17,44 @@ import com.syleno.enduser.ui.components.views.maps.MapConstants
 import com.syleno.enduser.ui.components.views.maps.MapUtils
 import com.syleno.enduser.ui.components.views.maps.osm.ColorCode
 import com.syleno.mantelematics.R
-import di.MapTypeSheetController
+import app.sheet.MapTypeSheetController
 import app.databinding.MapChartBinding
 import app.map.marker.DisplayHelpers
 import app.map.marker.VehicleMarkerRenderer
 import app.receiver.ColorResolver
 import app.receiver.DrawableResolver
-import j3.ResourceDrawableResolver
+import androidx.core.content.res.ResourcesCompat
 import kotlin.math.pow
 import kotlinx.coroutines.launch
 import org.osmdroid.util.GeoPoint
-import org.osmdroid.views.g_2
+import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
-import org.osmdroid.views.overlay.b_2
-import org.osmdroid.views.overlay.n_2
-import org.osmdroid.views.overlay.o_2
-import org.osmdroid.views.overlay.q_2
+import org.osmdroid.views.overlay.IconOverlay
+import org.osmdroid.views.overlay.Polyline
+import org.osmdroid.views.CustomZoomButtonsController
+import org.osmdroid.views.overlay.TilesOverlay
 import app.util3.MiscUtils
 import app.ixvevia.ZoomToBoundsListener
-import zm.MapListener
-import zm.ScrollEvent
-import zm.ZoomEvent
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 
-class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
-    override fun getLayoutRes() = R.layout.activity_trips_simulator
-    private val allTripPoints: ArrayList<VehicleTripModel> = ArrayList() // Contains all trip points (without initialPoints)
-    private val tripPoints = ArrayList<CTGeoPoint>() // Main trip points list which will be displayed on map
-    private val initialPoints: ArrayList<CTGeoPoint> = ArrayList() // Initial trip points
-    private val routeOverlays = ArrayList<o_2>()
-    private val distances = ArrayList<Any>()
+class IxveViaActivity : BaseActivity2<MapChartBinding>(), Polyline.OnClickListener, MapListener {
+    override val layoutRes = R.layout.activity_trips_simulator
+    val allTripPoints: ArrayList<VehicleTripModel> = ArrayList() // Contains all trip points (without initialPoints)
+    val tripPoints = ArrayList<CTGeoPoint>() // Main trip points list which will be displayed on map
+    val initialPoints: ArrayList<CTGeoPoint> = ArrayList() // Initial trip points
+    val routeOverlays = ArrayList<Polyline>()
+    val distances = ArrayList<Any>()
     var animator: ValueAnimator? = null
+    /** Where the playback is on the chart (its x), as the animator moves it. */
+    var scaleFactor = 0f
     var routeColor = 0
     var zoomLevel: Double = 0.0
     var markerRotation = 0f
     var lastZoomTime = 0L
     var showLabel = false
-    lateinit var mTilesOverlay: q_2
+    lateinit var mTilesOverlay: TilesOverlay
     lateinit var mVehicleMarker: Marker
     lateinit var bottomSheetBehavior: MapTypeSheetController
 
@@ -91,7 +93,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
                 if (index + 1 <= tripPoints.size - 1) {
                     // The below is ensure to separate arrows in the trip points
                     if ((lastAddedPoint.geoPoint
-                            .b(tripPoints[index + 1].geoPoint)
+                            .distanceToAsDouble(tripPoints[index + 1].geoPoint)
                                 >= (2.0.pow(19.0 - newZoomLevel - 1)) * 12)
                     ) {
                         val marker = Marker(binding.mapView)
@@ -134,10 +136,10 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
     fun addStartEndMarkers() {
         val b = tripPoints[0].geoPoint
         val startLocIcon = DrawableResolver.resolve(this, R.drawable.ic_trip_start_loc)
-        val startLocMarker = b_2(b, startLocIcon)
+        val startLocMarker = IconOverlay(b, startLocIcon)
 
         val eIcon = DrawableResolver.resolve(this, R.drawable.ic_trip_end_loc)
-        val endLocMarker = b_2(
+        val endLocMarker = IconOverlay(
             tripPoints[tripPoints.size - 1].geoPoint,
             eIcon
         )
@@ -168,14 +170,14 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
             val odometerEnd = allTripPoints[i + 1].odometer ?: 0L
             distance += (odometerEnd - odometerStart) / 1000.0
             viewModel.distanceLabels.add(
-                androidx.datastore.preferences.protobuf.h_2.p(viewModel.app, distance)
+                formatDistance(viewModel.app, distance)
             )
         }
         // With fewer than two points no label is made in the loop, so a single 0.0 label keeps
         // distances[0] available below.
         if (viewModel.distanceLabels.isEmpty()) {
             viewModel.distanceLabels.add(
-                androidx.datastore.preferences.protobuf.h_2.p(viewModel.app, 0.0)
+                formatDistance(viewModel.app, 0.0)
             )
         }
         distances.addAll(viewModel.distanceLabels)
@@ -197,15 +199,15 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
             // Build the route polyline once the last point is reached
             if (index == tripPoints.size - 1) {
                 if (polylinePoints.size > 1) {
-                    val overlay = o_2(binding.mapView)
-                    overlay.k = true
-                    overlay.c.strokeCap = Paint.Cap.ROUND
-                    overlay.c.style = Paint.Style.FILL
-                    overlay.c.color = routeColor
-                    overlay.c.strokeWidth = 10F
-                    overlay.b(polylinePoints)
-                    // The activity is passed here as its n_2 implementation.
-                    overlay.r = this
+                    val overlay = Polyline(binding.mapView)
+                    overlay.isVisible = true
+                    overlay.outlinePaint.strokeCap = Paint.Cap.ROUND
+                    overlay.outlinePaint.style = Paint.Style.FILL
+                    overlay.outlinePaint.color = routeColor
+                    overlay.outlinePaint.strokeWidth = 10F
+                    overlay.setPoints(polylinePoints)
+                    // The activity is passed here as its click listener.
+                    overlay.setOnClickListener(this)
                     routeOverlays.add(overlay)
                 }
                 polylinePoints.clear()
@@ -214,9 +216,9 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
 
         binding.mapView.overlays.addAll(routeOverlays)
         routeOverlays.forEach { overlay ->
-            val outline = overlay.a
-            outline.d()
-            for (segment in outline.b) {
+            val outline = overlay.actualPoints
+            outline.size
+            for (segment in outline) {
             }
         }
         // The zoom is set before the start, end and vehicle markers are placed.
@@ -236,11 +238,11 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
 
         val tripData = viewModel.tripData
         val defaultMarkers = ArrayList<CTGeoPoint>()
-        if (DataHelper.getInstance().tripVehicleModel != null) {
+        if (DataHelper.getInstance().getTripVehicleModel() != null) {
             // Leading entries with invalid coordinates are dropped. After the first valid one is
             // added, later invalid entries are kept and later filtered out of tripData.data in
             // buildRoute.
-            DataHelper.getInstance().tripVehicleModel?.forEach { model ->
+            DataHelper.getInstance().getTripVehicleModel()?.forEach { model ->
                 if (!MapUtils.isValidGeoCoordination(
                         model.latitude.toString(),
                         model.longitude.toString()
@@ -257,7 +259,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
                 tripData.data.add(model)
             }
         }
-        tripData.multiPointMarker.k(defaultMarkers)
+        tripData.multiPointMarker.setValue(defaultMarkers)
         // Every emitted list replaces initialPoints and rebuilds the whole route.
         tripData.multiPointMarker.observe(this@IxveViaActivity) { points ->
             initialPoints.clear()
@@ -327,17 +329,17 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
         binding.mapView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding.mapView.setMultiTouchControls(true)
 
-        binding.mapView.zoomController?.c(3)
+        binding.mapView.zoomController?.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 
-        binding.mapView.zoomController?.c(2)
+        binding.mapView.zoomController?.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 
-        val mapType = preferencesManager.getMapType()
+        val mapType = preferencesManager.mapType
         val tileProvider = MapUtils.getTileSource(this, mapType.ordinal, mapType.name)
         binding.mapView.tileProvider.setTileSource(tileProvider)
         highlightMapButton(mapType)
 
-        mTilesOverlay = q_2(binding.mapView.tileProvider, true, true)
-        mTilesOverlay.c(0)
+        mTilesOverlay = TilesOverlay(binding.mapView.tileProvider, true, true)
+        mTilesOverlay.setLoadingBackgroundColor(0)
         binding.mapView.overlays?.add(mTilesOverlay)
 
         supportFragmentManager.setFragmentResultListener(ALERT_NO_LOCATION_DIALOG, this) { _, _ ->
@@ -381,7 +383,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
      */
     fun centerOnPoint(index: Int) {
         val projection = binding.mapView.projection
-        val point = projection.s(tripPoints[index].geoPoint, null)
+        val point = projection.toPixels(tripPoints[index].geoPoint, null)
         viewModel.anchorX =
             if (point.x < viewModel.minX) (viewModel.maxX + (viewModel.minX - viewModel.maxX) / 2) else
                 if (point.x > viewModel.maxX) (viewModel.minX - (viewModel.minX - viewModel.maxX) / 2) else point.x
@@ -413,7 +415,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
             val xOverlap = viewModel.xOverlap
             val yOverlap = viewModel.yOverlap
 
-            (binding.mapView.controller as g_2).a.scrollBy(
+            binding.mapView.scrollBy(
                 xOverlap,
                 yOverlap
             )
@@ -484,12 +486,12 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
         val tileProvider =
             MapUtils.getTileSource(this, mapType.ordinal, mapType.name)
         binding.mapView.tileProvider.setTileSource(tileProvider)
-        mTilesOverlay = q_2(
+        mTilesOverlay = TilesOverlay(
             binding.mapView.tileProvider,
             true,
             true
         )
-        mTilesOverlay.c(0)
+        mTilesOverlay.setLoadingBackgroundColor(0)
         // Clearing removes the route, arrows, and start and end markers as well. The tile overlay
         // is added first so everything re-added afterwards is drawn above it.
         binding.mapView.overlays?.clear()
@@ -512,10 +514,10 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
         showLabel = !showLabel
         val labelShown = showLabel
 
-        val tripVehicleModel = DataHelper.getInstance().tripVehicleModel
+        val tripVehicleModel = DataHelper.getInstance().getTripVehicleModel()
         val fleetListModel: FleetList? =
             tripVehicleModel?.let { trips ->
-                DataHelper.getInstance().fleetListModel?.fleetlist?.firstOrNull {
+                DataHelper.getInstance().getFleetListModel()?.fleetlist?.firstOrNull {
                     val firstTrip = trips.firstOrNull()
                     firstTrip != null && it.id == firstTrip.vehicleId
                 }
@@ -531,7 +533,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
         val displayMarkerState =
             fleetListModel?.vehicle_name.orEmpty()
 
-        val vehicleIcon = ResourceDrawableResolver.resolve(
+        val vehicleIcon = ResourcesCompat.getDrawable(
             resources,
             DisplayHelpers.getVehicleIconRes(id), null
         )
@@ -545,7 +547,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
                     vehicleDesciptionName
                 else labelString
 
-            VehicleMarkerRenderer.createVehicleIconWithLabel(
+            createVehicleIconWithLabel(
                 vehicleIcon,
                 ColorCode.getColorByCode(vehicleState),
                 200,
@@ -561,4 +563,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), n_2, MapListener {
             mVehicleMarker.icon = newVehIcon
         }
     }
+
+    /** A tap on the route line: nothing beyond the map's own handling. */
+    override fun onClick(polyline: Polyline?, mapView: MapView?, eventPos: GeoPoint?): Boolean = false
 }

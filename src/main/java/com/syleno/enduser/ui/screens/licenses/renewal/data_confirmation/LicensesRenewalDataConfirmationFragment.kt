@@ -41,7 +41,7 @@ class LicensesRenewalDataConfirmationFragment :
         // The currency code is the chosen country's name uppercased. Currency.getInstance throws
         // IllegalArgumentException for anything that isn't a known ISO 4217 code.
         binding.currency = Currency.getInstance(
-            getPreferencesManager().getChoosenCountry()?.name?.toUpperCase(Locale.ROOT)
+            getPreferencesManager().choosenCountry?.name?.toUpperCase(Locale.ROOT)
                 ?: ""
         )
     }

@@ -13,10 +13,11 @@ import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
 import com.syleno.mantelematics.R
 import app.databinding.ButtonListBinding
 import extensions.customClickListener
-import fragments.BaseDataBindingFragment
+import app.licenses.BaseHiltFragment as BaseDataBindingFragment
+import androidx.activity.addCallback
+import app.licenses.LicensesRenewalClickHandler
 import app.licenses.LicensesRenewalAdapter
 import listeners.RecyclerViewAttachListener
-import scopes.ViewModelScopes
 import javax.inject.Inject
 
 class LicensesRenewalLicensesFragment : BaseDataBindingFragment<ButtonListBinding>() {
@@ -25,20 +26,20 @@ class LicensesRenewalLicensesFragment : BaseDataBindingFragment<ButtonListBindin
 
     override val layoutRes: Int = R.layout.fragment_licenses_renewal_licenses
 
-    private val licensesViewModel by viewModels<LicensesRenewalLicensesViewModel>()
+    val licensesViewModel: Lazy<LicensesRenewalLicensesViewModel> = viewModels<LicensesRenewalLicensesViewModel>()
     /**
      * Activity-scoped, so the basket and vehicle type set here are seen by the later renewal
      * screens.
      */
-    private val parentViewModel by activityViewModels<LicensesRenewalViewModel>()
+    val parentViewModel: Lazy<LicensesRenewalViewModel> = activityViewModels<LicensesRenewalViewModel>()
 
-    override val viewModel: BaseViewModel get() = licensesViewModel
+    override val viewModel: BaseViewModel get() = licensesViewModel.value
 
     override fun onCreated(savedInstanceState: Bundle?) {
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            ViewModelScopes.onBackPressed(dispatcher, viewLifecycleOwner) {
+            dispatcher.addCallback(viewLifecycleOwner) {
                 // Saved basket data is cleared before leaving, so reopening the flow starts empty.
-                parentViewModel.clearSavedState()
+                parentViewModel.value.clearSavedState()
                 findNavController().popBackStack()
             }
         }
@@ -49,35 +50,22 @@ class LicensesRenewalLicensesFragment : BaseDataBindingFragment<ButtonListBindin
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             addOnAttachStateChangeListener(RecyclerViewAttachListener(5, this))
         }
-        // Both click paths only recompute the continue button's visibility.
-        licensesListAdapter.licenseClickListener = { _, _, _ ->
-            navigate()
-        }
-        licensesListAdapter.itemClickListener = { _, _, _ ->
-            navigate()
-        }
-        licensesViewModel.licenses.observe(viewLifecycleOwner, Observer {
-            licensesListAdapter.updateContent(it)
-            licensesListAdapter.notifyDataSetChanged()
+        // A licence card opens the payment of its basket (kind 1); the state card's buttons load
+        // the licences again (kind 2).
+        licensesListAdapter.licenseClickListener = LicensesRenewalClickHandler(1, this)
+        licensesListAdapter.itemClickListener = LicensesRenewalClickHandler(2, this)
+        licensesViewModel.value.licenses.observe(viewLifecycleOwner, Observer {
+            licensesListAdapter.setList(it)
             // Saving and at once restoring the layout manager state keeps the scroll position
             // across notifyDataSetChanged.
             binding.recyclerView.layoutManager?.onRestoreInstanceState(binding.recyclerView.layoutManager?.onSaveInstanceState())
         })
 
-        binding.licrenLicensesBtnVehicle.customClickListener {
-            // vehicleTypeId becomes the category of the row whose id equals basketItemId. It is
-            // null when no row matches or the content isn't a list of LicenseData.
-            parentViewModel.vehicleTypeId = (licensesListAdapter.content as? List<LicenseData>)?.firstOrNull {
-                it.id == parentViewModel.basketItemId
-            }?.categoryId
-            findNavController().navigate(R.id.action_licensesRenewalLicensesFragment_to_licensesRenewalDeliveryFragment)
+        // The button starts a new renewal, from the vehicle.
+        binding.button.customClickListener {
+            parentViewModel.value.vehicleTypeId = null
+            findNavController().navigate(R.id.action_open_lanleNiaVehicleFragment)
         }
-    }
-
-    // The continue button is only shown while at least one license is selected
-    private fun navigate() {
-        // Entries that aren't LicenseData, such as a placeholder row, count as unselected.
-        binding.licrenLicensesBtnVehicle.isVisible =
-            licensesListAdapter.content.sumBy { if ((it as? LicenseData)?.isSelected == true) 1 else 0 } > 0
+        licensesViewModel.value.loadLicenses()
     }
 }

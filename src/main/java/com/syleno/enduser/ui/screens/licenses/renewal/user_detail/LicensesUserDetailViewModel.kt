@@ -41,7 +41,7 @@ class LicensesUserDetailViewModel constructor(
         cityOrTown = null,
         province = null,
         email = null,
-        phoneNumberCountryPrefix = "+" + preferencesManager.getChoosenCountry()?.phoneCode,
+        phoneNumberCountryPrefix = "+" + preferencesManager.choosenCountry?.phoneCode,
     ))
 
     val userDetails  = userDetailsState

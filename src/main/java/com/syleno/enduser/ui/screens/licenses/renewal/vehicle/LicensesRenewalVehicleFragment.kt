@@ -32,26 +32,30 @@ import app.lanlenia.LicensesRenewalVehicleHandler
 import app.lanlenia.RenewalActions
 import app.lanlenia.ScanResultHandler
 import links.LinkActions
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import ct.utils.strings.StringRef
 import spans.NavigateClickableSpan
-import util.ResourceRefFactory
 
 class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicleBinding>(),
     RenewalActions {
 
     @get:LayoutRes
     override val layoutRes = R.layout.fragment_licenses_renewal_vehicle
-    override val viewModel: BaseViewModel
+    override val viewModel: LicensesRenewalVehicleViewModel
         get() = vehicleViewModel
 
     /**
      * These three are scoped to the nav_graph_license_renewal_vehicle graph, so destinations in
      * that graph share them. The shared one below is scoped to the activity.
      */
-    private val vehicleViewModel: LicensesRenewalVehicleViewModel by koinNavGraphViewModel(R.id.nav_graph_license_renewal_vehicle)
-    private val sharedViewModel: LicensesRenewalViewModel by activityViewModels()
-    private val veldeRexViewModel: VeldeRexViewModel by koinNavGraphViewModel(R.id.nav_graph_license_renewal_vehicle)
-    private val vehicleTypePickerViewModel: VehicleTypePickerViewModel by koinNavGraphViewModel(R.id.nav_graph_license_renewal_vehicle)
+    private val vehicleViewModel: LicensesRenewalVehicleViewModel by hiltNavGraphViewModels(R.id.nav_graph_license_renewal_vehicle)
+    val sharedViewModel: LicensesRenewalViewModel by activityViewModels()
+    val veldeRexViewModel: VeldeRexViewModel by hiltNavGraphViewModels(R.id.nav_graph_license_renewal_vehicle)
+    val vehicleTypePickerViewModel: VehicleTypePickerViewModel by hiltNavGraphViewModels(R.id.nav_graph_license_renewal_vehicle)
+
+    /** The form's view model, as the back and result handlers name it. */
+    val renewalViewModel: LicensesRenewalVehicleViewModel
+        get() = vehicleViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the back callback is removed when the view is destroyed.
@@ -60,20 +64,19 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
             onBackPressed = LicensesRenewalVehicleHandler(this, 0)
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.renewalViewModel = vehicleViewModel
-        binding.sharedViewModel = sharedViewModel
+        binding.licensesViewModel = vehicleViewModel
         binding.veldeRexViewModel = veldeRexViewModel
         binding.vehicleTypeViewModel = vehicleTypePickerViewModel
         binding.renewalActions = this
-        binding.licrenVehicleTvTerms.text = getString(
+        binding.footerText.text = getString(
             R.string.global_agree_terms, getString(R.string.global_agree_terms_ref_1)
         )
 
         // make the terms reference in the text clickable
-        val termsView: AppCompatTextView = binding.licrenVehicleTvTerms
+        val termsView: AppCompatTextView = binding.footerText
         // Pairs the label to find in the text with the action run when it is tapped.
         val termsLink = Pair(
-            ResourceRefFactory.fromResource(R.string.global_agree_terms_ref_1, null),
+            StringRef(R.string.global_agree_terms_ref_1),
             LinkActions.openTerms
         )
         val spannable = SpannableString(termsView.text)
@@ -89,12 +92,12 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
         termsView.movementMethod = LinkMovementMethod.getInstance()
         termsView.setText(spannable, TextView.BufferType.SPANNABLE)
 
-        vehicleViewModel.navigation.observe(viewLifecycleOwner, ScanResultHandler(this))
+        vehicleViewModel.navigation.observe(viewLifecycleOwner) { ScanResultHandler(this).invoke(it) }
         veldeRexViewModel.navigation
-            .observe(viewLifecycleOwner, LicensesRenewalVehicleHandler(this, 1))
+            .observe(viewLifecycleOwner) { LicensesRenewalVehicleHandler(this, 1).invoke(it) }
         vehicleTypePickerViewModel.navigation
-            .observe(viewLifecycleOwner, LicensesRenewalVehicleHandler(this, 2))
-        vehicleViewModel.messages.observe(viewLifecycleOwner, LicensesRenewalVehicleHandler(this, 3))
+            .observe(viewLifecycleOwner) { LicensesRenewalVehicleHandler(this, 2).invoke(it) }
+        vehicleViewModel.messages.observe(viewLifecycleOwner) { LicensesRenewalVehicleHandler(this, 3).invoke(it) }
 
         // Result keys must match the tags the dialogs are shown with, or their results never
         // arrive here.
@@ -107,7 +110,7 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
         // added one.
         getDatePicker()?.let { picker ->
             picker.clearOnPositiveButtonClickListeners()
-            picker.addOnPositiveButtonClickListener(LicensesRenewalVehicleHandler(this, 4))
+            picker.addOnPositiveButtonClickListener { LicensesRenewalVehicleHandler(this, 4).invoke(it) }
         }
     }
 
@@ -116,26 +119,30 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
      * the fragment reaches STARTED.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(3, this))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(3, this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
 
-    private val datePickerTag = "DATEPICKER_LICRENVEHICLE"
+    /** The camera permission request of the disc scanner, as the form's binding names it. */
+    val cameraPermissionLauncher get() = activityResultLauncher
+
+    val datePickerTag = "DATEPICKER_LICRENVEHICLE"
     private val analysesErrorDialogTag = "BARCODE_SCANNER_ANALYSES_ERROR_DIALOG_LICRENVEHICLE"
     private val cameraPermissionDialogTag = "CAMERA_PERMISSION_DIALOG_LICRENVEHICLE"
     private val barcodeScannerDialogTag = "BARCODE_SCANNER_DIALOG_LICRENVEHICLE"
+    val scannerDialogTag get() = barcodeScannerDialogTag
+
+    /** The disc scanner dialog, set up for PDF417 (shown by the form's binding). */
+    fun getScannerDialog(): BarcodeScanDialog = createBarcodeScannerDialog()
+
+    /** The expiry date picker, as the form's binding names it. */
+    fun getExpiryDatePicker(): MaterialDatePicker<Long>? = getDatePicker()
     
     fun createBarcodeScannerDialog(): BarcodeScanDialog {
-        // Shown under barcodeScannerDialogTag so its result reaches the listener registered with
-        // the same tag.
-        val barcodeDialog = BarcodeScanDialog().show(parentFragmentManager, barcodeScannerDialogTag)
-        val bundle = barcodeDialog.bundle
-        bundle.putInt(barcodeDialog.ARG_DISPLAYED_BARCODES, Barcode.FORMAT_PDF417)
-        // The scanner client only decodes PDF417, the same format set in ARG_DISPLAYED_BARCODES.
-        barcodeDialog.formatSelector = BarcodeScanning.getClient(
-            BarcodeScannerOptions.Builder()
-                .setBarcodeFormats(Barcode.FORMAT_PDF417)
-                .build()
-        )
-        bundle.putBoolean(barcodeDialog.ARG_IGNORE_PDF417, true)
+        // Set up under barcodeScannerDialogTag (and shown with it) so its result reaches the
+        // listener registered with the same tag.
+        val barcodeDialog = BarcodeScanDialog().showIn(parentFragmentManager, barcodeScannerDialogTag)
+        val bundle = barcodeDialog.requireArguments()
+        // The scanner only decodes PDF417, the format of the vehicle licence disc.
+        bundle.putInt(barcodeDialog.barcodeKey, Barcode.FORMAT_PDF417)
         return barcodeDialog
     }
 

@@ -36,7 +36,7 @@ class LicensesRenewalVehicleViewModel(
      * Form state lives in the SavedStateHandle under this key, starting as an empty form with
      * errors hidden.
      */
-    private val savedVehicle =
+    val savedVehicle =
         savedStateHandle.getLiveData("LICRENVEHICLEVM_KEY", LicRenVehicleVM(
             selectedVehicle = null,
             tare = "",
@@ -72,6 +72,21 @@ class LicensesRenewalVehicleViewModel(
 
     fun setExpirationDate(date: LocalDateTime) {
         savedVehicle.value = savedVehicle.value?.copy(expirationDate = date)
+    }
+
+    /** The date picked in the expiry date picker. */
+    fun setExpiryDate(date: LocalDateTime) = setExpirationDate(date)
+
+    /** Empties the form (leaving the screen starts the next renewal afresh). */
+    fun reset() {
+        savedVehicle.value = LicRenVehicleVM(
+            selectedVehicle = null,
+            tare = "",
+            vehicleType = null,
+            expirationDate = null,
+            terms = false,
+            canShowErrors = false
+        )
     }
 
     fun submit(sharedViewModel: LicensesRenewalViewModel, skipExpiryCheck: Boolean) {

@@ -14,20 +14,22 @@ import com.syleno.mantelematics.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentServiceCenterPickerBinding
+import app.databinding.ServiceCenterBinding as FragmentServiceCenterPickerBinding
 
 import javax.inject.Inject
 
-import app.ui.screenactions.BaseListAdapter
+import com.syleno.enduser.ui.base.BaseBindingFragment as BaseListAdapter
 import app.model.ServiceCenterAdapter
+import app.model.ServiceCenterClickRefs
+import app.model.ServiceCenterListCallback
 
 @AndroidEntryPoint
 class ServiceCenterPickerFragment : BaseListAdapter<FragmentServiceCenterPickerBinding>() {
 
-    @Inject
-    lateinit var serviceCenterListAdapter: ServiceCenterAdapter
+    /** The centre list (built here; nothing injects this fragment). */
+    var serviceCenterListAdapter: ServiceCenterAdapter = ServiceCenterAdapter()
 
-    private val bookServiceViewModel: BookAServiceViewModel by activityViewModels()
+    val bookServiceViewModel: BookAServiceViewModel by activityViewModels()
 
     override val layoutRes: Int = R.layout.fragment_service_center_picker
 
@@ -35,27 +37,23 @@ class ServiceCenterPickerFragment : BaseListAdapter<FragmentServiceCenterPickerB
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.fragment = this
-        binding.viewModel = bookServiceViewModel
         val recyclerView = binding.recyclerView
         recyclerView.adapter = serviceCenterListAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        serviceCenterListAdapter.onServiceCenterSelected = {
-            bookServiceViewModel.selectedCenter.value = it
-        }
-        serviceCenterListAdapter.onServiceCenterConfirmed = {
-            findNavController().navigateUp()
-        }
+        // A tapped centre goes into the booking and the picker closes (kind 1); the state card's
+        // buttons fetch the centres again (kind 2).
+        serviceCenterListAdapter.serviceCenterClickListener = ServiceCenterClickRefs(1, this)
+        serviceCenterListAdapter.genericStateClickListener = ServiceCenterClickRefs(2, this)
         bookServiceViewModel.message.observe(viewLifecycleOwner) {
-            // Any message value, including the loading status, triggers a refresh. A copy is
-            // submitted because ListAdapter ignores the same list instance submitted again.
-            serviceCenterListAdapter.submitList(bookServiceViewModel.serviceCenters.toList())
+            // The loading status and the fetched centres both arrive as the message. A copy is
+            // submitted because the list differ ignores the same list instance submitted again.
+            ServiceCenterListCallback(this, 1).invoke((it as List<*>).toList())
         }
         // Back goes up within the navigation graph. The callback is tied to the view lifecycle, so
         // it is removed with the view.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            findNavController().navigateUp()
+            ServiceCenterListCallback(this@ServiceCenterPickerFragment, 0).invoke(null)
         }
     }
 }

@@ -6,7 +6,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.syleno.enduser.ui.base.BaseViewModel
-import com.syleno.enduser.ui.base.NavigationClickListener
+import com.syleno.enduser.ui.base.ClickActionListener
+import androidx.navigation.fragment.findNavController
+import app.common.EventObserver
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveViewModel
 import com.syleno.mantelematics.R
 import app.databinding.CymeVikPickerBinding
@@ -20,7 +22,7 @@ class CymeVikPickerFragment :
      * Scoped to the activity, so this fragment shares the selection and form state with the other
      * book-test-drive screens.
      */
-    private val bookTestDriveViewModel: BookTestDriveViewModel by activityViewModels()
+    val bookTestDriveViewModel: BookTestDriveViewModel by activityViewModels()
 
     @Inject
     lateinit var cymeVikListAdapter: CymeVikAdapter
@@ -48,9 +50,11 @@ class CymeVikPickerFragment :
         cymeVikListAdapter.stateClickListener = { item, position ->
             bookTestDriveViewModel.selectVehicleModel(position)
         }
-        binding.emailLayout.setEndIconOnClickListener(NavigationClickListener {
-        })
-        bookTestDriveViewModel.formStateLiveData.observe(
+        // The models of the chosen dealership (or a state row) go to the list.
+        EventObserver.observe(viewLifecycleOwner, bookTestDriveViewModel.vehicleList) { cymeVikListAdapter.setList(it) }
+        // The filter's end icon clears the filter (ClickActionListener kind 11).
+        binding.emailLayout.setEndIconOnClickListener(ClickActionListener(11, this))
+        bookTestDriveViewModel.errorStateMutable.observe(
             viewLifecycleOwner,
             this::onFormSubmitted
         )
@@ -58,13 +62,13 @@ class CymeVikPickerFragment :
         // Bound to the view lifecycle, so the callback goes away with the view. Back pops one
         // screen.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            navHostFragmentController.popBackStack()
+            findNavController().popBackStack()
         }
     }
 
     private fun onFormSubmitted(success: Boolean) {
         // Pops up to and including bookTestDrive, closing the whole booking flow after a
         // successful submit.
-        if (success) navHostFragmentController.popBackStack(R.id.bookTestDrive, true)
+        if (success) findNavController().popBackStack(R.id.bookTestDrive, true)
     }
 }

@@ -7,6 +7,8 @@ import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import app.camera.list.CameraListAdapter
+import app.camera.list.CameraListCallbacks
+import app.camera.list.CameraListFunctionRefs
 import app.camera.list.CameraListHost
 import app.camera.list.TalroToFragment
 import com.syleno.enduser.data.obrovan.VehicleObroVanItem
@@ -34,12 +36,12 @@ class CameraListFragment : TalroToFragment<CameraListBinding>(), CameraListHost 
     @get:LayoutRes
     override val layoutRes: Int = R.layout.fragment_camera_list
 
-    override val viewModel: BaseViewModel?
+    override val viewModel: CameraListViewModel
         get() = cameraListViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = this
-        binding.clickHandler = this
+        binding.dataSource = this
         binding.viewModel = cameraListViewModel
         val bundle = arguments
         // "extra_camera" must match the key VehiclesCameraFragment uses when navigating here.
@@ -53,40 +55,38 @@ class CameraListFragment : TalroToFragment<CameraListBinding>(), CameraListHost 
         // Any non-null message shows a long toast and then finishes the whole activity, not just
         // this screen.
         EventObserver.observe(this, cameraListViewModel.message) { message: Any? ->
-            val msg = message as String? ?: return@observe
+            val msg = message as String? ?: return@observe Unit
             Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
             requireActivity().finish()
         }
-        EventObserver.observe(this, cameraListViewModel.cameras) { cameras: List<String>? ->
-            if (cameras == null) return@observe
-            listCameraAdapter.setCameras(cameras)
-        }
-        EventObserver.observe(this, cameraListViewModel.isEmpty) { isEmpty: Boolean? ->
-            if (isEmpty == null) return@observe
-            // Only the list's visibility follows isEmpty. It starts false, so the list is visible
-            // until told otherwise.
-            binding.cameraRecycler.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        }
+        // The stream of the picked camera, the cameras still offered, and whether the player is
+        // shown are handled by CameraListFunctionRefs (kinds 0, 1 and 2).
+        EventObserver.observe(this, cameraListViewModel.turnOnCamera, CameraListFunctionRefs(0, this))
+        EventObserver.observe(this, cameraListViewModel.cameras, CameraListFunctionRefs(1, this))
+        EventObserver.observe(this, cameraListViewModel.isEmpty, CameraListFunctionRefs(2, this))
 
         binding.cameraRecycler.adapter = listCameraAdapter
-        listCameraAdapter.onItemClick = { camera: String? ->
-            cameraListViewModel.setSelectedCamera(camera)
-        }
-        // Back finishes the activity instead of popping back to the vehicle list. The callback is
-        // bound to the view lifecycle, so it is removed along with the view.
+        // A picked camera is stored and its stream is turned on (CameraListCallbacks kind 0).
+        listCameraAdapter.onItemClick = CameraListCallbacks(this, 0)
+        // Back closes the player first; otherwise it finishes the activity. The callback is bound
+        // to the view lifecycle, so it is removed along with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            requireActivity().finish()
+            if (cameraListViewModel.isVideoEmpty.value == true) {
+                cameraListViewModel.mutableIsEmpty.value = false
+            } else {
+                requireActivity().finish()
+            }
         }
 
         // Wires the player to the host toolbar and containers for full-screen switching
-        binding.videoWebview.initVideo(
+        binding.videoWebview.configureFullScreen(
             ((requireActivity() as ObroVanActivity).binding as BaseToolbarBinding).toolbar,
             binding.frameRoot,
             requireActivity(),
-            ((requireActivity() as ObroVanActivity).binding as BaseToolbarBinding).rootViewObroVan,
-            binding.ivFullScreen,
-            binding.fullScreenContainer,
-            binding.ivExitFullScreen
+            ((requireActivity() as ObroVanActivity).binding as BaseToolbarBinding).container,
+            binding.settingsButton,
+            binding.cameraContainer,
+            binding.backButton
         )
     }
 
@@ -96,7 +96,7 @@ class CameraListFragment : TalroToFragment<CameraListBinding>(), CameraListHost 
      * The same script call is sent on every tap. Only the local flag decides which icon is shown;
      * because it starts true, the first tap shows the mute-off icon.
      */
-    fun toggleMute() {
+    override fun toggleMute() {
         binding.videoWebview.webView?.loadUrl("javascript:muteVideo()")
         binding.videoWebview.webView?.requestFocus()
 

@@ -3,6 +3,7 @@ package com.syleno.enduser.ui.screens.product_services.obrovan.camera_list
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.syleno.enduser.data.obrovan.TurnOnCamera
 import com.syleno.enduser.data.obrovan.VehicleObroVanItem
 import com.syleno.enduser.network.apimodel.login.LoginModel
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -22,7 +23,7 @@ class CameraListViewModel @Inject constructor(
      * Read once at construction, so later changes to the stored login are not seen by this
      * instance.
      */
-    val loginModel: LoginModel? = preferencesManager.getLoginModel()
+    val loginModel: LoginModel? = preferencesManager.loginModel
 
     /** The application context, for the analytics of the failed-call handler. */
     val context: android.content.Context
@@ -31,29 +32,46 @@ class CameraListViewModel @Inject constructor(
      * Starts as an empty list rather than null, so the list observer gets a usable value before
      * setCameras runs.
      */
-    private val mutableCameras = MutableLiveData<List<String>?>(emptyList())
-    val cameras: LiveData<List<String>?> = mutableCameras
+    val mutableCameras = MutableLiveData<List<String>?>(emptyList())
+    @JvmField val cameras: MutableLiveData<List<String>?> = mutableCameras
 
-    private val mutableVehicleItem = MutableLiveData<VehicleObroVanItem?>()
+    /** The cameras still offered in the list; the same data as [cameras]. */
+    val mutableActiveCameras: MutableLiveData<List<String>?> get() = mutableCameras
+    val cameraNumbers: LiveData<List<String>?> get() = mutableCameras
+
+    val mutableVehicleItem = MutableLiveData<VehicleObroVanItem?>()
     val vehicleItem: LiveData<VehicleObroVanItem?> = mutableVehicleItem
 
     /**
      * Typed Any? even though only strings are set here; readers must cast.
      */
-    private val mutableSelectedCamera = MutableLiveData<Any?>()
+    val mutableSelectedCamera = MutableLiveData<Any?>()
     val selectedCamera: LiveData<Any?> = mutableSelectedCamera
 
-    private val mutableIsEmpty = MutableLiveData<Boolean?>(false)
-    val isEmpty: LiveData<Boolean?> = mutableIsEmpty
+    val mutableIsEmpty = MutableLiveData<Boolean?>(false)
+    @JvmField val isEmpty: MutableLiveData<Boolean?> = mutableIsEmpty
 
-    private val mutableMessage = MutableLiveData<Any?>()
+    /** True while a camera's stream is shown; the same data as [isEmpty]. */
+    val isVideoEmpty: LiveData<Boolean?> get() = mutableIsEmpty
+
+    val mutableMessage = MutableLiveData<Any?>()
+
+    /** The stream turned on for the selected camera (turn_camera_streaming_on). */
+    val mutableTurnOnCamera = MutableLiveData<TurnOnCamera?>()
+    val turnOnCamera: LiveData<TurnOnCamera?> = mutableTurnOnCamera
+
+    /** The instruction shown above the camera list. */
+    val mutableInstruction = MutableLiveData<Int?>()
+
+    /** The repository the stream request goes through. */
+    val obroVanRepository: CameraRepository get() = mObroVanRepository
     val message: LiveData<Any?> = mutableMessage
 
     private val mutableRegistration = MutableLiveData<String?>()
-    val registration: LiveData<String?> = mutableRegistration
+    @JvmField val registration: MutableLiveData<String?> = mutableRegistration
 
-    private val mutableTitle = MutableLiveData<Int?>()
-    val title: LiveData<Int?> = mutableTitle
+    val mutableTitle = MutableLiveData<Any?>()
+    @JvmField val title: MutableLiveData<Any?> = mutableTitle
 
     /**
      * active_cameras is published as is, even when empty. isEmpty is not updated here.

@@ -21,10 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VehiclesCameraBinding
 import javax.inject.Inject
 import app.obrovan.VehicleObroVanAdapter
-import app.obrovan.VehiclesCameraTalroToFragment
+import app.obrovan.Hilt_VehiclesCameraFragment
 
 @AndroidEntryPoint
-class VehiclesCameraFragment : VehiclesCameraTalroToFragment<VehiclesCameraBinding>(), MenuProvider {
+class VehiclesCameraFragment : Hilt_VehiclesCameraFragment<VehiclesCameraBinding>(), MenuProvider {
 
     companion object{
         const val DEFAULT_FLAGS = 0
@@ -44,6 +44,8 @@ class VehiclesCameraFragment : VehiclesCameraTalroToFragment<VehiclesCameraBindi
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = this
         binding.viewModel = viewModelDelegate
+        // The rows (headers and matching vehicles) go to the list adapter.
+        EventObserver.observe(this, viewModelDelegate.items) { vehiclesCameraSectionAdapter.submitList(it) }
         EventObserver.observe(this, viewModelDelegate.vehicles) {
             // Posting defers the refresh until the RecyclerView's current layout pass ends.
             // Notifying during layout throws IllegalStateException.

@@ -27,6 +27,9 @@ class VehiclesCameraViewModel @Inject constructor(
 
     private val mutableItems = MutableLiveData<List<Any?>>(emptyList())
 
+    /** The rows shown: headers and the vehicles that match the search. */
+    val items: LiveData<List<Any?>> = mutableItems
+
     /** The application context, for the analytics of the failed-call handler. */
     val context: android.content.Context
         get() = application
@@ -35,7 +38,9 @@ class VehiclesCameraViewModel @Inject constructor(
     val vehicles: LiveData<List<VehicleObroVanItem>?> = mutableVehicles
 
 
-    private val refreshTrigger = FlowUtils.createRefreshTrigger()
+    /** The search text typed in the list's search field (the binding emits it). */
+    @JvmField
+    val refreshTrigger = FlowUtils.mutableFlow()
 
 
     /**
@@ -46,6 +51,7 @@ class VehiclesCameraViewModel @Inject constructor(
         // Repeated refresh signals are collapsed into one re-filter of the last loaded vehicles
         // using the current query.
         FlowUtils.collectDebounced(refreshTrigger, 100, viewModelScope) {
+            searchQuery = it?.toString()
             mutableItems.setValue(filterVehicles(mutableVehicles.getValue().orEmpty(), searchQuery))
         }
     }

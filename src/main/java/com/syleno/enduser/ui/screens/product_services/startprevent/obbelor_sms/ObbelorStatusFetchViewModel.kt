@@ -20,6 +20,16 @@ class ObbelorStatusFetchViewModel(
 
     private val inhibitStatusLive = MutableLiveData<GetInhibitStatusVehicleModel>()
 
+    /** The status as the SMS screen reads it: the vehicle's status row, or the server's error. */
+    class InhibitStatusResult(val data: List<GetInhibitStatusVehicleModel>?, val error: String?)
+
+    private val statusResult = MutableLiveData<InhibitStatusResult?>()
+
+    fun inhibitStatus(): androidx.lifecycle.LiveData<InhibitStatusResult?> = statusResult
+
+    /** The message to show for a status or error text of the server. */
+    fun errorMessage(text: String): String = processText(text)
+
     /**
      * The result is not returned. Callers read it through getInhibitStatus(). This method never
      * hides the progress dialog.
@@ -28,7 +38,9 @@ class ObbelorStatusFetchViewModel(
         showProgressDialog(true)
 
         viewModelScope.launch(ViewModelExceptionHandler(this, this)) {
-            inhibitStatusLive.value = repository.requestInhibitStatus(vehicleId)
+            val model = repository.requestInhibitStatus(vehicleId)
+            inhibitStatusLive.value = model
+            statusResult.value = InhibitStatusResult(listOfNotNull(model), null)
             hideProgressDialog()
         }
     }

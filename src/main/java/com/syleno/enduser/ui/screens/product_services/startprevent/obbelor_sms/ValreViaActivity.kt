@@ -7,11 +7,12 @@ import com.syleno.enduser.network.apimodel.InhibitSmsOtpResponse
 import com.syleno.enduser.network.apimodel.SMSResultModel
 import com.syleno.enduser.ui.base.BaseActivityWithBinding
 import com.syleno.enduser.ui.dialog.generic.ContactDialogType
-import com.syleno.enduser.utils.strings.StringRef
+import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import contactdialog.ContactDialog
-import databinding.ActivityImmobiliseSmsBinding
-import extensions.observe
+import app.databinding.OtpVerificationBinding as ActivityImmobiliseSmsBinding
+import o3.observe
+import com.syleno.enduser.network.apimodel.NewBaseResponse
 import extensions.setSafeOnClickListener
 
 class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>() {
@@ -107,8 +108,8 @@ class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>()
     private fun initScreen() {
         binding.toolbarLayout.toolbar.title = getString(R.string.start_prevent)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         readIntentExtras()
 
@@ -117,7 +118,7 @@ class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>()
             smsViewModel.requestOtp(vehicleId)
 
         // observe obbelor status changes
-        statusViewModel.inhibitStatus().h(this) { status ->
+        statusViewModel.inhibitStatus().observe(this) { status ->
 
             // get the status message from the response
             val statusMessage = status?.data?.get(0)?.outStatus
@@ -165,7 +166,7 @@ class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>()
 
     }
 
-    private fun onOtpResponse(response: InhibitSmsOtpResponse?) {
+    private fun onOtpResponse(response: NewBaseResponse<List<InhibitSmsOtpResponse>>?) {
         // Code 1 moves on to fetching the obbelor status, and 130 offers a retry. Any other
         // code, or a null response, shows the server error or a fallback text.
         when (response?.errorCode) {

@@ -25,7 +25,7 @@ fun ObbelorRepository.setImmobilisedState(isImmobilised: Boolean) {
 }
 
 fun ObbelorRepository.getSavedPhoneNumber(): String =
-    rpcSession().preferences.getLoginModel()?.out_phone_number.orEmpty()
+    rpcSession().preferences.loginModel?.out_phone_number.orEmpty()
 
 fun ObbelorRepository.getSMSResult(smsId: Int): Observable<SMSResultModel> {
     val repository = rpcSession()
@@ -42,3 +42,25 @@ fun ObbelorRepository.submitImmobilisationOtpId(vehicleId: String, otp: String):
     val body = repository.body("inhibit_sms_otp_submit", params)
     return rxCall { repository.api.getInhibitSmsOtp(body, repository.cookies()).resultOrThrow().first() }
 }
+
+/** Asks the server to send the start-prevention SMS code for a vehicle. */
+fun ObbelorRepository.requestSmsCode(vehicleId: Int): Observable<com.syleno.enduser.network.apimodel.GeneralResponse> {
+    val repository = rpcSession()
+    val body = repository.body("inhibit_sms_otp_request", JsonObject().apply { addProperty("vehicleId", vehicleId) })
+    return rxCall { repository.api.sendGeneralWithCookie(body, repository.cookies()).resultOrThrow() }
+}
+
+/** Submits the code; the whole reply is handed on (errorCode 1 done, 130 wrong code). */
+fun ObbelorRepository.submitOtpCode(vehicleId: String, otp: String): Observable<com.syleno.enduser.network.apimodel.NewBaseResponse<List<InhibitSmsOtpResponse>>> {
+    val repository = rpcSession()
+    val params = JsonObject().apply {
+        addProperty("vehicleId", vehicleId)
+        addProperty("otp", otp)
+    }
+    val body = repository.body("inhibit_sms_otp_submit", params)
+    return rxCall { repository.api.getInhibitSmsOtp(body, repository.cookies()) }
+}
+
+/** The SMS result's error text, when the server reports an error code other than 0. */
+val SMSResultModel.error: String?
+    get() = if (errorCode != null && errorCode != "0") message ?: errorCode else null

@@ -24,7 +24,7 @@ abstract class AbstractMarkerClusterer(mContext: Context) : MarkerClusterer() {
     private var mAllowClustering = true
     var showColors = false
     var showLabels = false
-    var mChoosenMarker: CTMarker? = null
+    @JvmField var mChoosenMarker: CTMarker? = null
     var isDisplayName = ""
     /**
      * Within one zoom level of the last clustering, reclustering waits for the touch flag. A jump
@@ -157,6 +157,10 @@ abstract class AbstractMarkerClusterer(mContext: Context) : MarkerClusterer() {
             return false
         }
         return true
+    }
+
+    fun setMChoosenMarker(marker: CTMarker?) {
+        mChoosenMarker = marker
     }
 
     fun showDisplayName(isDisplayName: String) {

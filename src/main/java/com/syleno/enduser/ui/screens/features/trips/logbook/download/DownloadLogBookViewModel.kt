@@ -33,8 +33,8 @@ class DownloadLogBookViewModel (
     private val application: Application?,
     private val mTripsRepository: DataListener
 ) : BaseViewModel() {
-    /** The application context (null when none was given), for analytics and file sharing. */
-    val context: android.content.Context? get() = application
+    /** The application context, for analytics and file sharing (the view model is always built with one). */
+    val context: android.content.Context get() = requireNotNull(application)
 
     /** The trips repository, for the download call (app.hilt.fragment.fetchLogBook). */
     val tripsRepository: DataListener get() = mTripsRepository
@@ -53,7 +53,7 @@ class DownloadLogBookViewModel (
     val progressVisible: MutableLiveData<Boolean> get() = loading
 
     /** The context analytics events are logged with. */
-    val analytics: android.content.Context? get() = application
+    val analytics: android.content.Context get() = context
 
     /** The (end date, vehicle) pairs whose completeness decides whether the download is enabled. */
     val eventFlow: kotlinx.coroutines.flow.Flow<Any?> get() = combinedState

@@ -1,0 +1,46 @@
+package app.carbonfootprint
+
+import android.graphics.Typeface
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import velderex.VehicleItem
+
+/**
+ * (ft) The carbon footprint screen's vehicle list: one row per vehicle (its registration, bold
+ * when selected); a tap on a vehicle with ESG data reaches [onClick]. Written for the mended
+ * screen (the decompiled one used the simple-list picker adapter of another area).
+ */
+class EsgVehicleAdapter(private val onClick: (VehicleItem) -> Unit) : RecyclerView.Adapter<EsgVehicleAdapter.Holder>() {
+
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    var items: List<VehicleItem> = emptyList()
+        private set
+
+    fun submit(list: List<VehicleItem>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val text = TextView(parent.context)
+        val pad = (12 * parent.resources.displayMetrics.density).toInt()
+        text.setPadding(pad, pad, pad, pad)
+        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return Holder(text)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.text.text = item.vehicle.registration
+        holder.text.setTypeface(null, if (item.selected) Typeface.BOLD else Typeface.NORMAL)
+        holder.text.alpha = if (item.vehicle.hasEsg) 1f else 0.5f
+        holder.text.setOnClickListener {
+            // A vehicle without ESG data cannot be chosen.
+            if (item.vehicle.hasEsg) onClick(item)
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+}

@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * The survey repository (app.data.DataCallback) implementation under the name the survey calls use.
+ */
+typealias SurveyRepositoryImpl = SessionApiFactory

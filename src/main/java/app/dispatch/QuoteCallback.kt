@@ -1,0 +1,7 @@
+package app.dispatch
+
+/**
+ * The click handler the tyre-quote layout binds; the binding hands its clicks to the
+ * GetQuoteFragment that implements it.
+ */
+interface QuoteCallback

@@ -1,0 +1,6 @@
+package app.trips.charts
+
+/**
+ * The outcome of the daily trip's last fetch while it runs: Ok or Failed.
+ */
+abstract class ErrorWarn

@@ -1,0 +1,34 @@
+package com.syleno.enduser.ui.base.adapter.recycler_view.state
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import errors.ErrorStatus
+
+/**
+ * A list row that shows the list's state instead of data: loading, empty or failed.
+ * errors.ErrorStatus is one (the state rows the view models post); GenericStateViewHolder also
+ * makes them from what a row shows.
+ */
+interface GenericStateCard {
+    val loadingView: Boolean
+    val emptyContent: Boolean
+    val errorState: Boolean
+    val errorStatus: ErrorStatus?
+}
+
+/** The buttons of a state row. */
+enum class GenericCardStateClickAction {
+    EMPTY_CONTENT_BTN,
+    ERROR_BTN,
+}
+
+/**
+ * The views of one panel (empty or error) of a state row, for the screen to fill in.
+ */
+class GenericStateCardErrorViews(
+    val ivIcon: ImageView?,
+    val tvTitle: TextView?,
+    val tvMessage: TextView?,
+    val button: View?,
+)

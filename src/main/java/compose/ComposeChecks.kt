@@ -1,0 +1,13 @@
+package compose
+
+/**
+ * Hash and text helpers in the form the app calls them.
+ */
+object ComposeChecks {
+    /**
+     * Adds text's hash to hash and multiplies by factor, as a data class hashCode does for one
+     * field: (hash + text.hashCode()) * factor.
+     */
+    @JvmStatic
+    fun mixStringHash(text: String, hash: Int, factor: Int): Int = (hash + text.hashCode()) * factor
+}

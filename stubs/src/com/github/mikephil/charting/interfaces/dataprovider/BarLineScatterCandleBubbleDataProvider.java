@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by the registry): only the members
+// the app calls; it keeps the data it is given and draws it simply.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.ChartData;
+
+/** A chart that shows data on axes. */
+public interface BarLineScatterCandleBubbleDataProvider {
+    ChartData getData();
+}
