@@ -49,6 +49,18 @@ class ContactDialog {
     /** The info dialog has no close button of its own; a dialog that may be closed is cancelable. */
     fun setShowCloseButton(show: Boolean): ContactDialog = apply { if (show) dialog.isCancelable = true }
 
+    /* The same set-up as the services screen writes it. */
+    fun withCancelable(cancelable: Boolean): ContactDialog = setCancelableDialog(cancelable)
+
+    fun withMessage(message: StringRef): ContactDialog = setMessage(message)
+
+    fun withFirstButtonText(text: StringRef): ContactDialog = setFirstButtonText(text)
+
+    fun withSecondButtonText(text: StringRef): ContactDialog = setSecondButtonText(text)
+
+    /** The info dialog shows its second button once it has a text (withSecondButtonText). */
+    fun withSecondButton(show: Boolean): ContactDialog = this
+
     fun show(manager: FragmentManager, tag: String) {
         dialog.show(manager, tag)
     }
@@ -57,5 +69,8 @@ class ContactDialog {
         /** "FIRST_BTN", "SECOND_BTN", ...: the button that closed the dialog. */
         @JvmStatic
         fun getClickedButton(bundle: Bundle): String? = InfoDialog.getResultType(bundle)
+
+        @JvmStatic
+        fun getResult(bundle: Bundle): String? = InfoDialog.getResultType(bundle)
     }
 }

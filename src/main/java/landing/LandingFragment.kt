@@ -98,7 +98,9 @@ class LandingFragment : BaseBindingFragment<SignInLandingBinding>() {
             row.isSelected = country.name == chosen
             row.setPadding(0, ROW_PADDING, 0, ROW_PADDING)
             row.setOnClickListener {
+                // The login screen preselects the last login's country, so the choice is kept there too.
                 preferencesManager.choosenCountry = country
+                preferencesManager.lastLoginCountry = country
                 openLogin()
             }
             list.addView(row)

@@ -9,9 +9,7 @@ import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesUserDetailViewModel
 import com.syleno.mantelematics.R
 import kotlinx.coroutines.Dispatchers
-import network.safeApiCall
-import repository.LicenseRepository
-import session.getSessionToken
+import app.productservices.addLicenseToBasket
 
 /**
  * Sends the loaded user details and current pricing to the basket endpoint, then stores the
@@ -50,20 +48,13 @@ suspend fun addToBasket(
             province, suburb, registration, tare, vehicleTypeId, priceTotal,
             expiryTime, email,
         )
-        // The cast throws if the view model's repository is any other type.
-        val repository = userDetailModel.repository as LicenseRepository
-        val token = getSessionToken(repository.sessionStore)
-        // The endpoint takes a list, so the single item is wrapped. The method name matches the
-        // one given to safeApiCall.
-        val request = BaseReq(listOf(req), method = "one_assist_add_basket")
-        safeApiCall(Dispatchers.IO, repository.context, "licenseAddBasket", "one_assist_add_basket") {
-            repository.api.licenseAddBasket(request, token)
-        }
+        // The endpoint takes a list, so the single item is wrapped (one_assist_add_basket).
+        userDetailModel.repository.addLicenseToBasket(req)
     }
     if (showProgress) progressHost.hideProgressDialog()
     // Navigation only happens once both basket identifiers are present.
-    if (result != null && result.basketId != null && result.basketItemID != null) {
-        val basketId = result.basketId!!
+    if (result != null && result.BasketId != null && result.basketItemID != null) {
+        val basketId = result.BasketId!!
         val basketItemId = result.basketItemID!!
         // Each id goes into the saved state as well as the property, so it can be restored after
         // the process is recreated.

@@ -1,8 +1,7 @@
 package lanlenia
 
 import androidx.activity.OnBackPressedCallback
-import app.common.ComposeUtils
-import app.navigation.navigateToUploadDetails
+import app.common.FragmentNavigationHelper
 import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesRenewalUserDetailFragment
 
@@ -23,17 +22,17 @@ class UserDetailCallback(private val receiver: LicensesRenewalUserDetailFragment
                 viewModel.basketId = null
                 savedStateHandle.set<String>("BASKETITEMID", null)
                 viewModel.basketItemId = null
-                ComposeUtils.findNavController(receiver).popBackStack()
+                FragmentNavigationHelper.findNavController(receiver).popBackStack()
             }
             1 -> {
                 when (val x = it as UserDetailEvent) {
                     is DismissListener -> {
                         // Falls back to an empty string when no login model is stored.
-                        receiver.getBinding().phoneInput.setText(receiver.preferencesManager.loginModel?.out_e_mail ?: "")
+                        receiver.binding.phoneInput.setText(receiver.preferencesManager.loginModel?.out_e_mail ?: "")
                         receiver.provincePickerViewModel.value.updateSelection()
                     }
                     is OpenUploadNavigation -> {
-                        ComposeUtils.findNavController(receiver).navigateToUploadDetails(x.user, receiver.context, x.deliveryFee)
+                        FragmentNavigationHelper.findNavController(receiver).navigate(x.directions)
                     }
                 }
             }

@@ -11,17 +11,17 @@ class UserDetailLicensesAdapter(private val receiver: LicensesRenewalUserDetailF
      */
     override fun invoke(details: LicencesUserDetails?) = when (details) {
         null -> Unit
-        else -> receiver.getBinding().submitButton.setEnabled(
+        else -> receiver.binding.submitButton.setEnabled(
             !details.name.isNullOrEmpty()
                     &&
-                    details.isPhoneNumberValid()
+                    details.isPhoneNumberValid
                     && !details.complexOrBuilding.isNullOrEmpty()
                     && !details.streetAddress.isNullOrEmpty()
                     && !details.suburb.isNullOrEmpty()
                     && !details.postalCode.isNullOrEmpty()
                     && !details.cityOrTown.isNullOrEmpty()
                     && details.province != null
-                    && details.isEmailValid()
+                    && details.isEmailValid
 
         )
     }

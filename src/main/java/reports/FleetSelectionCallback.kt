@@ -3,6 +3,7 @@ package reports
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import app.databinding.SearchableListBinding
+import util.MiscUtils
 import java.util.Calendar
 
 /**
@@ -23,7 +24,10 @@ internal class FleetSelectionCallback(fragment: ReportsFragment, type: Int) :
             0 -> {
                 val endDate: Calendar? = p1 as Calendar?
                 endDate?.let {
-                    (mFragment.binding as SearchableListBinding).secondaryInput.setDate(it)
+                    MiscUtils.setDateText(
+                        (mFragment.binding as SearchableListBinding).startDate,
+                        it
+                    )
                     mFragment.mStartDate = it
                     mFragment.updateEndDate(it)
                 }
@@ -44,7 +48,7 @@ internal class FleetSelectionCallback(fragment: ReportsFragment, type: Int) :
             }
             else -> {
                 mFragment.mFleet = fleet
-                ReportsViewModel.secondStaticData.setValue(fleet) // Cache Selected Vehicle
+                ReportsViewModel.sSecondStaticData.setValue(fleet) // Cache Selected Vehicle
                 (mFragment.binding as SearchableListBinding).inputField.setText(fleet?.registration)
                 // Other types come from the vehicle search dialog, so it is closed before the
                 // content refreshes.

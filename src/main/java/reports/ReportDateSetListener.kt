@@ -4,8 +4,10 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import app.databinding.SearchableListBinding
+import util.MiscUtils
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.jvm.internal.j_2
 
 /**
  * Type 0 handles the end-date pick; any other type handles the start-date pick.
@@ -19,15 +21,15 @@ internal class ReportDateSetListener(fragment: ReportsFragment, type: Int) :
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         when (mType) {
             0 -> mFragment.context?.let {
-                val endDate = Calendar.getInstance()
+                val endDate = j_2.r(it)
                 // 23:59:59 keeps the whole chosen day inside the report range.
                 endDate.set(year, month, day, 23, 59, 59)
-                (mFragment.binding as SearchableListBinding).searchField.setDate(endDate)
+                MiscUtils.setDateText((mFragment.binding as SearchableListBinding).endDate, endDate)
                 mFragment.mEndDate = endDate
                 // With no start date yet, one is derived from the end date so the span equals
                 // maximum_date_range days.
                 if (mFragment.mStartDate == null) {
-                    mFragment.mStartDate = Calendar.getInstance()
+                    mFragment.mStartDate = j_2.r(it)
                     // Midnight of the day after the end, then back maximum_date_range days. A
                     // range of 7 and an end on the 10th give a start on the 4th at 00:00, covering
                     // the 4th to the 10th. A lenient Calendar rolls day + 1 into the next month.
@@ -37,7 +39,7 @@ internal class ReportDateSetListener(fragment: ReportsFragment, type: Int) :
                         -(mFragment.mReportType.maximum_date_range.toInt())
                     )
                     mFragment.mStartDate?.let {
-                        ReportsViewModel.firstStaticData.setValue(
+                        ReportsViewModel.sFirstStaticData.setValue(
                             it
                         )
                     }
@@ -53,9 +55,9 @@ internal class ReportDateSetListener(fragment: ReportsFragment, type: Int) :
                 val calendar = mFragment.mReportsViewModel.calendar
                 calendar.timeZone = timeZone
                 calendar.set(year, month, day, 0, 0, 0)
-                (mFragment.binding as SearchableListBinding).secondaryInput.setDate(calendar)
+                MiscUtils.setDateText((mFragment.binding as SearchableListBinding).startDate, calendar)
                 mFragment.mStartDate = calendar
-                ReportsViewModel.firstStaticData.setValue(calendar)
+                ReportsViewModel.sFirstStaticData.setValue(calendar)
                 mFragment.updateEndDate(calendar)
             }
         }

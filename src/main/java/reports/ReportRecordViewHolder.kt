@@ -5,10 +5,12 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.syleno.enduser.network.apimodel.reports.Records
 import com.syleno.enduser.network.apimodel.reports.ReportsType
 import com.syleno.mantelematics.R
 import app.common.ErrorLogger
+import app.common.ValueFormatter
 import app.receiver.ColorResolver
 import app.databinding.MultiRowBinding
 import app.datetime.DateConstants
@@ -29,24 +31,24 @@ import app.binding.holder.BindingViewHolder2
  */
 class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val columns: ArrayList<ReportFilterOption>) : BindingViewHolder2<Any>(itemView) {
 
-    override fun bind(position: Int, model: Any, clickListener: Function3<Any, Any, Any, Any>, cacheScope: androidx.recyclerview.widget.RecyclerView.Adapter<*>?) {
+    override fun bind(position: Int, model: Any, clickListener: Function3<Any, Any, Any, Any>, cacheScope: RecyclerView.Adapter<*>?) {
         val records = model as Records
         val holder = binding.value as MultiRowBinding?
 
         if (holder != null) {
-            holder.trailingText.text = records.registration
+            holder.tvRegistration.text = records.registration
 
             // An empty registration hides the field instead of leaving a blank line.
             if (records.registration.isEmpty()) {
-                LayoutUtils.fadeOutAndHide(holder.trailingText, null)
+                LayoutUtils.fadeOutAndHide(holder.tvRegistration, null)
             } else {
-                LayoutUtils.fadeInAndShow(holder.trailingText, null)
+                LayoutUtils.fadeInAndShow(holder.tvRegistration, null)
             }
 
             // The branch depends on the label text already on the view, which the report-type
             // switch below can overwrite, so the outcome follows whatever an earlier bind left
             // there.
-            if (holder.rowOneTitle.text.equals("Time")) {
+            if (holder.tvTitleLabel.text.equals("Time")) {
                 val dateTimeLeft = records.temp_list_title_left
                 // A timestamp that fails to parse is logged and shown as empty text rather than
                 // crashing the bind.
@@ -56,21 +58,21 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                     ErrorLogger.w(e)
                     null
                 }?.format(DateConstants.timeFormat(holder.root.context)) ?: ""
-                holder.rowOneSubtitle.text = time
+                holder.tvTitleValue.text = time
             } else {
-                holder.rowOneSubtitle.text = records.temp_list_title_right
+                holder.tvTitleValue.text = records.temp_list_title_right
             }
 
-            holder.rowTwoSubtitle.text = records.dateRange
+            holder.tvDateRange.text = records.dateRange
 
 
             // These cases run after the generic title and date setup and override it; an unknown
             // report type leaves the views as they already were.
             when (mReportType.report_icon) {
                 "alerts_report" -> {
-                    holder.leadingIcon.setImageResource(R.drawable.ic_bell)
-                    holder.rowOneIcon.setImageResource(R.drawable.ic_clock)
-                    holder.rowTwo.visibility = View.VISIBLE
+                    holder.ivReportIcon.setImageResource(R.drawable.ic_bell)
+                    holder.ivTitleIcon.setImageResource(R.drawable.ic_clock)
+                    holder.titleGroup.visibility = View.VISIBLE
 
                     val dateTimeLeft = records.temp_list_title_left
                     val time = try {
@@ -79,35 +81,35 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                         ErrorLogger.w(e)
                         null
                     }?.format(DateConstants.timeFormat(holder.root.context)) ?: ""
-                    holder.rowOneSubtitle.text = time
-                    holder.rowOneTitle.text = holder.root.context.getString(R.string.Time)
+                    holder.tvTitleValue.text = time
+                    holder.tvTitleLabel.text = holder.root.context.getString(R.string.Time)
                 }
                 "speeding_report" -> {
-                    holder.rowOneIcon.setImageResource(R.drawable.ic_icon_speed)
-                    holder.leadingIcon.setImageResource(R.drawable.ic_tachometer_alt)
-                    holder.rowTwo.visibility = View.VISIBLE
+                    holder.ivTitleIcon.setImageResource(R.drawable.ic_icon_speed)
+                    holder.ivReportIcon.setImageResource(R.drawable.ic_tachometer_alt)
+                    holder.titleGroup.visibility = View.VISIBLE
 
                     //Set Velocity Label
-                    holder.rowOneSubtitle.text = String.format(holder.root.context.getString(R.string.speed_kmh), records.temp_list_2)
-                    holder.rowOneTitle.text = holder.root.context.getString(R.string.Velocity)
+                    holder.tvTitleValue.text = holder.root.context.getString(R.string.speed_kmh).format(records.temp_list_2)
+                    holder.tvTitleLabel.text = holder.root.context.getString(R.string.Velocity)
                 }
                 "last_position_report" -> {
-                    holder.leadingIcon.setImageResource(R.drawable.ic_last_position_icon_white)
-                    holder.rowTwo.visibility = View.GONE
-                    holder.rowTwoIcon.setImageResource(R.drawable.ic_map_pin)
-                    holder.rowTwoTitle.text = holder.root.context.getString(R.string.Position)
+                    holder.ivReportIcon.setImageResource(R.drawable.ic_last_position_icon_white)
+                    holder.titleGroup.visibility = View.GONE
+                    holder.ivDateRangeIcon.setImageResource(R.drawable.ic_map_pin)
+                    holder.tvDateRangeLabel.text = holder.root.context.getString(R.string.Position)
                     // Latitude and longitude go on separate lines, each tagged with its axis
                     // letter.
-                    holder.rowTwoSubtitle.text = "(N) ${records.temp_list_5}\n(E) ${records.temp_list_6}"
-                    holder.rowTwoSubtitle.setTextColor(ColorResolver.getColor(holder.root.context, R.color.syleno_orange))
+                    holder.tvDateRange.text = "(N) ${records.temp_list_5}\n(E) ${records.temp_list_6}"
+                    holder.tvDateRange.setTextColor(ColorResolver.getColor(holder.root.context, R.color.syleno_orange))
                 }
                 "risk_report" -> {
-                    holder.leadingIcon.setImageResource(R.drawable.ic_exclamation)
-                    holder.rowTwo.visibility = View.GONE
+                    holder.ivReportIcon.setImageResource(R.drawable.ic_exclamation)
+                    holder.titleGroup.visibility = View.GONE
                 }
                 "usage_report" -> {
-                    holder.leadingIcon.setImageResource(R.drawable.ic_chart_pie)
-                    holder.rowTwo.visibility = View.GONE
+                    holder.ivReportIcon.setImageResource(R.drawable.ic_chart_pie)
+                    holder.titleGroup.visibility = View.GONE
                 }
                 else -> {
 
@@ -117,8 +119,8 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
             // Columns with no matching child view are skipped; each child is expected to be a
             // LinearLayoutCompat whose second child is the value text view.
             for (i in columns.indices) {
-                if (holder.rowOne.getChildAt(i) != null) {
-                    val ll = holder.rowOne.getChildAt(i) as LinearLayoutCompat
+                if (holder.columnsContainer.getChildAt(i) != null) {
+                    val ll = holder.columnsContainer.getChildAt(i) as LinearLayoutCompat
                     val value = ll.getChildAt(1) as AppCompatTextView
 
                     var units = columns[i].values
@@ -128,7 +130,7 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                         units = ""
                     }
 
-                    val textValue = records.getValue(columns[i].key)
+                    val textValue = ValueFormatter.format(records.getValue(columns[i].key)).toString()
 
                     // An empty value hides the whole column, label included.
                     if (textValue.isEmpty()) {
@@ -153,7 +155,7 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                                 // (three fraction digits at most).
                                 val formatter = NumberFormat.getInstance(Locale.ENGLISH) as DecimalFormat
                                 "${formatter.format(it.toDouble())} $units"
-                            } ?: "${textValue} $units"
+                            } ?: "${StringUtils.replaceChar(textValue, '.', textValue)} $units"
                         }
 
                         ll.visibility = View.VISIBLE
@@ -163,9 +165,9 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                     // "(Google Map)" tag, and links in it become tappable; this happens even for a
                     // column hidden as empty.
                     if (mReportType.report_icon.equals("alerts_report")) {
-                        var labeltext = records.getValue(columns[i].key)
+                        var labeltext = ValueFormatter.format(records.getValue(columns[i].key)).toString()
                         if (StringUtils.contains(labeltext, "(Google Map)", false)) {
-                            labeltext = labeltext.replace("(Google Map)", "", true)
+                            labeltext = StringUtils.replace(labeltext, "(Google Map)", "", true)
                         }
                         value.text = labeltext
                         value.isClickable = true
@@ -177,7 +179,7 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                     // the text set by the speeding_report case; both the literal "Speed" and the
                     // localized label match.
                     if (columns[i].label.equals("Speed") || columns[i].label.equals(holder.root.context.getString(R.string.Speed))) {
-                        holder.rowOneSubtitle.text = "$textValue $units"
+                        holder.tvTitleValue.text = "$textValue $units"
                     }
                 }
             }

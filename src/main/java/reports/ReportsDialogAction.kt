@@ -11,6 +11,7 @@ import app.fleet.ui2.SelectedVehicle
 import app.fleet.ui2.VehicleSearchDialog
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.jvm.internal.j_2
 
 /*
     Date picker and vehicle search dialogs of the reports screen
@@ -107,7 +108,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     cal.add(Calendar.MONTH, -mFragment.visibleThreshold)
 
                     val binding = mFragment.binding as SearchableListBinding
-                    val text = binding.secondaryInput.text.toString()
+                    val text = binding.startDate.text.toString()
                     // The text is read by position: two-digit day, a separator, two-digit month, a
                     // separator, four-digit year. The month is reduced by one because picker
                     // months are zero-based.
@@ -122,7 +123,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     // falls outside them.
                     mFragment.mDatePicker.value.datePicker.minDate = cal.timeInMillis
                     mFragment.mDatePicker.value.datePicker.maxDate =
-                        Calendar.getInstance().timeInMillis
+                        j_2.r(it).timeInMillis
                     mFragment.mDatePicker.value.show()
                 }
             }
@@ -154,7 +155,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     // up to today.
                     if (mFragment.mStartDate == null) {
                         mFragment.context?.let {
-                            val minCal = Calendar.getInstance()
+                            val minCal = j_2.r(it)
                             minCal.add(Calendar.MONTH, -mFragment.visibleThreshold)
                             val datePicker = datePickerDialog.datePicker
                             val todayLocal = Calendar.getInstance(TimeZone.getDefault())

@@ -13,56 +13,40 @@ import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import com.syleno.mantelematics.R
+import common.getReportName
 import common.onClick
 import app.databinding.SearchableListBinding
-import android.content.Context
-import com.syleno.enduser.network.apimodel.reports.Records
-import androidx.fragment.app.Fragment
+import dates.setDate
 import app.fleet.ui2.VehicleSearchDialog
+import gn.a_2
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.jvm.internal.j_2
+import app.barcode.TaskDispatcher
+import observers.ReportResultObserver
 
 class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
 
     lateinit var mReportType: ReportsType
-    var mFleet: FleetList? = null
-    var mStartDate: Calendar? = null
-    var mEndDate: Calendar? = null
+    private var fleet: FleetList? = null
+    private var startDate: Calendar? = null
+    private var endDate: Calendar? = null
     private var dateRangeLabel: String = ""
-    lateinit var mCustomSearch: VehicleSearchDialog
+    private var reportsConfig: VehicleSearchDialog? = null
 
     private var resultsAdapter: ReportsResultsAdapter? = null
 
-    override val viewModel: BaseViewModel?
-        get() = mReportsViewModel
+    override val viewModel: BaseViewModel? get() = reportsViewModel
 
-    override val layoutRes: Int = R.layout.fragment_reports
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // Not a Hilt fragment: the preferences come from the application's component.
-        try {
-            preferencesManager
-        } catch (e: UninitializedPropertyAccessException) {
-            preferencesManager = context.appAuthPreferences()
-        }
-    }
+    override val layoutRes: Int get() = R.layout.fragment_reports
 
     private val viewModelLazy: Lazy<ReportsViewModel> = viewModels<ReportsViewModel>()
 
-    val mReportsViewModel: ReportsViewModel
+    val reportsViewModel: ReportsViewModel
         get() = viewModelLazy.value
 
     var visibleThreshold = 3
     var pageSize = 20
-
-    /** (read by app.barcode.TaskDispatcher case 11) */
-    val reportsViewModel: ReportsViewModel
-        get() = mReportsViewModel
-    val mReportsResultsAdapter: ReportsResultsAdapter
-        get() = resultsAdapter!!
-    val reportLabel: String
-        get() = dateRangeLabel
 
     /**
      * Precondition: the arguments must carry a ReportsType under "reportType". Without it
@@ -88,18 +72,18 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
         val layoutManager = LinearLayoutManager(context)
         binding.resultList.layoutManager = layoutManager
 
-        binding.scrollView.setOnScrollChangeListener(ReportsScrollPager(layoutManager, this))
+        binding.scrollView.setOnScrollChangeListener(TaskDispatcher(layoutManager, 11, this))
 
-        binding.inputField.onClick(ReportsDialogAction(this, 0))
-        binding.secondaryInput.onClick(ReportsDialogAction(this, 1))
-        binding.searchField.onClick(ReportsDialogAction(this, 2))
+        binding.registration.onClick(ReportsDialogAction(this, 0))
+        binding.startDate.onClick(ReportsDialogAction(this, 1))
+        binding.endDate.onClick(ReportsDialogAction(this, 2))
 
         (binding.resultList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.resultList.setHasFixedSize(false)
         // The adapter needs mReportType, so this must run after onCreate has read the arguments.
         resultsAdapter = ReportsResultsAdapter(mReportType, ReportsAdapterClickFunction(this))
         binding.resultList.adapter = resultsAdapter
-        mReportsViewModel.firstReportList.observe(viewLifecycleOwner, resultObserver)
+        reportsViewModel.firstReportList.observe(viewLifecycleOwner, resultObserver)
 
         binding.emptyText.text = requireContext().getReportName(mReportType.report_id)
 
@@ -110,44 +94,48 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
             binding.searchLayout.visibility = View.GONE
         }
 
-        ReportsViewModel.firstStaticData.observe(viewLifecycleOwner, ReportsDataCallback(this, 0))
-        ReportsViewModel.secondStaticData.observe(viewLifecycleOwner, ReportsDataCallback(this, 1))
+        ReportsViewModel.firstStaticData.observe(viewLifecycleOwner, Observer(ReportsDataCallback(this, 0)))
+        ReportsViewModel.secondStaticData.observe(viewLifecycleOwner, Observer(ReportsDataCallback(this, 1)))
 
     }
 
     private val resultObserver: ReportResultObserver = ReportResultObserver(3, this)
 
-    val mDatePicker: Lazy<android.app.DatePickerDialog> = lazy { ReportsDialogAction(this, 3).invoke() as android.app.DatePickerDialog }
+    private val formatter by lazy(ReportsDialogAction(this, 3))
 
-    /** Shows the generated report's records, or the "no records" view when there are none. */
-    fun showRecords(records: List<Records>) {
-        if (_isViewGone()) return
-        binding.progressBar.visibility = View.GONE
-        binding.filterContainer.visibility = View.GONE
-        // The list pages in pageSize rows at a time (ReportsScrollPager adds more at the bottom).
-        pageSize = 20
-        mReportsViewModel.secondReportList.value = ArrayList<Any?>(records.take(pageSize))
-        resultsAdapter?.setList(records.take(pageSize).map { it.copy(dateRange = dateRangeLabel) })
-        if (records.isEmpty()) {
-            binding.sortContainer.visibility = View.VISIBLE
-            binding.resultList.visibility = View.GONE
-        } else {
-            binding.sortContainer.visibility = View.GONE
-            binding.resultList.visibility = View.VISIBLE
-        }
-    }
+    /*
+     * The screen's state under the names its dialogs, listeners and pager use.
+     */
 
-    private fun _isViewGone(): Boolean = view == null
+    /** The start date picker (built by ReportsDialogAction type 3 on first use). */
+    val mDatePicker: Lazy<android.app.DatePickerDialog> = lazy { formatter as android.app.DatePickerDialog }
 
-    companion object {
-        /** A page of the reports pager for [reportType] (argument "reportType"). */
-        @JvmStatic
-        fun newInstance(reportType: ReportsType): ReportsFragment {
-            val fragment = ReportsFragment()
-            fragment.arguments = Bundle().apply { putSerializable("reportType", reportType) }
-            return fragment
-        }
-    }
+    var mFleet: FleetList?
+        get() = fleet
+        set(value) { fleet = value }
+
+    var mStartDate: Calendar?
+        get() = startDate
+        set(value) { startDate = value }
+
+    var mEndDate: Calendar?
+        get() = endDate
+        set(value) { endDate = value }
+
+    val mReportsViewModel: ReportsViewModel
+        get() = reportsViewModel
+
+    /** The vehicle search dialog while it is open. */
+    var mCustomSearch: VehicleSearchDialog
+        get() = reportsConfig!!
+        set(value) { reportsConfig = value }
+
+    val mReportsResultsAdapter: ReportsResultsAdapter
+        get() = resultsAdapter!!
+
+    /** The report's date range as its rows show it ("dd-MM-yyyy" start and end, one a line). */
+    val reportLabel: String
+        get() = dateRangeLabel
 
     /**
      * The argument is only checked for null. The end date is always derived from startDate and
@@ -155,9 +143,9 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
      * ms, which spans 7 days inclusive.
      */
     fun updateEndDate(calendar: Calendar?) {
-        val newEndDate: Calendar? = context?.let { Calendar.getInstance() }
+        val newEndDate: Calendar? = context?.let { j_2.r(it) }
         if (calendar != null) {
-            val startMillis = mStartDate?.timeInMillis ?: 0L
+            val startMillis = startDate?.timeInMillis ?: 0L
             val maxEndMillis =
                 (mReportType.maximum_date_range.toInt() - 1) * 86400000L + startMillis
             // The derived end is clamped to today whenever it would fall after the current time.
@@ -173,8 +161,8 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
                     newEndDate.timeInMillis = today.timeInMillis
                 }
             } else newEndDate?.timeInMillis = maxEndMillis
-            newEndDate?.let { binding.searchField.setDate(it) }
-            mEndDate = newEndDate
+            newEndDate?.let { binding.endDate.setDate(it) }
+            endDate = newEndDate
         }
         // This runs even for a null argument, so clearing the end date hides the results.
         refreshContent()
@@ -185,9 +173,9 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
      * any stale list is hidden.
      */
     fun refreshContent() {
-        if (mReportType.report_icon == "last_position_report" && mFleet != null) {
+        if (mReportType.report_icon == "last_position_report" && fleet != null) {
             loadReport()
-        } else if (mStartDate != null && mEndDate != null && mFleet != null) {
+        } else if (startDate != null && endDate != null && fleet != null) {
             loadReport()
         } else {
             binding.filterContainer.visibility = View.VISIBLE
@@ -206,12 +194,12 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
         binding.resultList.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
 
-        var outUserId: String? = preferencesManager.loginModel?.out_user_id
+        var outUserId: String? = preferencesManager.getLoginModel()?.out_user_id
         // Empty ids are sent as null. Calling equals on a null String? returns false, so null
         // stays null.
         if (outUserId.equals("", false)) outUserId = null
 
-        var outClientUserId: String? = preferencesManager.loginModel?.out_client_user_id
+        var outClientUserId: String? = preferencesManager.getLoginModel()?.out_client_user_id
         if (outClientUserId.equals("", false)) outClientUserId = null
 
         context?.let {
@@ -219,31 +207,44 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
             var dateStringFrom = ""
             var dateStringTo = ""
 
-            mStartDate?.let {
-                dateStringFrom = formatCalendar(it, "yyyy-MM-dd HH:mm:ss")
+            startDate?.let {
+                dateStringFrom = j_2.h(it.time, "yyyy-MM-dd HH:mm:ss")
             }
 
             // The end date covers the whole last day
-            mEndDate?.set(Calendar.HOUR_OF_DAY, 23)
+            endDate?.set(Calendar.HOUR_OF_DAY, 23)
             // This mutates the endDate field itself. Repeated loads are idempotent, and the query
             // ends at 23:59:59.999 of the last day.
-            mEndDate?.set(Calendar.MINUTE, 59)
-            mEndDate?.set(Calendar.SECOND, 59)
-            mEndDate?.set(Calendar.MILLISECOND, 999)
+            endDate?.set(Calendar.MINUTE, 59)
+            endDate?.set(Calendar.SECOND, 59)
+            endDate?.set(Calendar.MILLISECOND, 999)
 
 
-            mEndDate?.let {
-                dateStringTo = formatCalendar(it, "yyyy-MM-dd HH:mm:ss")
+            endDate?.let {
+                dateStringTo = j_2.h(it.time, "yyyy-MM-dd HH:mm:ss")
             }
 
-            val formattedStartDate: String? = mStartDate?.let { formatCalendar(it, "dd-MM-yyyy") }
+            a_2.a(arrayOf<Any>())
+            a_2.a()
 
-            val formattedEndDate: String? = mEndDate?.let { formatCalendar(it, "dd-MM-yyyy") }
+            val formattedStartDate: String? = startDate?.time?.let { j_2.h(it, "dd-MM-yyyy") }
+
+            val formattedEndDate: String? = endDate?.time?.let { j_2.h(it, "dd-MM-yyyy") }
 
             dateRangeLabel = formattedStartDate.toString() + "\n" + formattedEndDate.toString()
 
-            mReportsViewModel.getReport(mReportType.report_id, outUserId, outClientUserId, mFleet?.id, dateStringFrom, dateStringTo)
+            reportsViewModel.getReport(mReportType.report_id, outUserId, outClientUserId, fleet?.id, dateStringFrom, dateStringTo)
 
+        }
+    }
+
+    companion object {
+        /** A page of the reports pager for [reportType] (argument "reportType"). */
+        @JvmStatic
+        fun newInstance(reportType: ReportsType): ReportsFragment {
+            val fragment = ReportsFragment()
+            fragment.arguments = Bundle().apply { putSerializable("reportType", reportType) }
+            return fragment
         }
     }
 }

@@ -1,6 +1,6 @@
 package trips
 
-import app.trips.charts.ErrorWarn
+import common.ErrorWarn
 import com.syleno.enduser.ui.components.views.RefreshSpinnerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

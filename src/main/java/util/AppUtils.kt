@@ -299,6 +299,7 @@ abstract class AppUtils {
          * Resources in the language of the given API code; without a code, the context's own.
          */
         @JvmStatic
+        @JvmName("localizedResourcesOf")
         fun getLocalizedResources(context: Context, langApiCode: String?): Resources =
             if (langApiCode == null) context.resources else context.getLocalizedResources(langApiCode)
 

@@ -9,7 +9,7 @@ class VehicleDiffCallback : AdapterDiffBase(Any::class) {
      */
     override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is VehicleVM && newItem is VehicleVM)
-            oldItem.vehicle.registration == newItem.vehicle.registration && oldItem.isSelected == newItem.isSelected
+            oldItem.vehicle.registration == newItem.vehicle.registration && oldItem.selected == newItem.selected
         else false
     }
 

@@ -10,13 +10,13 @@ import ct.utils.strings.StringRef;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments are kept in a map keyed by name. fromBundle puts every key, defaults included. The int
  * and boolean getters unbox, so they expect their key to be present.
  */
-public final class VeldeRexFragmentArgs implements NavigationArgs {
+public final class VeldeRexFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -184,6 +184,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mUiHandler.post(mRebindRunnable);
     }
 
+    /** Marks the binding of an included layout as contained: its rebinds then go through this binding. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+    }
+
     public static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
     }

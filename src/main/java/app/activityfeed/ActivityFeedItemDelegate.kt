@@ -6,14 +6,16 @@ import com.syleno.mantelematics.R
 import app.binding.holder.RelayClickHost
 
 /** Delegate for activity event feed items */
-class ActivityFeedItemDelegate(private val param: Boolean, item: BaseBindingFragment) :
+class ActivityFeedItemDelegate(private val param: Boolean, item: Any?) :
     RelayClickHost<ActivityFeedViewHolder, ActivityFeedResponse>(
         ActivityFeedViewHolder::class, ActivityFeedResponse::class, item) {
 
   /**
    * Decides whether an existing row is kept, moved or rebound when the list changes.
    */
-  override val itemCallback = ActivityFeedDiffCallback()
+  private val itemCallback = ActivityFeedDiffCallback()
+
+  override fun getDiffCallback(): app.binding.holder.TypedItemCallback<*> = itemCallback
   override val layoutId = R.layout.item_activity_feed_adapter
 
   override fun createViewHolder(view: View): ActivityFeedViewHolder {

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Intrinsics;
 
-import common.ErrorLogger;
-import app.common.MapUtils2;
+import app.common.ErrorLogger;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetList;
@@ -24,11 +23,11 @@ import com.syleno.mantelematics.R;
 import app.databinding.ActivityFeedItemBinding;
 import app.databinding.ActivityFeedItemBinding2;
 
-import datetime.DateConstants;
+import app.datetime.DateConstants;
 
 import app.map.marker.DisplayHelpers;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function3;
 
 import app.binding.holder.BindingViewHolder2;
 
@@ -36,11 +35,9 @@ import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import prefs.PreferencesHolder;
 
-import strings.TextJoiner;
 
 import text.search.NumberParser;
 
@@ -52,7 +49,7 @@ import java.util.List;
  * Binds one ActivityFeedResponse into a feed row; canDelete switches the archive button to a
  * delete icon.
  */
-public final class ActivityFeedViewHolder extends BindingViewHolder2 {
+public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
 
     public final boolean canDelete;
 
@@ -62,7 +59,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
     }
 
     @Override
-    public void bind(final int n, final Object o, final ClickCallback clickListener, final RecyclerView.Adapter viewHolder) {
+    public void bind(final int n, final Object o, final Function3<Object, Object, Object, Object> clickListener, final RecyclerView.Adapter viewHolder) {
         final ActivityFeedResponse activityFeedResponse = (ActivityFeedResponse)o;
         Intrinsics.checkParameterNotNull("clickListener", (Object)clickListener);
         final ActivityFeedItemBinding activityFeedItemBinding = (ActivityFeedItemBinding)this.getBinding$app_manRelease();
@@ -118,7 +115,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
                     if (!private1) {
                         // Own colours apply only when the preference is on and a colour code
                         // exists; otherwise ignition decides.
-                        if (PreferencesHolder.of(context).useVehicleColours() && out_colour_code != null) {
+                        if (USE_VEHICLE_COLOURS && out_colour_code != null) {
                             t0 = ColorCode.Companion.getColorByName(out_colour_code);
                         }
                         else if (ignition != null && ignition.intValue() == Integer.parseInt("2")) {
@@ -142,10 +139,10 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
                     else {
                         vehicleIcon = null;
                     }
-                    activityFeedItemBinding.vehicleIcon.setImageDrawable(vehicleIcon);
+                    activityFeedItemBinding.avatarImage.setImageDrawable(vehicleIcon);
                 }
             }
-            final String string = TextJoiner.join(activityFeedResponse.getClientVehicleDescription(), ", ", activityFeedResponse.getVehicleDescription());
+            final String string = joinDescriptions(activityFeedResponse.getClientVehicleDescription(), activityFeedResponse.getVehicleDescription());
             activityFeedItemBinding.driverText.setText((CharSequence)string);
             final String out_event_ts = activityFeedResponse.getOut_event_ts();
             // A null timestamp leaves noteText unchanged; unparseable text is logged and shown as
@@ -176,7 +173,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
                 activityFeedItemBinding.noteText.setText((CharSequence)format);
             }
             final boolean canDelete = this.canDelete;
-            final TextView txtArchive = activityFeedItemBinding.txtArchive;
+            final TextView txtArchive = activityFeedItemBinding.distanceText;
             // Only sets the delete icon, so with canDelete false the layout's own text stays.
             if (canDelete) {
                 txtArchive.setText(R.string.icon_delete);
@@ -208,11 +205,11 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
             }
             final Context context1 = root.getContext();
             final TextView durationText = activityFeedItemBinding.durationText;
-            UnitValue done;
+            Unit done;
             if (context1 != null) {
                 final String string2 = context1.getString(R.string.Completed_trip);
                 Intrinsics.checkExpressionNotNull("it.getString(R.string.Completed_trip)", (Object)string2);
-                final String format2 = String.format(string2, Arrays.copyOf(new Object[] { androidx.datastore.preferences.protobuf.h_2.i(context1, String.valueOf(intValue2)) }, 1));
+                final String format2 = String.format(string2, Arrays.copyOf(new Object[] { String.valueOf(intValue2) }, 1));
                 Intrinsics.checkExpressionNotNull("format(format, *args)", (Object)format2);
                 durationText.setText((CharSequence)format2);
                 final String string3 = context1.getString(R.string.speed_kmh);
@@ -220,7 +217,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
                 final String formatString2 = String.format(string3, Arrays.copyOf(new Object[] { activityFeedResponse.getOut_avg_speed() }, 1));
                 Intrinsics.checkExpressionNotNull("format(format, *args)", (Object)formatString2);
                 activityFeedItemBinding.titleText.setText((CharSequence)formatString2);
-                done = UnitValue.INSTANCE;
+                done = Unit.INSTANCE;
             }
             else {
                 done = null;
@@ -246,11 +243,24 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2 {
             // Action code 0 is for the archive/delete button and 1 for navigate; both carry
             // adapter position n.
             final ItemClickAction o2 = new ItemClickAction(clickListener, n, activityFeedResponse, 0);
-            MapUtils2.setClickListener(txtArchive, o2);
-            final AppCompatTextView txtNavigate = activityFeedItemBinding.txtNavigate;
+            txtArchive.setOnClickListener(v -> o2.invoke());
+            final AppCompatTextView txtNavigate = activityFeedItemBinding.vehicleText;
             Intrinsics.checkExpressionNotNull("holder.txtNavigate", (Object)txtNavigate);
             final ItemClickAction o3 = new ItemClickAction(clickListener, n, activityFeedResponse, 1);
-            MapUtils2.setClickListener(txtNavigate, o3);
+            txtNavigate.setOnClickListener(v -> o3.invoke());
         }
+    }
+
+    /** (ft) Vehicle colours stay off: the colour preference's holder is not in the sources. */
+    private static final boolean USE_VEHICLE_COLOURS = false;
+
+    /** The two descriptions joined by ", ", leaving out empty ones. */
+    private static String joinDescriptions(String first, String second) {
+        boolean hasFirst = first != null && !first.isEmpty();
+        boolean hasSecond = second != null && !second.isEmpty();
+        if (hasFirst && hasSecond) {
+            return first + ", " + second;
+        }
+        return hasFirst ? first : (hasSecond ? second : "");
     }
 }

@@ -9,7 +9,6 @@ import app.feed.QueryFeedTask
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel
-import ui.frame.EventComparator
 
 /**
  * Build the displayed feed list from API responses + archive database.
@@ -29,8 +28,9 @@ suspend fun computeFeed(
   if (mCountry == null) query.bindNull(2) else query.bindString(2, mCountry)
   val signal = CancellationSignal()
   // Task case 1 here, while loadArchive uses case 0 for the same query.
+  @Suppress("UNCHECKED_CAST")
   val mAList: List<ActivityFeedResponse>? = RoomCoroutines.executeQuery(
-      queryParams.__db, signal, QueryFeedTask(queryParams, query, 1))
+      queryParams.__db, signal, QueryFeedTask(queryParams, query, 1)) as List<ActivityFeedResponse>?
   // With no archive rows, every feed item is marked archived = 0 and kept.
   if (!mAList.isNullOrEmpty()) {
     mFeedList?.forEach { mFeedResponse ->
@@ -63,7 +63,7 @@ suspend fun computeFeed(
     }
   }
 
-  val list = ArrayList(mArchivedResponses.sortedWith(EventComparator(10)))
+  val list = ArrayList(mArchivedResponses.sortedByDescending { it.out_event_ts.orEmpty() })
 
   val newList = ArrayList<ActivityFeedResponse>()
   // Only registrations found in the vehicle map reach mArchivedResponses. Their fields are copied

@@ -21,9 +21,11 @@ internal class FeedMenuClickListener(
       val activity = host as ActivityFeedActivity
       activity.showProgressDialog()
       // Assumes tab 0 of the adapter always holds an ActivityFeedListFragment.
-      val fragment = activity.mTabAdapter.getItem(0) as ActivityFeedListFragment
+      // (ft) The refresh item loads the feed again (tab 0 is the feed).
+      val fragment = activity.mTabAdapter.getItem(0) as ActivityFeedFragment
       try {
-        fragment.viewModel.toggleArchived(false)
+        fragment.viewModel.loadFeeds(true)
+        activity.hideProgressDialog()
       } catch (e: Exception) {
         ErrorLogger.w(e)
       }

@@ -1,7 +1,6 @@
 package app.activityfeed
 
 import android.content.Context
-import app.components.DrawableUtils
 
 /** Binds a context + lat/lng into a deferred "launch the map dialog" closure. */
 class MapLaunchAction(
@@ -11,6 +10,12 @@ class MapLaunchAction(
 ) : () -> Unit {
   override fun invoke() {
     // Coordinates are fixed when this is built, not when it is invoked.
-    DrawableUtils.showMapDialog(context, latitude, longitude, null)
+    // (ft) Opens the position in a maps app (geo: URI); without one, nothing happens.
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude"))
+    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+      context.startActivity(intent)
+    } catch (e: android.content.ActivityNotFoundException) {
+    }
   }
 }

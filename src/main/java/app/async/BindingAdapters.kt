@@ -57,5 +57,15 @@ object BindingAdapters {
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
+    /** (bindings) The same as [setText], under the name several bindings call. */
+    @JvmStatic
+    fun setTextValue(view: TextView, text: CharSequence?) = setText(view, text)
+
+    /** (bindings) The checked state of a radio button or check box, set only when it changes. */
+    @JvmStatic
+    fun setChecked(view: android.widget.CompoundButton, checked: Boolean) {
+        if (view.isChecked != checked) view.isChecked = checked
+    }
+
     private val TEXT_WATCHER_KEY = com.syleno.mantelematics.R.id.textWatcher
 }

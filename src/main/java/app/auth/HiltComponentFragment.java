@@ -46,7 +46,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        ViewComponentManager.FragmentContextWrapper componentContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // Clones the inflater so views inflated from it get a context wrapping this fragment.
         return inflater.cloneInContext(componentContext);
     }
@@ -61,7 +61,7 @@ public abstract class HiltComponentFragment<VM extends BaseViewModel> extends Ba
         // Only the first call builds the wrapper. Later calls keep it, which is why
         // onAttach(Activity) checks that the activity has not changed.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, when the wrapper is created, and then decides what getContext
             // returns while super.getContext() is null.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

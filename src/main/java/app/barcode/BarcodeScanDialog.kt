@@ -1,6 +1,5 @@
 package app.barcode
 
-import actions.RunnableAction
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -8,61 +7,73 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n1_2
-import app.common.BarcodeClientFactory
-import app.common.BundleCompatUtils
-import app.common.FragmentResultHelper
-import app.common.FutureUtils
+import androidx.fragment.app.createViewModelLazy
 import app.databinding.CameraPreviewBinding
 import app.fleet.ui.FleetLambdas
 import com.syleno.enduser.ui.base.BaseDialogFragment
 import com.syleno.enduser.ui.dialog.barcode_scanner.BarcodeScannerDialogViewModel
 import com.syleno.mantelematics.R
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
-import compat.ContextExecutors
-import config.AnalysisConfig
-import config.Options
-import config.OutputConfig
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import ct.utils.strings.StringRef
-import futures.FutureAdapter
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import scanner.ScannerOptions
-import transport.DispatchLambda
-import transport.OptionsBuilder
-import util.AnalysisBuilder
-import util.AnalysisUseCase
-import util.CameraRuntime
 
 class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
     /**
      * The ViewModel's creation extras come from FragmentExtrasProvider with variant 0.
      */
-    override val viewModel: BarcodeScannerDialogViewModel by FragmentResultHelper.createViewModelLazy(
-        this,
+    private val viewModelLazy: Lazy<BarcodeScannerDialogViewModel> = createViewModelLazy(
         BarcodeScannerDialogViewModel::class,
-        n1_2(this, 2),
+        { requireActivity().viewModelStore },
         FragmentExtrasProvider(this, 0),
-        n1_2(this, 3),
+        { requireActivity().defaultViewModelProviderFactory },
     )
-    override val layoutRes: Int = R.layout.dialog_barcode_scanner
-    override val isFullWidth: Boolean = false
-    override val isFullScreen: Boolean = false
+    override fun getViewModel(): BarcodeScannerDialogViewModel = viewModelLazy.value
+    override fun getLayoutRes(): Int = R.layout.dialog_barcode_scanner
+    override fun isFullWidth(): Boolean = false
+    override fun isFullScreen(): Boolean = false
     private val argsBundle = Bundle()
-    override val isCustomSize: Boolean = false
-    override val customWidth: Int = DEFAULT_CODE
-    private val onDismissAction: ((DialogFragment) -> Unit) = FleetLambdas.dismissCallbackAction
+    override fun isCustomSize(): Boolean = false
+    override fun getCustomWidth(): Int = DEFAULT_CODE
+    @Suppress("UNCHECKED_CAST")
+    private val onDismissAction: ((DialogFragment) -> Unit) = FleetLambdas.dismissCallbackAction as (DialogFragment) -> Unit
     private val tagKey = "TAG"
+
+    /** The argument holding the request key the scanned value is returned under. */
+    val requestKeyArgument: String
+        get() = tagKey
     private val autoCancelKey = "AUTO_CANCEL"
     private val titleKey = "TITLE"
     val barcodeKey = "BARCODE"
-    private var barcodeScanner: BarcodeScannerImpl
-    private val cameraSource: AnalysisUseCase
+    private var barcodeScanner: BarcodeScanner
+    private val cameraSource: ImageAnalysis
     private var scanExecutor: ExecutorService? = null
     private var scanStarted = false
+
+    /** The scanner client the analyzer hands frames to. */
+    val scanner: BarcodeScanner
+        get() = barcodeScanner
+
+    /** Set while a frame is being scanned, so frames arriving meanwhile are skipped. */
+    @JvmField var scanInProgress = false
+
+    /** Whether the dialog still scans (cleared once a code was returned). */
+    var scanning: Boolean
+        get() = scanStarted
+        set(value) { scanStarted = value }
+
+    /** The single-thread executor frames are analysed on. */
+    val singleExecuter: ExecutorService
+        get() = scanExecutor ?: Executors.newSingleThreadExecutor().also { scanExecutor = it }
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -73,23 +84,9 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
      * when the arguments carry a barcode type.
      */
     init {
-        val c = OptionsBuilder(3)
-        c.setBarcodeFormats(IntArray(0), 1)
-        barcodeScanner = BarcodeClientFactory.getClient(ScannerOptions(c.flags, c.barcodeFormats, c.executor as Executor?))
-        val r = AnalysisBuilder(1)
-        val a1 = r.options
-        a1.insertOption(AnalysisConfig.OPTION_MODE, 0)
-        // A missing option counts as not set
-        if ((try { a1.retrieveOption(OutputConfig.TARGET_RESOLUTION) } catch (e: IllegalArgumentException) { null }) != null &&
-            (try { a1.retrieveOption(OutputConfig.TARGET_ASPECT_RATIO) } catch (e: IllegalArgumentException) { null }) != null
-        ) {
-            // Target resolution and target aspect ratio are mutually exclusive. Construction fails
-            // here, before the analysis use case is created.
-            throw IllegalArgumentException(
-                "Cannot use both setTargetResolution and setTargetAspectRatio on the same config.",
-            )
-        }
-        cameraSource = AnalysisUseCase(AnalysisConfig(Options.from(a1)))
+        barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(1).build())
+        // Only the latest frame is kept while one is being analysed.
+        cameraSource = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,9 +97,7 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
             // Without this key, the scanner built in init stays in use.
             if (containsKey(barcodeKey)) {
                 val barcodeType = getInt(barcodeKey)
-                val c = OptionsBuilder(3)
-                c.setBarcodeFormats(IntArray(0), barcodeType)
-                barcodeScanner = BarcodeClientFactory.getClient(ScannerOptions(c.flags, c.barcodeFormats, c.executor as Executor?))
+                barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(barcodeType).build())
             }
         }
     }
@@ -134,7 +129,7 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
             // the safe cast yields null for a value of another type.
             val title =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleCompatUtils.getParcelable(this, titleKey, StringRef::class.java) as StringRef?
+                    getParcelable(titleKey, StringRef::class.java) as StringRef?
                 } else {
                     @Suppress("deprecation") getParcelable<Parcelable>(titleKey) as? StringRef
                 }
@@ -149,16 +144,9 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
         val executor = Executors.newSingleThreadExecutor()
         scanExecutor = executor
         val analyzer = BarcodeAnalyzer(this)
-        // The analyzerLock guards the check and the assignment together. The state change and
-        // notifyActive happen only when no analyzer was set before.
-        synchronized(cameraSource.analyzerLock) {
-            cameraSource.analyzerHolder.setAnalyzer(executor, DispatchLambda(7, analyzer))
-            if (cameraSource.analyzer == null) {
-                cameraSource.state = 1
-                cameraSource.notifyActive()
-            }
-            cameraSource.analyzer = analyzer
-        }
+        // Frames reach the analyzer on the scan executor.
+        cameraSource.setAnalyzer(executor, analyzer)
+        scanStarted = true
         startCamera()
     }
 
@@ -177,21 +165,15 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
     fun startCamera() {
         // Does nothing while the fragment is not attached to a context.
         context?.let { context1 ->
-            val provider = androidx.camera.lifecycle.c_2.f
-            // The provider future is shared and created only once
-            val providerFuture = synchronized(provider.a) {
-                var future = provider.b
-                if (future == null) {
-                    val runtime = CameraRuntime(context1)
-                    future = FutureAdapter.getFuture(ProviderFutureResolver(provider, 5, runtime))
-                    provider.b = future
-                }
-                future
-            }
-            val cameraFuture =
-                FutureUtils.transform(providerFuture, DispatchLambda(16, context1), com.bumptech.glide.c_2.l())
-            // The result listener runs on the main executor of this context.
-            cameraFuture.addListener(RunnableAction(cameraFuture, 14, this), ContextExecutors.getMainExecutor(context1))
+            val providerFuture = ProcessCameraProvider.getInstance(context1)
+            // The camera is bound on the main executor once the provider is ready: the preview
+            // draws into the layout's preview view and the analysis feeds the scanner.
+            providerFuture.addListener({
+                val provider = providerFuture.get()
+                val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.previewView.surfaceProvider) }
+                provider.unbindAll()
+                provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, cameraSource)
+            }, ContextCompat.getMainExecutor(context1))
         }
     }
 }

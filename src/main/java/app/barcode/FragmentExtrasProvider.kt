@@ -1,8 +1,7 @@
 package app.barcode
 
 import androidx.fragment.app.Fragment
-import ui.core.EnumNames
-import viewmodel.ModelCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelCreationExtras
 
 /**
  * Every variant, including values outside 0 to 19, resolves the same way: extras for this
@@ -18,26 +17,26 @@ class FragmentExtrasProvider(
      * construction.
      */
     override operator fun invoke(): ModelCreationExtras = when (variant) {
-        0 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        1 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        2 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        3 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        4 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        5 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        6 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        7 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        8 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        9 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        10 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        11 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        12 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        13 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        14 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        15 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        16 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        17 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        18 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        19 -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
-        else -> EnumNames.getCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
+        0 -> fragment.requireActivity().defaultViewModelCreationExtras
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelCreationExtras
+        3 -> fragment.requireActivity().defaultViewModelCreationExtras
+        4 -> fragment.requireActivity().defaultViewModelCreationExtras
+        5 -> fragment.requireActivity().defaultViewModelCreationExtras
+        6 -> fragment.requireActivity().defaultViewModelCreationExtras
+        7 -> fragment.requireActivity().defaultViewModelCreationExtras
+        8 -> fragment.requireActivity().defaultViewModelCreationExtras
+        9 -> fragment.requireActivity().defaultViewModelCreationExtras
+        10 -> fragment.requireActivity().defaultViewModelCreationExtras
+        11 -> fragment.requireActivity().defaultViewModelCreationExtras
+        12 -> fragment.requireActivity().defaultViewModelCreationExtras
+        13 -> fragment.requireActivity().defaultViewModelCreationExtras
+        14 -> fragment.requireActivity().defaultViewModelCreationExtras
+        15 -> fragment.requireActivity().defaultViewModelCreationExtras
+        16 -> fragment.requireActivity().defaultViewModelCreationExtras
+        17 -> fragment.requireActivity().defaultViewModelCreationExtras
+        18 -> fragment.requireActivity().defaultViewModelCreationExtras
+        19 -> fragment.requireActivity().defaultViewModelCreationExtras
+        else -> fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -1,6 +1,7 @@
 package app.carbonfootprint
 
 import android.widget.TextView
+import app.carbonfootprint.named.DateRangeState
 import androidx.core.util.Pair
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment
@@ -18,7 +19,10 @@ import java.util.Date
 class CarbonFootprintFragmentHandler(
     private val fragment: MyCarbonFootprintFragment,
     private val mode: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Any?> {
+
+    /** The range picker's confirm button (mode 7 reads the selection as epoch milliseconds). */
+    override fun onPositiveButtonClick(selection: Any?) = invoke(selection)
 
     override fun invoke(value: Any?) {
         when (mode) {

@@ -8,11 +8,11 @@ import java.util.List;
  * Loaded chart state: one entry per day, plus the response totals and tree count.
  */
 public final class ChartSummary extends UIState2 {
-   public final List entries;
+   public final List<ChartData2> entries;
    public final Totals totals;
    public final int trees;
 
-   public ChartSummary(List entries, Totals totals, int trees) {
+   public ChartSummary(List<ChartData2> entries, Totals totals, int trees) {
       super();
       this.entries = entries;
       this.totals = totals;

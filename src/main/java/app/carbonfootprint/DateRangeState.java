@@ -17,6 +17,11 @@ public final class DateRangeState extends FilterState {
       this.endDate = endDate;
    }
 
+   /** The same as the constructor (for Kotlin callers that name the arguments, see CarbonFootprintCalls). */
+   public static DateRangeState of(Integer id, LocalDate startDate, LocalDate endDate) {
+      return new DateRangeState(id, startDate, endDate);
+   }
+
    @Override
    public final Integer getId() {
       return this.id;

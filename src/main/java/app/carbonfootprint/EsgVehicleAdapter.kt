@@ -7,11 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import velderex.VehicleItem
 
 /**
- * (ft) The carbon footprint screen's vehicle list: one row per vehicle (its registration, bold
+ * (ft) The vehicle lists of the carbon footprint screen and the vehicle picker: one row per vehicle (its registration, bold
  * when selected); a tap on a vehicle with ESG data reaches [onClick]. Written for the mended
  * screen (the decompiled one used the simple-list picker adapter of another area).
  */
-class EsgVehicleAdapter(private val onClick: (VehicleItem) -> Unit) : RecyclerView.Adapter<EsgVehicleAdapter.Holder>() {
+class EsgVehicleAdapter(
+    private val requireEsg: Boolean = true,
+    private val onClick: (VehicleItem) -> Unit,
+) : RecyclerView.Adapter<EsgVehicleAdapter.Holder>() {
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -35,10 +38,10 @@ class EsgVehicleAdapter(private val onClick: (VehicleItem) -> Unit) : RecyclerVi
         val item = items[position]
         holder.text.text = item.vehicle.registration
         holder.text.setTypeface(null, if (item.selected) Typeface.BOLD else Typeface.NORMAL)
-        holder.text.alpha = if (item.vehicle.hasEsg) 1f else 0.5f
+        holder.text.alpha = if (!requireEsg || item.vehicle.hasEsg) 1f else 0.5f
         holder.text.setOnClickListener {
-            // A vehicle without ESG data cannot be chosen.
-            if (item.vehicle.hasEsg) onClick(item)
+            // On the carbon footprint screen a vehicle without ESG data cannot be chosen.
+            if (!requireEsg || item.vehicle.hasEsg) onClick(item)
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Error state that carries the error status and a callback, both set once.
  */
-public final class ResultEvent extends UIState2 {
+public final class ResultEvent extends UIState2 implements support.CallbackAction {
    public final Function0 callback;
    public final ErrorStatus response;
 
@@ -15,5 +15,11 @@ public final class ResultEvent extends UIState2 {
       super();
       this.response = response;
       this.callback = callback;
+   }
+
+   /** The error button's action: the load that failed, run again (nothing without a callback). */
+   @Override
+   public final Function0<Object> getOnAction() {
+      return callback != null ? (Function0<Object>) callback : () -> kotlin.Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final Function0 onCancel;

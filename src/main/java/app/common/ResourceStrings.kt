@@ -54,4 +54,29 @@ object ResourceStrings {
     @JvmStatic
     fun getFont(context: android.content.Context, fontRes: Int): android.graphics.Typeface? =
         androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
+
+    /** (rc) A string resource (the carbon footprint's state handler). */
+    @JvmStatic
+    fun string(@StringRes id: Int, arg: Any?): StringRef = fromResource(id, arg)
+
+    /** (rc) A plural resource; the quantity picks the form and is its first format argument. */
+    @JvmStatic
+    fun plurals(@PluralsRes id: Int, arg: Any?, quantity: Int): StringRef = formatPlural(id, arg, quantity)
+
+    /** (rc) Literal text. */
+    @JvmStatic
+    fun raw(text: String): StringRef = stringRef(text)
+
+    /**
+     * (rc) Shows [view] again; [animation] is not used. (The carbon footprint's state handler shows
+     * the content views its loading state hid.)
+     */
+    @JvmStatic
+    fun applyToView(view: android.view.View, animation: Any?) {
+        view.visibility = android.view.View.VISIBLE
+    }
+
+    /** (rc) Copies all of [input] into [output] (the logbook download saves its file so); returns the bytes copied. */
+    @JvmStatic
+    fun copyStream(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
 }

@@ -16,4 +16,8 @@ object ValueFormatter {
     /** (signin) Goes to the destination of directions, with its arguments. */
     @JvmStatic
     fun navigate(navController: NavController, directions: NavDirections) = navController.navigate(directions)
+
+    /** (rc) A report value as text: "" for none, else its text. */
+    @JvmStatic
+    fun format(value: Any?): CharSequence = value?.toString() ?: ""
 }

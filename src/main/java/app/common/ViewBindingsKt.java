@@ -1,7 +1,11 @@
 package app.common;
 
 import android.os.SystemClock;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -74,5 +78,36 @@ public final class ViewBindingsKt {
                 view.setVisibility((Integer) value);
             }
         });
+    }
+
+    /**
+     * (bindings) Makes a picker field read-only for selection when disable is TRUE: no long press, no selectable
+     * text, no selection menu. Only when the view is in a screen (has a lifecycle owner); false or null change nothing.
+     */
+    public static void disableTextSelection(TextView view, Boolean disable) {
+        if (ViewTreeLifecycleOwner.get(view) != null && Boolean.TRUE.equals(disable)) {
+            view.setLongClickable(false);
+            view.setTextIsSelectable(false);
+            view.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+                @Override
+                public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                    return false;
+                }
+
+                @Override
+                public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                    return false;
+                }
+
+                @Override
+                public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                    return false;
+                }
+
+                @Override
+                public void onDestroyActionMode(ActionMode mode) {
+                }
+            });
+        }
     }
 }

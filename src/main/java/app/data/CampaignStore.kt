@@ -20,7 +20,7 @@ class CampaignStore(
      * The values are taken from the [MarketingCampaignsRes] object and in case an IllegalArgumentException is thrown,
      * it will return null
      */
-    private fun MarketingCampaignsRes.toEntity(): MarketingCampaignEntity? {
+    internal fun MarketingCampaignsRes.toEntity(): MarketingCampaignEntity? {
         try {
             val constructor = ::MarketingCampaignEntity
             val propertiesTh = MarketingCampaignsRes::class.memberProperties.associateBy { it.name }

@@ -134,7 +134,7 @@ class EventsTripMapper(
             return vehicleRef.element?.mapData?.vehicle
         } else {
             // first throws when no unit matches fleetId, and invoke catches it.
-            val mapUnit = DataHelper.getInstance().fleetListModel?.fleetlist?.first {
+            val mapUnit = DataHelper.getInstance().getFleetListModel()?.fleetlist?.first {
                 it.id == fleetId
             }
             val finalMapUnit = mapUnit?.classCopy()

@@ -7,6 +7,7 @@ import app.preferences.AuthPreferences
 import com.syleno.enduser.data.trips.CTRawPolyline
 import com.syleno.enduser.data.trips.CTTripRawMarker
 import com.syleno.mantelematics.R
+import org.osmdroid.util.GeoPoint
 
 class TripPolylineMapper(
     private val context: Context,
@@ -88,5 +89,14 @@ class TripPolylineMapper(
         }
     }
 
+    /**
+     * (home) The daily trip's polyline through [points] for EventsTripMapper: [existingPolyline]'s
+     * style, with the new points before its own, or the default round orange line.
+     */
+    internal fun buildPolyline(points: List<GeoPoint>, existingPolyline: CTRawPolyline?): CTRawPolyline =
+        existingPolyline?.copy(points = points + existingPolyline.points)
+            ?: CTRawPolyline(Paint.Cap.ROUND, Paint.Style.FILL, R.color.syleno_orange, 10.0f, points)
 
+    /** (home) The direction markers of [markers] (EventsTripMapper): see the companion's mapMarkers. */
+    internal fun mapMarkers(markers: ArrayList<CTTripRawMarker>): List<CTTripRawMarker> = Companion.mapMarkers(markers)
 }

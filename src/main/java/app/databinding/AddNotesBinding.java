@@ -50,4 +50,9 @@ public abstract class AddNotesBinding extends ViewDataBinding {
 
     public abstract void setNotesListener(AddNotesCallbacks notesListener);
 
+
+    /** (ft) The included toolbar under the name AddNotesFragment uses. */
+    public final ToolbarBinding getIncToolbar() {
+        return toolbarLayout;
+    }
 }

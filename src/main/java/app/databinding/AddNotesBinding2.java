@@ -191,18 +191,18 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
          if(id == 3) {
             AddNotesViewModel viewModel = this.viewModel;
             if(viewModel != null) {
-               kotlinx.coroutines.flow.l0_2 errorFlow = viewModel.errorFlow;
+               kotlinx.coroutines.flow.MutableStateFlow errorFlow = viewModel.errorFlow;
                if(errorFlow != null) {
-                  errorFlow.d(text);
+                  errorFlow.setValue(text);
                }
             }
          }
       } else {
          AddNotesViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            kotlinx.coroutines.flow.l0_2 notesFlow = viewModel.notesFlow;
+            kotlinx.coroutines.flow.MutableStateFlow notesFlow = viewModel.notesFlow;
             if(notesFlow != null) {
-               notesFlow.d(text);
+               notesFlow.setValue(text);
             }
          }
       }
@@ -435,7 +435,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
                   return false;
                }
 
-               androidx.lifecycle.l0_2 cancelEnabledLiveData = (androidx.lifecycle.l0_2)object;
+               androidx.lifecycle.LiveData cancelEnabledLiveData = (androidx.lifecycle.LiveData)object;
                // Slot to bit: 0 trip gives 1, 1 saveEnabled gives 2, 2 toolbar gives 4, 3
                // cancelEnabled gives 8.
                return this.onCancelEnabledChanged(fieldId);
@@ -445,11 +445,11 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
             return this.onChildLifecycle(fieldId);
          }
 
-         androidx.lifecycle.l0_2 saveEnabledLiveData = (androidx.lifecycle.l0_2)object;
+         androidx.lifecycle.LiveData saveEnabledLiveData = (androidx.lifecycle.LiveData)object;
          return this.onCanSaveChanged(fieldId);
       }
 
-      androidx.lifecycle.l0_2 tripLiveData = (androidx.lifecycle.l0_2)object;
+      androidx.lifecycle.LiveData tripLiveData = (androidx.lifecycle.LiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;

@@ -48,7 +48,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ct.utils.strings.StringRef;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -198,11 +198,11 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         // observes nothing else.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((androidx.lifecycle.l0_2) object, fieldId);
+                return onChangeViewModelUiState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(androidx.lifecycle.l0_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(androidx.lifecycle.LiveData ViewModelUiState, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Setting 0x1 and returning true asks
         // for a rebind.
         if (fieldId == 0) {
@@ -362,27 +362,27 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         switch(sourceId) {
             case (3) : {
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.l0_2 countriesFlow = viewModel.countriesFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow countriesFlow = viewModel.countriesFlow;
                     if (countriesFlow != null) {
-                        countriesFlow.d(message);
+                        countriesFlow.setValue(message);
                     }
                 }
                 break;
             }
             case (6) : {
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.l0_2 oemsFlow = viewModel.oemsFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow oemsFlow = viewModel.oemsFlow;
                     if (oemsFlow != null) {
-                        oemsFlow.d(message);
+                        oemsFlow.setValue(message);
                     }
                 }
                 break;
             }
             case (7) : {
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.l0_2 locationFlow = viewModel.locationFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow locationFlow = viewModel.locationFlow;
                     if (locationFlow != null) {
-                        locationFlow.d(message);
+                        locationFlow.setValue(message);
                     }
                 }
                 break;

@@ -98,8 +98,8 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
             ViewBindingsKt.setThrottledClickListener(this.InputET, this.textChangeCallback);
             ViewBindingsKt.disableTextSelection(this.InputET, Boolean.TRUE);
             ViewBindingsKt.setThrottledClickListener(this.LayoutButton, this.switchCallback);
-            app.widgets.BindingAdapters.setCheckedChangeListener(this.first, this.checkChangeCallback, null);
-            app.widgets.BindingAdapters.setCheckedChangeListener(this.second, this.secondCheckCallback, null);
+            app.adapters.CompoundButtonBindings.setListeners(this.first, this.checkChangeCallback, null);
+            app.adapters.CompoundButtonBindings.setListeners(this.second, this.secondCheckCallback, null);
             // The label is the string resource with a colon appended, e.g. "Remind through"
             // becomes "Remind through:".
             BindingAdapters.setText(thro, thro.getResources().getString(R.string.licren_remind_through) + ":");
@@ -130,7 +130,7 @@ public final class BookServiceFragBinding extends LoginFormBinding implements Cl
         // flags unchanged.
         switch (fieldId) {
             case 0: {
-                androidx.lifecycle.l0_2 state = ((androidx.lifecycle.l0_2) observer);
+                androidx.lifecycle.LiveData state = ((androidx.lifecycle.LiveData) observer);
                 if (stateTag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;

@@ -51,9 +51,9 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 
 import ct.utils.strings.StringRef;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -25,9 +25,12 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
     }
 
     public CameraPreviewBinding2(View rootView) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 3,
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 3,
                 null,
-                viewIds);
+                viewIds));
+    }
+
+    private CameraPreviewBinding2(View rootView, Object[] bindings) {
         super(null, rootView,
                 (PreviewView) bindings[1],
                 (AppCompatTextView) bindings[2]);

@@ -26,9 +26,9 @@ extends ViewDataBinding {
     /**
      * These fields start null until a subclass or caller assigns them.
      */
-    public MyCarbonFootprintViewModel mViewModel;
-    public VeldeRexViewModel mVeldeRexViewModel;
-    public MyCarbonFootprintFragment mFragment;
+    public MyCarbonFootprintViewModel viewModel;
+    public VeldeRexViewModel veldeRexViewModel;
+    public MyCarbonFootprintFragment fragment;
     public final MaterialButton btnMonth;
     public final MaterialButton btnToday;
     public final MaterialButton btnTrips;
@@ -55,6 +55,39 @@ extends ViewDataBinding {
      */
     public final FlexboxLayout txtVeryBad;
     public final AppCompatTextView txtYourResults;
+
+    /*
+     * The same views under the names the screen's code uses (the fragment, its state handler and
+     * the subclass read them under these names; the fields above keep the declared order).
+     */
+    public final MaterialButton dateRangeButton;
+    public final MaterialButton monthButton;
+    public final MaterialButton yearButton;
+    public final MaterialButton weekButton;
+    public final RecyclerView vehicleList;
+    public final RecyclerView itemList;
+    public final AppCompatEditText searchInput;
+    public final AppCompatEditText searchVehicle;
+    public final ConstraintLayout rootView;
+    public final NestedScrollView scrollContainer;
+    public final LineChart chartView;
+    public final View chartViewLeftTouchArea;
+    public final View chartViewRightTouchArea;
+    public final UIApiState stateContainer;
+    /** chart_right_y_max_view / chart_right_y_min_view. */
+    public final AppCompatTextView valueText3;
+    public final AppCompatTextView valueText4;
+    /** chart_bottom_x_start_view / chart_bottom_x_end_view. */
+    public final AppCompatTextView valueText2;
+    public final AppCompatTextView valueText1;
+    public final AppCompatTextView treesFullTextView;
+    /** total_co2_view, avg_co2_view, total_fuel_view and avg_fuel_view. */
+    public final AppCompatTextView footerText1;
+    public final AppCompatTextView avgCo2View;
+    public final AppCompatTextView footerText2;
+    public final AppCompatTextView subtitleText;
+    /** trees_grid. */
+    public final FlexboxLayout chipLayout;
 
     /**
      * The parameters are not in field order. txtCo2 and txtCo2Label come first, and the four
@@ -86,6 +119,39 @@ extends ViewDataBinding {
         this.txtChartTitle = appCompatTextView9;
         this.txtCo2Over9 = appCompatTextView10;
         this.txtVeryBad = flexboxLayout;
+        this.dateRangeButton = materialButton;
+        this.monthButton = materialButton2;
+        this.yearButton = materialButton3;
+        this.weekButton = materialButton4;
+        this.vehicleList = recyclerView;
+        this.itemList = recyclerView;
+        this.searchInput = appCompatEditText;
+        this.searchVehicle = appCompatEditText;
+        this.rootView = constraintLayout;
+        this.scrollContainer = nestedScrollView;
+        this.chartView = lineChart;
+        this.chartViewLeftTouchArea = view2;
+        this.chartViewRightTouchArea = view3;
+        this.stateContainer = uIApiState;
+        this.valueText3 = appCompatTextView5;
+        this.valueText4 = appCompatTextView6;
+        this.valueText2 = appCompatTextView4;
+        this.valueText1 = appCompatTextView3;
+        this.treesFullTextView = appCompatTextView10;
+        this.footerText1 = appCompatTextView8;
+        this.avgCo2View = appCompatTextView;
+        this.footerText2 = appCompatTextView9;
+        this.subtitleText = appCompatTextView2;
+        this.chipLayout = flexboxLayout;
+    }
+
+    /**
+     * The title of the hosting activity's toolbar (toolbar_title of activity_carbon_footprint),
+     * which shows the chosen vehicle; null before the view is attached.
+     */
+    public android.widget.TextView getToolbarTitle() {
+        View title = getRoot().getRootView().findViewById(com.syleno.mantelematics.R.id.toolbar_title);
+        return title instanceof android.widget.TextView ? (android.widget.TextView) title : null;
     }
 
     /**

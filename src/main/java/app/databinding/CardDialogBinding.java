@@ -26,18 +26,21 @@ public final class CardDialogBinding extends PlaceholderBinding {
     }
 
     public CardDialogBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 5,
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 5,
                 null,
-                viewIds);
+                viewIds));
+    }
+
+    private CardDialogBinding(View rootView, Object[] bindings) {
+        // Only the root view goes to the base class, so this binding keeps no reference to the
+        // dialog's child views.
+        super(null, rootView);
         // These casts are kept only for their type check; the views are neither stored nor passed
         // on, so a changed view type still fails here.
         AppCompatButton defaultButton = (AppCompatButton) bindings[4];
         AppCompatTextView imgClose = (AppCompatTextView) bindings[1];
         AppCompatTextView descriptionText = (AppCompatTextView) bindings[3];
         AppCompatTextView cardNumberText = (AppCompatTextView) bindings[2];
-        // Only the root view goes to the base class, so this binding keeps no reference to the
-        // dialog's child views.
-        super(null, rootView);
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -27,11 +27,14 @@ public final class CardTotalsBinding extends TwoTextBinding {
   public CardTotalsBinding(View root) {
     // Four slots: 0 is the root FrameLayout, 1 the card, and 2 and 3 the two rows passed to the
     // superclass.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds);
-    CardView cardLeftTotals = (CardView) bindings[1];
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+  }
+
+  private CardTotalsBinding(View root, Object[] bindings) {
     super(null, root, (androidx.appcompat.widget.AppCompatTextView) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
+    CardView cardLeftTotals = (CardView) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets bit 0b1 and then calls requestRebind(). executeBindings() only clears the flag, since nothing is bound.

@@ -36,7 +36,7 @@ public final class CountryItemBinding extends ScreenBindingBase {
     private CountryItemBinding(View view, Object[] objs) {
         super(null, view, (AppCompatTextView) objs[4], (AppCompatImageView) objs[2],
             (AppCompatTextView) objs[3], (LinearLayoutCompat) objs[0], (AppCompatRadioButton) objs[1]);
-        counryItem.setTag(null);
+        primaryButtonView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syleno.enduser.network.apimodel.oem.DealershipVehicleRes;
 import com.syleno.mantelematics.R;
 
-import async.BindingAdapters;
+import app.async.BindingAdapters;
 import app.async.LayoutHelpers;
 import app.cymevik.CymeVikVm;
 
@@ -34,14 +34,17 @@ public final class CymeVikItemBinding extends RadioItemBinding {
     }
 
     public CymeVikItemBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
                 null,
-                viewIds);
+                viewIds));
+    }
+
+    private CymeVikItemBinding(View rootView, Object[] bindings) {
+        super(null, rootView,
+                (AppCompatTextView) bindings[1],
+                (RadioButton) bindings[2]);
         AppCompatTextView title = (AppCompatTextView) bindings[1];
         ConstraintLayout mainContent = (ConstraintLayout) bindings[3];
-        super(null, rootView,
-                title,
-                (RadioButton) bindings[2]);
         this.mTitle.setTag(null);
         this.mRadioButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -110,9 +113,9 @@ public final class CymeVikItemBinding extends RadioItemBinding {
             DealershipVehicleRes viewModelCymeVik;
             if (viewModel != null) {
                 // read viewModel.selected
-                selected = viewModel.selected;
+                selected = viewModel.getSelected();
                 // read viewModel.cymeVik
-                viewModelCymeVik = viewModel.cymeVik;
+                viewModelCymeVik = viewModel.getCymeVik();
             } else {
                 selected = false;
                 viewModelCymeVik = null;
@@ -147,7 +150,7 @@ public final class CymeVikItemBinding extends RadioItemBinding {
         // Same mask as above: title and check state are always written together.
         if (changedFlags != 0) {
             BindingAdapters.setText(this.mTitle, viewModelCymeVikBrandViewModelCymeVikModel);
-            binding.BindingAdapters.setChecked(this.mRadioButton, viewModelSelected);
+            BindingAdapters.setChecked(this.mRadioButton, viewModelSelected);
         }
     }
 }

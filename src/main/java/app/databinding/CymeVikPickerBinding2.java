@@ -38,8 +38,14 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
     public long mDirtyFlags;
     public final ClickDispatcher callback2;
 
-    public CymeVikPickerBinding2(final View root) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(root, 12, null, CymeVikPickerBinding2.viewsWithIds);
+    public CymeVikPickerBinding2(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 12, null, CymeVikPickerBinding2.viewsWithIds));
+    }
+
+    private CymeVikPickerBinding2(View root, Object[] mapBindings) {
+        // Slots 1 and 2 are not in viewsWithIds; their tags, and the container's, are cleared
+        // below.
+        super(root, (ConstraintLayout) mapBindings[0], (RecyclerView) mapBindings[10], (MaterialButton) mapBindings[2], (TextInputEditText) mapBindings[1], (TextInputLayout) mapBindings[4], null);
         final Guideline endMargin = (Guideline) mapBindings[6];
         final Guideline startMargin = (Guideline) mapBindings[5];
         final Space topSeparator = (Space) mapBindings[9];
@@ -50,9 +56,6 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
         final AppCompatTextView title = (AppCompatTextView) mapBindings[7];
         final Space pickerBottom = (Space) mapBindings[11];
         final MaterialButton submitButton = (MaterialButton) mapBindings[2];
-        // Slots 1 and 2 are not in viewsWithIds; their tags, and the container's, are cleared
-        // below.
-        super(root, (ConstraintLayout) mapBindings[0], (RecyclerView) mapBindings[10], submitButton, filterEditText, filterLayout, null);
         mDirtyFlags = -1L;
         cymeVikPickerContainer.setTag(null);
         filterDealershipEt.setTag(null);
@@ -140,12 +143,12 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
                 return false;
             }
             case 0: {
-                return this.onChangeViewModelSelectedVehicle((androidx.lifecycle.l0_2) o, n2);
+                return this.onChangeViewModelSelectedVehicle((androidx.lifecycle.LiveData) o, n2);
             }
         }
     }
 
-    private boolean onChangeViewModelSelectedVehicle(final androidx.lifecycle.l0_2 liveData, final int n) {
+    private boolean onChangeViewModelSelectedVehicle(final androidx.lifecycle.LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -192,13 +195,13 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
             b = true;
         }
         if (b) {
-            final kotlinx.coroutines.flow.l0_2 slotsFlow = viewModel.slotsFlow;
+            final kotlinx.coroutines.flow.MutableStateFlow slotsFlow = viewModel.slotsFlow;
             b = false;
             if (slotsFlow != null) {
                 b = true;
             }
             if (b) {
-                slotsFlow.d(charSequence);
+                slotsFlow.setValue(charSequence);
             }
         }
     }

@@ -13,7 +13,7 @@ public abstract class DocumentUploadBinding extends androidx.databinding.ViewDat
   /**
    * Starts null. Nothing in this class reads it or reacts when it changes.
    */
-  public DocumentForUpload document;
+  public DocumentForUpload mDocument;
 
   public DocumentUploadBinding(Object _bindingComponent, View _root,
         AppCompatButton uploadButton) {

@@ -28,6 +28,9 @@ public abstract class DownloadLogBookBinding extends ViewDataBinding {
     public final AppCompatEditText searchInput;
     public final Toolbar toolbar;
     public DownloadLogBookViewModel viewModel;
+    /** The vehicle row (tapped to pick a vehicle) and the chosen vehicle's registration in it. */
+    public final ConstraintLayout vehicleSelectorLayout;
+    public final AppCompatTextView vehicleRegistrationText;
 
     public abstract void setState(DownloadLogBookHandler downloadLogBookHandler);
 
@@ -44,5 +47,7 @@ public abstract class DownloadLogBookBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.toolbar = toolbar2;
         this.emptyText = appCompatTextView;
+        this.vehicleSelectorLayout = constraintLayout;
+        this.vehicleRegistrationText = appCompatTextView;
     }
 }

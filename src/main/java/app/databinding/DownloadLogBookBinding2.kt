@@ -48,6 +48,13 @@ class DownloadLogBookBindingImpl private constructor(view: View, bindings: Array
 
     constructor(view: View) : this(view, bindingsOf(view))
 
+    /** The screen (its click target) and view model, as the base binding holds them. */
+    private var mState: DownloadLogBookHandler?
+        get() = state
+        set(value) { state = value }
+    private val mViewModel: com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookViewModel?
+        get() = viewModel
+
     init {
         this.searchInput.setTag(null)
         this.downloadButton.setTag(null)

@@ -24,9 +24,12 @@ public final class DownloadOptionItemBinding extends DownloadOptionBinding {
     public long mDirtyFlags = -1L;
 
     public DownloadOptionItemBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 4,
                 null,
-                null);
+                null));
+    }
+
+    private DownloadOptionItemBinding(View rootView, Object[] bindings) {
         super(null, rootView,
                 (RadioButton) bindings[2],
                 (AppCompatTextView) bindings[1],

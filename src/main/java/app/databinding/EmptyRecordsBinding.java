@@ -27,10 +27,13 @@ public final class EmptyRecordsBinding extends EmptyBinding {
     }
 
     public EmptyRecordsBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, noRecordsIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, noRecordsIds));
+    }
+
+    private EmptyRecordsBinding(View view, Object[] bindings) {
+        super(view, null);
         AppCompatTextView descriptionView = (AppCompatTextView) bindings[2];
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-        super(view, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

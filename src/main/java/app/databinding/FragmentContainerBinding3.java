@@ -33,10 +33,13 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
         FragmentContainerBinding3.views.put(R.id.container, 2);
     }
     
-    public FragmentContainerBinding3(final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(view, 3, FragmentContainerBinding3.includes, FragmentContainerBinding3.views);
-        final FrameLayout container = (FrameLayout)bindings[2];
+    public FragmentContainerBinding3(View view) {
+        this(view, ViewDataBinding.mapBindings(view, 3, FragmentContainerBinding3.includes, FragmentContainerBinding3.views));
+    }
+
+    private FragmentContainerBinding3(View view, Object[] bindings) {
         super(null, view, (ToolbarLayoutBinding)bindings[1]);
+        final FrameLayout container = (FrameLayout)bindings[2];
         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)bindings[0];
         linearLayoutCompat.setTag(null);
         final ViewDataBinding toolbarBinding = this.toolbarBinding;

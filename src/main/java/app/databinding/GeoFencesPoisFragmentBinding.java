@@ -208,7 +208,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
     // 0x1b covers the loading bit, the map-type bit and the bits they share with the full rebind.
     if ((dirtyFlags & 0x1bL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
-        androidx.lifecycle.MutableLiveData viewModelLoading = null;
+        androidx.lifecycle.q0_2 viewModelLoading = null;
         if (vm != null) {
           viewModelLoading = vm.loading;
         }
@@ -216,7 +216,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
 
         viewModelLoadingBooleanObject = null;
         if (viewModelLoading != null) {
-          viewModelLoadingBooleanObject = (Boolean) viewModelLoading.getValue();
+          viewModelLoadingBooleanObject = (Boolean) viewModelLoading.d();
         }
 
         // This flag is inverted: views driven by it show when not loading. A null loading value
@@ -228,7 +228,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
       }
       long mapTypeDirtyFlags = dirtyFlags & 0x1aL;
       if (mapTypeDirtyFlags != 0) {
-        androidx.lifecycle.MutableLiveData viewModelMapComponentType = null;
+        androidx.lifecycle.q0_2 viewModelMapComponentType = null;
         if (vm != null) {
           viewModelMapComponentType = vm.mapComponentType;
         }
@@ -236,7 +236,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
 
         Integer viewModelMapComponentTypeJavaLangInteger = null;
         if (viewModelMapComponentType != null) {
-          viewModelMapComponentTypeJavaLangInteger = (Integer) viewModelMapComponentType.getValue();
+          viewModelMapComponentTypeJavaLangInteger = (Integer) viewModelMapComponentType.d();
         }
 
         // A null map type unboxes to 0 and is treated as geofences.

@@ -35,9 +35,12 @@ public final class GeofencesBinding extends ContentBindingBase {
   }
 
   public GeofencesBinding(View root) {
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 4, sIncludes, sViewsWithIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private GeofencesBinding(View root, Object[] bindings) {
+    super(null, root, (ToolbarLayoutBinding) bindings[2]);
     FragmentContainerView navHostFragment = (FragmentContainerView) bindings[3];
-    super(null, root, (ToolbarBinding) bindings[2]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
     androidx.databinding.ViewDataBinding prev_containerContainerBlank = this.contentBinding;

@@ -36,7 +36,7 @@ public final class GiveUsFeedbackBinding2 extends ContainerBinding2 {
 
     private GiveUsFeedbackBinding2(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[0]);
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ import app.common.CollectionUtils;
 import app.receiver.ColorResolver;
 import app.common.DimensionUtils;
 import app.common.ErrorLogger;
-import app.trips.charts.ErrorWarn;
+import common.ErrorWarn;
 import app.common.ObservableBinder;
 import app.common.ViewBindingsKt;
 import launcher.CoroutineLauncher;

@@ -71,7 +71,7 @@ public final class HomeDashboardBinding extends HomeBinding {
         AppCompatTextView viewTxtReports = (AppCompatTextView) bindings[14];
         AppCompatTextView viewTxtTrips = (AppCompatTextView) bindings[8];
         AppCompatTextView viewTxtVehicleList = (AppCompatTextView) bindings[11];
-        rootLayout.setTag(null);
+        leftContainer.setTag(null);
         rightContainer.setTag(null);
         tripsLayout = (LinearLayoutCompat) bindings[3];
         tripsLayout.setTag(null);

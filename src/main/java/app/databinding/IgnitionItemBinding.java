@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import async.BindingAdapters;
+import app.async.BindingAdapters;
 
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel;
 import com.syleno.mantelematics.R;

@@ -24,11 +24,11 @@ import com.syleno.enduser.ui.screens.licenses.renewal.data_confirmation.Licenses
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
 
-import j$.time.DateTimeException;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.DateTimeException;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Currency;
 

@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import lanlenia.AddToBasketAction;
 import lanlenia.LicenseUserDetailState;
@@ -173,10 +173,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 1: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel = this.mViewModel;
                 if (licensesUserDetailViewModel != null) {
-                    l0_2 nameFlow = licensesUserDetailViewModel.name;
+                    MutableStateFlow nameFlow = licensesUserDetailViewModel.name;
                     if (nameFlow != null) {
                         String.valueOf(charSequence);
-                        nameFlow.d(String.valueOf(charSequence));
+                        nameFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -184,10 +184,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 2: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel2 = this.mViewModel;
                 if (licensesUserDetailViewModel2 != null) {
-                    l0_2 emailFlow = licensesUserDetailViewModel2.email;
+                    MutableStateFlow emailFlow = licensesUserDetailViewModel2.email;
                     if (emailFlow != null) {
                         String.valueOf(charSequence);
-                        emailFlow.d(String.valueOf(charSequence));
+                        emailFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -195,10 +195,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 3: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel3 = this.mViewModel;
                 if (licensesUserDetailViewModel3 != null) {
-                    l0_2 mobileNumberFlow = licensesUserDetailViewModel3.mobileNumber;
+                    MutableStateFlow mobileNumberFlow = licensesUserDetailViewModel3.mobileNumber;
                     if (mobileNumberFlow != null) {
                         String.valueOf(charSequence);
-                        mobileNumberFlow.d(String.valueOf(charSequence));
+                        mobileNumberFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -206,10 +206,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 4: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel4 = this.mViewModel;
                 if (licensesUserDetailViewModel4 != null) {
-                    l0_2 complexFlow = licensesUserDetailViewModel4.complex;
+                    MutableStateFlow complexFlow = licensesUserDetailViewModel4.complex;
                     if (complexFlow != null) {
                         String.valueOf(charSequence);
-                        complexFlow.d(String.valueOf(charSequence));
+                        complexFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -217,10 +217,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 5: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel5 = this.mViewModel;
                 if (licensesUserDetailViewModel5 != null) {
-                    l0_2 streetAddressFlow = licensesUserDetailViewModel5.streetAddress;
+                    MutableStateFlow streetAddressFlow = licensesUserDetailViewModel5.streetAddress;
                     if (streetAddressFlow != null) {
                         String.valueOf(charSequence);
-                        streetAddressFlow.d(String.valueOf(charSequence));
+                        streetAddressFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -228,10 +228,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 6: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel6 = this.mViewModel;
                 if (licensesUserDetailViewModel6 != null) {
-                    l0_2 suburbFlow = licensesUserDetailViewModel6.suburb;
+                    MutableStateFlow suburbFlow = licensesUserDetailViewModel6.suburb;
                     if (suburbFlow != null) {
                         String.valueOf(charSequence);
-                        suburbFlow.d(String.valueOf(charSequence));
+                        suburbFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -239,10 +239,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 7: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel7 = this.mViewModel;
                 if (licensesUserDetailViewModel7 != null) {
-                    l0_2 postalCodeFlow = licensesUserDetailViewModel7.postalCode;
+                    MutableStateFlow postalCodeFlow = licensesUserDetailViewModel7.postalCode;
                     if (postalCodeFlow != null) {
                         String.valueOf(charSequence);
-                        postalCodeFlow.d(String.valueOf(charSequence));
+                        postalCodeFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -250,10 +250,10 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 8: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel8 = this.mViewModel;
                 if (licensesUserDetailViewModel8 != null) {
-                    l0_2 townCityFlow = licensesUserDetailViewModel8.townCity;
+                    MutableStateFlow townCityFlow = licensesUserDetailViewModel8.townCity;
                     if (townCityFlow != null) {
                         String.valueOf(charSequence);
-                        townCityFlow.d(String.valueOf(charSequence));
+                        townCityFlow.setValue(String.valueOf(charSequence));
                     }
                 }
                 break;

@@ -51,8 +51,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -540,7 +540,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         LicensesRenewalVehicleViewModel viewModel = this.mRenewalViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            kotlinx.coroutines.flow.l0_2 vehicleNumberInput = viewModel.vehicleNumberInput;
+            kotlinx.coroutines.flow.MutableStateFlow vehicleNumberInput = viewModel.vehicleNumberInput;
             if (vehicleNumberInput != null) {
                 String.valueOf(errorMessage);
                 vehicleNumberInput.d(String.valueOf(errorMessage));

@@ -12,7 +12,7 @@ import com.syleno.enduser.data.service.LicenceDetail;
 import com.syleno.mantelematics.R;
 
 import app.async.BindingAdapters;
-import app.widget.CompoundButtonAdapters;
+import app.adapters.CompoundButtonBindings;
 
 /**
  * Binds one licence row. The two strings choose between the brand icon and the radio button, and
@@ -162,7 +162,7 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
             this.radioButton.setVisibility(i2);
         }
         if ((j & 10) != 0) {
-            CompoundButtonAdapters.setChecked(this.radioButton, z3);
+            CompoundButtonBindings.setChecked(this.radioButton, z3);
             BindingAdapters.setText(this.valueText, str3);
         }
     }

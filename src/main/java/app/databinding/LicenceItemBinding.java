@@ -14,7 +14,7 @@ import com.syleno.enduser.data.service.LicenceDetail;
  */
 public abstract class LicenceItemBinding extends ViewDataBinding
 {
-    public final ImageView icon;
+    public final ImageView brandIcon;
     /**
      * The licence, number and type variables are not set by the constructor and start null.
      * Setters exist only for number and type.
@@ -22,14 +22,14 @@ public abstract class LicenceItemBinding extends ViewDataBinding
     public LicenceDetail licence;
     public String licenceNumber;
     public String licenceType;
-    public final AppCompatTextView nameText;
-    public final RadioButton selectionRadio;
+    public final AppCompatTextView valueText;
+    public final RadioButton radioButton;
     
     public LicenceItemBinding(final Object o, final View view, final ImageView icon, final RadioButton selectionRadio, final AppCompatTextView nameText) {
         super(0, view, o);
-        this.icon = icon;
-        this.selectionRadio = selectionRadio;
-        this.nameText = nameText;
+        this.brandIcon = icon;
+        this.radioButton = selectionRadio;
+        this.valueText = nameText;
     }
     
     public abstract void setLicenceNumber(final String p0);

@@ -17,11 +17,11 @@ import app.util3.MiscUtils;
 import com.syleno.enduser.network.apimodel.license.LicensesRes;
 import com.syleno.mantelematics.R;
 
-import j$.time.DateTimeException;
-import j$.time.LocalDateTime;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.DateTimeException;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Currency;
 

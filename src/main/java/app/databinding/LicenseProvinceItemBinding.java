@@ -12,7 +12,7 @@ import com.syleno.mantelematics.R;
 
 import app.async.BindingAdapters;
 import app.fragments2.ProvinceItem;
-import app.widgets.CompoundButtonAdapters;
+import app.adapters.CompoundButtonBindings;
 
 /**
  * Province choice row. The label comes from the province description and the radio's checked state
@@ -94,7 +94,7 @@ public final class LicenseProvinceItemBinding extends RadioOptionBinding2 {
         if ((dirtyFlags & (0x3L)) != 0) {
             // The label and the check state are always set together in the same pass.
             BindingAdapters.setText(this.labelText, vehicleLicenseProvinceTitleJavaLangString);
-            CompoundButtonAdapters.setChecked(this.radioButton, modelSelected);
+            CompoundButtonBindings.setChecked(this.radioButton, modelSelected);
         }
 
     }

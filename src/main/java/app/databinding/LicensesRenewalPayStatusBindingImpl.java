@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
@@ -338,10 +338,10 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
             if (localFieldId != 1) {
                 return false;
             }
-            l0_2 titleObservable = (l0_2) obj;
+            LiveData titleObservable = (LiveData) obj;
             return onChangeDirtyFlag(fieldId);
         }
-        l0_2 loadingObservable = (l0_2) obj;
+        LiveData loadingObservable = (LiveData) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

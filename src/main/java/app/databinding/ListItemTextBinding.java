@@ -18,7 +18,7 @@ public abstract class ListItemTextBinding extends ViewDataBinding {
     /**
      * Null until assigned, because the constructor leaves it unset.
      */
-    public ListItemModel listItemModel;
+    public ListItemModel mListItemModel;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final AppCompatTextView valueText;

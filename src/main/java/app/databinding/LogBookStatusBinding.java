@@ -52,4 +52,21 @@ public abstract class LogBookStatusBinding extends ViewDataBinding {
 
     public abstract void setBottomSheet(LogBookStatusHandler logBookStatusHandler);
 
+
+    /** (ft) The names LogBookStatusFragment uses: the included toolbar, the search field and the view model. */
+    public final ToolbarBinding getIncToolbar() {
+        return tyreSizeLayout;
+    }
+
+    public final AppCompatEditText getEtSearch() {
+        return searchInput;
+    }
+
+    public final LogBookStatusViewModel getViewModel() {
+        return logBookViewModel;
+    }
+
+    public void setViewModel(LogBookStatusViewModel viewModel) {
+        this.logBookViewModel = viewModel;
+    }
 }

@@ -14,17 +14,17 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the login form's six views; subclasses supply the binding logic.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
-  public final TextInputEditText inputField;
+  public final TextInputEditText InputET;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton LayoutButton;
 
-  public final MaterialCheckBox checkboxOne;
+  public final MaterialCheckBox first;
 
-  public final MaterialCheckBox checkboxTwo;
+  public final MaterialCheckBox second;
 
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView thro;
 
-  public final AppCompatEditText secondaryInput;
+  public final AppCompatEditText VehcleET;
 
   /**
    * Parameters are positional in field order. Swapping the two checkboxes or the two text inputs
@@ -35,11 +35,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
       MaterialCheckBox checkboxTwo, AppCompatTextView descriptionText,
       AppCompatEditText secondaryInput) {
     super(1, _root, _bindingComponent);
-    this.inputField = inputField;
-    this.submitButton = submitButton;
-    this.checkboxOne = checkboxOne;
-    this.checkboxTwo = checkboxTwo;
-    this.descriptionText = descriptionText;
-    this.secondaryInput = secondaryInput;
+    this.InputET = inputField;
+    this.LayoutButton = submitButton;
+    this.first = checkboxOne;
+    this.second = checkboxTwo;
+    this.thro = descriptionText;
+    this.VehcleET = secondaryInput;
   }
 }

@@ -45,7 +45,7 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
         super((Object) null, view, (AppCompatSpinner) bindings[2], (TabLayout) bindings[3], (ToolbarBinding) bindings[1], (ViewPager) bindings[4]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        ToolbarBinding toolbarBinding = this.includedToolbar;
+        ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
@@ -59,7 +59,7 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
             this.mDirtyFlags = 0;
         }
         // Runs on every call after the own bits are cleared, whatever bits were set.
-        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
             }
         }
         // Checked outside the lock, so pending work in the toolbar alone makes this true.
-        if (this.includedToolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
             this.mDirtyFlags = 2;
         }
         // Resets the included toolbar too, so a full rebind covers both bindings.
-        this.includedToolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner right after the superclass call.
-        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -29,9 +29,9 @@ public abstract class MapChartBinding extends ViewDataBinding {
     public final AppCompatImageButton secondaryButton;
     public final AppCompatImageButton tertiaryButton;
     public final AppCompatImageView secondaryIconView;
-    public final AbstractMapSelectorBinding mapSelector;
+    public final AbstractMapSelectorBinding navInclude;
     public final AppCompatTextView footerText;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarInclude;
     public final AppCompatTextView headerText;
 
     /**
@@ -48,13 +48,13 @@ public abstract class MapChartBinding extends ViewDataBinding {
         this.secondaryButton = appCompatImageButton2;
         this.tertiaryButton = appCompatImageButton3;
         this.secondaryIconView = appCompatImageView2;
-        this.toolbar = toolbarBinding;
+        this.toolbarInclude = toolbarBinding;
         this.headerText = appCompatTextView;
         this.infoText = appCompatTextView2;
         this.detailText = appCompatTextView3;
         this.summaryText = appCompatTextView4;
         this.mapView = mapView;
-        this.mapSelector = abstractMapSelectorBinding;
+        this.navInclude = abstractMapSelectorBinding;
         this.lineChart = lineChart;
         this.legendText = appCompatTextView5;
         this.footerText = appCompatTextView6;

@@ -25,10 +25,13 @@ public final class MapItemBinding extends MapBinding {
    public long mDirtyFlags = -1L;
 
    public MapItemBinding(View view) {
-      Object[] o = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
-      View divider = (View) o[3];
-      // The divider is only captured and is never bound.
+      this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+   }
+
+   private MapItemBinding(View view, Object[] o) {
+      // The (View) o[3] is only captured and is never bound.
       super(view, (AppCompatImageView) o[1], (AppCompatTextView) o[2], null);
+      View divider = (View) o[3];
 
       ((ConstraintLayout) o[0]).setTag(null);
       iconView.setTag(null);

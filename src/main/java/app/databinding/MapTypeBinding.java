@@ -37,13 +37,13 @@ public final class MapTypeBinding extends AbstractMapSelectorBinding {
 
     private MapTypeBinding(View view, Object[] objArr) {
         // The parent receives slots 1, 4, 6 and 7 as image views and the root from slot 0 as
-        // buttonBar. The order must match the parent constructor's parameters.
+        // container. The order must match the parent constructor's parameters.
         super(null, view, (AppCompatImageView) objArr[1], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[7], (LinearLayoutCompat) objArr[0]);
         this.mDirtyFlags = -1L;
         LinearLayoutCompat layoutMapParent = (LinearLayoutCompat) objArr[3];
         AppCompatTextView txtDefault = (AppCompatTextView) objArr[5];
         AppCompatTextView txtTypeOfMaps = (AppCompatTextView) objArr[2];
-        this.buttonBar.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Overrides the -1 set above with bit 1, then schedules a rebind.
         invalidateAll();

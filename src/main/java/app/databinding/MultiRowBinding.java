@@ -23,6 +23,22 @@ public abstract class MultiRowBinding extends ViewDataBinding {
     public final AppCompatTextView rowTwoSubtitle;
     public final AppCompatTextView trailingText;
 
+    /*
+     * The same views under the report row's names (reports.ReportRecordViewHolder): the report
+     * icon, the columns container, the title group with its icon, label and value, the date range
+     * icon, label and value, and the registration.
+     */
+    public final AppCompatImageView ivReportIcon;
+    public final LinearLayoutCompat columnsContainer;
+    public final LinearLayoutCompat titleGroup;
+    public final AppCompatImageView ivTitleIcon;
+    public final AppCompatTextView tvTitleLabel;
+    public final AppCompatTextView tvTitleValue;
+    public final AppCompatImageView ivDateRangeIcon;
+    public final AppCompatTextView tvDateRangeLabel;
+    public final AppCompatTextView tvDateRange;
+    public final AppCompatTextView tvRegistration;
+
     /**
      * The first four view parameters are assigned in order to leading icon, row one, row two and
      * row one icon. The types alternate, so mixing up order between the image views compiles.
@@ -39,5 +55,15 @@ public abstract class MultiRowBinding extends ViewDataBinding {
         this.rowTwoTitle = rowTwoTitle;
         this.rowTwoSubtitle = rowTwoSubtitle;
         this.trailingText = trailingText;
+        this.ivReportIcon = appCompatImageView;
+        this.columnsContainer = linearLayoutCompat;
+        this.titleGroup = linearLayoutCompat2;
+        this.ivTitleIcon = appCompatImageView2;
+        this.tvTitleLabel = rowOneTitle;
+        this.tvTitleValue = rowOneSubtitle;
+        this.ivDateRangeIcon = rowTwoIcon;
+        this.tvDateRangeLabel = rowTwoTitle;
+        this.tvDateRange = rowTwoSubtitle;
+        this.tvRegistration = trailingText;
     }
 }

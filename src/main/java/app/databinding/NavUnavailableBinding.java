@@ -21,9 +21,12 @@ public final class NavUnavailableBinding extends ToolbarBinding2 {
 
   public NavUnavailableBinding(View root) {
     // Three slots: 0 is the root ConstraintLayout, 1 the toolbar and 2 the fragment container.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
-    FragmentContainerView navUnavailableService = (FragmentContainerView) bindings[2];
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+  }
+
+  private NavUnavailableBinding(View root, Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (Toolbar) bindings[1]);
+    FragmentContainerView navUnavailableService = (FragmentContainerView) bindings[2];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs after the binding is stored on root, narrowing the flags from -1 to 0b1.

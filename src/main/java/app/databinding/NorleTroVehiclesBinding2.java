@@ -20,7 +20,7 @@ import com.syleno.mantelematics.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * onError calls arrive through the callback built in the constructor and pass the text to the view
@@ -86,7 +86,7 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
 
     @Override
     public final void onError(int i2, CharSequence charSequence) {
-        l0_2 trigger;
+        MutableStateFlow trigger;
         GetNorleTroVehiclesViewModel getNorleTroVehiclesViewModel = this.viewModel;
         // A missing view model or trigger drops the text.
         if ((getNorleTroVehiclesViewModel != null ? 1 : 0) != 0 && (trigger = getNorleTroVehiclesViewModel.refreshTrigger) != null) {

@@ -29,7 +29,10 @@ public final class NoteTypeBinding extends RadioItemBinding2 {
     }
 
     public NoteTypeBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewIds));
+    }
+
+    private NoteTypeBinding(View view, Object[] bindings) {
         super(null, view, (RadioButton) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.radioButton.setTag(null);

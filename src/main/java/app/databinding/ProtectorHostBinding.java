@@ -41,7 +41,7 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
         this.mDirtyFlags = -1L;
         FrameLayout protectorHostFragment = (FrameLayout) objArr[2];
         ((LinearLayoutCompat) objArr[0]).setTag(null);
-        ViewDataBinding includedBinding = this.includedLayout;
+        ViewDataBinding includedBinding = this.layoutToolbar;
         if (includedBinding != null) {
             includedBinding.mContainingBinding = this;
         }
@@ -54,7 +54,7 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -66,7 +66,7 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
         }
         // Bindings are pending if either this binding or the included toolbar still has unbound
         // changes.
-        return this.includedLayout.hasPendingBindings();
+        return this.layoutToolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -77,7 +77,7 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
             this.mDirtyFlags = 2L;
         }
         // The include is invalidated as well, so a full rebind also reaches the toolbar.
-        this.includedLayout.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -110,6 +110,6 @@ public final class ProtectorHostBinding extends AbstractIncludedBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -103,10 +103,10 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
     ProvincePickerViewModel viewModel = mViewModel;
     if (viewModel != null) {
       // viewModel.selectionFlow
-      kotlinx.coroutines.flow.l0_2 viewModelSelectionFlow = viewModel.selectionFlow;
+      kotlinx.coroutines.flow.MutableStateFlow viewModelSelectionFlow = viewModel.selectionFlow;
       if (viewModelSelectionFlow != null) {
         String.valueOf(message);
-        viewModelSelectionFlow.d(String.valueOf(message));
+        viewModelSelectionFlow.setValue(String.valueOf(message));
       }
     }
   }
@@ -116,11 +116,11 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
     // change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSelectedProvince(((androidx.lifecycle.l0_2) object), fieldId);
+        return onChangeViewModelSelectedProvince(((androidx.lifecycle.LiveData) object), fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSelectedProvince(androidx.lifecycle.l0_2 viewModelSelectedProvince,
+  private boolean onChangeViewModelSelectedProvince(androidx.lifecycle.LiveData viewModelSelectedProvince,
       int fieldId) {
     switch (fieldId) {
       case 0: {

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import app.cymevik.CymeVikVm;
 
 /**
- * LAYOUT_TYPE is set to 0 once in the static block. mViewModel starts null until assigned.
+ * LAYOUT_TYPE is set to 0 once in the static block. viewModel starts null until assigned.
  */
 public abstract class RadioItemBinding extends ViewDataBinding {
     public static final int LAYOUT_TYPE;
-    public CymeVikVm mViewModel;
+    public CymeVikVm viewModel;
     public final AppCompatTextView mTitle;
     public final RadioButton mRadioButton;
 

@@ -27,4 +27,18 @@ extends ViewDataBinding {
         this.radioButton = radioButton;
         this.labelText = appCompatTextView;
     }
+
+    /** (ft) The row's status, as TripStatusViewHolder sets it (binding.presenter). */
+    public TripTypeStatusState getPresenter() {
+        return mPresenter;
+    }
+
+    public void setPresenter(TripTypeStatusState presenter) {
+        this.mPresenter = presenter;
+    }
+
+    /** (ft) Inflates item_note_types (a trip-type row). */
+    public static RadioItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (RadioItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.item_note_types, parent, attachToParent);
+    }
 }

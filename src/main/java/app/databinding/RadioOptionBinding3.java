@@ -13,13 +13,13 @@ import app.vehicletypes.VehicleTypeVM;
  */
 public abstract class RadioOptionBinding3 extends ViewDataBinding {
     public static final int unusedFlag = 0;
-    public final AppCompatTextView label;
+    public final AppCompatTextView descriptionText;
     public final RadioButton radioButton;
     public VehicleTypeVM viewModelHolder;
 
     public RadioOptionBinding3(Object object, View view, AppCompatTextView label, RadioButton radioButton) {
         super(0, view, object);
-        this.label = label;
+        this.descriptionText = label;
         this.radioButton = radioButton;
     }
 }

@@ -28,6 +28,10 @@ public abstract class SearchableListBinding extends ViewDataBinding {
     public final TextInputEditText secondaryInput;
     public final TextInputLayout secondaryLayout;
     public final AppCompatTextView emptyText;
+    /** The reports screen's names for its three fields: vehicle, start date and end date. */
+    public final TextInputEditText registration;
+    public final TextInputEditText startDate;
+    public final TextInputEditText endDate;
 
     /**
      * The order of parameters is fixed. Three TextInputEditText and two TextInputLayout parameters
@@ -51,5 +55,8 @@ public abstract class SearchableListBinding extends ViewDataBinding {
         this.secondaryInput = secondaryInput;
         this.secondaryLayout = secondaryLayout;
         this.emptyText = emptyText;
+        this.registration = inputField;
+        this.startDate = secondaryInput;
+        this.endDate = searchField;
     }
 }

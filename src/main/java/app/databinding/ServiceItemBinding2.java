@@ -225,7 +225,7 @@ implements ClickHandler {
         // Only observable slot 0, the service LiveData, is tracked. Field id 0 sets bit 1, which
         // lies inside mask 13.
         if (n != 0) return false;
-        androidx.lifecycle.l0_2 liveData = (androidx.lifecycle.l0_2)object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags = 1L | this.mDirtyFlags;

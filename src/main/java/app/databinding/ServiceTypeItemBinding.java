@@ -12,7 +12,7 @@ import com.syleno.mantelematics.R;
 
 import app.async.BindingAdapters;
 import app.ui.servicetype.ServiceTypeItem;
-import app.widget.CompoundButtonAdapters;
+import app.adapters.CompoundButtonBindings;
 
 public final class ServiceTypeItemBinding extends RadioItemBinding3 {
   public static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public final class ServiceTypeItemBinding extends RadioItemBinding3 {
     }
     if (itemDirty != 0) {
       BindingAdapters.setText(this.labelView, serviceTypeDescription);
-      CompoundButtonAdapters.setChecked(this.radioButton, selected);
+      CompoundButtonBindings.setChecked(this.radioButton, selected);
     }
   }
 

@@ -28,7 +28,7 @@ public final class SignUpBinding extends RegistrationBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll() runs.
+     * Starts with every bit set, so k() reports pending work even before m() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -106,7 +106,7 @@ public final class SignUpBinding extends RegistrationBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used, and invalidateAll() replaces the flags rather than OR-ing into them.
+            // Only bit 0x1 is used, and m() replaces the flags rather than OR-ing into them.
             dirtyFlags = 0x1L;
         }
         requestRebind();

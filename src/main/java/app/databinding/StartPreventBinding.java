@@ -17,7 +17,7 @@ import app.async.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the start prevent search screen with an included toolbar. Search text reaches the view
@@ -68,9 +68,9 @@ public final class StartPreventBinding extends StartPreventBindingBase implement
     public final void onError(int i, CharSequence charSequence) {
         StartPreventViewModel startPreventViewModel = this.viewModel;
         if (startPreventViewModel != null) {
-            l0_2 statusFlow = startPreventViewModel.statusFlow;
+            MutableStateFlow statusFlow = startPreventViewModel.statusFlow;
             if (statusFlow != null) {
-                statusFlow.d(charSequence);
+                statusFlow.setValue(charSequence);
             }
         }
     }

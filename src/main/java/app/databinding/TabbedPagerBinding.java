@@ -15,6 +15,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final LinearLayoutCompat tabContainer;
     public final ViewPager2 viewPager;
     public final TabLayout tabLayout;
+    /** The app bar's toolbar binding, under the name the reports screen uses. */
+    public final ToolbarBinding included;
 
     public TabbedPagerBinding(Object obj, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarBinding, LinearLayoutCompat linearLayoutCompat, ViewPager2 viewPager2, TabLayout tabLayout) {
         // Passes 1 to super where the sibling bindings pass 0. appBarContent is a nested
@@ -25,5 +27,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         tabContainer = linearLayoutCompat;
         viewPager = viewPager2;
         this.tabLayout = tabLayout;
+        included = toolbarBinding;
     }
 }

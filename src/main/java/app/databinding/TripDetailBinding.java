@@ -68,28 +68,12 @@ public final class TripDetailBinding extends CardScreenBinding {
     }
 
     public TripDetailBinding(View rootView) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 36,
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 36,
                 null,
-                viewIds);
-        // These views are cast but not handed to the base class, so a type change in the layout
-        // still fails here with ClassCastException.
-        View distanceVerticalLine = (View) bindings[23];
-        View durationVerticalLine = (View) bindings[20];
-        AppCompatTextView icDistance = (AppCompatTextView) bindings[21];
-        AppCompatTextView icOdometer = (AppCompatTextView) bindings[24];
-        AppCompatTextView iconEdit = (AppCompatTextView) bindings[32];
-        FrameLayout imgCars = (FrameLayout) bindings[1];
-        LinearLayoutCompat layoutTopMenu = (LinearLayoutCompat) bindings[18];
-        AppCompatTextView lblYourDestination = (AppCompatTextView) bindings[12];
-        AppCompatTextView lblYourLocation = (AppCompatTextView) bindings[5];
-        View lineDividerLoc = (View) bindings[17];
-        LinearLayoutCompat location = (LinearLayoutCompat) bindings[10];
-        LinearLayoutCompat locationTwo = (LinearLayoutCompat) bindings[15];
-        LinearLayoutCompat time = (LinearLayoutCompat) bindings[8];
-        LinearLayoutCompat timeTwo = (LinearLayoutCompat) bindings[13];
-        FrameLayout deleteNoteContainer = (FrameLayout) bindings[33];
-        AppCompatTextView txtIcon = (AppCompatTextView) bindings[30];
-        AppCompatImageView verticalLine = (AppCompatImageView) bindings[4];
+                viewIds));
+    }
+
+    private TripDetailBinding(View rootView, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; slot 35 comes
         // first and slot 27 second.
         super(null, rootView,
@@ -112,7 +96,26 @@ public final class TripDetailBinding extends CardScreenBinding {
                 (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[31],
                 (AppCompatTextView) bindings[29]);
-        this.summaryCard.setTag(null);
+        // These views are cast but not handed to the base class, so a type change in the layout
+        // still fails here with ClassCastException.
+        View distanceVerticalLine = (View) bindings[23];
+        View durationVerticalLine = (View) bindings[20];
+        AppCompatTextView icDistance = (AppCompatTextView) bindings[21];
+        AppCompatTextView icOdometer = (AppCompatTextView) bindings[24];
+        AppCompatTextView iconEdit = (AppCompatTextView) bindings[32];
+        FrameLayout imgCars = (FrameLayout) bindings[1];
+        LinearLayoutCompat layoutTopMenu = (LinearLayoutCompat) bindings[18];
+        AppCompatTextView lblYourDestination = (AppCompatTextView) bindings[12];
+        AppCompatTextView lblYourLocation = (AppCompatTextView) bindings[5];
+        View lineDividerLoc = (View) bindings[17];
+        LinearLayoutCompat location = (LinearLayoutCompat) bindings[10];
+        LinearLayoutCompat locationTwo = (LinearLayoutCompat) bindings[15];
+        LinearLayoutCompat time = (LinearLayoutCompat) bindings[8];
+        LinearLayoutCompat timeTwo = (LinearLayoutCompat) bindings[13];
+        FrameLayout deleteNoteContainer = (FrameLayout) bindings[33];
+        AppCompatTextView txtIcon = (AppCompatTextView) bindings[30];
+        AppCompatImageView verticalLine = (AppCompatImageView) bindings[4];
+        this.cardContent.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Sets the one dirty bit so hasPendingBindings() reports pending work until executeBindings() has run.
         invalidateAll();

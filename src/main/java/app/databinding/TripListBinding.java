@@ -29,7 +29,7 @@ public final class TripListBinding extends AlertsListBinding {
     // The layout's views are looked up once and handed to the base binding.
     private TripListBinding(final View container, Object[] bindings) {
         super(null, container, (LinearLayoutCompat) bindings[1], (RecyclerView) bindings[2], (LinearLayoutCompat) bindings[0]);
-        rootLayout.setTag(null);
+        footerLayout.setTag(null);
         container.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

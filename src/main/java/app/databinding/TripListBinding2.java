@@ -28,6 +28,9 @@ public abstract class TripListBinding2 extends androidx.databinding.ViewDataBind
     public TripListViewModel viewModel;
     public TripsFilter tripsFilter;
 
+    /** (ft) The screen that handles this binding's views (TripsHomeFragment). */
+    public app.trips.TripsHomeHandler handler;
+
     public TripListBinding2(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatEditText searchInput
         , androidx.appcompat.widget.AppCompatButton filterButton

@@ -29,7 +29,10 @@ public final class TripsDayHeaderBinding extends ActionButtonBinding {
   public TripsDayHeaderBinding(View root) {
     // Three slots: 0 is the root container, and 1 and 2 are the day label and button listed in
     // sViewsWithIds.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+  }
+
+  private TripsDayHeaderBinding(View root, Object[] bindings) {
     super(null, root, (com.google.android.material.button.MaterialButton) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[1],
         (ConstraintLayout) bindings[0]

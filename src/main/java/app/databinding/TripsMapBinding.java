@@ -24,15 +24,15 @@ extends MapChartBinding {
      * 21 slots: the root, the ConstraintLayout in slot 1, two included bindings in slots 2 and 3,
      * and the id-mapped views in slots 4 to 20.
      */
-    public static final t5.x_2 sIncludes = new t5.x_2(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // The ints 3 and 2 must match the slots the constructor casts to
         // AbstractMapSelectorBinding and ToolbarBinding.
-        sIncludes.B(0, new String[]{"map_style_slider"}, new int[]{3}, new int[]{R.layout.map_style_slider});
-        sIncludes.B(1, new String[]{"toolbar_layout"}, new int[]{2}, new int[]{R.layout.toolbar_layout});
+        sIncludes.setIncludes(0, new String[]{"map_style_slider"}, new int[]{3}, new int[]{R.layout.map_style_slider});
+        sIncludes.setIncludes(1, new String[]{"toolbar_layout"}, new int[]{2}, new int[]{R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_map_selector, 4);
         sViewsWithIds.put(R.id.trips_map_view, 5);

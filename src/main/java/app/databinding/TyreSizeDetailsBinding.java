@@ -68,7 +68,7 @@ public final class TyreSizeDetailsBinding extends FrameContainerBinding {
 
     private TyreSizeDetailsBinding(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[0]);
-        frameContainer.setTag(null);
+        frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

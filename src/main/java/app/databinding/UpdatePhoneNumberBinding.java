@@ -31,12 +31,15 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
     public UpdatePhoneNumberBinding(View view) {
         // There are four slots: 0 root, 1 phone input, 2 label, 3 save button. Only 2 and 3 come
         // from the id map.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, viewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, viewsWithIds));
+    }
+
+    private UpdatePhoneNumberBinding(View view, Object[] views) {
+        super(null, view, (ConstraintLayout) views[0], (TextInputEditText) views[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         AppCompatTextView updatePhoneLabel = (AppCompatTextView) views[2];
         TextInputEditText textInputEditText = (TextInputEditText) views[1];
         AppCompatButton saveButton = (AppCompatButton) views[3];
-        super(null, view, constraintLayout, textInputEditText);
         ((ConstraintLayout) views[0]).setTag(null);
         this.phoneInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -92,7 +95,7 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.l0_2 liveData = (androidx.lifecycle.l0_2) obj;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
         // Only change id 0 on field 0 marks bit 1.
         if (i2 == 0) {
             synchronized (this) {

@@ -125,7 +125,7 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
                 (AppCompatTextView) views[44], (AppCompatTextView) views[20], (AppCompatTextView) views[11],
                 (AppCompatTextView) views[12]);
         // The two views outside the id map have their tags cleared after collection.
-        this.rootLayout.setTag(null);
+        this.cardEighteen.setTag(null);
         this.loadingView.setTag(null);
         // The root view carries this binding under R.id.dataBinding, so it can be fetched back
         // from the view.

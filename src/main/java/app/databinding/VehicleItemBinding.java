@@ -23,10 +23,13 @@ public final class VehicleItemBinding extends HeaderBinding {
    public long mDirtyFlags;
 
    public VehicleItemBinding(View view) {
-      Object[] o = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
-      ConstraintLayout mainContent = (ConstraintLayout) o[2];
+      this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+   }
+
+   private VehicleItemBinding(View view, Object[] o) {
       super(null, view,
               (AppCompatTextView) o[1]);
+      ConstraintLayout mainContent = (ConstraintLayout) o[2];
 
       mDirtyFlags = -1L;
       titleView.setTag(null);

@@ -48,7 +48,7 @@ public final class VehicleItemBinding3 extends TripCardBinding {
         (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13],
         (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[10],
         (AppCompatTextView) bindings[3]);
-    this.vehicleCard.setTag(null);
+    this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -96,7 +96,7 @@ public final class VehicleTypeItemBinding extends RadioOptionBinding3 {
         }
         if (viewModelHolderVehicleTypeLong00000 != 0) {
             BindingAdapters.setText(descriptionText, javaLangStringViewModelHolderVehicleTypeDescription);
-            app.binding.BindingAdapters.setChecked(radioButton, viewModelHolderSelected0);
+            BindingAdapters.setChecked(radioButton, viewModelHolderSelected0);
         }
     }
     public VehicleTypeItemBinding(View root) {

@@ -55,7 +55,11 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
 
     public VehicleTypePickerBinding2(View view) {
         // The count 12 is one more than the highest slot read below (11).
-        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(view, 12, null, sViewIds));
+    }
+
+    private VehicleTypePickerBinding2(View view, Object[] bindings) {
+        super(view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[10], (MaterialButton) bindings[2], (TextInputEditText) bindings[1], (TextInputLayout) bindings[4], null);
         Guideline guideline2 = (Guideline) bindings[6];
         Guideline guideline3 = (Guideline) bindings[5];
         Space space2 = (Space) bindings[9];
@@ -67,7 +71,6 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
         AppCompatTextView view2 = (AppCompatTextView) bindings[8];
         AppCompatTextView view3 = (AppCompatTextView) bindings[7];
         Space space3 = (Space) bindings[11];
-        super(view, layout1, recyclerView, (MaterialButton) bindings[2], inputEditText, layout3, null);
         this.rootLayout.setTag(null);
         this.searchInput.setTag(null);
         this.continueButton.setTag(null);
@@ -83,7 +86,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
-                androidx.lifecycle.l0_2 liveData = (androidx.lifecycle.l0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -118,7 +121,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
     public final void onError(int sourceId, CharSequence charSequence) {
         VehicleTypePickerViewModel pickerViewModel = this.viewModel;
         if(pickerViewModel != null) {
-            kotlinx.coroutines.flow.l0_2 flow = pickerViewModel.vehicleTypesFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = pickerViewModel.vehicleTypesFlow;
             if(flow != null) {
                 flow.d(charSequence);
             }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import velderex.VeldeRexArgs;
+import velderex.VeldeRexFragmentArgs;
 
 /**
  * Abstract binding for the vehicle picker screen; a subclass implements the two setters.
@@ -30,13 +30,13 @@ public abstract class VeldeRexBinding extends ViewDataBinding {
     public final MaterialButton retryButton;
     /**
      * Null until assigned. mFragment has no setter declared here, and mHandler holds
-     * VeldeRexArgs.
+     * VeldeRexFragmentArgs.
      */
     public VeldeRexFragment mFragment;
     public VeldeRexViewModel mViewModel;
-    public VeldeRexArgs mHandler;
+    public VeldeRexFragmentArgs mHandler;
 
-    public abstract void setHandler(VeldeRexArgs args);
+    public abstract void setHandler(VeldeRexFragmentArgs args);
 
     public abstract void setViewModel(VeldeRexViewModel viewModel);
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ct.utils.strings.StringRef;
 
-import velderex.VeldeRexArgs;
+import velderex.VeldeRexFragmentArgs;
 
 /**
  * Bits: 0x1 fleetState, 0x2 view model, 0x4 handler args, 0x10 full refresh. 0x20 and 0x40 only
@@ -45,13 +45,10 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
    public VeldeRexBinding2(View view) {
       // There are 13 slots and no includes. Slots 4 to 12 come from sViewsWithIds and are only
       // captured.
-      Object[] o = ViewDataBinding.mapBindings(view, 13, null, sViewsWithIds);
-      Guideline endMargin = (Guideline) o[8];
-      Guideline startMargin = (Guideline) o[7];
-      Space topSeparator = (Space) o[10];
-      AppCompatTextView subtitle = (AppCompatTextView) o[9];
-      Space bottomSpace = (Space) o[12];
+      this(view, ViewDataBinding.mapBindings(view, 13, null, sViewsWithIds));
+   }
 
+   private VeldeRexBinding2(View view, Object[] o) {
       super(null, view, (ConstraintLayout) o[0],
               (RecyclerView) o[11], (Toolbar) o[4],
               (ConstraintLayout) o[1],
@@ -59,6 +56,12 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
               (TextInputLayout) o[5],
               (AppCompatTextView) o[2],
               (MaterialButton) o[3]);
+      Guideline endMargin = (Guideline) o[8];
+      Guideline startMargin = (Guideline) o[7];
+      Space topSeparator = (Space) o[10];
+      AppCompatTextView subtitle = (AppCompatTextView) o[9];
+      Space bottomSpace = (Space) o[12];
+
 
       mDirtyFlags = -1L;
       constraintLayout.setTag(null);
@@ -98,7 +101,7 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
       boolean local_ret = false;
       switch (field) {
          case 0: {
-            l0_2 fleetState = (l0_2) object;
+            LiveData fleetState = (LiveData) object;
             if (fieldIndex == 0) {
                synchronized (this) {
                   mDirtyFlags |= 0x1L;
@@ -121,7 +124,7 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
    }
 
    @Override
-   public final void setHandler(VeldeRexArgs args) {
+   public final void setHandler(VeldeRexFragmentArgs args) {
       mHandler = args;
       synchronized (this) {
          mDirtyFlags |= 0x4L;
@@ -159,7 +162,7 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
 
       boolean vehicleHasSearch = false;
 
-      VeldeRexArgs handler = mHandler;
+      VeldeRexFragmentArgs handler = mHandler;
 
       // 0x14 is the handler bit 0x4 plus refresh 0x10.
       long handlerDirty = mDirtyFlags & 0x14;

@@ -19,10 +19,10 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding
     /**
      * A nested binding, not a view. Its pending state is tracked apart from this binding's.
      */
-    public final ToolbarLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final ViewPager pager;
     
-    public ViewPagerTabsBinding(final Object o, final View view, final AppCompatSpinner spinner, final TabLayout tabLayout, final ToolbarLayoutBinding toolbarBinding, final ViewPager pager) {
+    public ViewPagerTabsBinding(final Object o, final View view, final AppCompatSpinner spinner, final TabLayout tabLayout, final ToolbarBinding toolbarBinding, final ViewPager pager) {
         super(1, view, o);
         this.spinner = spinner;
         this.tabLayout = tabLayout;

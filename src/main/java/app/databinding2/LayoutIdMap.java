@@ -200,4 +200,18 @@ public abstract class LayoutIdMap {
         // shrinks.
         layoutNames.put(R.layout.web_view_fragment, "layout/web_view_fragment_0");
     }
+
+    /**
+     * The reverse lookup DataBinderMapperImpl.getLayoutId needs: the layout id whose tag is the given
+     * "layout/<name>_0" string, or null when no entry has it.
+     */
+    public static Integer layoutIdFor(String tag) {
+        for (Object entry : layoutNames.entrySet()) {
+            java.util.Map.Entry<?, ?> idAndTag = (java.util.Map.Entry<?, ?>) entry;
+            if (tag.equals(idAndTag.getValue())) {
+                return (Integer) idAndTag.getKey();
+            }
+        }
+        return null;
+    }
 }

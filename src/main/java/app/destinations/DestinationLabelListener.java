@@ -2,7 +2,7 @@ package app.destinations;
 
 import android.widget.TextView;
 
-import app.databinding.ActivityCarbonFootprintBinding;
+import app.databinding.ToolbarLayoutBinding2;
 import app.databinding.MainContainerBinding;
 
 import com.syleno.enduser.ui.base.BaseActivity;
@@ -37,12 +37,12 @@ public final class DestinationLabelListener implements NavController.OnDestinati
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
-                TextView titleView = ((ActivityCarbonFootprintBinding) ((CarbonFootprintActivity) this.activity).getBinding()).titleText;
+                TextView titleView = ((ToolbarLayoutBinding2) ((CarbonFootprintActivity) this.activity).getBinding()).titleText;
                 // A null label clears the title instead of being formatted.
                 CharSequence label = destination.getLabel();
                 // Split the label into words, format each one and join them back with spaces
                 titleView.setText(label != null
-                        ? kotlin.collections.CollectionsKt.joinToString$default((Iterable) kotlin.text.StringsKt.split$default(label, new String[]{" "}, false, 0, 6, null), " ", null, null, 0, null, WordFormatter.INSTANCE, 30, null)
+                        ? kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(label, new String[]{" "}, false, 0), " ", "", "", -1, "...", WordFormatter.INSTANCE)
                         : null);
                 return;
             }

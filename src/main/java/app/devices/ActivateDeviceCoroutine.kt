@@ -2,7 +2,7 @@ package app.devices
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.api.ApiEndpoints
+import app.map.marker.DisplayHelpers
 import app.network.call.safeApiCall
 import app.profiler.JsonRpcRequestFactory
 import app.util2.AnalyticsTracker
@@ -31,14 +31,13 @@ suspend fun activateCoroutine(
     params.addProperty("device_serial", viewModel.deviceSerial)
     // The odometer is sent as a JSON number in double form.
     params.addProperty("odometer", viewModel.odometerMeters.toDouble())
-    val session = repository.session
-    val endpoint = ApiEndpoints.endpointFor(session)
+    val session = repository.tracker
     val rootHeader =
-        JsonRpcRequestFactory.createRequest(session, "vehicle_selfinstall_device_activate", params)
+        JsonRpcRequestFactory.buildRpcRequest(session, "vehicle_selfinstall_device_activate", params)
     val body = rootHeader.toString().toRequestBody("application/json".toMediaType())
-    val response: List<Any?> =
+    val response =
         safeApiCall(Dispatchers.IO) {
-            repository.api.activateDevice(endpoint, body)
+            repository.store.sendGeneralWithCookie(body, DisplayHelpers.getStoredCookies(session))
         }
     if (showProgress) baseViewModel.hideProgressDialog()
 
@@ -51,7 +50,7 @@ suspend fun activateCoroutine(
         Pair("apiName", "vehicle_selfinstall_device_available"),
     ).also { infoMap ->
         AnalyticsTracker
-            .track(viewModel.application, "addMyBoomerang", "apisuccess", infoMap)
+            .trackEvent(viewModel.application, "addMyBoomerang", "apisuccess", infoMap)
     }
 
     // Getting-vehicles is set to STARTED before the fetch is launched, so the step state is
@@ -68,7 +67,7 @@ suspend fun activateCoroutine(
     // launch returns at once, so this function does not wait for the vehicle list. Failures in the
     // fetch go to SetupErrorHandler.
     viewModel.viewModelScope.launch(
-        SetupErrorHandler(viewModel, true, viewModel, 1),
+        ActivateErrorHandler(viewModel, true, viewModel, 1),
         CoroutineStart.DEFAULT,
     ) {
         fetchVehiclesCoroutine(true, viewModel, viewModel)

@@ -1,9 +1,6 @@
 package app.devices;
 
-import am.w_2;
-import am.x_2;
 
-import app.common.MapUtils;
 import app.util2.AnalyticsTracker;
 
 import com.syleno.enduser.ui.base.BaseViewModel;
@@ -14,7 +11,7 @@ import com.syleno.mantelematics.R;
  * Coroutine exception handler for add-device calls. Kind 0 handles activation failure, kind 1
  * handles failure to get vehicles, and any other kind handles validation failure.
  */
-public final class ActivateErrorHandler extends cj.a_2 implements x_2 {
+public final class ActivateErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final boolean showProgress;
     public final BaseViewModel ui;
     public final boolean notifyUser;
@@ -26,7 +23,7 @@ public final class ActivateErrorHandler extends cj.a_2 implements x_2 {
      * the shown caller it is the same view model as the third argument.
      */
     public ActivateErrorHandler(AddDeviceViewModel baseViewModel, boolean notifyUser, AddDeviceViewModel addDeviceViewModel, int kind) {
-        super(w_2.x);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         this.kind = kind;
         // Always true, so every kind hides the progress dialog first.
         this.showProgress = true;
@@ -36,7 +33,7 @@ public final class ActivateErrorHandler extends cj.a_2 implements x_2 {
     }
 
     @Override
-    public void handleException(cj.g_2 context, Throwable throwable) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         switch (this.kind) {
             case 0: {
                 {
@@ -44,16 +41,16 @@ public final class ActivateErrorHandler extends cj.a_2 implements x_2 {
                         ui.hideProgressDialog();
                     }
                     viewModel.stepStatuses.put(SetupStep.FINISHINSTAL, SetupStatus.FAILURE);
-                    viewModel.finishVisibility.l(8);
-                    viewModel.finishProgressVisibility.l(0);
-                    viewModel.finishButtonVisibility.l(8);
-                    viewModel.instructionsVisibility.l(0);
-                    viewModel.retryTextRes.l(Integer.valueOf(R.string.try_again));
-                    viewModel.errorTitleRes.l(Integer.valueOf(R.string.nfc_error));
-                    viewModel.validatingVisibility.l(8);
+                    viewModel.finishVisibility.postValue(8);
+                    viewModel.finishProgressVisibility.postValue(0);
+                    viewModel.finishButtonVisibility.postValue(8);
+                    viewModel.instructionsVisibility.postValue(0);
+                    viewModel.retryTextRes.postValue(Integer.valueOf(R.string.try_again));
+                    viewModel.errorTitleRes.postValue(Integer.valueOf(R.string.nfc_error));
+                    viewModel.validatingVisibility.postValue(8);
                     // getMessage may be null and is posted as is.
-                    viewModel.errorMessage.l(throwable.getMessage());
-                    AnalyticsTracker.logEvent(viewModel.application, "addMyBoomerang", "apifailed", MapUtils.mapOf(new yi.f_2("apiName", "vehicle_selfinstall_device_activate")));
+                    viewModel.setErrorMessage(throwable.getMessage(), null);
+                    AnalyticsTracker.logEvent(viewModel.application, "addMyBoomerang", "apifailed", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("apiName", "vehicle_selfinstall_device_activate")));
                     if (this.notifyUser) {
                         ui.sendErrorMessage(throwable);
                     }
@@ -66,14 +63,14 @@ public final class ActivateErrorHandler extends cj.a_2 implements x_2 {
                     ui.hideProgressDialog();
                 }
                 viewModel.stepStatuses.put(SetupStep.GETTINGVEHICLES, SetupStatus.FAILURE);
-                viewModel.gettingVehiclesVisibility.l(8);
-                viewModel.gettingVehiclesProgressVisibility.l(0);
-                viewModel.gettingVehiclesButtonVisibility.l(8);
-                viewModel.instructionsVisibility.l(0);
-                viewModel.retryTextRes.l(Integer.valueOf(R.string.try_again));
+                viewModel.gettingVehiclesVisibility.postValue(8);
+                viewModel.gettingVehiclesProgressVisibility.postValue(0);
+                viewModel.gettingVehiclesButtonVisibility.postValue(8);
+                viewModel.instructionsVisibility.postValue(0);
+                viewModel.retryTextRes.postValue(Integer.valueOf(R.string.try_again));
                 // Unlike kind 0, no error message or analytics event is recorded here.
-                viewModel.errorTextRes.l(Integer.valueOf(R.string.nfc_error));
-                viewModel.validatingVisibility.l(8);
+                viewModel.errorTextRes.postValue(Integer.valueOf(R.string.nfc_error));
+                viewModel.validatingVisibility.postValue(8);
                 if (this.notifyUser) {
                     ui.sendErrorMessage(throwable);
                 }
@@ -83,7 +80,7 @@ public final class ActivateErrorHandler extends cj.a_2 implements x_2 {
                 if (showProgress) {
                     ui.hideProgressDialog();
                 }
-                viewModel.errorMessage.l(throwable.getMessage());
+                viewModel.setErrorMessage(throwable.getMessage(), null);
                 AddDeviceViewModel.markValidationFailed(viewModel);
                 if (this.notifyUser) {
                     ui.sendErrorMessage(throwable);

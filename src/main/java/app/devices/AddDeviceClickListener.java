@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.barcode.BarcodeScanDialog;
-import app.receiver.ColorResolver;
 import app.util2.AnalyticsTracker;
 
 import com.syleno.enduser.ui.base.BaseDialogFragment;
@@ -53,12 +52,12 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                         }
                         while (true);
                         // This runs on every retry click, whether or not a step was reset above.
-                        lc.a_2.q(v1.c_2.x(viewModel), null, null, new ScanTimeoutCoroutine(viewModel, null), 3);
+                        viewModel.startScanTimeout();
                         AnalyticsTracker.logEvent(this.activity, "barcodeScanTryAgain", "clicked", null);
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "it");
-                    this.activity.hideKeyboard(v);
+                    ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                     viewModel.onOdometerNext();
                     return;
                 }
@@ -68,15 +67,15 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 AnalyticsTracker.logEvent(this.activity, "scanBarcode", "clicked", null);
                 // Any non-zero result counts as not granted. In that case camera access is
                 // requested with code 50 and the scanner stays closed on this click.
-                if (ColorResolver.checkPermission(this.activity, "android.permission.CAMERA") != 0) {
-                    g3.h_2.f(this.activity, new String[]{"android.permission.CAMERA"}, 50);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 50);
                     return;
                 }
-                final BaseDialogFragment barcodeDialog = (BarcodeScanDialog) this.activity.barcodeDialogLazy.getValue();
+                final BarcodeScanDialog barcodeDialog = (BarcodeScanDialog) this.activity.getBarcodeDialogLazy().getValue();
                 final FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The dialog from barcodeDialogLazy is shown under barcodeDialogTag.
-                barcodeDialog.show(supportFragmentManager, this.activity.barcodeDialogTag);
+                barcodeDialog.show(supportFragmentManager, this.activity.getBarcodeDialogTag());
                 return;
             }
         }

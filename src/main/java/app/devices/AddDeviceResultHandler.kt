@@ -3,7 +3,6 @@ package app.devices
 import android.app.Dialog
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.runnables.ScrollToEndRunnable
 import app.ui.navigation.DialogHelper
 import app.util3.MiscUtils
 import com.syleno.enduser.ui.screens.features.nfc.AddDeviceActivity
@@ -40,7 +39,7 @@ class AddDeviceResultHandler(
             else -> {
                 // Offline hides the hint (when enabled) and the try-again button. Online only
                 // reshows the hint.
-                if (!MiscUtils.isNetworkConnected(activity)) {
+                if (!with(MiscUtils) { activity.isNetworkConnected() }) {
                     if (activity.viewModel.locationHintEnabled) {
                         activity.viewModel.locationHint.postValue(View.GONE)
                     }
@@ -64,10 +63,10 @@ class AddDeviceResultHandler(
                 invoke(v as Boolean?)
             }
             1 -> {
-                activity.binding
-                    .scrollContainer.post(
-                        ScrollToEndRunnable(4, activity),
-                    )
+                (activity.binding as app.databinding.AddDeviceBinding)
+                    .scrollContainer.post {
+                        (activity.binding as app.databinding.AddDeviceBinding).scrollContainer.fullScroll(android.view.View.FOCUS_DOWN)
+                    }
             }
             2 -> {
                 invoke(v as Boolean?)
@@ -78,7 +77,7 @@ class AddDeviceResultHandler(
             else -> {
                 val error = v as String?
                 if (error != null) {
-                    DialogHelper.showInfoDialog(activity.infoDialogs, error)
+                    activity.infoDialogs.showInfoDialog(error)
                 }
             }
         }

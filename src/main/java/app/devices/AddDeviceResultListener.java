@@ -1,14 +1,12 @@
 package app.devices;
 
-import am.b0_2;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentResultListener;
 
-import bundles.BundleReader;
 
 import com.syleno.enduser.ui.screens.features.nfc.AddDeviceActivity;
 import com.syleno.enduser.ui.screens.features.nfc.AddDeviceViewModel;
@@ -17,7 +15,7 @@ import com.syleno.mantelematics.R;
 import infodialog.InfoDialog;
 
 // Kind 0 handles the scanned barcode; any other kind handles the answer of the location permission dialog.
-public final class AddDeviceResultListener implements y0_2 {
+public final class AddDeviceResultListener implements FragmentResultListener {
     public final int kind;
     public final AddDeviceActivity activity;
 
@@ -27,7 +25,7 @@ public final class AddDeviceResultListener implements y0_2 {
     }
 
     @Override
-    public final void h(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         Boolean resultFlag = null;
         switch (this.kind) {
             case 0: {
@@ -49,51 +47,50 @@ public final class AddDeviceResultListener implements y0_2 {
                     // SCANNING becomes SUCCESS before VALIDATING becomes STARTED. A later retry
                     // click therefore passes over scanning.
                     viewModel.stepStatuses.put(SetupStep.SCANNING, SetupStatus.SUCCESS);
-                    viewModel.scannedSerial = s;
-                    viewModel.scanProgressVisibility.l(8);
-                    viewModel.scanningTextRes.l(Integer.valueOf(R.string.nfc_scanning_device));
-                    viewModel.scanHintVisibility.l(8);
-                    viewModel.statusVisibility.l(8);
-                    viewModel.titleVisibility.l(8);
-                    viewModel.instructionsVisibility.l(8);
-                    viewModel.validatingVisibility.l(8);
-                    viewModel.progressVisibility.l(8);
-                    viewModel.retryVisibility.l(0);
+                    viewModel.deviceSerial = s;
+                    viewModel.scanProgressVisibility.postValue(8);
+                    viewModel.scanningTextRes.postValue(Integer.valueOf(R.string.nfc_scanning_device));
+                    viewModel.scanHintVisibility.postValue(8);
+                    viewModel.statusVisibility.postValue(8);
+                    viewModel.titleVisibility.postValue(8);
+                    viewModel.instructionsVisibility.postValue(8);
+                    viewModel.validatingVisibility.postValue(8);
+                    viewModel.progressVisibility.postValue(8);
+                    viewModel.retryVisibility.postValue(0);
                     // stepState passes through 1 and ends at 2 in this one call.
-                    viewModel.stepState.l(1);
-                    viewModel.useCameraTextRes.l(Integer.valueOf(R.string.use_camera));
-                    viewModel.stepState.l(2);
+                    viewModel.stepState.postValue(1);
+                    viewModel.useCameraTextRes.postValue(Integer.valueOf(R.string.use_camera));
+                    viewModel.stepState.postValue(2);
                     viewModel.stepStatuses.put(SetupStep.VALIDATING, SetupStatus.STARTED);
-                    viewModel.validatingVisibility.l(8);
-                    viewModel.instructionsVisibility.l(8);
-                    viewModel.configVisibility.l(8);
-                    viewModel.testVisibility.l(8);
-                    viewModel.apnVisibility.l(0);
-                    viewModel.settingsVisibility.l(0);
-                    viewModel.validatingTextRes.l(Integer.valueOf(R.string.nfc_validating_device));
+                    viewModel.validatingVisibility.postValue(8);
+                    viewModel.instructionsVisibility.postValue(8);
+                    viewModel.configVisibility.postValue(8);
+                    viewModel.testVisibility.postValue(8);
+                    viewModel.apnVisibility.postValue(0);
+                    viewModel.settingsVisibility.postValue(0);
+                    viewModel.validatingTextRes.postValue(Integer.valueOf(R.string.nfc_validating_device));
                     // Validation runs in the view model's scope. Its failures go to
                     // ActivateErrorHandler kind 2, which stores the message and marks validation
                     // failed.
-                    lc.a_2.p(v1.c_2.x(viewModel), new ActivateErrorHandler(viewModel, false, viewModel, 2), b0_2.DEFAULT, new DeviceAvailabilityCheck(true, viewModel, null, viewModel));
+                    viewModel.startAvailabilityCheck();
                     return;
                 }
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-                final BundleReader reader = InfoDialog.DEFAULT_STYLE;
-                Bundle extras = reader.readBundle(bundle);
+                Bundle extras = InfoDialog.DEFAULT_STYLE.getRelayResult(bundle);
                 if (extras != null) {
                     // resultFlag stays null when the dialog carries no extras. Null is not FALSE,
                     // so that case opens app settings.
-                    resultFlag = extras.getBoolean(this.activity.enterDialogResultKey, false);
+                    resultFlag = extras.getBoolean(this.activity.getEnterDialogResultKey(), false);
                 }
                 // Only the first button acts; any other button just closes the dialog.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(reader.readButton(bundle), "FIRST_BTN")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(InfoDialog.DEFAULT_STYLE.getResultType(bundle), "FIRST_BTN")) {
                     // FALSE asks again for both location permissions. True or absent opens this
                     // app's system settings page, where the user grants them by hand.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(resultFlag, Boolean.FALSE)) {
-                        g3.h_2.f(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, this.activity.requestCodeLocation);
+                        androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, this.activity.getRequestCodeLocation());
                     } else {
                         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.activity.getPackageName()));
                         intent.addCategory("android.intent.category.DEFAULT");

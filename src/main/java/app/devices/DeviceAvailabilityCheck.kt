@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.JsonObject
-import v4.RequestBodyFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.syleno.enduser.network.apimodel.NewBaseResponse
 
 /**
  * Asks the server whether model.deviceSerial can be self-installed. On "Ok;Success" it marks
@@ -36,13 +38,13 @@ suspend fun checkDeviceAvailability(
     val params = JsonObject()
     params.addProperty("device_serial", deviceSerial)
     val rpcHeader = DisplayHelpers.getStoredCookies(tracker)
-    val rootHeader = JsonRpcRequestFactory.buildRpcJsonRequest(tracker, "vehicle_selfinstall_device_available", params)
-    val payload = RequestBodyFactory.create("application/json", RequestBody.Companion, rootHeader.toString())
+    val rootHeader = JsonRpcRequestFactory.buildRpcRequest(tracker, "vehicle_selfinstall_device_available", params)
+    val payload = rootHeader.toString().toRequestBody("application/json".toMediaType())
 
     // The cast is unchecked. A payload of another shape fails only when an element is read.
     @Suppress("UNCHECKED_CAST")
-    val response = ErrorMapper.safeApiCall(Dispatchers.IO) {
-        sendRequestCoroutineAlt(repository, payload, rpcHeader)
+    val response = app.network.call.safeApiCall(Dispatchers.IO) {
+        sendRequestCoroutineAlt(repository, payload, rpcHeader) as NewBaseResponse<List<VerificationCodeModel?>>
     } as List<VerificationCodeModel?>?
 
     if (showProgress) {
@@ -60,39 +62,39 @@ suspend fun checkDeviceAvailability(
         val validatingProgressVisibility = model.validatingProgressVisibility
         // 8 and 0 are the Android View.GONE and View.VISIBLE values.
         val gone = 8
-        validatingProgressVisibility.l(gone);
-        model.validatingIdleVisibility.l(gone);
+        validatingProgressVisibility.postValue(gone);
+        model.validatingIdleVisibility.postValue(gone);
         val validatingDoneVisibility = model.validatingDoneVisibility;
         val visible = 0
-        validatingDoneVisibility.l(visible);
+        validatingDoneVisibility.postValue(visible);
 
 
         val primaryButtonVisibility = model.primaryButtonVisibility
         val secondaryButtonVisibility = model.secondaryButtonVisibility
-        primaryButtonVisibility.l(gone)
-        secondaryButtonVisibility.l(gone)
+        primaryButtonVisibility.postValue(gone)
+        secondaryButtonVisibility.postValue(gone)
 
-        model.errorVisibility.l(gone);
+        model.errorVisibility.postValue(gone);
 
         mutableOldStatuses.put(SetupStep.FINISHINSTAL, SetupStatus.STARTED);
 
-        primaryButtonVisibility.l(gone);
-        secondaryButtonVisibility.l(gone);
+        primaryButtonVisibility.postValue(gone);
+        secondaryButtonVisibility.postValue(gone);
 
-        model.finishIdleVisibility.l(gone)
-        model.finishPendingVisibility.l(gone)
+        model.finishIdleVisibility.postValue(gone)
+        model.finishPendingVisibility.postValue(gone)
 
-        model.finishProgressVisibility.l(visible)
-        model.finishStatusVisibility.l(visible)
+        model.finishProgressVisibility.postValue(visible)
+        model.finishStatusVisibility.postValue(visible)
 
         val finishStatusText = model.finishStatusText;
         val finishingText = R.string.nfc_finishing_ints
-        finishStatusText.l(finishingText);
+        finishStatusText.postValue(finishingText);
 
         // The finishing step runs in viewModelScope and is not awaited. This function returns
         // while installation continues, and errors go to ProgressErrorHandler.
-        model.viewModelScope.launch(ProgressErrorHandler(model, false, model, 0), CoroutineStart.DEFAULT) {
-            finishDeviceInstallation(true, model, model)
+        model.viewModelScope.launch(ActivateErrorHandler(model, false, model, 0), CoroutineStart.DEFAULT) {
+            activateCoroutine(true, model, model)
         }
 
         val map = mapOf(Pair("apiName", "vehicle_selfinstall_device_available"))
@@ -109,7 +111,7 @@ suspend fun checkDeviceAvailability(
     if (response != null) {
         val str = response.getOrNull(0)?.out_result
         if (str != null) {
-            model.errorMessage.l(str)
+            model.setErrorMessage(message = str)
         }
     }
     model.switchToFailedState()

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.CheckboxesBinding
-import qd.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
+import androidx.databinding.DataBindingUtil
+import com.syleno.mantelematics.R
 
 class DialogCheckListFragment : BaseBottomSheet() {
 
@@ -21,7 +23,7 @@ class DialogCheckListFragment : BaseBottomSheet() {
     ): View {
         // The view is not attached to container, because the fragment adds the returned view
         // itself.
-        binding = CheckboxesBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_check_list, container, false)
 
         val view = binding.root
         return view
@@ -29,9 +31,9 @@ class DialogCheckListFragment : BaseBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // One listener class serves all three boxes. The index 0, 1 or 2 tells them apart.
-        binding.optionOne.setOnCheckedChangeListener(ToggleCheckListener(this, 0))
-        binding.optionTwo.setOnCheckedChangeListener(ToggleCheckListener(this, 1))
-        binding.optionThree.setOnCheckedChangeListener(ToggleCheckListener(this, 2))
+        binding.firstCheckBox.setOnCheckedChangeListener(ToggleCheckListener(this, 0))
+        binding.secondCheckBox.setOnCheckedChangeListener(ToggleCheckListener(this, 1))
+        binding.thirdCheckBox.setOnCheckedChangeListener(ToggleCheckListener(this, 2))
     }
 
     companion object {

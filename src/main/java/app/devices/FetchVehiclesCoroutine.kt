@@ -21,9 +21,10 @@ suspend fun fetchVehiclesCoroutine(
     if (showProgress) {
         baseVm.showProgressDialog()
     }
-    // Both casts throw if the repository or its result is of another type.
+    // The cast throws if the repository is of another type; the list itself is stored by the
+    // repository (DataHelper).
     val response =
-        (viewModel.fleetListRepository as FleetRepository).fetchVehicleList() as FleetVehicleModel
+        (viewModel.fleetListRepository as FleetRepository).fetchFleetList()
     if (showProgress) {
         baseVm.hideProgressDialog()
     }

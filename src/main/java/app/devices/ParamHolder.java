@@ -1,11 +1,11 @@
 package app.devices;
 
-import holders.BaseHolder;
+
 
 /**
  * Pairs an int kind with a value of any type, both fixed at construction.
  */
-public final class ParamHolder extends BaseHolder {
+public final class ParamHolder {
     public final int kind;
     public final Object value;
 

@@ -35,19 +35,19 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding.optionOne.isChecked()) {
+                if (binding.firstCheckBox.isChecked()) {
                     CheckboxesBinding secondBinding = checkListFragment.binding;
                     if (secondBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (secondBinding.optionTwo.isChecked()) {
+                    if (secondBinding.secondCheckBox.isChecked()) {
                         CheckboxesBinding thirdBinding = checkListFragment.binding;
                         if (thirdBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (thirdBinding.optionThree.isChecked()) {
+                        if (thirdBinding.thirdCheckBox.isChecked()) {
                             checkListFragment.dismiss();
                         }
                     }
@@ -62,19 +62,19 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding.optionOne.isChecked()) {
+                if (binding.firstCheckBox.isChecked()) {
                     CheckboxesBinding secondBinding = checkListFragment.binding;
                     if (secondBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (secondBinding.optionTwo.isChecked()) {
+                    if (secondBinding.secondCheckBox.isChecked()) {
                         CheckboxesBinding thirdBinding = checkListFragment.binding;
                         if (thirdBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (thirdBinding.optionThree.isChecked()) {
+                        if (thirdBinding.thirdCheckBox.isChecked()) {
                             checkListFragment.dismiss();
                         }
                     }
@@ -89,19 +89,19 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding.optionOne.isChecked()) {
+                if (binding.firstCheckBox.isChecked()) {
                     CheckboxesBinding secondBinding = checkListFragment.binding;
                     if (secondBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (secondBinding.optionTwo.isChecked()) {
+                    if (secondBinding.secondCheckBox.isChecked()) {
                         CheckboxesBinding thirdBinding = checkListFragment.binding;
                         if (thirdBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (thirdBinding.optionThree.isChecked()) {
+                        if (thirdBinding.thirdCheckBox.isChecked()) {
                             checkListFragment.dismiss();
                         }
                     }

@@ -13,7 +13,7 @@ import app.databinding.TwoButtonTextBinding;
 import com.syleno.enduser.ui.screens.product_services.norletro.NorleTroListActivity;
 import com.syleno.mantelematics.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NorleTroEnableDialog extends Dialog {
     public final TwoButtonTextBinding binding;
@@ -22,11 +22,11 @@ public final class NorleTroEnableDialog extends Dialog {
         super(activity, R.style.DefaultDialog);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Static reads make sure the binding classes are initialised before inflating.
-        int flags = TwoButtonTextBinding.DEFAULT_FLAGS;
+        int flags = TwoButtonTextBinding.DEFAULT_STATE;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with no parent and not attached. setContentView below attaches the root.
         TwoButtonTextBinding inflate = (TwoButtonTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.norletro_enable_dialog, null, false, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
 
         binding = inflate;
         setContentView(inflate.mRoot);

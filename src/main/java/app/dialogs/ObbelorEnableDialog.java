@@ -13,7 +13,7 @@ import app.databinding.ButtonPairBinding;
 
 import com.syleno.mantelematics.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObbelorEnableDialog extends Dialog {
     public final ButtonPairBinding binding;
@@ -22,11 +22,11 @@ public final class ObbelorEnableDialog extends Dialog {
         super(context, R.style.DefaultDialog);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Static reads make sure the binding classes are initialised before inflating.
-        int flags = ButtonPairBinding.DEFAULT_FLAGS;
+        int flags = ButtonPairBinding.NO_FLAG;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // No parent and no attach here. The root is attached by setContentView.
         ButtonPairBinding inflate = (ButtonPairBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.obbelor_enable_dialog, null, false, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
 
         this.binding = inflate;
 

@@ -347,6 +347,9 @@ import zj.x0_2
 import zj.z_2
 
 /**
+ * One class implementing many unrelated callback interfaces. Each override serves one of them, and
+ * the companion holds the shared objects and static helpers.
+ *
  * The library members that R8 merged into AppUtils (callback interfaces of Glide, data binding, Compose text input,
  * kotlin-reflect and the ML Kit encoders), moved here from AppUtils.kt. Their library classes stand under obfuscated
  * names that have no counterpart here, so this file stays out of the build (left-out.txt).
@@ -576,6 +579,68 @@ class AppUtilsMerged() : androidx.core.widget.k_2, androidx.databinding.d_2, kd.
             }
         }
 
+
+        // The first commit's body of AppUtils.openCustomTab: androidx.browser's CustomTabsIntent.Builder inlined under
+        // obfuscated names. AppUtils.kt opens the tab through the library's own builder instead.
+        /**
+         * Opens url in a Custom Tab with the app's toolbar color. The color's alpha byte is forced
+         * to 0xFF, so 0x00FF8800 becomes 0xFFFF8800.
+         */
+        @JvmStatic
+        fun openCustomTab(context: Context, url: Uri) {
+            val intent = Intent("android.intent.action.VIEW")
+            val mode = t5.o_2(1)
+            val color = t5.o_2(1)
+            // toolbar color forced to full opacity
+            val toolbarColor = h3.j_2.b(context, R.color.syleno_orange) or -0x1000000
+            color.x = toolbarColor
+            val colorSchemeParams = u7.c_2(
+                toolbarColor,
+                color.y as Int?,
+                color.X as Int?,
+                color.Y as Int?
+            )
+            val sparseArray = SparseArray<Bundle>()
+            // The toolbar color is stored under scheme key 1 only.
+            sparseArray.put(1, colorSchemeParams.f())
+            // The session extra is added with a null value only when absent, so the key is always
+            // present on the intent.
+            if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                val bundle = Bundle()
+                g3.m_2.b(bundle, "android.support.customtabs.extra.SESSION", null)
+                intent.putExtras(bundle)
+            }
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+            intent.putExtras(u7.c_2(mode.x as Int?, mode.y as Int?, mode.X as Int?, mode.Y as Int?).f())
+            val bundle = Bundle()
+            bundle.putSparseParcelableArray("androidx.browser.customtabs.extra.COLOR_SCHEME_PARAMS", sparseArray)
+            intent.putExtras(bundle)
+            intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+            val i = Build.VERSION.SDK_INT
+            // Accept-Language is added only on API 24 and up, and only when the locale tag string
+            // is non-empty.
+            if (i >= 24) {
+                val languageTags = n.a_2.a()
+                if (!TextUtils.isEmpty(languageTags)) {
+                    val bundle2 = if (intent.hasExtra("com.android.browser.headers")) {
+                        intent.getBundleExtra("com.android.browser.headers")
+                    } else {
+                        Bundle()
+                    }
+                    // An Accept-Language header already on the intent is left as is. The header
+                    // bundle is written back only when the header is added.
+                    if (!bundle2!!.containsKey("Accept-Language")) {
+                        bundle2.putString("Accept-Language", languageTags)
+                        intent.putExtra("com.android.browser.headers", bundle2)
+                    }
+                }
+            }
+            // The wrapper's intent gets url as its data and is launched with the wrapper's options
+            // bundle, which may be null.
+            val obj = t5.l_2(intent, 1, null)
+            (obj.y as Intent).setData(url)
+            h3.a_2.b(context, obj.y as Intent, obj.X as Bundle?)
+        }
     }
 
     override fun l() {

@@ -37,10 +37,10 @@ import infodialog.InfoDialog
  */
 class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, LoginState {
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
     val validationErrorDialogTag = "VALIDATION_ERROR_DIALOG"
-    val disclaimerDialogTag = "DISCLAIMER_DIALOG"
+    @JvmField val disclaimerDialogTag = "DISCLAIMER_DIALOG"
     val forgotPasswordDialogTag = "FORGOT_PASSWORD_DIALOG"
     private val detailDialogTag = "DETAIL_DIALOG"
     val detailDialogResultKey = "DETAIL_DIALOG_RESULT"
@@ -52,6 +52,8 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         return loginViewModel
     }
 
+    /** For the screen's Kotlin callbacks; Java bindings read the property's getter. */
+    @JvmName("loginViewModelOf")
     fun getLoginViewModel(): LoginViewModel = loginViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {

@@ -4,7 +4,6 @@ import app.ui.screenactions.ClickAction
 import app.ui.screenactions.EmptyStateHolder
 import app.util.invisible
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment
-import errors.ErrorKinds
 import errors.ErrorStatus
 
 /**
@@ -22,8 +21,8 @@ class ProvinceCallbackAdapter(private val kind: Int, private val receiver: Any) 
                 // argument types throw ClassCastException.
                 val holder = second as EmptyStateHolder
                 val errorState = third as ErrorStatus?
-                if (errorState != null && errorState.status == ErrorKinds.Error) {
-                    invisible(holder.emptyStateProgress, null)
+                if (errorState != null && errorState.status == 3) {
+                    invisible(holder.ivIcon, null)
                     val message = holder.tvMessage
                     if (message != null) {
                         val context = message.context
@@ -65,8 +64,8 @@ class ProvinceCallbackAdapter(private val kind: Int, private val receiver: Any) 
                     viewModel.visibleProvinces[visibleIndex] = selectedItem
                 }
                 // The selection is published even when the clicked province is in neither list.
-                viewModel.selectedProvince.l(selectedItem.province)
-                viewModel.mutableError.l(viewModel.visibleProvinces)
+                viewModel.mutableSelectedProvince.postValue(selectedItem.province)
+                viewModel.mutableError.postValue(viewModel.visibleProvinces)
             }
 
             else -> {
@@ -74,7 +73,7 @@ class ProvinceCallbackAdapter(private val kind: Int, private val receiver: Any) 
                 val fragment = receiver as ProvincePickerFragment
                 // Ordinals 0 and 1 both retry; any other action is ignored.
                 when (action.ordinal) {
-                    0, 1 -> fragment.viewModel.retry()
+                    0, 1 -> fragment.viewModel.updateSelection()
                 }
             }
         }

@@ -1,8 +1,7 @@
 package app.fragments2
 
-import androidx.datastore.preferences.protobuf.h_2
 import app.databinding.ProvincePickerBinding
-import app.common.ae_2
+import app.common.FragmentNavigationHelper
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment
 
 /**
@@ -15,15 +14,15 @@ class ProvinceFragmentCallback(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> ae_2.g(fragment).p()
+            0 -> FragmentNavigationHelper.findNavController(fragment).popBackStack()
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<Any>
                 val binding = fragment.binding as ProvincePickerBinding
-                // The input is never disabled here. When h_2.q(list) holds, it is enabled only if
+                // The input is never disabled here. When the list is empty, it is enabled only if
                 // the search text is non-empty; otherwise it is always enabled.
-                if (h_2.q(list)) {
+                if (list.isEmpty()) {
                     if (!binding.provinceSearchInput.text.isNullOrEmpty()) {
                         binding.provinceSearchInput.isEnabled = true
                     }

@@ -6,7 +6,7 @@ import app.ui.screenactions.AdapterDiffBase
  * Rows that are not both ProvinceItem never match, so they are always replaced rather than updated
  * in place.
  */
-class ProvinceItemDiff : AdapterDiffBase<Any>(Any::class) {
+class ProvinceItemDiff : AdapterDiffBase(Any::class) {
     override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is ProvinceItem && newItem is ProvinceItem) {
             oldItem.province.id == newItem.province.id

@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GenericViewStateFullHeightBinding
-import app.databinding.ItemProvinceBinding
+import app.databinding.RadioOptionBinding2 as ItemProvinceBinding
+import androidx.databinding.DataBindingUtil
+import com.syleno.mantelematics.R
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
 import app.ui.screenactions.ClickAction
@@ -17,9 +19,11 @@ class ProvinceListAdapter : BaseListAdapter() {
      */
     private val provinceViewType = 1
 
-    override val adapterDiff: AdapterDiffBase<Any> = ProvinceItemDiff()
+    private val adapterDiff: AdapterDiffBase = ProvinceItemDiff()
 
-    override fun itemViewType(curr: Any): Int {
+    override fun getAdapterDiff(): AdapterDiffBase = adapterDiff
+
+    override fun itemViewType(curr: Any?): Int {
         // Anything other than a ProvinceItem gets type 0 and is later bound as a ClickItem, so any
         // other item type throws ClassCastException there.
         return when (curr) {
@@ -37,20 +41,19 @@ class ProvinceListAdapter : BaseListAdapter() {
             0 -> GenericStateViewHolder(
                 GenericViewStateFullHeightBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 ).root,
                 null
             )
 
             provinceViewType -> ProvinceViewHolder(
-                ItemProvinceBinding.inflate(LayoutInflater.from(parent.context), parent, false).root,
-                adapter = this
+                DataBindingUtil.inflate<ItemProvinceBinding>(LayoutInflater.from(parent.context), R.layout.item_province, parent, false).root,
+                this
             )
 
             else -> ProvinceViewHolder(
-                ItemProvinceBinding.inflate(LayoutInflater.from(parent.context), parent, false).root,
-                adapter = this
+                DataBindingUtil.inflate<ItemProvinceBinding>(LayoutInflater.from(parent.context), R.layout.item_province, parent, false).root,
+                this
             )
         }
     }
@@ -96,18 +99,18 @@ class ProvinceListAdapter : BaseListAdapter() {
     override fun getBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        item: Any,
-        listener: (adapterPosition: Int, item: Any, action: Enum<*>) -> Unit,
+        item: Any?,
+        listener: (Int, Any, Enum<*>) -> Unit,
     ) {
         when (holder) {
             is GenericStateViewHolder -> holder.bind(
                 holder,
                 item as ClickItem,
-                listener,
+                { index, card, action -> listener(index ?: position, card ?: item, action) },
                 ProvinceCallbackAdapter(0, this)
             )
 
-            is ProvinceViewHolder -> holder.bind(position, item as ProvinceItem, listener)
+            is ProvinceViewHolder -> holder.bind(position, item as ProvinceItem, { index: Any?, row: Any?, action: Any? -> listener(index as Int, row as Any, action as Enum<*>) }, null)
         }
     }
 }

@@ -6,9 +6,9 @@ import com.syleno.mantelematics.R;
 
 import java.util.HashMap;
 
-import navigation.FragmentArgs;
+import androidx.navigation.NavArgs;
 
-public final class ProvincePickerFragmentArgs implements FragmentArgs {
+public final class ProvincePickerFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -6,13 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
 import app.common.MapUtils2;
-import app.country.select.ClickAction;
 import app.databinding.LicenseProvinceItemBinding;
 import app.databinding.RadioOptionBinding2;
 
-import callbacks.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvinceViewHolder extends BindingViewHolder {
     /**
@@ -20,30 +19,24 @@ public final class ProvinceViewHolder extends BindingViewHolder {
      */
     public ProvinceViewHolder(View view, ProvinceListAdapter provinceListAdapter) {
         super(view);
-        Checks.checkNotNullParameter("adapter", provinceListAdapter);
+        Intrinsics.checkNotNullParameter(provinceListAdapter, "adapter");
     }
 
     @Override
-    public final void bind(int i, Object obj, TriFunction clickListener, RecyclerView.ViewHolder viewHolder) {
+    public final void bind(int i, Object obj, Function3 clickListener, RecyclerView.Adapter adapter) {
         ProvinceItem item2 = (ProvinceItem) obj;
-        Checks.checkNotNullParameter("item", item2);
-        Checks.checkNotNullParameter("clickListener", clickListener);
-        RadioOptionBinding2 holder = (RadioOptionBinding2) getBinding$app_manRelease();
+        Intrinsics.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        RadioOptionBinding2 holder = (RadioOptionBinding2) androidx.databinding.DataBindingUtil.getBinding(itemView);
         // With no binding, neither the click action nor the model is set.
         if (holder != null) {
             View root = holder.getRoot();
-            Checks.checkNotNullExpressionValue("holder.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "holder.root");
             // Clicks pass the listener, the position and the item.
-            MapUtils2.setClickAction(root, new ClickAction(clickListener, i, item2, 7));
+            MapUtils2.setClickListener(root, () -> clickListener.invoke(i, item2, ProvinceCardType.Province_CARD));
             // Sets the bound model and schedules a rebind
             LicenseProvinceItemBinding binding = (LicenseProvinceItemBinding) holder;
-            binding.mModel = item2;
-            // mDirtyFlags is changed while holding the binding's monitor.
-            synchronized (binding) {
-                binding.mDirtyFlags |= 1L;
-            }
-            binding.notifyPropertyChanged(11);
-            binding.requestRebind();
+            binding.setVariable(item2);
         }
     }
 }

@@ -84,10 +84,10 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // The check has to run before initializeLocalContext. Afterwards the wrapper would
         // already exist, so the first activity could not be compared with the new one.
-        Preconditions.checkArgument(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -13,7 +13,7 @@ class ScanResultHandler(
     override fun invoke(it: Any?) {
         val scanAnalysesResult = it as VehicleBarcode.ScanAnalysesResult
         if (scanAnalysesResult is VehicleBarcode.ScanAnalysesResult.ERROR) {
-            fragment.infoDialogs.show(scanAnalysesResult.message, onDismiss = fragment.onScanErrorDismissed)
+            fragment.infoDialogs.showMessageDialog(scanAnalysesResult.message)
         }
     }
 }

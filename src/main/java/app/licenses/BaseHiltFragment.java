@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         // A second attach must use the same activity that the existing wrapper holds. A retained
         // fragment reattached to a new activity fails here.
-        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeLocalContext();
         inject();
     }

@@ -62,7 +62,7 @@ public final class LicenseViewHolder extends BindingViewHolder {
             licenseCardBinding.currency = currency;
             // Flag the currency variable as changed and request a rebind
             synchronized (licenseCardBinding) {
-                licenseCardBinding.dirtyFlags |= 2L;
+                licenseCardBinding.mDirtyFlags |= 2L;
             }
             // These calls come after the dirty flag is set, so the rebind sees the new currency
             // before the license is set.

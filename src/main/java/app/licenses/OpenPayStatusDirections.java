@@ -9,13 +9,13 @@ import com.syleno.mantelematics.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s4.d0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds the arguments for the pay status navigation action. Both arguments are optional in the map
  * and get defaults when written to a Bundle.
  */
-public final class OpenPayStatusDirections implements d0_2 {
+public final class OpenPayStatusDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -31,12 +31,12 @@ public final class OpenPayStatusDirections implements d0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_open_lanleNiaPayStatusFragment;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A missing callerActionId defaults to this action's own id.
         if (this.arguments.containsKey("callerActionId")) {

@@ -65,7 +65,7 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
         // The wrapper is made only once. contextReady is recorded from the base context at that
         // moment.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,6 +111,6 @@ public abstract class TalroToFragment<ViewModelType extends BaseViewModel> exten
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a wrapper bound to this fragment, so views inflated through
         // it get that wrapper as their context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -4,9 +4,7 @@ import app.norletro.NorleTroItemUpdater
 import app.common.MapUtils2
 import app.compose.effects.DispatchFunction
 import app.dialogs.ObbelorEnableDialog
-import app.trips2.MultiCaseLambda
 import app.ui.LayoutUtils
-import app.utils.DialogButtonAction
 import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
 import com.syleno.mantelematics.R
 
@@ -56,7 +54,12 @@ class InhibitConfirmAction(
                 // The dialog cannot be cancelled, so it can only be closed through its buttons.
                 dialog.setCancelable(false)
 
-                MapUtils2.setOnClick(binding.secondButton, DialogButtonAction(4, MultiCaseLambda(fragment, 2, model), dialog, true))
+                // Confirming closes the dialog and sends the request for this vehicle (a missing
+                // vehicle id falls back to 0).
+                MapUtils2.setOnClick(binding.secondButton) {
+                    dialog.dismiss()
+                    fragment.setInhibit(model.outVehicleId ?: 0, false)
+                }
 
                 val onNegative = NorleTroItemUpdater(position, 1, fragment)
 

@@ -7,18 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InhibitStatusBinding
 import app.databinding.TextResourceBinding
 import app.popup.MiscLambdas
-import app.text.StringConcat
+import androidx.databinding.DataBindingUtil
 import app.ui.LayoutUtils
 import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
 import com.syleno.mantelematics.R
 import kotlin.jvm.internal.Ref
 
+@Suppress("UNCHECKED_CAST")
 class InhibitListAdapter :
-    ListAdapter<InhibitListItem, RecyclerView.ViewHolder>(VehicleStatusDiffCallback()) {
+    ListAdapter<InhibitListItem, RecyclerView.ViewHolder>(VehicleStatusDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<InhibitListItem>) {
 
-    var onSmsConfirmClick: (Int, GetInhibitStatusAllModel) -> Unit = MiscLambdas.SLOT_11
+    @Suppress("UNCHECKED_CAST")
+    var onSmsConfirmClick: (Int, GetInhibitStatusAllModel) -> Unit = MiscLambdas.SLOT_11 as (Int, GetInhibitStatusAllModel) -> Unit
 
-    var onToggleClick: (Int, GetInhibitStatusAllModel) -> Unit = MiscLambdas.SLOT_10
+    @Suppress("UNCHECKED_CAST")
+    var onToggleClick: (Int, GetInhibitStatusAllModel) -> Unit = MiscLambdas.SLOT_10 as (Int, GetInhibitStatusAllModel) -> Unit
 
     /**
      * The layout resource id doubles as the view type, so onCreateViewHolder compares against
@@ -34,15 +37,15 @@ class InhibitListAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if(viewType == R.layout.item_header){
             HeaderViewHolder(
-                TextResourceBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                DataBindingUtil.inflate<TextResourceBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_header, parent, false
                 )
             )
         }else{
             ItemViewHolder(
                 this,
-                InhibitStatusBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                DataBindingUtil.inflate<InhibitStatusBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_obbelor_list, parent, false
                 ))
         }
     }
@@ -134,7 +137,7 @@ class InhibitListAdapter :
                        // status message.
                        if (!currentStatus.equals("ENABLE", false) && !currentStatus.equals("DISABLE", false)) {
                            switch.isChecked = false
-                           val statusView = binding.txtCurrentStatus
+                           val statusView = binding.valueView
                            val context = statusView.context
                            statusView.text = when{
                                currentStatus.equals("ENABLE", false) ->
@@ -150,20 +153,20 @@ class InhibitListAdapter :
                                currentStatus.equals("invalid", false) ->
                                    context.getString(R.string.Invalid_Code_Retry)
                                currentStatus.equals("Testing the unit...this process will take a couple minutes.", false) ->
-                                   StringConcat.concat(
-                                       context.getString(R.string.Testing_the_unit_this_process_will_take_a_couple_minutes),
+                                   (
+                                       context.getString(R.string.Testing_the_unit_this_process_will_take_a_couple_minutes) +
                                        context.getString(R.string.click_refresh_to_update_vehicle_status)
                                    )
                                currentStatus.equals("Testing the unit...this process will take a few minutes.", false) ->
-                                   StringConcat.concat(
-                                       context.getString(R.string.Testing_the_unit_this_process_will_take_a_few_minutes),
+                                   (
+                                       context.getString(R.string.Testing_the_unit_this_process_will_take_a_few_minutes) +
                                        context.getString(R.string.click_refresh_to_update_vehicle_status)
                                    )
                                currentStatus.equals("No Answer from unit Test Procedure", false) ->
                                    context.getString(R.string.No_Answer_from_unit_Test_Procedure)
                                currentStatus.equals("Waiting for Immobilisation state to change [Unit has been requested to Change the Configuration]", false) ->
-                                   StringConcat.concat(
-                                       context.getString(R.string.Waiting_for_Immobilisation_state_to_change_Unit_has_been_requested),
+                                   (
+                                       context.getString(R.string.Waiting_for_Immobilisation_state_to_change_Unit_has_been_requested) +
                                        context.getString(R.string.click_refresh_to_update_vehicle_status)
                                    )
                                currentStatus.equals("Changed as Requested, Confirmed on Unit. [OFF]", false) ->

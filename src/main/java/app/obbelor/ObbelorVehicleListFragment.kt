@@ -31,7 +31,7 @@ class ObbelorVehicleListFragment : TalroToFragment<StartPreventBindingBase>() {
 
     /** The SMS code screen; a successful result reloads the statuses (CallbackDispatcher kind 7). */
     private val valreViaLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(7, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(7, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner

@@ -76,7 +76,7 @@ public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBin
         super.onAttach(activity);
         // On first attach no wrapper exists yet, so the check passes. Attaching again to a
         // different activity fails here.
-        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeLocalContext();
         inject();
     }

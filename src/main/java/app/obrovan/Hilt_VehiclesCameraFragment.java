@@ -86,7 +86,7 @@ public abstract class Hilt_VehiclesCameraFragment<V extends ViewDataBinding> ext
         android.content.ContextWrapper componentContext = this.componentContext;
         // Holds on first attach, when there is no wrapper yet, or when the cached wrapper resolves
         // to this same activity. Re-attaching to another activity fails here.
-        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeLocalContext();
         inject();

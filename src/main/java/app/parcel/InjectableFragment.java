@@ -66,7 +66,7 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
         // relies on that.
         if (hiltContextWrapper == null) {
             Context superCtx = super.getContext();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(superCtx, this);
+            hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superCtx, this);
             isHiltWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
         LayoutInflater occluded = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper around itself, so views inflated from it resolve
         // through this fragment's component.
-        return occluded.cloneInContext(new ViewComponentManager.FragmentContextWrapper(occluded, this));
+        return occluded.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(occluded, this));
     }
 
     @Override

@@ -9,16 +9,15 @@ import com.syleno.mantelematics.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.i_2;
 
-import s4.d0_2;
+import androidx.navigation.NavDirections;
 
-public final class ActionToPayStatus implements d0_2 {
+public final class ActionToPayStatus implements NavDirections {
 
     public final HashMap values = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.values;
         if (map.containsKey("callerActionId")) {
@@ -44,7 +43,7 @@ public final class ActionToPayStatus implements d0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_lanleNiaWebView_to_lanleNiaPayStatusFragment;
     }
 
@@ -84,7 +83,7 @@ public final class ActionToPayStatus implements d0_2 {
 
     @Override
     public final int hashCode() {
-        return i_2.s((getCallerActionId() + 31) * 31, getPayStatus() != null ? getPayStatus().hashCode() : 0, 31, R.id.action_lanleNiaWebView_to_lanleNiaPayStatusFragment);
+        return (((getCallerActionId() + 31) * 31) + (getPayStatus() != null ? getPayStatus().hashCode() : 0)) * 31 + R.id.action_lanleNiaWebView_to_lanleNiaPayStatusFragment;
     }
 
     @Override

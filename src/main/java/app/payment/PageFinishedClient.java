@@ -25,7 +25,7 @@ public final class PageFinishedClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url_");
         super.onPageFinished(webView, url);
         // Hand the finished page's URL to the fragment, if it is listening
-        UrlCallback callback = this.fragment.backCallback;
+        kotlin.jvm.functions.Function1 callback = this.fragment.getUrlCallback();
         if (callback != null) {
             callback.invoke(url);
         }

@@ -11,7 +11,7 @@ import navigation.safeNavigate
 
 class PaymentWebViewHandler(private val fragment : WebViewFragment) : (String) -> Unit{
     override fun invoke(p1: String) {
-        if(p1.startsWith(fragment.preferencesManager.country?.baseUrl+"src/jsonrpc/index.php?licensePayment", false)){
+        if(p1.startsWith(fragment.preferencesManager.choosenCountry?.baseUrl+"src/jsonrpc/index.php?licensePayment", false)){
             try{
                 val uri = p1.toUri()
                 // The payment result arrives Base64-encoded as fields separated by ';'
@@ -20,7 +20,7 @@ class PaymentWebViewHandler(private val fragment : WebViewFragment) : (String) -
                 val elements = str.split(";")
 
                 fragment.findNavController().safeNavigate(
-                    WebViewFragmentDirections.actionToPayStatusLicenses(LicensePaymentResult(
+                    ActionToPayStatus().also { it.values["pay_status"] = LicensePaymentResult(
                         when(elements[0]){
                                       "OK" -> PaymentStatus.PAYED
                                       "NOT-OK" -> PaymentStatus.CANCELLED
@@ -29,7 +29,7 @@ class PaymentWebViewHandler(private val fragment : WebViewFragment) : (String) -
                         elements[1],
                         elements[2],
                         elements[3],
-                )), null, null)
+                ) }, null, null)
             }catch(exception : Exception){
                 ErrorLogger.w(exception)
             }

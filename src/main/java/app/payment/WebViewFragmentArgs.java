@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import s4.h_2;
+import androidx.navigation.NavArgs;
 
-public final class WebViewFragmentArgs implements h_2 {
+public final class WebViewFragmentArgs implements NavArgs {
 
     public final HashMap values = new HashMap();
 

@@ -35,3 +35,21 @@ suspend fun LanleNiaRepository.checkPaymentStatus(basketId: String): String {
     val session = rpcSession()
     return session.api.checkLicenseStatus(BaseReq(listOf(LicenseCheckStatusReq(basketId)), method = "one_assist_check_status"), session.cookies()).resultOrThrow()
 }
+
+/** Puts a licence renewal in a new basket (one_assist_add_basket); the reply carries its ids. */
+suspend fun LanleNiaRepository.addLicenseToBasket(request: com.syleno.enduser.network.requests.license.LicenseAddBasketReq): com.syleno.enduser.network.apimodel.license.LicenseAddBasketRes {
+    val session = rpcSession()
+    return session.api.addLicenseToBasket(BaseReq(listOf(request), method = "one_assist_add_basket"), session.cookies()).resultOrThrow()
+}
+
+/** The payment page of a basket (one_assist_pay_license): its URL. */
+suspend fun LanleNiaRepository.payLicense(basketId: String, email: String): String {
+    val session = rpcSession()
+    return session.api.payLicense(BaseReq(listOf(com.syleno.enduser.network.requests.license.LicensePaymentReq(basketId, email)), method = "one_assist_pay_license"), session.cookies()).resultOrThrow()
+}
+
+/** Uploads the renewal's documents (one_assist_upload_documents). */
+suspend fun LanleNiaRepository.uploadLicenseDocuments(request: com.syleno.enduser.network.requests.license.LicenseUploadReq): com.syleno.enduser.network.apimodel.license.LicenseUploadRes {
+    val session = rpcSession()
+    return session.api.uploadLicense(BaseReq(listOf(request), method = "one_assist_upload_documents"), session.cookies()).resultOrThrow()
+}

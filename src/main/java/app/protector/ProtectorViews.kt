@@ -12,7 +12,7 @@ import com.syleno.mantelematics.R
  * fragments use.
  */
 
-private fun ViewDataBinding.view(id: Int): View = root.findViewById<View>(id)
+private fun ViewDataBinding.view(id: Int): View = root.findViewById<View>(id)!!
 
 /** The subscribe screen's binding (layout fragment_subscribe_protector). */
 typealias FragmentSubscribeProtectorBinding = app.databinding.CarProtectorBinding

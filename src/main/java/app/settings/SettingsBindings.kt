@@ -94,6 +94,12 @@ fun AuthPreferences.getDisplayName(): String = authPrefs.getString("displayName"
 fun AuthPreferences.setDisplayName(value: String) = AuthPreferences.putPreference(authPrefs, "displayName", value)
 
 /**
+ * Records when the notification permission was last denied (read back as lastPushDenialRationaleTime).
+ */
+fun AuthPreferences.setLastPushDenialRationaleTime(time: Long) =
+    AuthPreferences.putPreference(retainedPrefs, "last_push_denial_rationale_time", time)
+
+/**
  * The button an info dialog result reports ("FIRST_BTN", "SECOND_BTN", ...).
  */
 fun InfoDialog.DEFAULT_STYLE.getResult(bundle: Bundle): String? = getResultType(bundle)

@@ -54,7 +54,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding>(), Setting
         notificationsPermissionChecker = NotificationsPermissionChecker(
             fragment = this,
             getLastRationaleTime = { preMgr.lastPushDenialRationaleTime },
-            setLastRationaleTime = { preMgr.lastPushDenialRationaleTime = System.currentTimeMillis() }
+            setLastRationaleTime = { preMgr.setLastPushDenialRationaleTime(System.currentTimeMillis()) }
         )
 
         binding.lifecycleOwner = this

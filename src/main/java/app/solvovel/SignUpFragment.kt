@@ -47,6 +47,7 @@ class SignUpFragment : BaseBindingFragment<RegistrationBinding>() {
         return signUpViewModel
     }
 
+    @JvmName("signUpViewModelOf")
     fun getSignUpViewModel(): SignUpViewModel = viewModelLazy.value
 
     override fun onCreated(savedInstanceState: Bundle?) {

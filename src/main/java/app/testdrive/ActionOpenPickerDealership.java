@@ -8,7 +8,6 @@ import com.syleno.mantelematics.R;
 
 import ct.utils.strings.StringRef;
 
-import hashing.HashMath;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -150,8 +149,8 @@ public final class ActionOpenPickerDealership implements NavDirections {
         // 31 = 992 before itemLayout is added.
         int graphOwnerHash = (getGraphOwner() + 31) * 31;
         // folds the subtitle hash and the action id into the running hash
-        return HashMath.combine((((getItemLayout() + graphOwnerHash) * 31 + (getAdapter() != null ? getAdapter().hashCode() : 0)) * 31 + (getTitle() != null ? getTitle().hashCode() : 0))
-                * 31, getSubtitle() != null ? getSubtitle().hashCode() : 0, 31, R.id.action_open_picker_dealership);
+        return (((((getItemLayout() + graphOwnerHash) * 31 + (getAdapter() != null ? getAdapter().hashCode() : 0)) * 31 + (getTitle() != null ? getTitle().hashCode() : 0))
+                * 31) + (getSubtitle() != null ? getSubtitle().hashCode() : 0)) * (31) + (R.id.action_open_picker_dealership);
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.syleno.enduser.data.country.Country;
 import com.syleno.enduser.network.apimodel.oem.DealerShipRes;
 import com.syleno.enduser.network.apimodel.oem.DealershipVehicleRes;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
 
-import text.search.CharChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of the booking form. Every field may be null, and equals and hashCode treat
@@ -65,7 +65,7 @@ public final class BookTestDriveVm {
     public final boolean isNameValid() {
         String str = this.name;
         // Length counts surrounding spaces, so " ab" passes while "ab" and "   " do not.
-        return str != null && !CharChecks.isBlank(str) && str.length() >= 3;
+        return str != null && !StringsKt.isBlank(str) && str.length() >= 3;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class BookTestDriveVm {
             return false;
         }
         BookTestDriveVm other = (BookTestDriveVm) obj;
-        if (!Checks.areEqual(this.dealership, other.dealership) || !Checks.areEqual(this.model, other.model) || !Checks.areEqual(this.date, other.date) || !Checks.areEqual(this.time, other.time) || !Checks.areEqual(this.name, other.name) || !Checks.areEqual(this.email, other.email) || !Checks.areEqual(this.phoneNumber, other.phoneNumber) || !Checks.areEqual(this.selectedCountry, other.selectedCountry)) {
+        if (!Intrinsics.areEqual(this.dealership, other.dealership) || !Intrinsics.areEqual(this.model, other.model) || !Intrinsics.areEqual(this.date, other.date) || !Intrinsics.areEqual(this.time, other.time) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.email, other.email) || !Intrinsics.areEqual(this.phoneNumber, other.phoneNumber) || !Intrinsics.areEqual(this.selectedCountry, other.selectedCountry)) {
             return false;
         }
         return true;

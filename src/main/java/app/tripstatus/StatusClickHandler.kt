@@ -50,7 +50,7 @@ class StatusClickHandler(private val kind: Int, private val receiver: Any) :
                 val errorViews: GenericStateCardErrorViews = _p1 as GenericStateCardErrorViews
                 val targetViews: GenericStateCardErrorViews = _p2 as GenericStateCardErrorViews
                 val state: NetworkState? = _p3 as NetworkState?
-                if (state != null && state.status == Status.ERROR) {
+                if (state != null && state.errorState) {
                     targetViews.progressView.fadeOutAndHide(null)
                     val messageView = targetViews.messageView
                     // With no message view the text is left untouched; with no context it is set

@@ -25,6 +25,13 @@ class TripStatusAdapter : BaseListAdapter() {
 
     private val diffCallback: TripStatusDiff = TripStatusDiff()
 
+    /** (ft) The rows shown (statuses or a state card), as LogBookStatusFragment sets them. */
+    var statusItems: List<Any>? = null
+        set(value) {
+            field = value
+            setList(value)
+        }
+
     override fun getAdapterDiff(): AdapterDiffBase {
         return diffCallback
     }
@@ -33,15 +40,15 @@ class TripStatusAdapter : BaseListAdapter() {
         holder: RecyclerView.ViewHolder,
         position: Int,
         presenter: Any?,
-        listener: (Int, Any?, Any?) -> Unit) {
+        listener: (Int, Any, Enum<*>) -> Unit) {
         // The presenter casts hold because itemViewType and layoutViewType pair a TripTypeStatusVM
         // with a TripStatusViewHolder.
         when (holder) {
-            is TripStatusViewHolder -> holder.bind(position, presenter as TripTypeStatusVM, listener)
+            is TripStatusViewHolder -> holder.bind(position, presenter as TripTypeStatusVM, { a, b, c -> listener(a as Int, b!!, c as Enum<*>) })
             is GenericStateViewHolder -> holder.bind(
                 holder,
                 presenter as GenericStateCard,
-                listener,
+                { a, b, c -> listener(a ?: 0, b!!, c) },
                 StatusClickHandler(2, this)
             )
         }

@@ -1,20 +1,21 @@
 package app.tripstatus
 
 import android.view.View
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder
 import app.country.select.ItemClickListener
 import app.databinding.ItemNoteTypesBinding
 import app.ui.setOnSingleClickListener
 
 class TripStatusViewHolder(view: View, adapter: TripStatusAdapter) :
-    BindingViewHolder<TripTypeStatusVM>(view) {
+    BindingViewHolder(view) {
     override fun bind(
         position: Int,
-        item: TripTypeStatusVM,
-        clickListener: (Int, Any?, Any?) -> Unit,
-        holder: q1_2?
+        value: Any?,
+        clickListener: Function3<Any?, Any?, Any?, Any?>,
+        holder: RecyclerView.Adapter<*>?
     ) {
+        val item = value as TripTypeStatusVM
         // Nothing is bound when the binding is null.
         val pr: ItemNoteTypesBinding? = binding as ItemNoteTypesBinding?
         if (pr != null) {

@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.common.ErrorLogger
+import app.map.marker.currencyLocales as localesByCurrency
 import app.snackbar.AppSnackbar
 import app.snackbar.SnackbarQueue
 import app.snackbar.SnackbarRecord
@@ -356,7 +357,7 @@ abstract class MiscUtils {
         fun formatCurrency(amount: Double, currency: Currency): String {
             val df = NumberFormat.getCurrencyInstance() as DecimalFormat
             val symbols = df.decimalFormatSymbols
-            val currencyLocales = app.map.marker.currencyLocales
+            val currencyLocales = localesByCurrency
             // Only the currency symbol is replaced, using the locale mapped to this currency.
             // Grouping and decimal separators stay those of the default locale.
             symbols.currencySymbol =

@@ -16,7 +16,7 @@ import com.syleno.enduser.ui.base.PaymentFragment;
 
 
 /**
- * Hilt base for DetailSelectionFragment. inject() casts this to that class, so any other subclass
+ * Hilt base for VehicleDetailSelectionFragment. inject() casts this to that class, so any other subclass
  * fails when it is first attached.
  */
 public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         this.injected = true;
         VehicleDetailInjector injector = (VehicleDetailInjector) generatedComponent();
         // Only the two PaymentFragment fields are injected here.
-        PaymentFragment paymentFragment = (DetailSelectionFragment) this;
+        PaymentFragment paymentFragment = (VehicleDetailSelectionFragment) this;
         AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
         paymentFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
         paymentFragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         // A second attach must use the same activity that the existing wrapper holds. A retained
         // fragment fails here.
-        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeLocalContext();
         inject();
     }

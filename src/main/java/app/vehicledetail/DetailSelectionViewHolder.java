@@ -2,17 +2,16 @@ package app.vehicledetail;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder2;
 import app.common.MapUtils2;
-import app.country.select.ItemClickAction;
 import app.databinding.LicenceDetailBinding;
 import app.databinding.LicenceItemBinding;
 
 import com.syleno.enduser.data.service.LicenceDetail;
 
-import jj.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds a LicenceDetail row. The type and selection strings are fixed per holder and applied to
@@ -33,7 +32,7 @@ public final class DetailSelectionViewHolder extends BindingViewHolder2 {
     }
 
     @Override
-    public final void bind(int position, Object item, o_2 clickListener, q1_2 payloads) {
+    public final void bind(int position, Object item, Function3 clickListener, RecyclerView.Adapter payloads) {
         // Unlike clickListener, item is not null-checked and is bound as given.
         LicenceDetail detail = (LicenceDetail) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
@@ -42,20 +41,13 @@ public final class DetailSelectionViewHolder extends BindingViewHolder2 {
             // This assumes the binding is a LicenceDetailBinding; other item bindings fail the
             // cast.
             LicenceDetailBinding licenceDetailBinding = (LicenceDetailBinding) binding;
-            licenceDetailBinding.licenceDetail = detail;
-            // Flag the detail variable as changed and request a rebind
-            synchronized (licenceDetailBinding) {
-                licenceDetailBinding.dirtyFlags |= 2L;
-            }
-            // These calls come after the dirty flag is set, so the rebind sees the new detail.
-            licenceDetailBinding.notifyPropertyChanged(11);
-            licenceDetailBinding.requestRebind();
+            licenceDetailBinding.setLicenceDetail(detail);
             binding.setLicenceType(this.detailType);
             binding.setLicenceNumber(this.detailSelectionType);
             View itemView = this.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The listener captures this row's position and detail, so a rebind must replace it.
-            MapUtils2.setClickListener(itemView, new ItemClickAction(clickListener, position, detail, 14));
+            MapUtils2.setClickListener(itemView, () -> clickListener.invoke(position, detail, null));
         }
     }
 }

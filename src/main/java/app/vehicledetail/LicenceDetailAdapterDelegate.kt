@@ -7,7 +7,10 @@ import app.binding.holder.TypedItemCallback
 import com.syleno.enduser.data.service.LicenceDetail
 import com.syleno.mantelematics.R
 
-class LicenceDetailAdapterDelegate(clickReference: AdapterClickReference) : RelayClickHost(
+/** A tap on a row: (adapter, position, row, action). */
+typealias AdapterClickReference = (Any?, Int, LicenceDetail, Any?) -> Unit
+
+class LicenceDetailAdapterDelegate(clickReference: AdapterClickReference) : RelayClickHost<DetailSelectionViewHolder, LicenceDetail>(
     DetailSelectionViewHolder::class, LicenceDetail::class, clickReference
 ) {
 
@@ -17,17 +20,16 @@ class LicenceDetailAdapterDelegate(clickReference: AdapterClickReference) : Rela
      */
     var from = "VEHICLE_LIST"
     var to = "VEHICLE_LIST"
-    override fun createDiffCallback(): TypedItemCallback {
+    override fun getDiffCallback(): TypedItemCallback<*> {
         return diffCallback
     }
 
     val diffCallback = LicenceDetailDiffCallback()
 
-    override fun getLayoutRes(): Int {
-        return R.layout.item_vehicle_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.item_vehicle_detail
 
-    override fun createHolder(view: View): BindingViewHolder2 {
+    override fun createViewHolder(view: View): BindingViewHolder2<*> {
         return DetailSelectionViewHolder(view, from,to)
     }
 

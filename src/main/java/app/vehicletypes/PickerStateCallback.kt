@@ -1,7 +1,6 @@
 package app.vehicletypes
 
-import androidx.datastore.preferences.protobuf.h_2
-import app.common.ComposeUtils
+import app.common.FragmentNavigationHelper
 import app.databinding.VehicleTypePickerBinding
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment
 
@@ -17,21 +16,21 @@ class PickerStateCallback(
     override fun invoke(p1: Any?) {
         when (arity) {
             0 -> {
-                ComposeUtils.findNavController(fragment).p()
+                FragmentNavigationHelper.findNavController(fragment).popBackStack()
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<VehicleTypeVM>
-                // When h_2.q holds for the list, search is enabled only if it already has text.
+                // When the list is empty, search is enabled only if it already has text.
                 // Otherwise it is always enabled.
-                if (h_2.q(list as List<Any>)) {
-                    val text = (fragment.binding as VehicleTypePickerBinding).searchInput.text
+                if ((list as List<Any>).isEmpty()) {
+                    val text = (fragment.binding as VehicleTypePickerBinding).etSearchEditText.text
                     if (text != null && text.isNotEmpty()) {
-                        (fragment.binding as VehicleTypePickerBinding).searchInput.setEnabled(true)
+                        (fragment.binding as VehicleTypePickerBinding).etSearchEditText.setEnabled(true)
                     }
                 } else {
-                    (fragment.binding as VehicleTypePickerBinding).searchInput.setEnabled(true)
+                    (fragment.binding as VehicleTypePickerBinding).etSearchEditText.setEnabled(true)
                 }
                 // The adapter receives the list in every case, whatever happens to the search
                 // input.

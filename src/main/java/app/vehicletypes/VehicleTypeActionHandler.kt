@@ -4,7 +4,6 @@ import app.ui.LayoutUtils
 import app.ui.screenactions.GenericCardStateClickAction
 import app.ui.screenactions.GenericStateCard
 import app.ui.screenactions.GenericStateCardErrorViews
-import com.syleno.enduser.network.base.NetworkState
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment
 import errors.ErrorStatus
 
@@ -25,11 +24,11 @@ class VehicleTypeActionHandler(
                 // mismatch.
                 first as GenericStateCardErrorViews
                 val errorViews = second as GenericStateCardErrorViews
-                val networkState = third as NetworkState?
+                val networkState = third as ErrorStatus?
                 when (networkState?.status) {
-                    ErrorStatus.ERROR -> {
-                        LayoutUtils.fadeOutAndHide(errorViews.titleView, null)
-                        val messageView = errorViews.messageView
+                    3 -> {
+                        LayoutUtils.fadeOutAndHide(errorViews.tvTitle, null)
+                        val messageView = errorViews.tvMessage
                         if (messageView != null) {
                             val context = messageView.context
                             messageView.text = if (context != null) {
@@ -48,7 +47,7 @@ class VehicleTypeActionHandler(
             1 -> {
                 first as Int
                 val vehicleTypeVM = second as VehicleTypeVM
-                third as VehicleTypeClickAction
+                third as VehicleViewType
                 val fragment = receiver as VehicleTypePickerFragment
                 val vm = fragment.viewModel
                 // A fresh copy is stored, so the diff sees a changed selected flag.
@@ -74,8 +73,8 @@ class VehicleTypeActionHandler(
                 displayedItems.indexOfFirst { it.vehicleType.id == vehicleType.id }.takeIf { it != -1 }?.let {
                     displayedItems[it] = selectedItem
                 }
-                vm.mutableSelectedType.l(selectedItem.vehicleType)
-                vm.mutableVehicleTypes.l(displayedItems)
+                vm.mutableSelectedType.postValue(selectedItem.vehicleType)
+                vm.mutableVehicleTypes.postValue(displayedItems)
             }
 
             else -> {

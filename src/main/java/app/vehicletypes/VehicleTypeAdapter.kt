@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GenericViewStateFullHeightBinding
 import app.databinding.RadioOptionBinding3
+import androidx.databinding.DataBindingUtil
+import com.syleno.mantelematics.R
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
 import app.ui.screenactions.GenericCardStateClickAction
@@ -17,15 +19,14 @@ class VehicleTypeAdapter : BaseListAdapter() {
      * A getter is used, so the base class reads diffCallback when asked rather than copying it
      * once.
      */
-    override val adapterDiff: AdapterDiffBase
-        get() = diffCallback
+    override fun getAdapterDiff(): AdapterDiffBase = diffCallback
 
     val diffCallback = VehicleTypeDiffCallback()
     /**
      * No-op defaults make clicks before assignment harmless.
      */
     var headerProvider: Function3<Int, GenericStateCard, GenericCardStateClickAction, Unit> = { _, _, _ -> }
-    var itemClickHandler: Function3<Int, VehicleTypeVM, VehicleTypeClickAction, Unit> = { _, _, _ -> }
+    var itemClickHandler: Function3<Int, VehicleTypeVM, VehicleViewType, Unit> = { _, _, _ -> }
     val viewTypeNormal = 1
 
     /**
@@ -43,16 +44,16 @@ class VehicleTypeAdapter : BaseListAdapter() {
         viewHolder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?,
-        clickHandler: Function3<Int, Any, Enum<*>, Unit>
+        clickHandler: (Int, Any, Enum<*>) -> Unit
     ) {
         when(viewHolder) {
             is GenericStateViewHolder -> {
                 // Handler arity 0 never reads its receiver, so passing the adapter here is not
                 // used.
-                viewHolder.bind(viewHolder, item as GenericStateCard, clickHandler, VehicleTypeActionHandler(0, this))
+                viewHolder.bind(viewHolder, item as GenericStateCard, { index, card, action -> clickHandler(index ?: position, card ?: item, action) }, VehicleTypeActionHandler(0, this))
             }
             is VehicleTypeViewHolder -> {
-                viewHolder.bind(position, item as VehicleTypeVM, clickHandler)
+                viewHolder.bind(position, item as VehicleTypeVM, { index: Any?, row: Any?, action: Any? -> clickHandler(index as Int, row as Any, action as Enum<*>) }, null)
             }
             else -> {
                 return
@@ -65,13 +66,13 @@ class VehicleTypeAdapter : BaseListAdapter() {
      */
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val view = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+            val view = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent).root
             GenericStateViewHolder(view, null)
         } else if (viewType == viewTypeNormal) {
-            val view = RadioOptionBinding3.inflate(LayoutInflater.from(parent.context), parent, false).root
+            val view = DataBindingUtil.inflate<RadioOptionBinding3>(LayoutInflater.from(parent.context), R.layout.item_vehicle_type, parent, false).root
             VehicleTypeViewHolder(view, this)
         } else {
-            val view = RadioOptionBinding3.inflate(LayoutInflater.from(parent.context), parent, false).root
+            val view = DataBindingUtil.inflate<RadioOptionBinding3>(LayoutInflater.from(parent.context), R.layout.item_vehicle_type, parent, false).root
             VehicleTypeViewHolder(view, this)
         }
     }
@@ -82,7 +83,7 @@ class VehicleTypeAdapter : BaseListAdapter() {
     override fun relayClickListener(position: Int, item: Any, type: Enum<*>) {
         when(item) {
             is GenericStateCard -> headerProvider.invoke(position, item, type as GenericCardStateClickAction)
-            is VehicleTypeVM -> itemClickHandler.invoke(position, item, type as VehicleTypeClickAction)
+            is VehicleTypeVM -> itemClickHandler.invoke(position, item, type as VehicleViewType)
         }
     }
 }

@@ -74,14 +74,14 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call clones the inflater into a new m_2 bound to this fragment.
+        // Each call clones the inflater into a new context wrapper bound to this fragment.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 manager = componentManager;
+        android.content.ContextWrapper manager = componentManager;
         boolean sameContext;
         // On a first attach there is no manager yet, so the check always passes.
         if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
@@ -90,7 +90,7 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
             sameContext = true;
         }
 
-        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeLocalContext();
         inject();
     }

@@ -1,5 +1,7 @@
 package app.vehicletypes;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import com.syleno.mantelematics.R;
@@ -8,7 +10,7 @@ import java.util.HashMap;
 
 import navigation.NavigationArgs;
 
-public final class VehicleTypePickerFragmentArgs implements NavigationArgs {
+public final class VehicleTypePickerFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

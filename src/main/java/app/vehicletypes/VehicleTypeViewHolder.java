@@ -2,17 +2,16 @@ package app.vehicletypes;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
 import app.common.MapUtils2;
-import app.country.select.ItemClickAction;
 import app.databinding.RadioOptionBinding3;
 import app.databinding.VehicleTypeItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.o_2;
+import kotlin.jvm.functions.Function3;
 
 public final class VehicleTypeViewHolder extends BindingViewHolder {
 
@@ -25,27 +24,20 @@ public final class VehicleTypeViewHolder extends BindingViewHolder {
     }
 
     @Override
-    public final void bind(final int position, Object item, final o_2 clickListener, q1_2 adapter) {
+    public final void bind(final int position, Object item, final Function3 clickListener, RecyclerView.Adapter adapter) {
         final VehicleTypeVM vModel = (VehicleTypeVM) item;
         Intrinsics.checkNotNullParameter(vModel, "item");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        RadioOptionBinding3 rBinding = (RadioOptionBinding3) this.getBinding$app_manRelease();
+        RadioOptionBinding3 rBinding = (RadioOptionBinding3) androidx.databinding.DataBindingUtil.getBinding(itemView);
         // With no binding, bind does nothing and no click listener is set.
         if (rBinding != null) {
             View root = rBinding.mRoot;
             Intrinsics.checkNotNullExpressionValue(root, "holder.root");
             // The listener captures the position and model from bind time. A later move needs a
             // fresh bind.
-            MapUtils2.setClickListener(root, new ItemClickAction(clickListener, position, vModel, 8));
+            MapUtils2.setClickListener(root, () -> clickListener.invoke(position, vModel, VehicleViewType.VEHICLE_CARD));
             VehicleTypeItemBinding itemBinding = (VehicleTypeItemBinding) rBinding;
-            itemBinding.item = vModel;
-            // Bit 0 is raised under the binding's monitor, so concurrent updates to pendingFlags
-            // are not lost.
-            synchronized (itemBinding) {
-                itemBinding.pendingFlags |= 1L;
-            }
-            itemBinding.notifyPropertyChanged(11);
-            itemBinding.requestRebind();
+            itemBinding.setVariable(vModel);
         }
 
     }

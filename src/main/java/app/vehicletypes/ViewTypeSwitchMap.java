@@ -1,6 +1,5 @@
 package app.vehicletypes;
 
-import unnamed.ResultKindValues;
 
 public abstract class ViewTypeSwitchMap {
 
@@ -10,7 +9,7 @@ public abstract class ViewTypeSwitchMap {
     public static final int[] ordinalMap;
 
     static {
-        int count = ResultKindValues.values(5).length;
+        int count = 5;
         int[] map = new int[count];
         ordinalMap = map;
 

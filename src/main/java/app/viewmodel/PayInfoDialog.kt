@@ -15,11 +15,11 @@ import app.databinding.DuePaymentInfoBinding
  */
 class PayInfoDialog : HiltFragment<DuePaymentInfoBinding>(), DialogHost {
 
-    private val viewModel by viewModels<PayInfoViewModel>()
+    private val payInfoViewModel by viewModels<PayInfoViewModel>()
 
     override fun getLayoutRes() = R.layout.dialog_pay_info
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = payInfoViewModel
 
     val extras = Bundle()
 

@@ -20,9 +20,9 @@ import app.ui.bindings.LoadingBinding;
 import app.ui.bindings.EmptyErrorBinding;
 import app.ui.bindings.DialogBinding;
 import app.ui.bindings.NavRowBinding;
-import app.ui.bindings.NavigationDrawerNormalRowBinding;
+import app.ui.bindings.TextRowBinding;
 import app.ui.bindings.ViewErrorMessageBinding;
-import bindings.ViewLoadingBinding;
+import app.ui.bindings.SyleNoLoadingBinding;
 import app.ui.bindings.ViewNavigationalNormalRowBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 6: {
                     if ("layout/navigation_drawer_normal_row_0".equals(tag)) {
-                        return new NavigationDrawerNormalRowBinding(view);
+                        return new TextRowBinding(view);
                     }
                     throw new IllegalArgumentException(ComposeChecks.concat("The tag for navigation_drawer_normal_row is invalid. Received: ", tag));
                 }
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if ("layout/view_loading_syleno_0".equals(tag)) {
-                        return new ViewLoadingBinding(view);
+                        return new SyleNoLoadingBinding(view);
                     }
                     throw new IllegalArgumentException(ComposeChecks.concat("The tag for view_loading_acme is invalid. Received: ", tag));
                 }

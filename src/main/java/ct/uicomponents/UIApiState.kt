@@ -1,138 +1,263 @@
 package ct.uicomponents
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import android.view.Gravity
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import app.ui.bindings.AbstractEmptyErrorBinding
 import com.syleno.mantelematics.R
+import app.ui.binding.StyleableAttrs
+import utils.ColorResolver
+import utils.dp
 
-/**
- * (ft) The API-state panel of a screen: a loading spinner, or a message (title, text, optional
- * action button) for empty and failed states; hidden while the screen shows its content.
- * Built in code (the decompiled view inflated a binding that is not in the sources). Its own
- * root carries the tag [ROOT_TAG], which the app's view predicates use to tell it apart from
- * content placed inside it.
- */
 class UIApiState @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
+    attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-    private val root = LinearLayout(context).apply {
-        orientation = LinearLayout.VERTICAL
-        gravity = Gravity.CENTER
-        tag = ROOT_TAG
-    }
+    /**
+     * Inflated in the initializer, which runs before init, so updateViews always finds the views.
+     */
+    val binding = AbstractEmptyErrorBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        true
+    )
 
-    val loadingView: ProgressBar = ProgressBar(context)
-    val imageView: ImageView = ImageView(context)
-    val titleText: TextView = TextView(context)
-    val messageText: TextView = TextView(context)
-    val primaryButton: Button = Button(context)
+    @get:SuppressLint("UnusedResources")
+    val errorContainer: ConstraintLayout
+        get() = binding.errorContainer
 
-    /** The panel's root (spinner, image, texts and button). */
-    val errorContainer: ViewGroup
-        get() = root
+    @get:SuppressLint("UnusedResources")
+    val loadingView: LoadingViewSyleNo
+        get() = binding.progress
 
     @ColorRes
+    @set:SuppressLint("UnusedResources")
     var loadingColor: Int = R.color.white_w_variation
         set(value) {
             field = value
-            loadingView.indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(context, value))
+            binding.progress.setLoadingColor(value)
         }
 
     @ColorRes
+    @set:SuppressLint("UnusedResources")
     var errorTextColor: Int = R.color.black
         set(value) {
             field = value
-            val color = ContextCompat.getColor(context, value)
-            titleText.setTextColor(color)
-            messageText.setTextColor(color)
+            binding.titleText.setTextColor(ColorResolver.getColor(context, errorTextColor))
+            binding.messageText.setTextColor(ColorResolver.getColor(context, errorTextColor))
         }
 
+    /**
+     * Only updateViews reads textColor and buttonTintColor, and it runs once from init, so setting
+     * them later changes nothing on screen.
+     */
     @ColorRes
     var textColor: Int = R.color.black
-        set(value) {
-            field = value
-            primaryButton.setTextColor(ContextCompat.getColor(context, value))
-        }
 
     @ColorRes
     var buttonTintColor: Int = R.color.black
-        set(value) {
-            field = value
-            primaryButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, value))
-        }
-
-    var imageDrawable: Drawable? = null
-        set(value) {
-            field = value
-            imageView.setImageDrawable(value)
-            imageView.visibility = if (value == null) View.GONE else View.VISIBLE
-        }
-
-    init {
-        root.addView(loadingView)
-        root.addView(imageView)
-        root.addView(titleText)
-        root.addView(messageText)
-        root.addView(primaryButton)
-        addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        imageView.visibility = View.GONE
-        hideStates()
-    }
-
-    /** Shows the spinner only. */
-    fun showLoading() {
-        visibility = View.VISIBLE
-        root.visibility = View.VISIBLE
-        loadingView.visibility = View.VISIBLE
-        titleText.visibility = View.GONE
-        messageText.visibility = View.GONE
-        primaryButton.visibility = View.GONE
-    }
 
     /**
-     * Shows [message] (and [title] when given); with an [action], a button labelled [buttonText]
-     * runs it.
+     * -1 is the default. In updateViews a value of 0 or more goes through dp, -1 becomes
+     * MATCH_PARENT and any other negative becomes WRAP_CONTENT.
      */
-    @JvmOverloads
-    fun showMessage(message: CharSequence, action: (() -> Unit)? = null, title: CharSequence? = null, buttonText: CharSequence? = null) {
-        visibility = View.VISIBLE
-        root.visibility = View.VISIBLE
-        loadingView.visibility = View.GONE
-        titleText.text = title ?: ""
-        titleText.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        messageText.text = message
-        messageText.visibility = View.VISIBLE
-        if (action != null) {
-            primaryButton.text = buttonText ?: context.getString(R.string.retry)
-            primaryButton.setOnClickListener { action() }
-            primaryButton.visibility = View.VISIBLE
-        } else {
-            primaryButton.setOnClickListener(null)
-            primaryButton.visibility = View.GONE
+    var imageWidth: Int = -1
+    var imageHeight: Int = -1
+    var imageDrawable: Drawable? = null
+    /**
+     * This is an ordinal into ImageView.ScaleType.values(), and -1 keeps the layout's scale type.
+     * An index past the enum size throws ArrayIndexOutOfBoundsException.
+     */
+    var scaleTypeIndex: Int = -1
+    var adjustViewBounds: Boolean = false
+
+    companion object {
+        /**
+         * 0 for both defStyleAttr and defStyleRes means only the XML attributes and the theme are
+         * read.
+         */
+        private const val DEFAULT_STATE = 0
+    }
+
+    init {
+        context.theme.obtainStyledAttributes(
+            attrs,
+            StyleableAttrs.UIApiState,
+            DEFAULT_STATE,
+            DEFAULT_STATE
+        ).apply {
+            try {
+                if (hasValue(7)) {
+                    // This goes through the setter, so the progress view is tinted here and again
+                    // in updateViews.
+                    loadingColor =
+                        getResourceId(7, R.color.white_w_variation)
+                }
+
+                if (hasValue(8)) {
+                    errorTextColor =
+                        getResourceId(8, R.color.white_w_variation)
+                }
+
+                if (hasValue(2)) {
+                    textColor = getResourceId(2, R.color.white)
+                }
+
+                if (hasValue(1)) {
+                    buttonTintColor =
+                        getResourceId(1, R.color.syleno_orange)
+                }
+
+                if (hasValue(4)) {
+                    imageWidth = getDimension(4, -1f).toInt()
+                }
+
+                if (hasValue(3)) {
+                    imageHeight = getDimension(3, -1f).toInt()
+                }
+
+                if (hasValue(6)) {
+                    imageDrawable = try {
+                        // A bad resource id leaves imageDrawable null instead of failing
+                        // inflation.
+                        ResourcesCompat.getDrawable(resources, getResourceId(6, -1), null)
+                    } catch (ignored: Resources.NotFoundException) {
+                        null
+                    }
+                }
+
+                if (hasValue(5)) {
+                    scaleTypeIndex = getInt(5, -1)
+                }
+
+                if (hasValue(0)) {
+                    adjustViewBounds = getBoolean(0, false)
+                }
+
+                // Applies every value once, after all attributes are read.
+                updateViews()
+
+            } finally {
+                recycle()
+            }
         }
     }
 
-    /** Hides the panel, for when the screen shows its content. */
-    fun hideStates() {
-        root.visibility = View.GONE
-        loadingView.visibility = View.GONE
+    private fun updateViews() {
+        binding.progress.setLoadingColor(loadingColor)
+
+        binding.imageView.apply {
+            if (imageDrawable != null) {
+                setImageDrawable(imageDrawable)
+            }
+            adjustViewBounds = this@UIApiState.adjustViewBounds
+            if (scaleTypeIndex > -1) {
+                scaleType = ImageView.ScaleType.values()[scaleTypeIndex]
+            }
+
+            // Non-negative sizes are converted with dp; -1 means match parent, any other negative wraps content
+            val lParams = layoutParams.apply {
+                width = if (imageWidth >= 0) {
+                    imageWidth.dp
+                } else {
+                    if (imageWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    } else {
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+                }
+
+                height = if (imageHeight >= 0) {
+                    imageHeight.dp
+                } else {
+                    if (imageHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    } else {
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+                }
+            }
+            // Reassigning layoutParams requests a new layout. Changing the fields in place would
+            // not.
+            layoutParams = lParams
+        }
+
+        binding.messageText.setTextColor(
+            ColorResolver.getColor(
+                context,
+                errorTextColor
+            )
+        )
+
+        binding.titleText.setTextColor(
+            ColorResolver.getColor(
+                context,
+                errorTextColor
+            )
+        )
+
+        binding.secondaryButton.setTextColor(
+            ColorResolver.getColor(
+                context,
+                textColor
+            )
+        )
+
+        binding.primaryButton.setTextColor(
+            ColorResolver.getColor(
+                context,
+                textColor
+            )
+        )
+
+        // valueOf gives one tint for every state, so pressed and disabled buttons keep the same
+        // color.
+        binding.secondaryButton.backgroundTintList = ColorStateList.valueOf(
+            ColorResolver.getColor(
+                context,
+                buttonTintColor
+            )
+        )
+        binding.primaryButton.backgroundTintList = ColorStateList.valueOf(
+            ColorResolver.getColor(
+                context,
+                buttonTintColor
+            )
+        )
     }
 
-    companion object {
-        const val ROOT_TAG = "UIApiState_ROOT_TAG"
+    /** (ft) Shows the loading view only. */
+    fun showLoading() {
+        visibility = android.view.View.VISIBLE
+        binding.loadingView.visibility = android.view.View.VISIBLE
+        binding.container.visibility = android.view.View.GONE
+    }
+
+    /** (ft) Shows [message] in the error panel; with an [action], the primary button runs it. */
+    @JvmOverloads
+    fun showMessage(message: CharSequence, action: (() -> Unit)? = null) {
+        visibility = android.view.View.VISIBLE
+        binding.loadingView.visibility = android.view.View.GONE
+        binding.container.visibility = android.view.View.VISIBLE
+        binding.messageText.text = message
+        binding.primaryButton.visibility = if (action != null) android.view.View.VISIBLE else android.view.View.GONE
+        binding.primaryButton.setOnClickListener(if (action != null) android.view.View.OnClickListener { action() } else null)
+    }
+
+    /** (ft) Hides the loading view and the error panel (the screen shows its content). */
+    fun hideStates() {
+        binding.loadingView.visibility = android.view.View.GONE
+        binding.container.visibility = android.view.View.GONE
     }
 }

@@ -18,4 +18,16 @@ object StringUtils {
     /** (ft) Whether text is empty or only whitespace. */
     @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** (rc) [text] with [oldValue] replaced by [newValue] everywhere. */
+    @JvmStatic
+    fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
+        text.replace(oldValue, newValue, ignoreCase)
+
+    /**
+     * (rc) A report value that is not a number, as it is shown: the text itself (its [separator]
+     * kept), or [fallback] when it is empty.
+     */
+    @JvmStatic
+    fun replaceChar(text: String, separator: Char, fallback: String): String = text.ifEmpty { fallback }
 }

@@ -26,7 +26,6 @@ abstract class RelayClickHost<VH : Any, T : Any>(
     abstract fun createViewHolder(view: View): BindingViewHolder2<*>
 
     @Suppress("UNCHECKED_CAST")
-    @get:JvmName("getDiffer\$app_manRelease")
     internal val differ: AsyncListDiffer<Any> by lazy {
         AsyncListDiffer(this, getDiffCallback() as DiffUtil.ItemCallback<Any>)
     }

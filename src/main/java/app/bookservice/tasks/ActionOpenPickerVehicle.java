@@ -7,27 +7,26 @@ import com.syleno.mantelematics.R;
 
 import ct.utils.strings.StringRef;
 
-import hashing.HashHelper;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s4.d0_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Navigation action holding optional "graphOwner" and "title" arguments in a map; b() gives the
- * action id and a() builds the bundle.
+ * Navigation action holding optional "graphOwner" and "title" arguments in a map; getActionId() gives the
+ * action id and getArguments() builds the bundle.
  */
-public final class ActionOpenPickerVehicle implements d0_2 {
+public final class ActionOpenPickerVehicle implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_open_picker_vehicle;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("graphOwner")) {
             __result.putInt("graphOwner", ((Integer) this.arguments.get("graphOwner")).intValue());
@@ -94,7 +93,7 @@ public final class ActionOpenPickerVehicle implements d0_2 {
     @Override // java.lang.Object
     public int hashCode() {
         // The action id is mixed in with the graph owner and title hashes.
-        return HashHelper.combine((getGraphOwner() + 31) * 31, getTitle() != null ? getTitle().hashCode() : 0, 31, R.id.action_open_picker_vehicle);
+        return (((getGraphOwner() + 31) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * (31) + (R.id.action_open_picker_vehicle);
     }
 
     public String toString() {

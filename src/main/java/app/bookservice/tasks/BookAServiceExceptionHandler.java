@@ -1,7 +1,5 @@
 package app.bookservice.tasks;
 
-import am.w_2;
-import am.x_2;
 
 import app.util2.AnalyticsTracker;
 
@@ -9,13 +7,13 @@ import com.syleno.enduser.app.common.dependencyinjection.application.service.net
 import com.syleno.enduser.ui.base.BaseViewModel;
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceViewModel;
 
-import events.ErrorEvent;
+import errors.ErrorStatus;
 
 /**
  * Failure handler for three booking calls, chosen by mode. Each mode records a failed analytics
  * event under "bookService".
  */
-public final class BookAServiceExceptionHandler extends cj.a_2 implements x_2 {
+public final class BookAServiceExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final int mode;
     public final boolean hideProgress;
     public final BaseViewModel baseViewModel;
@@ -23,7 +21,7 @@ public final class BookAServiceExceptionHandler extends cj.a_2 implements x_2 {
     public final BookAServiceViewModel viewModel;
 
     public BookAServiceExceptionHandler(boolean hideProgress, BaseViewModel baseViewModel, boolean showError, BookAServiceViewModel viewModel, int mode) {
-        super(w_2.x);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         this.mode = mode;
         this.hideProgress = hideProgress;
         this.baseViewModel = baseViewModel;
@@ -32,7 +30,7 @@ public final class BookAServiceExceptionHandler extends cj.a_2 implements x_2 {
     }
 
     @Override
-    public final void handleException(cj.g_2 context, Throwable e) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable e) {
         int mode = this.mode;
         boolean showError = this.showError;
         BookAServiceViewModel viewModel = this.viewModel;
@@ -62,7 +60,7 @@ public final class BookAServiceExceptionHandler extends cj.a_2 implements x_2 {
                 if (e instanceof InternalException.SessionExpired) {
                     viewModel.sendErrorMessage(e);
                 } else {
-                    viewModel.mutableMessage.l(androidx.datastore.preferences.protobuf.h_2.k(new ErrorEvent(3, e, 4)));
+                    viewModel.getMutableMessage().postValue(java.util.Collections.singletonList(new ErrorStatus(3, e, 4)));
                 }
                 AnalyticsTracker.trackEvent(viewModel.application, "bookService", "oem_get_available_service_centers", false);
                 // With showError set, the error also reaches baseViewModel. This can be a second
@@ -81,7 +79,7 @@ public final class BookAServiceExceptionHandler extends cj.a_2 implements x_2 {
                 if (e instanceof InternalException.SessionExpired) {
                     viewModel.sendErrorMessage(e);
                 } else {
-                    viewModel.mutableNavigation.l(androidx.datastore.preferences.protobuf.h_2.k(new ErrorEvent(3, e, 4)));
+                    viewModel.getMutableNavigation().postValue(java.util.Collections.singletonList(new ErrorStatus(3, e, 4)));
                 }
                 AnalyticsTracker.trackEvent(viewModel.application, "bookService", "oem_get_diagnostic_types", false);
                 if (showError) {

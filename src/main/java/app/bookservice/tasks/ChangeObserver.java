@@ -1,14 +1,13 @@
 package app.bookservice.tasks;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.testdrive.BookTestDriveVm;
 
 import com.syleno.enduser.data.country.Country;
 
-import observe.OneShotCallback;
 
 /**
  * One observer class with three behaviours chosen by mode. 0 reacts to a changed Country, 1 to a
@@ -17,9 +16,9 @@ import observe.OneShotCallback;
 public final class ChangeObserver implements Observer {
     public final int mode;
     public Object lastValue;
-    public final jj.k_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public ChangeObserver(int mode, jj.k_2 action) {
+    public ChangeObserver(int mode, kotlin.jvm.functions.Function1 action) {
         this.mode = mode;
         this.action = action;
         // Mode 1 compares country codes, starting from an empty code
@@ -31,7 +30,7 @@ public final class ChangeObserver implements Observer {
     /**
      * Mode 2 keeps the observed live data in lastValue so onChanged can make its call on it.
      */
-    public ChangeObserver(MutableLiveData liveData, OneShotCallback callback) {
+    public ChangeObserver(MutableLiveData liveData, kotlin.jvm.functions.Function1 callback) {
         this.mode = 2;
         this.lastValue = liveData;
         this.action = callback;
@@ -40,7 +39,7 @@ public final class ChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int mode = this.mode;
-        jj.k_2 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         switch (mode) {
             case 0:
                 BookAServiceVM book = (BookAServiceVM) obj;
@@ -70,7 +69,7 @@ public final class ChangeObserver implements Observer {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
-                ((l0_2) this.lastValue).i(this);
+                ((LiveData) this.lastValue).removeObserver(this);
                 // The call on the stored live data is made before the action runs.
                 action.invoke(obj);
                 return;

@@ -21,12 +21,12 @@ suspend fun BaseViewModel.getDiagnosticTypes(showProgressBar: Boolean, viewModel
 
     // Clearing first replaces the previous load rather than appending to it. Every type starts
     // unselected.
-    viewModel.serviceCenters.clear()
-    viewModel.serviceCenters.addAll(res?.map{
+    viewModel.serviceTypes.clear()
+    viewModel.serviceTypes.addAll(res?.map{
         ServiceTypeItem(it, false)
     } ?: arrayListOf() )
 
     // No types are posted as a list holding a single null entry
-    viewModel.mutableNavigation.postValue(if(viewModel.serviceCenters.isEmpty()) listOf(null) else viewModel.serviceCenters)
+    viewModel.mutableNavigation.postValue(if(viewModel.serviceTypes.isEmpty()) listOf(errors.ErrorStatus(4, null, 6)) else viewModel.serviceTypes)
     AnalyticsTracker.logEvent(viewModel.getApplication(),"bookService", "oem_get_diagnostic_types", true)
 }

@@ -1,10 +1,10 @@
 package app.camera.list;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TextPairBinding2;
 
-public final class CameraItemViewHolder extends b2_2 {
+public final class CameraItemViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final TextPairBinding2 binding;
 

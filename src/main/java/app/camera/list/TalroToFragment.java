@@ -85,7 +85,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         android.content.ContextWrapper contextWrapper = this.componentManager;
         // The first attach passes because the manager is null. A later attach to a different
         // activity fails this check.
-        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeLocalContext();
         inject();
     }

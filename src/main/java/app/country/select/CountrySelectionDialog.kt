@@ -37,7 +37,7 @@ class CountrySelectionDialog : BaseBindingDialogFragment<CountrySelectionBinding
     override val isFullWidth: Boolean = true
 
     /** The dialog's arguments, filled by the caller before show(). */
-    val dialogArgs: Bundle = Bundle()
+    @JvmField val dialogArgs: Bundle = Bundle()
 
     /** The same arguments, under the name other screens use. */
     val args: Bundle

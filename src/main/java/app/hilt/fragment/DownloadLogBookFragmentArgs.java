@@ -146,6 +146,34 @@ public final class DownloadLogBookFragmentArgs implements NavArgs {
     return (StringRef) arguments.get("veldeRexTitle");
   }
 
+  /*
+   * The same arguments under the names the screen's handlers read: the graph the view models are
+   * shared through, the preselected vehicle and dates, and the vehicle picker's title.
+   */
+  public int getNavGraphId() {
+    return getGraphOwner();
+  }
+
+  @Nullable
+  public FleetList getVehicleId() {
+    return getPreSelectVehicle();
+  }
+
+  @Nullable
+  public NavLocalDateTime getStartDate() {
+    return getPreSelectStartDate();
+  }
+
+  @Nullable
+  public NavLocalDateTime getEndDate() {
+    return getPreSelectEndDate();
+  }
+
+  @Nullable
+  public StringRef getTitle() {
+    return getVeldeRexTitle();
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public boolean equals(Object object) {

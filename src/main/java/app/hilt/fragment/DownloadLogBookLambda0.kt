@@ -15,6 +15,10 @@ class DownloadLogBookLambda0(
     private val fragment: DownloadLogBookFragment
 ) : Function0<Any?> {
 
+    /** The same handler, built with the fragment first (as the fragment and its binding build it). */
+    constructor(fragment: DownloadLogBookFragment, index: Int) : this(index, fragment)
+
+
     override fun invoke(): Any? {
         when (index) {
             0 -> (return fragment.hiltNavGraphViewModels<DownloadLogBookViewModel>(fragment.args.navGraphId).value)

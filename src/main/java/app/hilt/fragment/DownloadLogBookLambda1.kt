@@ -20,6 +20,10 @@ class DownloadLogBookLambda1(
     private val fragment: DownloadLogBookFragment
 ) : Function1<Any?, Any?> {
 
+    /** The same handler, built with the fragment first (as the fragment and its binding build it). */
+    constructor(fragment: DownloadLogBookFragment, index: Int) : this(index, fragment)
+
+
     override fun invoke(p1: Any?): Any? {
         when (index) {
             0 -> (return invokeInternal(p1 as OnBackPressedCallback))

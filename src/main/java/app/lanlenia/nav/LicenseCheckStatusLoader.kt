@@ -1,16 +1,9 @@
 package app.lanlenia.nav
 
-import app.common.CollectionUtils
 import app.common.ResourceStrings
-import app.map.marker.DisplayHelpers
-import app.network.call.ErrorMapper
-import app.data.ApiRequestSender
-import app.data.ContextSessionFactory
-import com.syleno.enduser.network.requests.BaseReq
-import com.syleno.enduser.network.requests.license.LicenseCheckStatusReq
+import app.productservices.checkPaymentStatus
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusViewModel
-import kotlinx.coroutines.Dispatchers
 
 class LicenseCheckStatusLoader(
     private val host: BaseViewModel,
@@ -25,31 +18,14 @@ class LicenseCheckStatusLoader(
             host.showProgressDialog()
         }
         viewModel.mutableLoading.value = true
-        viewModel.mutableTitle.value = ResourceStrings.fromString("…")
-        val request = LicenseCheckStatusReq(licenseId = licenseId)
-        val repository = viewModel.licenseRepository
-        // Throws ClassCastException unless the repository also implements ContextSessionFactory,
-        // which supplies the session cookies and context.
-        val repo = repository as ContextSessionFactory
-        val storedCookies = DisplayHelpers.getStoredCookies(repo.session)
-        val params = BaseReq(
-            params = CollectionUtils.serialize(request),
-            jsonRpc = "one_assist_check_status"
-        )
-        // The RPC method name here must match the jsonRpc value in params. The request runs on the
-        // IO dispatcher.
-        val result = ErrorMapper.fetchWithContext(
-            dispatcher = Dispatchers.IO,
-            context = repo.context,
-            parts = "licensePay",
-            method = "one_assist_check_status",
-            block = ApiRequestSender(repo, params, storedCookies)
-        ) as String?
+        viewModel.mutableTitle.value = ResourceStrings.fromText("…")
+        // one_assist_check_status answers "Unpaid", "Paid" or "Cancelled".
+        val result: String? = viewModel.licenseRepository.checkPaymentStatus(licenseId)
         if (showProgress) {
             host.hideProgressDialog()
         }
         viewModel.mutableLoading.value = false
         // A null result clears the title instead of keeping the placeholder.
-        viewModel.mutableTitle.value = result?.let { ResourceStrings.fromString(it) }
+        viewModel.mutableTitle.value = result?.let { ResourceStrings.fromText(it) }
     }
 }

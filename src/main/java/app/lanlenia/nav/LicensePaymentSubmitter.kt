@@ -1,16 +1,9 @@
 package app.lanlenia.nav
 
-import app.common.CollectionUtils
-import app.map.marker.DisplayHelpers
-import app.network.call.ErrorMapper
-import app.data.ContextSessionFactory
-import app.data.LicenseRepository
-import app.data.SendBaseRequest
-import com.syleno.enduser.network.requests.BaseReq
-import com.syleno.enduser.network.requests.license.LicensePaymentReq
+import app.data.LanleNiaRepository as LicenseRepository
+import app.productservices.payLicense
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusViewModel
-import kotlinx.coroutines.Dispatchers
 
 class LicensePaymentSubmitter(
     private val host: BaseViewModel,
@@ -24,24 +17,9 @@ class LicensePaymentSubmitter(
             host.showProgressDialog()
         }
         val repository: LicenseRepository = viewModel.licenseRepository
-        val request = LicensePaymentReq(licenseId = licenseId, paymentId = paymentId)
-        // Throws ClassCastException unless the repository also implements ContextSessionFactory,
-        // which supplies the session cookies and context.
-        val repo = repository as ContextSessionFactory
-        val storedCookies = DisplayHelpers.getStoredCookies(repo.session)
-        val params = BaseReq(
-            params = CollectionUtils.serialize(request),
-            jsonRpc = "one_assist_pay_license"
-        )
-        // The RPC method name must match the jsonRpc value in params. The request runs on the IO
-        // dispatcher, and the result is treated as a URL string.
-        val result = ErrorMapper.fetchWithContext(
-            dispatcher = Dispatchers.IO,
-            context = repo.context,
-            parts = "licensePay",
-            method = "one_assist_pay_license",
-            block = SendBaseRequest(repo, params, storedCookies)
-        ) as String?
+        // one_assist_pay_license takes the basket (licenseId) and the e-mail (paymentId); the
+        // result is the payment page's URL.
+        val result: String? = repository.payLicense(licenseId, paymentId)
         if (showProgress) {
             host.hideProgressDialog()
         }

@@ -1,8 +1,8 @@
 package app.lanlenia.nav
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.async.BindingAdapters
-import app.common.ComposeUtils
+import app.common.FragmentNavigationHelper as ComposeUtils
+import app.ui.navigation.DialogHelper
 import app.payment.PaymentStatus
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusFragment
 import com.syleno.mantelematics.R
@@ -18,23 +18,20 @@ class PayStatusCallbacks(
                 val initialFlag = LicensesRenewalPayStatusFragment.initialFlag
                 // A paid result moves forward to the license list. Any other status pops back to
                 // the previous screen.
-                if (fragment.navArgs.paymentResult?.status == PaymentStatus.PAYED) {
+                if (fragment.navArgs.payStatus?.status == PaymentStatus.PAYED) {
                     val model = fragment.sharedViewModel
-                    if (fragment.navArgs.paymentResult?.status != PaymentStatus.PAYED) {
+                    if (fragment.navArgs.payStatus?.status != PaymentStatus.PAYED) {
                         model.clearSavedState()
                     }
                     val action = ActionOnlyNavDirections(
                         R.id.action_lanleNiaPayStatusFragment_to_lanleNiaLicensesFragment
                     )
-                    BindingAdapters.navigate(
-                        ComposeUtils.findNavController(fragment),
-                        action, fragment.context, "licenseListing"
-                    )
+                    ComposeUtils.findNavController(fragment).navigate(action)
                 } else {
                     val model = fragment.sharedViewModel
                     // Only the open-pay-status action clears the shared saved state before
                     // popping. The upload route leaves it untouched.
-                    when (fragment.navArgs.actionId) {
+                    when (fragment.navArgs.callerActionId) {
                         R.id.action_open_upload_to_pay_status -> {
                         }
                         R.id.action_open_lanleNiaPayStatusFragment -> {
@@ -55,10 +52,7 @@ class PayStatusCallbacks(
                         return
                     }
                     is NavActionWrapper -> {
-                        BindingAdapters.navigate(
-                            ComposeUtils.findNavController(fragment),
-                            event.action, null, null
-                        )
+                        ComposeUtils.findNavController(fragment).navigate(event.action)
                         return
                     }
                     is MessageText -> {
@@ -70,9 +64,9 @@ class PayStatusCallbacks(
             else -> {
                 // Throws ClassCastException for non-DialogEvent input. Only TitledMessage shows a
                 // dialog, and other events are ignored.
-                val event: DialogEvent = any as DialogEvent
+                val event: SessionManager2 = any as SessionManager2
                 if (event is TitledMessage) {
-                    fragment.infoDialogs.showMessageDialog(event.title, null, event.key)
+                    DialogHelper.showInfoDialog(fragment.infoDialogs, event.title, null, event.key, 4 or 16)
                 }
             }
         }

@@ -8,13 +8,13 @@ import com.syleno.enduser.ui.screens.licenses.renewal.webview.LicensePaymentResu
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Pay status screen arguments read from a navigation Bundle; after fromBundle both keys are always
  * present in values.
  */
-public final class PayStatusFragmentArgs implements NavigationArgs {
+public final class PayStatusFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public static PayStatusFragmentArgs fromBundle(Bundle bundle) {

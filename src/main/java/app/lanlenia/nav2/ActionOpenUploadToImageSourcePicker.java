@@ -13,13 +13,13 @@ import java.util.HashMap;
 
 import compose.ComposeChecks;
 
-import nav.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the image source picker action. Both arguments are optional and are written as
  * null when absent.
  */
-public final class ActionOpenUploadToImageSourcePicker implements NavigationDirections {
+public final class ActionOpenUploadToImageSourcePicker implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override

@@ -11,12 +11,12 @@ import java.util.HashMap;
 
 import compose.ComposeChecks;
 
-import nav.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the pay status screen, carrying the caller id and an optional payment result.
  */
-public final class ActionOpenUploadToPayStatus implements NavigationDirections {
+public final class ActionOpenUploadToPayStatus implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override

@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 manager = componentManager;
+        android.content.ContextWrapper manager = componentManager;
         // Fails if already set up and the recorded activity differs from the one now attaching.
         Intrinsics.checkState(
                 manager == null || FragmentComponentManager.findActivity(manager) == activity,

@@ -8,13 +8,13 @@ import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.ResultImageSou
 import java.io.Serializable;
 import java.util.HashMap;
 
-import nav.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments read from a navigation bundle. Only fromBundle fills every key, so getters on a bare
  * instance may fail.
  */
-public final class LicRenUploadFragmentArgs implements NavigationArgs {
+public final class LicRenUploadFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static LicRenUploadFragmentArgs fromBundle(Bundle bundle) {

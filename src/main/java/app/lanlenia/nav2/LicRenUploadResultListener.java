@@ -1,6 +1,6 @@
 package app.lanlenia.nav2;
 
-import viewmodel.ComposeViewModelHost;
+import app.util2.MimeTypesKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -63,8 +63,8 @@ public final class LicRenUploadResultListener implements ActivityResultCallback 
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK. A cancelled or failed pick returns here.
-                if (activityResult.x == -1) {
-                    Intent intent = activityResult.y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // The picked file's uri comes from the returned intent. No intent or no data
                     // means nothing to process.
                     Uri data = intent != null ? intent.getData() : null;
@@ -72,7 +72,7 @@ public final class LicRenUploadResultListener implements ActivityResultCallback 
                         LicRenUploadFragment uploadFragment = this.fragment;
                         Context context = uploadFragment.getContext();
                         if (context != null) {
-                            String mimeType = ComposeViewModelHost.getMimeType(context, data);
+                            String mimeType = MimeTypesKt.getMimeType(context, data);
                             // An unknown MIME type counts as unsupported.
                             if (mimeType != null) {
                                 // Only PDF and JPEG are accepted. Both sides are lowercased in

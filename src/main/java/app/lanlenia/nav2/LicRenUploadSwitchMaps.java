@@ -1,6 +1,5 @@
 package app.lanlenia.nav2;
 
-import unnamed.EnumSupport;
 
 /**
  * Gives cases 1 and 2 to ordinals 0 and 1. Remaining slots stay 0.
@@ -9,7 +8,7 @@ public abstract class LicRenUploadSwitchMaps {
     public static final int[] mapping;
 
     static {
-        int[] mappings = new int[EnumSupport.entries(2).length];
+        int[] mappings = new int[2];
         try {
             mappings[0] = 1;
         } catch (NoSuchFieldError e) {

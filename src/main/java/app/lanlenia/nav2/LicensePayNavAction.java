@@ -1,12 +1,12 @@
 package app.lanlenia.nav2;
 
-import nav.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Wraps pay-status directions. route is always "licensePay".
  */
 public final class LicensePayNavAction extends NavAction {
-    public final NavigationDirections action;
+    public final NavDirections action;
     public final String route = "licensePay";
 
     public LicensePayNavAction(ActionOpenUploadToPayStatus actionOpenUploadToPayStatus) {

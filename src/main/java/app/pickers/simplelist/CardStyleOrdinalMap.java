@@ -1,13 +1,12 @@
 package app.pickers.simplelist;
 
-import unnamed.IntEnums;
 
 public abstract class CardStyleOrdinalMap {
     public static final int[] switchMapping;
 
     static {
         // Sized to the enum's constant count, so any ordinal indexes within range.
-        int[] mapping = new int[IntEnums.values(5).length];
+        int[] mapping = new int[5];
         try {
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {

@@ -18,7 +18,7 @@ import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragmen
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the fragment context in a FragmentContextWrapper and injects Navigator and AuthPreferences
@@ -84,7 +84,7 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
         android.content.ContextWrapper componentContext = this.componentContext;
         // Rejects reattaching to another activity, because the wrapper kept from the first attach
         // would still refer to the old one.
-        Intrinsics.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeLocalContext();
         inject();

@@ -1,25 +1,60 @@
 package app.ui.binding
 
+import androidx.core.view.children
+
 import ct.uicomponents.UIApiState
 import ct.utils.strings.StringRef
 
-/**
- * Shows [text] on [state]: variant 0 is the error state, whose button runs [action]; any other
- * variant is the empty state, with a button only when there is an [action].
- * (ft: re-pointed to UIApiState.showMessage; the decompiled form read a binding UIApiState does not have.)
- */
+import extensions.gone
+import extensions.setOnSafeClickListener
+import extensions.visible
+
+import predicates.ViewPredicates
+
+// Variant 0 shows the error state, any other variant the empty state.
 class ErrorEmptyStateRunnable(
     val state: UIApiState,
     val text: StringRef,
-    val action: (() -> Unit)?,
+    val action: (() -> Any?)?,
     val variant: Int
 ) : Runnable {
     override fun run() {
-        val message = text.getString(state.resources)
         when (variant) {
-            // The error variant assumes an action; without one the button does nothing.
-            0 -> state.showMessage(message, action ?: {})
-            else -> state.showMessage(message, action)
+            0 -> {
+                // Everything tied to the other states is hidden before the error layout is made
+                // visible, so only one state shows.
+                for (child in state.children.filter(ViewPredicates.hiddenOnError)) {
+                    child.gone(null)
+                }
+                val binding = state.binding
+                binding.loadingLayout.gone(null)
+                binding.emptyLayout.gone(null)
+                binding.errorText.text = text.getString(state.resources)
+                // The error variant assumes an action. A null action throws only when the button
+                // is clicked.
+                binding.btnError.setOnSafeClickListener { action!!.invoke() }
+                binding.errorLayout.visible(null)
+            }
+            else -> {
+                for (child in state.children.filter(ViewPredicates.hiddenOnEmpty)) {
+                    child.gone(null)
+                }
+                val binding = state.binding
+                binding.errorLayout.gone(null)
+                binding.loadingLayout.gone(null)
+                binding.emptyText.text = text.getString(state.resources)
+                val btnEmpty = binding.btnEmpty
+                // The empty-state button is only shown when there is an action for it.
+                action?.let { emptyBtnAction ->
+                    btnEmpty.visible(null)
+                    btnEmpty.setOnSafeClickListener { emptyBtnAction() }
+                    // Gives let a non-null result, so the elvis hides the button only when action
+                    // is null.
+                    Unit
+                } ?: btnEmpty.gone(null)
+                // Shown last, after the error and loading layouts are hidden.
+                binding.emptyLayout.visible(null)
+            }
         }
     }
 }

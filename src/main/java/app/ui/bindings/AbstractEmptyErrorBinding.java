@@ -63,4 +63,24 @@ public abstract class AbstractEmptyErrorBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.rootLayout = rootLayout;
   }
+
+  /** (ft) UIApiState's name for the loading view. */
+  public final LoadingViewSyleNo getProgress() {
+    return loadingView;
+  }
+
+  /** (ft) UIApiState's name for the error container. */
+  public final ConstraintLayout getErrorContainer() {
+    return container;
+  }
+
+  /** (ft) Inflates comp_ui_api_state (the UIApiState panel) into [parent]. */
+  public static AbstractEmptyErrorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (AbstractEmptyErrorBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.comp_ui_api_state, parent, attachToParent);
+  }
+
+  /** (ft) The panel's root view, as the carbon footprint handler posts its state changes on it. */
+  public final android.view.View getStateContainer() {
+    return getRoot();
+  }
 }

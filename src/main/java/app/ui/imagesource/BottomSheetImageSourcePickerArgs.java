@@ -10,9 +10,9 @@ import ct.utils.strings.StringRef;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class BottomSheetImageSourcePickerArgs implements NavigationArgs {
+public final class BottomSheetImageSourcePickerArgs implements NavArgs {
 
     public final HashMap values = new HashMap<>();
 

@@ -65,6 +65,11 @@ public final class DialogHelper {
         infoDialog.show(fragmentManager, tag);
     }
 
+    /** The String form of showInfoDialog, as the Java dialog callers name it (showMessageDialog below). */
+    public static void showInfoDialog(DialogHelper dialogHelper, String message, String title, boolean autoCancel, int defaults) {
+        showMessageDialog(dialogHelper, message, title, autoCancel, defaults);
+    }
+
     // Bits in defaults select default values: 2 no title, 4 the tag, 8 auto-cancel.
     public static void showMessageDialog(DialogHelper dialogHelper, String message, String title, boolean autoCancel, int defaults) {
         String tag = null;

@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.common.MapUtils2;
 import app.common.ResourceStrings;
-import app.common.TimeIntervals;
 
-import app.config.CompareConfigsKt;
+import receiver.connectivity.LocationProvidersReceiver;
 
 import ui.core.EnumNames;
 
@@ -34,7 +33,6 @@ import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteFragment;
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
 
-import ct.uicomponents.permissions.NotificationsPermissionChecker;
 import ct.utils.strings.StringRef;
 
 import app.databinding.BookTestDriveBinding;
@@ -51,24 +49,17 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import functions.Lambda0;
-import functions.Lambda1;
 
-import app.utils.KeyCommand;
-import app.utils.KeyCommandResolver;
-import app.utils.KeyCode;
 
-import app.input.KeyEventWrapper;
-import app.input.KeyMatcher;
-import app.input.ViewModelScopes;
+import scopes.ViewModelScopes;
 
 import app.obbelor.ObbelorVehicleListFragment;
 
 import infodialog.InfoDialog;
 
-import extras.Extras;
+import androidx.core.os.BundleKt;
 
-import tuples.Tuple2;
+import kotlin.Pair;
 
 import ui.base.dialog.BaseBindingDialogFragment;
 
@@ -81,7 +72,7 @@ import app.ui.LayoutUtils;
  * type that target is cast to. One instance serves one role only. Kind 0 means a
  * ForgotDetailsFragment as a result callback but a Lambda1 as a key resolver.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, KeyCommandResolver {
+public final class CallbackDispatcher implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -130,7 +121,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, KeyComm
                     showDialog.setSecondButtonText(new StringRef(Integer.valueOf(R.string.back), null, null, null, null, null, 62, null));
                     // The rationale flag travels with the dialog under permissionRelayKey. It is
                     // read back from the dialog's extras.
-                    showDialog.setExtras(Extras.of(new Tuple2[]{new Tuple2(t2.permissionRelayKey, Boolean.valueOf(shouldShowRequestPermissionRationale))}));
+                    showDialog.setExtras(BundleKt.bundleOf(new Pair[]{new Pair(t2.permissionRelayKey, Boolean.valueOf(shouldShowRequestPermissionRationale))}));
                     showDialog.setBtnsAllCaps(true);
                     FragmentManager parentFragmentManager2 = t2.getParentFragmentManager();
                     showDialog.show(parentFragmentManager2, permissionDialogKey);
@@ -209,7 +200,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, KeyComm
                 // denied.
                 boolean z2 = arrayList3.size() == 2;
                 // A null value in locationEnabledData counts as not enabled, the same as FALSE.
-                if (z2 && Objects.equals(CompareConfigsKt.locationEnabledData.getValue(), Boolean.TRUE)) {
+                if (z2 && Objects.equals(LocationProvidersReceiver.getLocationEnabledData().getValue(), Boolean.TRUE)) {
                     BookAServiceFragment bookAServiceFragment = (BookAServiceFragment) this.target;
                     boolean hasLocationManager = bookAServiceFragment.locationManager != null;
                     BookAServiceActions bookAServiceActions = new BookAServiceActions(bookAServiceFragment, 7);
@@ -251,7 +242,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, KeyComm
                 // codes.
                 boolean z3 = arrayList4.size() == 2;
                 // A null value in locationEnabledData counts as not enabled.
-                if (z3 && Objects.equals(CompareConfigsKt.locationEnabledData.getValue(), Boolean.TRUE)) {
+                if (z3 && Objects.equals(LocationProvidersReceiver.getLocationEnabledData().getValue(), Boolean.TRUE)) {
                     BookTestDriveFragment bookTestDriveFragment = (BookTestDriveFragment) this.target;
                     boolean hasLocationManager = bookTestDriveFragment.locationManager != null;
                     BookTestDriveActionHandler bookTestDriveActionHandler = new BookTestDriveActionHandler(bookTestDriveFragment, 8);
@@ -379,7 +370,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, KeyComm
 
     /**
      * Kinds 0, 2, 7, 8 and 9 expect an ActivityResult. Kinds 1 and 3 to 6 expect a permission map.
-     * Any other kind expects a single Boolean for the notification permission.
+     * Any other kind expects a single Boolean for the notification permission (its handler stands in
+     * CallbackDispatcherMerged.java).
      */
     @Override
     public void onActivityResult(Object result) {
@@ -415,258 +407,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, KeyComm
             case 9:
                 handleActivityResult((ActivityResult) result);
                 return;
-            default: {
-                // Unboxing a null result throws NullPointerException. A grant needs no action.
-                Boolean granted = (Boolean) result;
-                if (!granted) {
-                    NotificationsPermissionChecker checker = (NotificationsPermissionChecker) this.target;
-                    boolean shouldShowRequestPermissionRationale = checker.fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-                    Lambda0 onDenied = checker.onDenied;
-                    // With a rationale available, the denial is only reported. No dialog is shown.
-                    if (shouldShowRequestPermissionRationale) {
-                        onDenied.invoke();
-                    } else {
-                        // forceShow skips the interval checks and shows the dialog at once.
-                        if (!checker.forceShow) {
-                            Lambda0 intervalProvider = checker.intervalProvider;
-                            // An interval of zero or less turns off the settings dialog unless it
-                            // is forced.
-                            if (((Number) intervalProvider.invoke()).longValue() <= 0L) {
-                                return;
-                            }
-                            // The provider is called twice, so it must give the same value both
-                            // times.
-                            long interval = ((Number) intervalProvider.invoke()).longValue();
-                            // Returns early until the interval has passed since lastShownAt.
-                            if (!TimeIntervals.isElapsed(checker.lastShownAt, interval)) {
-                                return;
-                            }
-                        }
-                        InfoDialog infoDialog = new InfoDialog();
-                        Fragment fragment = checker.fragment;
-                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        String dialogTag = checker.dialogTag;
-                        InfoDialog dialog = infoDialog.prepare(parentFragmentManager, dialogTag);
-                        dialog.setTitle(ResourceStrings.getStringRef(R.string.permission_notifications_title, null));
-                        InfoDialog.applyDefaultStyle(dialog);
-                        // The dialog cannot be dismissed from outside, so the user must choose
-                        // settings or cancel.
-                        dialog.setDismissible(false);
-                        dialog.setMessage(ResourceStrings.getStringRef(R.string.permission_notifications_message, null));
-                        dialog.setFirstButtonText(ResourceStrings.getStringRef(R.string.global_app_settings, null));
-                        dialog.setSecondButtonText(ResourceStrings.getStringRef(R.string.global_cancel, null));
-                        dialog.setBtnsAllCaps(true);
-                        FragmentManager parentFragmentManager2 = fragment.getParentFragmentManager();
-                        dialog.show(parentFragmentManager2, dialogTag);
-                        // The denial is reported after the dialog is shown.
-                        onDenied.invoke();
-                        // A forced show applies once. Later denials go back through the interval
-                        // checks.
-                        checker.forceShow = false;
-                    }
-                }
-                return;
-            }
-        }
-    }
-
-    /**
-     * Kind 0 resolves keys through a command-modifier test. Every other kind tries Ctrl, Shift and
-     * Alt word and line commands, then defers to the CallbackDispatcher held in target.
-     */
-    @Override // app.utils.KeyCommandResolver
-    public KeyCommand resolveKeyCommand(KeyEvent keyEvent) {
-        // This starting value is only returned by the Ctrl+SPACE path. Every other path assigns or
-        // returns its own command.
-        KeyCommand keyCommand = KeyCommand.DELETE_PREV_CHAR;
-        switch (this.kind) {
-            case 0: {
-                Lambda1 isCommandModifier = (Lambda1) this.target;
-                boolean commandPressed = (Boolean) isCommandModifier.invoke(new KeyEventWrapper(keyEvent));
-                // Shift+command is tested first. Otherwise Shift+command+Z would fall into the
-                // command-only branch and resolve to UNDO instead of REDO.
-                if (!commandPressed || !keyEvent.isShiftPressed()) {
-                    // The modifier lambda is called a second time here. When it reports the
-                    // command modifier, Shift is known to be up.
-                    if ((Boolean) isCommandModifier.invoke(new KeyEventWrapper(keyEvent))) {
-                        long keyCodeOf = ViewModelScopes.keyCodeOf(keyEvent);
-                        if (KeyMatcher.matches(keyCodeOf, KeyCode.C) || KeyMatcher.matches(keyCodeOf, KeyCode.INSERT)) {
-                            return KeyCommand.COPY;
-                        }
-                        // V matches no return in this branch and falls through to PASTE below.
-                        if (!KeyMatcher.matches(keyCodeOf, KeyCode.V)) {
-                            if (KeyMatcher.matches(keyCodeOf, KeyCode.X)) {
-                                return KeyCommand.CUT;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf, KeyCode.A)) {
-                                return KeyCommand.SELECT_ALL;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf, KeyCode.Y)) {
-                                return KeyCommand.REDO;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf, KeyCode.Z)) {
-                                return KeyCommand.UNDO;
-                            }
-                            return null;
-                        }
-                    } else {
-                        // Ctrl without the command modifier resolves to nothing in this kind.
-                        if (keyEvent.isCtrlPressed()) {
-                            return null;
-                        }
-                        if (keyEvent.isShiftPressed()) {
-                            long keyCodeOf3 = ViewModelScopes.keyCodeOf(keyEvent);
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.DPAD_LEFT)) {
-                                return KeyCommand.SELECT_LEFT_CHAR;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.DPAD_RIGHT)) {
-                                return KeyCommand.SELECT_RIGHT_CHAR;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.DPAD_UP)) {
-                                return KeyCommand.SELECT_UP;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.DPAD_DOWN)) {
-                                return KeyCommand.SELECT_DOWN;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.PAGE_UP)) {
-                                return KeyCommand.SELECT_PAGE_UP;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.PAGE_DOWN)) {
-                                return KeyCommand.SELECT_PAGE_DOWN;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.MOVE_HOME)) {
-                                return KeyCommand.SELECT_LINE_START;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf3, KeyCode.MOVE_END)) {
-                                return KeyCommand.SELECT_LINE_END;
-                            }
-                            // Shift+INSERT falls through to PASTE. Any other shifted key gives
-                            // null.
-                            if (!KeyMatcher.matches(keyCodeOf3, KeyCode.INSERT)) {
-                                return null;
-                            }
-                        } else {
-                            long keyCodeOf4 = ViewModelScopes.keyCodeOf(keyEvent);
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.DPAD_LEFT)) {
-                                return KeyCommand.LEFT_CHAR;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.DPAD_RIGHT)) {
-                                return KeyCommand.RIGHT_CHAR;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.DPAD_UP)) {
-                                return KeyCommand.UP;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.DPAD_DOWN)) {
-                                return KeyCommand.DOWN;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.PAGE_UP)) {
-                                return KeyCommand.PAGE_UP;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.PAGE_DOWN)) {
-                                return KeyCommand.PAGE_DOWN;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.MOVE_HOME)) {
-                                return KeyCommand.LINE_START;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.MOVE_END)) {
-                                return KeyCommand.LINE_END;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.ENTER)) {
-                                return KeyCommand.NEW_LINE;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.DEL)) {
-                                return KeyCommand.DELETE_PREV_CHAR;
-                            }
-                            if (KeyMatcher.matches(keyCodeOf4, KeyCode.FORWARD_DEL)) {
-                                return KeyCommand.DELETE_NEXT_CHAR;
-                            }
-                            // The dedicated paste key falls through to PASTE, like command+V and
-                            // Shift+INSERT.
-                            if (!KeyMatcher.matches(keyCodeOf4, KeyCode.PASTE_KEY)) {
-                                if (KeyMatcher.matches(keyCodeOf4, KeyCode.CUT_KEY)) {
-                                    return KeyCommand.CUT;
-                                }
-                                if (KeyMatcher.matches(keyCodeOf4, KeyCode.COPY_KEY)) {
-                                    return KeyCommand.COPY;
-                                }
-                                if (KeyMatcher.matches(keyCodeOf4, KeyCode.TAB)) {
-                                    return KeyCommand.TAB;
-                                }
-                                return null;
-                            }
-                        }
-                    }
-                    // Reached only by command+V, Shift+INSERT or the paste key.
-                    return KeyCommand.PASTE;
-                }
-                // Shift+command resolves only Z, so Shift+command+Z gives REDO and Shift+command+C
-                // gives null.
-                if (!KeyMatcher.matches(ViewModelScopes.keyCodeOf(keyEvent), KeyCode.Z)) {
-                    return null;
-                }
-                return KeyCommand.REDO;
-            }
-            default:
-                // Ctrl+Shift must be tested before Ctrl alone, or the selecting word and paragraph
-                // moves would resolve as plain moves.
-                if (keyEvent.isShiftPressed() && keyEvent.isCtrlPressed()) {
-                    long keyCodeOf5 = ViewModelScopes.keyCodeOf(keyEvent);
-                    if (KeyMatcher.matches(keyCodeOf5, KeyCode.DPAD_LEFT)) {
-                        keyCommand = KeyCommand.SELECT_LEFT_WORD;
-                    } else if (KeyMatcher.matches(keyCodeOf5, KeyCode.DPAD_RIGHT)) {
-                        keyCommand = KeyCommand.SELECT_RIGHT_WORD;
-                    } else if (KeyMatcher.matches(keyCodeOf5, KeyCode.DPAD_UP)) {
-                        keyCommand = KeyCommand.SELECT_PREV_PARAGRAPH;
-                    } else if (KeyMatcher.matches(keyCodeOf5, KeyCode.DPAD_DOWN)) {
-                        keyCommand = KeyCommand.SELECT_NEXT_PARAGRAPH;
-                    } else {
-                        keyCommand = null;
-                    }
-                } else if (keyEvent.isCtrlPressed()) {
-                    long keyCodeOf6 = ViewModelScopes.keyCodeOf(keyEvent);
-                    if (KeyMatcher.matches(keyCodeOf6, KeyCode.DPAD_LEFT)) {
-                        keyCommand = KeyCommand.LEFT_WORD;
-                    } else if (KeyMatcher.matches(keyCodeOf6, KeyCode.DPAD_RIGHT)) {
-                        keyCommand = KeyCommand.RIGHT_WORD;
-                    } else if (KeyMatcher.matches(keyCodeOf6, KeyCode.DPAD_UP)) {
-                        keyCommand = KeyCommand.PREV_PARAGRAPH;
-                    } else if (KeyMatcher.matches(keyCodeOf6, KeyCode.DPAD_DOWN)) {
-                        keyCommand = KeyCommand.NEXT_PARAGRAPH;
-                    } else if (!KeyMatcher.matches(keyCodeOf6, KeyCode.SPACE)) {
-                        // A match on SPACE keeps the initial DELETE_PREV_CHAR
-                        if (KeyMatcher.matches(keyCodeOf6, KeyCode.FORWARD_DEL)) {
-                            keyCommand = KeyCommand.DELETE_NEXT_WORD;
-                        } else if (KeyMatcher.matches(keyCodeOf6, KeyCode.DEL)) {
-                            keyCommand = KeyCommand.DELETE_PREV_WORD;
-                        } else if (KeyMatcher.matches(keyCodeOf6, KeyCode.ESCAPE)) {
-                            keyCommand = KeyCommand.DESELECT;
-                        } else {
-                            keyCommand = null;
-                        }
-                    }
-                } else if (keyEvent.isShiftPressed()) {
-                    long keyCodeOf7 = ViewModelScopes.keyCodeOf(keyEvent);
-                    if (KeyMatcher.matches(keyCodeOf7, KeyCode.MOVE_HOME)) {
-                        keyCommand = KeyCommand.SELECT_HOME;
-                    } else if (KeyMatcher.matches(keyCodeOf7, KeyCode.MOVE_END)) {
-                        keyCommand = KeyCommand.SELECT_END;
-                    } else {
-                        keyCommand = null;
-                    }
-                } else if (keyEvent.isAltPressed()) {
-                    long keyCodeOf8 = ViewModelScopes.keyCodeOf(keyEvent);
-                    if (KeyMatcher.matches(keyCodeOf8, KeyCode.DEL)) {
-                        keyCommand = KeyCommand.DELETE_FROM_LINE_START;
-                    } else if (KeyMatcher.matches(keyCodeOf8, KeyCode.FORWARD_DEL)) {
-                        keyCommand = KeyCommand.DELETE_TO_LINE_END;
-                    } else {
-                        keyCommand = null;
-                    }
-                } else {
-                    keyCommand = null;
-                }
-                // Unmatched keys fall back to the wrapped resolver
-                return keyCommand == null ? ((CallbackDispatcher) this.target).resolveKeyCommand(keyEvent) : keyCommand;
         }
     }
 }

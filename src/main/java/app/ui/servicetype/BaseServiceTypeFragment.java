@@ -9,21 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
-import app.common.CollectionUtils;
 import app.preferences.AuthPreferences;
 import app.ui.navigation.Navigator;
 
-import checks.Checks;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_type_picker.ServiceTypePickerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 public abstract class BaseServiceTypeFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
 
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean componentContextSet;
     public boolean injected = false;
 
@@ -31,10 +28,10 @@ public abstract class BaseServiceTypeFragment<V extends ViewDataBinding> extends
      * Only the first call creates the wrapper. Later calls keep it even if the base context
      * changes.
      */
-    private void initializeComponentContext() {
+    private void initializeLocalContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.componentContextSet = CollectionUtils.shouldKeepComponentContext(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +41,7 @@ public abstract class BaseServiceTypeFragment<V extends ViewDataBinding> extends
         if (super.getContext() == null && !this.componentContextSet) {
             return null;
         } else {
-            initializeComponentContext();
+            initializeLocalContext();
             return this.componentContext;
         }
     }
@@ -54,10 +51,10 @@ public abstract class BaseServiceTypeFragment<V extends ViewDataBinding> extends
         // The flag makes injection run once, although both onAttach overloads call inject().
         if (!this.injected) {
             this.injected = true;
-            ServiceTypePickerInjector fragmentComponent = (ServiceTypePickerInjector) this.generatedComponent();
+            ServiceTypeInjector fragmentComponent = (ServiceTypeInjector) this.generatedComponent();
             ServiceTypePickerFragment ServiceTypePickerFragment = (ServiceTypePickerFragment) this;
 
-            AppComponent c = ((FragmentComponent) fragmentComponent).singletonComponent;
+            AppComponent c = ((app.base.FragmentComponent) fragmentComponent).singletonComponent;
 
             // The two service fields come from singleton-scoped providers. The adapter is a new
             // instance for each injection.
@@ -70,7 +67,7 @@ public abstract class BaseServiceTypeFragment<V extends ViewDataBinding> extends
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeLocalContext();
         // The context is initialised before injection, so injected code can already call
         // getContext().
         inject();
@@ -80,20 +77,20 @@ public abstract class BaseServiceTypeFragment<V extends ViewDataBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // A second attach to a different activity throws IllegalStateException instead of keeping
         // a stale wrapper.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        initializeComponentContext();
+        initializeLocalContext();
         inject();
     }
 }

@@ -3,8 +3,7 @@ package app.ui.servicetype
 import app.ui.LayoutUtils
 import app.ui.screenactions.GenericStateCardErrorViews
 import com.syleno.mantelematics.R
-import errors.NetworkState
-import errors.NetworkStatus
+import errors.ErrorStatus as NetworkState
 
 internal class ServiceTypeActionHandler(
   private val adapter: ServiceTypeAdapter
@@ -17,9 +16,9 @@ internal class ServiceTypeActionHandler(
     // Only FAILED sets the error message. A null state or any other status leaves the error view
     // untouched.
     when (errorStatus?.status) {
-      NetworkStatus.FAILED -> {
-        LayoutUtils.fadeOutAndHide(error.container, null)
-        error.messageView?.run {
+      3 -> {
+        LayoutUtils.fadeOutAndHide(error.ivIcon, null)
+        error.tvMessage?.run {
             text = context?.let { errorStatus?.errorMessage?.getString(it.resources) }
         }
       }
@@ -27,8 +26,8 @@ internal class ServiceTypeActionHandler(
     }
 
         // The empty message is always set to empty_type_service and faded in, whatever the status.
-        LayoutUtils.fadeOutAndHide(empty.container, null)
-        empty.messageView?.run {
+        LayoutUtils.fadeOutAndHide(empty.ivIcon, null)
+        empty.tvMessage?.run {
             text = context?.getString(R.string.empty_type_service)
             LayoutUtils.fadeInAndShow(this, null)
         }

@@ -10,7 +10,9 @@ import app.ui.screenactions.GenericCardStateClickAction
 import app.ui.screenactions.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import app.databinding.GenericViewStateFullHeightBinding
-import app.databinding.ItemServiceTypeBinding
+import app.databinding.RadioItemBinding3 as ItemServiceTypeBinding
+import androidx.databinding.DataBindingUtil
+import com.syleno.mantelematics.R
 
 /**
  * The list mixes ServiceTypeVM rows with GenericStateCard items that show list state.
@@ -20,8 +22,8 @@ internal class ServiceTypeAdapter : BaseListAdapter() {
     /**
      * Clicks do nothing until these callbacks are replaced.
      */
-    internal var onItemClick: Function3<Int, GenericStateCard, GenericCardStateClickAction, Unit> = EmptyCallbacks.NO_OP_14
-    internal var onTypeClick: Function3<Int, ServiceTypeVM, ServiceTypeClickAction, Unit> = EmptyCallbacks.NO_OP_15
+    internal var onItemClick: Function3<Int, GenericStateCard, GenericCardStateClickAction?, Unit> = EmptyCallbacks.NO_OP_14
+    internal var onTypeClick: Function3<Int, ServiceTypeVM, ServiceTypeClickAction?, Unit> = EmptyCallbacks.NO_OP_15
     private val diffCallback = ServiceTypeDiffCallback()
     override fun getAdapterDiff(): AdapterDiffBase = diffCallback
 
@@ -41,15 +43,15 @@ internal class ServiceTypeAdapter : BaseListAdapter() {
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = GenericViewStateFullHeightBinding.inflate(LayoutInflater.from(parent.context), parent)
                 GenericStateViewHolder(binding.root, null)
             }
             serviceViewType -> {
-                val binding = ItemServiceTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<ItemServiceTypeBinding>(LayoutInflater.from(parent.context), R.layout.item_service_type, parent, false)
                 ServiceTypeViewHolder(binding.root, this)
             }
             else -> {
-                val binding = ItemServiceTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<ItemServiceTypeBinding>(LayoutInflater.from(parent.context), R.layout.item_service_type, parent, false)
                 ServiceTypeViewHolder(binding.root, this)
             }
         }
@@ -59,13 +61,13 @@ internal class ServiceTypeAdapter : BaseListAdapter() {
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?,
-        clickAction: Function3<Int, Any, Enum<*>, Unit>
+        clickAction: (Int, Any, Enum<*>) -> Unit
     ) {
         // These casts hold only while every non-ServiceTypeVM item is a GenericStateCard; any
         // other item throws ClassCastException here.
         when (holder) {
-            is GenericStateViewHolder -> holder.bind(holder, item as GenericStateCard, clickAction, ServiceTypeActionHandler(this))
-            is ServiceTypeViewHolder -> holder.bind(position, item as ServiceTypeVM, clickAction)
+            is GenericStateViewHolder -> holder.bind(holder, item as GenericStateCard, { index, card, action -> clickAction(index ?: position, card ?: item, action) }, ServiceTypeActionHandler(this))
+            is ServiceTypeViewHolder -> holder.bind(position, item as ServiceTypeVM, { index: Any?, row: Any?, action: Any? -> clickAction(index as Int, row as Any, action as Enum<*>) }, null)
         }
 
     }

@@ -6,46 +6,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder;
 import app.common.MapUtils2;
-import app.country.select.ItemClickAction;
 import app.databinding.RadioItemBinding3;
 import app.databinding.ServiceTypeItemBinding;
 
-import callbacks.ItemClickCallback;
+import kotlin.jvm.functions.Function3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceTypeViewHolder extends BindingViewHolder {
 
     public ServiceTypeViewHolder(View view, ServiceTypeAdapter adapter) {
         super(view);
         // A null adapter is rejected even though only the view reaches the base class.
-        Checks.checkNotNullParameter("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
     }
 
     @Override
-    public final void bind(int position, Object obj, ItemClickCallback clickListener, RecyclerView.Adapter payload) {
+    public final void bind(int position, Object obj, Function3 clickListener, RecyclerView.Adapter payload) {
         ServiceTypeItem item = (ServiceTypeItem) obj;
-        Checks.checkNotNullParameter("item", item);
-        Checks.checkNotNullParameter("clickListener", clickListener);
-        RadioItemBinding3 binding = (RadioItemBinding3) this.getBinding$app_manRelease();
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        RadioItemBinding3 binding = (RadioItemBinding3) androidx.databinding.DataBindingUtil.getBinding(itemView);
         // Without a binding, bind returns early and leaves no click handler set.
         if (binding == null) {
             return;
         }
         View view = binding.getRoot();
-        Checks.checkNotNullExpression("holder.root", view);
+        Intrinsics.checkNotNullExpressionValue(view, "holder.root");
         // The handler is rebound on every bind, so it reports this position and item.
-        MapUtils2.setOnClick(view, new ItemClickAction(clickListener, position, item, 12));
+        MapUtils2.setOnClick(view, () -> clickListener.invoke(position, item, ServiceTypeKind.SERVICETYPE_CARD));
         ServiceTypeItemBinding serviceTypeItemBinding = (ServiceTypeItemBinding) binding;
-        serviceTypeItemBinding.item = item;
-        synchronized (serviceTypeItemBinding) {
-            // The flag is set under the binding's lock before the rebind request, so the pending
-            // rebind sees the new item.
-            serviceTypeItemBinding.mDirtyFlags |= 1L;
-        }
-        serviceTypeItemBinding.notifyPropertyChanged(11);
-        // Rebinding is scheduled rather than done here, so the view updates on a later frame.
-        serviceTypeItemBinding.requestRebind();
+        serviceTypeItemBinding.setVariable(item);
     }
 
 }

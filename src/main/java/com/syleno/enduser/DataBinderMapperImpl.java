@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The lookup uses the exact tag string, so a tag that differs in any character is treated
         // as unknown.
-        Integer tmpVal = LayoutIdMap.layoutNames.get(tag);
+        Integer tmpVal = LayoutIdMap.layoutIdFor(tag);
         // A missing entry yields 0, the same value as a null tag. The conditional keeps a null
         // Integer from being unboxed, which would throw NullPointerException.
         return tmpVal == null ? 0 : tmpVal;

@@ -113,7 +113,7 @@ private fun applyCustomAttributes(
         //confirm button changes
         if (rangePickerCustomAttributes.confirmButtonLabel != null) {
           dialog.findViewById<MaterialButton>(R.id.confirm_button)?.apply {
-            text = rangePickerCustomAttributes.confirmButtonLabel
+            text = rangePickerCustomAttributes.confirmButtonLabel.getString(resources)
             // getColorStateList with a theme needs API 23; older devices get a single color with a
             // different default.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -145,7 +145,7 @@ private fun applyCustomAttributes(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
           )
-          text = rangePickerCustomAttributes.cancelButtonLabel
+          text = rangePickerCustomAttributes.cancelButtonLabel?.getString(resources)
             ?: dateRangePicker.getString(R.string.Cancel)
           setTextColor(
             ContextCompat.getColor(
@@ -171,7 +171,7 @@ private fun applyCustomAttributes(
             // ON_RESUME can repeat, so the id check keeps the spiel from being added twice; index
             // 1 places it below the first child.
             if (it.findViewById<View>(R.id.custom_calendar_tv_spiel) == null) {
-              spielBinding.customCalendarTvSpiel.text = spiel
+              spielBinding.customCalendarTvSpiel.text = spiel.getString(activity.resources)
               it.addView(spielBinding.root, 1)
             }
           }

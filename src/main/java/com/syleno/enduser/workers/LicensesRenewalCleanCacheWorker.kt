@@ -5,26 +5,27 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import fb.CleanCacheCoroutine
-import app.work.constraints.WorkConstraints
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.NetworkType
+import app.ui.screenactions.ScreenActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LicensesRenewalCleanCacheWorker(
-    appContext: Context,
+    val appContext: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
 
     companion object {
         val workConstraints: WorkConstraints = WorkConstraints(
-            1,
+            NetworkType.CONNECTED,
             false,
             false,
             false,
             false,
             -1L,
             -1L,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) LinkedHashSet<Any?>().toSet() else emptySet()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) LinkedHashSet<WorkConstraints.ContentUriTrigger>().toSet() else emptySet()
         )
     }
 
@@ -33,7 +34,8 @@ class LicensesRenewalCleanCacheWorker(
      * fails the work.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        CleanCacheCoroutine(this@LicensesRenewalCleanCacheWorker)
+        // Deletes the files under cacheDir/licenses_renewal (ScreenActionHandler case 21).
+        ScreenActionHandler(21, this@LicensesRenewalCleanCacheWorker).invoke()
         Result.success()
     }
 }

@@ -36,7 +36,7 @@ data class Fine(
 			ServiceDetails.Breakdown(R.string.label_fine_vehicle_registration, value = vehicleRegistration),
 			ServiceDetails.Breakdown(R.string.label_fine_amount, value = ClickDebouncer.formatCurrency(amount.toDouble(), Currency.getInstance(CountryCodeMapper.toCurrencyCode(PreferencesManager(context).getSelectedCountry()?.name ?: "")))),
 			ServiceDetails.Breakdown(R.string.label_fine_discount, value = ClickDebouncer.formatCurrency(discount.toDouble(), Currency.getInstance(CountryCodeMapper.toCurrencyCode(PreferencesManager(context).getSelectedCountry()?.name ?: "")))),
-			ServiceDetails.Breakdown(R.string.label_fine_total_to_pay, isBold = true, value = ClickDebouncer.formatCurrency(amountDue.toDouble(), Currency.getInstance(CountryCodeMapper.toCurrencyCode(PreferencesManager(context).getSelectedCountry()?.name ?: ""))))
+			ServiceDetails.Breakdown(R.string.label_fine_total_to_pay, isLabelBold = true, value = ClickDebouncer.formatCurrency(amountDue.toDouble(), Currency.getInstance(CountryCodeMapper.toCurrencyCode(PreferencesManager(context).getSelectedCountry()?.name ?: ""))))
 		)
 		// The due date gets the same reformatting as the offence date. The status description row
 		// is flagged with isStatus for its own display.
@@ -44,17 +44,17 @@ data class Fine(
 			ServiceDetails.Breakdown(R.string.label_fine_offence_type, value = offenceType),
 			ServiceDetails.Breakdown(R.string.label_fine_municipality, value = municipality),
 			ServiceDetails.Breakdown(R.string.label_fine_due_date, value = DateFormatter.reformat(dueDate, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")),
-			ServiceDetails.Breakdown(R.string.label_fine_status_description, value = ResourceTranslator.getStatusDescription(context, statusCode), isStatus = true)
+			ServiceDetails.Breakdown(R.string.label_fine_status_description, value = ResourceTranslator.getStatusDescription(context, statusCode))
 		)
 		// Every Fine produces details with type "FINES" and feedback enabled, whatever its status
 		// code.
 		return ServiceDetails(
-			refNumber = noticeNumber,
-			summary = summary,
-			details = details,
-			isFeedbackEnabled = true,
-			statusCode = statusCode,
-			status = status,
+			id = noticeNumber,
+			details = summary,
+			moreInfo = details,
+			showId = true,
+			status = statusCode,
+			statusLabel = status,
 			type = "FINES"
 		)
 	}

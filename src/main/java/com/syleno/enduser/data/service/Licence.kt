@@ -4,9 +4,9 @@ import android.content.Context
 import preferences.PreferencesManager
 import java.text.NumberFormat
 import java.util.Currency
-import localization.ResourceTranslator
+import translation.ResourceTranslator
 import formatting.formatAmount
-import countrycode.CountryCodeMapper
+import helpers.CountryCodeMapper
 
 /**
  * Amounts default to zero when not supplied, and documentsForUpload stays null rather than an

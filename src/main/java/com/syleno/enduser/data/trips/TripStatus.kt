@@ -14,7 +14,7 @@ data class TripStatus(val id: Int? = null, private val serverDescription: String
      * Ids 0 to 2 map to fixed strings; other or null ids fall back to the server text, or else
      * null.
      */
-    fun getDescription(): StringRef? {
+    val description: StringRef? get() {
         return when (id) {
             0 -> ResourceStrings.fromResource(R.string.NoType, null)
             1 -> ResourceStrings.fromResource(R.string.Business, null)

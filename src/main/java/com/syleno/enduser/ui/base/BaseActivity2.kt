@@ -26,7 +26,9 @@ import retrofit2.HttpException
 @RequiresApi(Build.VERSION_CODES.M)
 abstract class BaseActivity2: BaseActivity() {
 
-    lateinit var binding: ViewDataBinding
+    private lateinit var baseBinding: ViewDataBinding
+    /** The layout's binding, made in onCreate. A subclass may narrow it: `override val binding: X get() = super.binding as X`. */
+    open val binding: ViewDataBinding get() = baseBinding
     var progressDialog: LoadingDialogHelper? = null
     open val closeKeyboardOnScroll: Boolean = true
     val gson: Gson = Gson()
@@ -52,7 +54,7 @@ abstract class BaseActivity2: BaseActivity() {
         super.onCreate(savedInstanceState)
         val layoutRes = this.layoutRes
         // The binding and progressDialog exist before onCreated, so subclasses can use both there.
-        binding = DataBindingUtil.setContentView(this, layoutRes)
+        baseBinding = DataBindingUtil.setContentView(this, layoutRes)
         progressDialog = LoadingDialogHelper(this)
         onCreated(savedInstanceState)
         // Observers are registered after onCreated, so getViewModel may return a view model

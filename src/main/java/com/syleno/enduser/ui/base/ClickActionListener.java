@@ -6,14 +6,12 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.CymeVikPickerBinding;
 import app.databinding.ProvincePickerBinding;
 import app.databinding.VehicleTypePickerBinding;
 
-import dialogs.ConfirmDialog;
 
 import app.testdrive.BookTestDriveVm;
 
@@ -21,7 +19,6 @@ import app.ui.LayoutUtils;
 
 import com.syleno.enduser.ui.screens.features.alert.AlertsActivity;
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedActivity;
-import com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment;
 import com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment;
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity;
 import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuDetailsFragment;
@@ -80,23 +77,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 {
                     Dialog dialog = (Dialog) target;
                     dialog.dismiss();
-                    return;
-                }
-            case 3:
-                {
-                    TripsHomeFragment fragment = (TripsHomeFragment) target;
-                    // Shows the confirm dialog when needed. Otherwise it closes the activity, if
-                    // one is attached.
-                    if (fragment.shouldShowConfirmDialog()) {
-                        ConfirmDialog confirmDialog = fragment.getConfirmDialog();
-                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        confirmDialog.show(parentFragmentManager, fragment.confirmDialogTag);
-                    } else {
-                        Activity activity = fragment.getActivity();
-                        if (activity != null) {
-                            activity.finish();
-                        }
-                    }
                     return;
                 }
             case 4:
@@ -163,10 +143,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Same order as the province picker: clear the filter, then hide the keyboard
                     // if attached.
                     CymeVikPickerFragment fragment = (CymeVikPickerFragment) target;
-                    ((CymeVikPickerBinding) fragment.getBinding()).cymeVikFilterInput.setText("");
+                    ((CymeVikPickerBinding) fragment.getBinding()).emailInput.setText("");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        TextInputEditText input = ((CymeVikPickerBinding) fragment.getBinding()).cymeVikFilterInput;
+                        TextInputEditText input = ((CymeVikPickerBinding) fragment.getBinding()).emailInput;
                         LayoutUtils.hideKeyboard(activity, input);
                     }
                     return;

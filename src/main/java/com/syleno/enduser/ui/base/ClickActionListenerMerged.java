@@ -1,17 +1,21 @@
 package com.syleno.enduser.ui.base;
 
+import android.app.Activity;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
 import app.util2.AnalyticsTracker;
+import dialogs.ConfirmDialog;
+import com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment;
+import androidx.fragment.app.t0_2;
 import app.common.ResourceStrings;
 import ct.uicomponents.navigation_drawer.expandable_row.NavDrawerExpandableRow;
 import java.util.Iterator;
 
 /**
- * The cases R8 merged into ClickActionListener from libraries and from an older navigation drawer row (Material's
+ * The cases R8 merged into ClickActionListener from libraries, an older trips screen (case 3, its confirm dialog) and an older navigation drawer row (Material's
  * end-icon delegates c_2/i_2/s_2, whose classes are not public, and the row's expand toggle), moved here from
  * ClickActionListener.java. No app code builds a ClickActionListener with these actions; this file stays out of the
  * build (left-out.txt).
@@ -29,6 +33,23 @@ public final class ClickActionListenerMerged implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (this.action) {
+            case 3:
+                {
+                    TripsHomeFragment fragment = (TripsHomeFragment) target;
+                    // Shows the confirm dialog when needed. Otherwise it closes the activity, if
+                    // one is attached.
+                    if (fragment.shouldShowConfirmDialog()) {
+                        ConfirmDialog confirmDialog = fragment.getConfirmDialog();
+                        t0_2 parentFragmentManager = fragment.getParentFragmentManager();
+                        confirmDialog.show(parentFragmentManager, fragment.confirmDialogTag);
+                    } else {
+                        Activity activity = fragment.getActivity();
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                    }
+                    return;
+                }
             case 14:
                 {
                     com.google.android.material.textfield.c_2 delegate = (com.google.android.material.textfield.c_2) target;

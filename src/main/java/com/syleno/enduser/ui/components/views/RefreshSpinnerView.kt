@@ -11,7 +11,7 @@ import app.ui.ViewVisibility as LayoutUtils
 
 class RefreshSpinnerView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    val binding: RefreshSpinnerBinding = RefreshSpinnerBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding: RefreshSpinnerBinding = RefreshSpinnerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var spinnerIconRes: Int = R.drawable.ic_autorenew_black
     @JvmField var disabledIconRes: Int = R.drawable.ic_trip_disabled

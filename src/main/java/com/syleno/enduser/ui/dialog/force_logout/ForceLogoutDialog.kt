@@ -16,7 +16,7 @@ import com.syleno.mantelematics.R
  */
 class ForceLogoutDialog : BaseDialogFragment<ForceLogoutDialogBinding>(), DialogArguments {
 
-    private val viewModel by viewModels<ForceLogoutDialogViewModel>()
+    private val dialogViewModel by viewModels<ForceLogoutDialogViewModel>()
 
     /**
      * HomeActivity writes the tag and the latest "MESSAGE" here before each show; it is also the
@@ -26,7 +26,7 @@ class ForceLogoutDialog : BaseDialogFragment<ForceLogoutDialogBinding>(), Dialog
 
     override fun getLayoutRes(): Int = R.layout.dialog_force_logout
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = dialogViewModel
 
     override fun isFullWidth(): Boolean = true
 
@@ -40,8 +40,8 @@ class ForceLogoutDialog : BaseDialogFragment<ForceLogoutDialogBinding>(), Dialog
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.viewModel = dialogViewModel
         binding.setViewModel(this)
-        viewModel.initialMessage.value = arguments?.getString("MESSAGE").orEmpty()
+        dialogViewModel.initialMessage.value = arguments?.getString("MESSAGE").orEmpty()
     }
 }

@@ -7,7 +7,7 @@ import kotlin.concurrent.thread
 
 class ForceLogoutDialogViewModel() : BaseViewModel() {
 
-    val initialMessage = MutableLiveData("")
+    @JvmField val initialMessage = MutableLiveData("")
     private val _message = MutableLiveData<String>()
     val message: LiveData<String> = _message
     private val _loggingOut = MutableLiveData(false)

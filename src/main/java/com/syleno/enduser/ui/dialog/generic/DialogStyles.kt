@@ -13,3 +13,6 @@ enum class DialogNaturalStyle {
     ERROR,
     SUCCESS
 }
+
+/** The dialog kinds as the services screen names them. */
+typealias DialogType = ContactDialogType

@@ -17,7 +17,7 @@ class CountrySelectionViewModel(
 ) : BaseViewModel() {
 
     private val _selectedCountry = MutableLiveData<Country?>()
-    val selectedCountry: LiveData<Country?> = _selectedCountry
+    @JvmField val selectedCountry: LiveData<Country?> = _selectedCountry
 
     private val _countryItems = MutableLiveData<List<SelectCountry>>()
     val countryItems: LiveData<List<SelectCountry>> = _countryItems

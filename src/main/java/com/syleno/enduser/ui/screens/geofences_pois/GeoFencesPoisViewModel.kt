@@ -8,12 +8,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import observers.ListStateObserver
 import app.data.GeofenceRepository
 import utils.FlowUtils
+import app.data.GeofenceRepository2
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
+import geofence.poi.callbacks.GeoFenceLoader
+import kotlinx.coroutines.launch
 
 class GeoFencesPoisViewModel(
     val mapComponentsRepository: GeofenceRepository
 ) : BaseViewModel() {
 
-    private val mapComponentUpdates: MutableStateFlow<Any?> =
+    val mapComponentUpdates: MutableStateFlow<Any?> =
         MutableStateFlow(null)
 
     val mutableMapComponentType = MutableLiveData<Int>()
@@ -23,16 +27,16 @@ class GeoFencesPoisViewModel(
      */
     val mapComponentType = mutableMapComponentType
 
-    private val mutableGeoFences = MutableLiveData<Any?>()
+    val mutableGeoFences = MutableLiveData<Any?>()
     val geoFences = mutableGeoFences
 
-    private val mutablePois = MutableLiveData<Any?>()
+    val mutablePois = MutableLiveData<Any?>()
     val pois = mutablePois
 
-    private val mutableFenceFilter = MutableLiveData<Any?>()
+    val mutableFenceFilter = MutableLiveData<Any?>()
     val fenceFilter = mutableFenceFilter
 
-    private val mutableSearchQuery = MutableLiveData<Any?>()
+    val mutableSearchQuery = MutableLiveData<Any?>()
     val searchQuery = mutableSearchQuery
 
     private val mutableRefresh = MutableLiveData<Any?>()
@@ -58,5 +62,31 @@ class GeoFencesPoisViewModel(
         pois.observeForever(observer)
         fenceFilter.observeForever(observer)
         searchQuery.observeForever(observer)
+    }
+
+    /** (ft) The repository as built in ServiceProvider (get_geofences / get_pois). */
+    val repository: GeofenceRepository2
+        get() = mapComponentsRepository as GeofenceRepository2
+
+    /** The kind of list shown: 0 geofences, anything else POIs (= mapComponentType). */
+    val listType: MutableLiveData<Int>
+        get() = mutableMapComponentType
+
+    /**
+     * Loads the list of the current kind (get_geofences for 0, get_pois otherwise) into geoFences
+     * or pois; failures end the loading state and go to the screen's error dialog.
+     */
+    fun loadMapComponents(showProgress: Boolean) {
+        val handler = ViewModelExceptionHandler(showProgress, this, { _: Throwable -> mutableLoading.postValue(false) }, true)
+        viewModelScope.launch(handler) {
+            val loader = GeoFenceLoader(showProgress, this@GeoFencesPoisViewModel, this@GeoFencesPoisViewModel)
+            if ((mapComponentType.value ?: 0) == 0) loader.loadGeoFences() else loader.loadPois()
+        }
+    }
+
+    /** The list's search text (matched against names). */
+    fun search(text: String) {
+        mapComponentUpdates.value = text
+        mutableSearchQuery.value = text
     }
 }

@@ -21,7 +21,7 @@ public abstract class Hilt_HomeFragment extends PaymentFragment {
     /**
      * Creates the wrapping context only once. Later attaches keep the same wrapper.
      */
-    private void initializeComponentContext() {
+    private void initializeFragmentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
@@ -36,7 +36,7 @@ public abstract class Hilt_HomeFragment extends PaymentFragment {
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initializeComponentContext();
+        initializeFragmentContext();
         return componentContext;
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_HomeFragment extends PaymentFragment {
         super.onAttach(context);
         // Both onAttach overloads run this. The injected flag turns the second injection into a
         // no-op.
-        initializeComponentContext();
+        initializeFragmentContext();
         inject();
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_HomeFragment extends PaymentFragment {
         // The fragment therefore cannot be retained.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        initializeFragmentContext();
         inject();
     }
 }

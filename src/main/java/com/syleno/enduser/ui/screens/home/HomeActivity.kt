@@ -68,6 +68,13 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
         const val SHOW_ACCOUNT_WARNING = "SHOW_ACCOUNT_WARNING"
         const val SHOW_ACCOUNT_WARNING_MESSAGE = "SHOW_ACCOUNT_WARNING_MESSAGE"
         const val PAYMENT_NOTICE = "PAYMENT_NOTICE"
+
+        /** The drawer header's click (HomeClickListener kind 0): closes the drawer and opens the profile. */
+        @JvmStatic
+        fun handleViewClick(activity: HomeActivity, view: View) {
+            activity.drawerLayout.closeDrawers()
+            activity.startActivity(Intent(activity, ProfileActivity::class.java))
+        }
     }
 
     override fun getViewModel(): BaseViewModel = mHomeViewModel

@@ -59,6 +59,10 @@ public class MapSettingsGuideDialog : BaseDialogFragment<TextFrameBindingBase>()
   }
 
   public companion object {
+    /** The close button's click (HomeClickListener kind 2). */
+    @JvmStatic
+    fun handleViewClick(dialog: MapSettingsGuideDialog, view: View): Unit = onCloseClicked(dialog, view)
+
     private fun runIconAnimationStep(dialog: MapSettingsGuideDialog): Unit {
       dialog.runAnim()
     }

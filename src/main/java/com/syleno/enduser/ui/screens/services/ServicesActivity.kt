@@ -10,21 +10,21 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.syleno.enduser.ui.base.BaseActivityWithBinding
-import com.syleno.enduser.ui.base.BaseFragment
+import android.content.Intent
 import com.syleno.enduser.ui.dialog.generic.DialogType
 import com.syleno.enduser.ui.screens.services.fines_and_licences.FinesAndLicencesFragment
-import com.syleno.enduser.utils.strings.StringRef
+import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import com.google.android.material.tabs.TabLayout
-import l3.ActivityServicesBinding
+import app.databinding.ActivityServicesBinding
 import io.reactivex.rxkotlin.addTo
-import n4.TabAdapter
+import adapters.TabAdapter
 import o3.hasPermissions
 import o3.observe
 import o3.print
-import x5.CallClickListener
-import y4.ContactDialog
-import y5.LicencesFragment
+import android.net.Uri
+import contactdialog.ContactDialog
+import com.syleno.enduser.ui.screens.services.fines_and_licences.LicencesFragment
 
 class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), CallClickListener {
 
@@ -102,7 +102,7 @@ class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), Cal
         // the call.
         supportFragmentManager.setFragmentResultListener(callDialogTag, this){ requestKey, bundle ->
             if(ContactDialog.getResult(bundle) == "FIRST_BTN") {
-                startActivity(callManager.createCallIntent(getString(R.string.value_fine_call_number)))
+                startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getString(R.string.value_fine_call_number))))
             }
         }
     }
@@ -125,7 +125,7 @@ class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), Cal
                 // Non-BaseFragment tabs fail the safe cast and get no onSelected call. A null
                 // index is skipped.
                 val adapter = binding.adapter!!
-                (adapter.instantiateItem(binding.viewPager, it) as Fragment as? BaseFragment<*, *>)?.let { fragment ->
+                (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:${adapter.getItemId(it)}") as Fragment? as? FinesAndLicencesFragment)?.let { fragment ->
                     fragment.onSelected()
                 }
             }

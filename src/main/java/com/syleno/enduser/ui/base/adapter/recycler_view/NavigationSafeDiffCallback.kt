@@ -10,7 +10,7 @@ import app.ui.screenactions.AdapterDiffBase
 import app.util.ParcelCreator
 
 @Keep
-class NavigationSafeDiffCallback<T : Any> : AdapterDiffBase(Any::class), Parcelable {
+open class NavigationSafeDiffCallback<T : Any> : AdapterDiffBase(Any::class), Parcelable {
 
     /**
      * Items are compared as Any with equals, not as T.

@@ -20,6 +20,6 @@ class PaymentDialogViewModel : BaseViewModel() {
      * The notice being paid and whether payment is forced, from the dialog's arguments; they go
      * back with the chosen option.
      */
-    val paymentDetails = MutableLiveData<PaymentDetails?>()
-    val force = MutableLiveData<Boolean>(false)
+    @JvmField val paymentDetails = MutableLiveData<PaymentDetails?>()
+    @JvmField val force = MutableLiveData<Boolean>(false)
 }

@@ -18,7 +18,7 @@ import talroto.TalroToFragment
  */
 class SelectPaymentDialog : TalroToFragment<PaymentNoticeBinding>(), PaymentDialogHost {
 
-    private val viewModel by viewModels<PaymentDialogViewModel>()
+    private val dialogViewModel by viewModels<PaymentDialogViewModel>()
 
     /** Injected by TalroToFragment; opens the providers' information pages. */
     lateinit var callManager: Navigator
@@ -28,7 +28,7 @@ class SelectPaymentDialog : TalroToFragment<PaymentNoticeBinding>(), PaymentDial
 
     override fun getLayoutRes(): Int = R.layout.dialog_payment
 
-    override fun getViewModel(): PaymentDialogViewModel = viewModel
+    override fun getViewModel(): PaymentDialogViewModel = dialogViewModel
 
     override fun isFullWidth(): Boolean = true
 
@@ -45,8 +45,8 @@ class SelectPaymentDialog : TalroToFragment<PaymentNoticeBinding>(), PaymentDial
         binding.stateHolder = this
         arguments?.let {
             @Suppress("DEPRECATION")
-            viewModel.paymentDetails.value = it.getParcelable<PaymentDetails>("args_payment_detail")
-            viewModel.force.value = it.getBoolean("args_payment_detail_is_force", false)
+            dialogViewModel.paymentDetails.value = it.getParcelable<PaymentDetails>("args_payment_detail")
+            dialogViewModel.force.value = it.getBoolean("args_payment_detail_is_force", false)
         }
     }
 }

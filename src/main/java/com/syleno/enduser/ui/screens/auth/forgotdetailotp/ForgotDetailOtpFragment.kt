@@ -46,6 +46,7 @@ class ForgotDetailOtpFragment : BaseBindingFragment<BaseViewBinding>() {
     val otpViewModel: ForgotDetailOtpViewModel
         get() = viewModel
 
+    @JvmName("accountDataOf")
     fun toAccountData(account: UserAccount): AccountData = account.toAccountData()
 
     override fun onCreated(bundle: Bundle?) {

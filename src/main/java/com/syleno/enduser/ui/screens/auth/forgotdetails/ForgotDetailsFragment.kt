@@ -94,6 +94,7 @@ class ForgotDetailsFragment : BaseBindingFragment<ToolbarLayoutBinding>() {
     }
 
     /** The members below are the names the screen's callbacks (app.ui.result) use. */
+    @JvmName("detailsViewModelOf")
     fun getDetailsViewModel(): ForgotDetailsViewModel = detailsViewModel
 
     val resultLauncher get() = activityResultLauncher

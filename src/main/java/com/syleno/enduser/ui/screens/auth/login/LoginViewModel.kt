@@ -51,7 +51,7 @@ import com.syleno.mantelematics.R
  * preferences, validates the form and launches the login request.
  */
 class LoginViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     appNotificationManager: AppConfig,
     val preferencesManager: AuthPreferences,
     val mLoginRepository: AuthRepository,
@@ -70,7 +70,7 @@ class LoginViewModel(
     val selectedCountryFlag = _selectedCountryFlag
 
     private val _selectedCountry = MutableLiveData<Country>()
-    val selectedCountry = _selectedCountry
+    @JvmField val selectedCountry = _selectedCountry
 
     private val _loginInProgress = MutableLiveData(false)
 
@@ -104,27 +104,27 @@ class LoginViewModel(
     val loginResult = MutableLiveData<LoginModel?>()
 
     /** The failure of the last login request. */
-    val exception = MutableLiveData<Throwable?>()
+    @JvmField val exception = MutableLiveData<Throwable?>()
 
     /** True while the sub-user tab is chosen. */
     val allowSubuserLogin: LiveData<Boolean> = _isSubLoginMethod.map { !it }
 
     /** Hides the sub-user name field while the account (admin) tab is chosen. */
-    val usernameHidden: MutableLiveData<Boolean> = _isSubLoginMethod
+    @JvmField val usernameHidden: MutableLiveData<Boolean> = _isSubLoginMethod
 
     /** The form the binding reads and writes. */
-    val loginForm: MutableLiveData<LoginForm> = _loginFormState
-    val form: MutableLiveData<LoginForm> = _loginFormState
+    @JvmField val loginForm: MutableLiveData<LoginForm> = _loginFormState
+    @JvmField val form: MutableLiveData<LoginForm> = _loginFormState
 
     /** "Stay logged in": when it is ticked, the disclaimer must be accepted before logging in. */
-    val rememberMe: MutableLiveData<Boolean> = _stayLoggedIn
-    val disclaimerRequired: MutableLiveData<Boolean> = _stayLoggedIn
+    @JvmField val rememberMe: MutableLiveData<Boolean> = _stayLoggedIn
+    @JvmField val disclaimerRequired: MutableLiveData<Boolean> = _stayLoggedIn
 
     /** Set once the disclaimer was accepted; login() then sends the request. */
-    val loginInProgress: MutableLiveData<Boolean> = _loginInProgress
+    @JvmField val loginInProgress: MutableLiveData<Boolean> = _loginInProgress
 
-    val signUpHidden = MutableLiveData(false)
-    val countrySelectable = MutableLiveData(true)
+    @JvmField val signUpHidden = MutableLiveData(false)
+    @JvmField val countrySelectable = MutableLiveData(true)
 
     /** The disclaimer's answer. */
     val checkedState = MutableLiveData<Boolean?>()

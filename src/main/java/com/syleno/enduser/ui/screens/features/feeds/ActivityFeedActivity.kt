@@ -1,8 +1,8 @@
 package com.syleno.enduser.ui.screens.features.feeds
 
-import activityfeed.ArchiveFragment
+import app.activityfeed.FeedArchiveFragment
 import app.activityfeed.ClickListener
-import activityfeed.FeedFragment
+import app.activityfeed.ActivityFeedFragment
 import app.activityfeed.FeedMenuClickListener
 import app.activityfeed.MapLaunchAction
 import app.activityfeed.ProgressDialogAction
@@ -24,18 +24,17 @@ import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.enduser.ui.components.views.maps.MapConstants
 import com.syleno.enduser.ui.components.views.maps.MapUtils
 import com.syleno.mantelematics.R
-import components.ComponentDispatcher
-import app.databinding.MapContainerBinding
 import app.databinding.TabbedContentBinding
 import extensions.observeEvent
-import extensions.setActionListener
-import maptiles.MapTileProvider
+import org.osmdroid.tileprovider.MapTileProviderBasic
+import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
+import org.osmdroid.views.MapView
+import android.view.View
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapController
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.TilesOverlay
-import resources.DrawableResolver
-import tabs.TabPageChangeListener
 import app.util2.AnalyticsTracker
 
 class ActivityFeedActivity : BaseActivity2() {
@@ -53,12 +52,12 @@ class ActivityFeedActivity : BaseActivity2() {
             // With a null context the call does nothing and no dialog is shown.
             context?.let { ctx ->
                 val dialog = Dialog(ctx)
-                val binding = MapContainerBinding.inflate(LayoutInflater.from(ctx))
+                val root = LayoutInflater.from(ctx).inflate(R.layout.dialog_map_view, null, false)
 
                 // Android requires window features to be requested before content is set; calling
                 // this after setContentView throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                dialog.setContentView(binding.root)
+                dialog.setContentView(root)
                 dialog.setCancelable(true)
                 // The transparent background and full-screen layout make the container cover the
                 // whole screen, so a tap anywhere outside the map lands on it.
@@ -70,28 +69,28 @@ class ActivityFeedActivity : BaseActivity2() {
 
                 // Tapping the surrounding container dismisses the dialog, alongside back, which
                 // setCancelable(true) allows.
-                binding.container.setOnClickListener { dialog.dismiss() }
+                root.setOnClickListener { dialog.dismiss() }
 
-                binding.mapDialogBtnMaps.setActionListener(MapLaunchAction(ctx, latitude, longitude))
+                root.findViewById<View>(R.id.map_dialog_btn_maps)?.setOnClickListener { MapLaunchAction(ctx, latitude, longitude).invoke() }
 
-                val mapView = binding.mapDialogViewMap
+                val mapView = root.findViewById<MapView>(R.id.map_dialog_view_map)!!
                 MapUtils.initMapViews(mapView, ctx.resources)
 
-                val tileProvider = MapTileProvider(ctx)
-                val tilesOverlay = TilesOverlay(tileProvider, true, true)
+                val tileProvider = MapTileProviderBasic(ctx.applicationContext)
+                val tilesOverlay = TilesOverlay(tileProvider, ctx, true, true)
                 tileProvider.setTileSource(MapUtils.getTileSource(ctx, 1, "Google"))
-                tilesOverlay.c(0)
+                tilesOverlay.setLoadingBackgroundColor(0)
 
                 mapView.invalidate()
                 mapView.setMultiTouchControls(true)
-                mapView.zoomController?.c(2)
+                mapView.zoomController?.setVisibility(org.osmdroid.views.CustomZoomButtonsController.Visibility.NEVER)
                 // osmdroid draws overlays in list order. Clearing first leaves the tiles at the
                 // bottom, and the marker added later is drawn above them.
                 mapView.overlays.clear()
                 mapView.overlays.add(tilesOverlay)
 
                 val marker = Marker(mapView)
-                marker.setIcon(DrawableResolver.getDrawable(ctx, R.drawable.map_marker_grey))
+                marker.setIcon(ContextCompat.getDrawable(ctx, R.drawable.map_marker_grey))
                 marker.position = GeoPoint(latitude, longitude)
                 marker.title = title
                 marker.setAnchor(
@@ -132,7 +131,11 @@ class ActivityFeedActivity : BaseActivity2() {
      */
     private val searchQueryListener = AlertClickListener(this, 1)
 
-    private val searchCloseListener = ComponentDispatcher(17)
+    private val searchCloseListener = SearchView.OnCloseListener {
+        // Closing the search shows the whole feed again.
+        searchQueryListener.onQueryTextChange("")
+        false
+    }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_activity_feed, menu)
@@ -162,22 +165,22 @@ class ActivityFeedActivity : BaseActivity2() {
 
     override fun onCreated(savedInstance: Bundle?) {
         initToolbar(R.string.Activity_feed,
-            (binding as TabbedContentBinding).toolbarLayout.toolbar
+            (binding as TabbedContentBinding).mToolbar.toolbar
         )
 
         mTabAdapter = CardPagerAdapter(supportFragmentManager)
 
         // Page order fixes the tab positions: Feed is 0 and Archive is 1.
-        mTabAdapter.addPage(FeedFragment(), getString(R.string.Feed))
-        mTabAdapter.addPage(ArchiveFragment(), getString(R.string.Archive))
+        mTabAdapter.addPage(ActivityFeedFragment(), getString(R.string.Feed))
+        mTabAdapter.addPage(FeedArchiveFragment(), getString(R.string.Archive))
 
         (binding as TabbedContentBinding).run {
             mViewPager.adapter = mTabAdapter
             // Tabs are built from the adapter's page titles, so the adapter must be set first.
             mTabLayout.setupWithViewPager(mViewPager)
-            mTabLayout.a(ClickListener(0, this@ActivityFeedActivity))
+            mTabLayout.addOnTabSelectedListener(ClickListener(0, this@ActivityFeedActivity))
             mViewPager.addOnPageChangeListener(
-                TabPageChangeListener(
+                TabLayout.TabLayoutOnPageChangeListener(
                     mTabLayout
                 )
             )

@@ -16,53 +16,60 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.widget.x2_2
+import androidx.core.widget.doAfterTextChanged
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.barcode.BarcodeScanDialog
-import common.LocationPriorities
-import request.LocationRequestBuilder
+import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import app.devices.AddDeviceClickListener
 import app.devices.AddDeviceResultListener
 import app.devices.DialogCheckListFragment
 import app.devices.ParamHolder
 import ct.utils.strings.StringRef
 import com.syleno.enduser.ui.base.BaseActivity2
-import com.syleno.enduser.ui.screens.home.LocationSuccessListener
 import com.syleno.mantelematics.R
-import databinding.FragmentAddDeviceBinding
+import app.databinding.AddDeviceBinding as FragmentAddDeviceBinding
 import receiver.connectivity.AirplaneModeReceiver
 import infodialog.InfoDialog
-import location.LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
 
 /**
  * Hosts the add-device flow. It asks for location and camera permissions, shows the setup dialogs
  * and turns view-model events into UI actions.
  */
 @SuppressLint("MissingPermission")
-class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView.OnItemSelectedListener {
+class AddDeviceActivity : BaseActivity2(), AdapterView.OnItemSelectedListener {
+    /** The screen's binding (layout fragment_add_device). */
+    private val addBinding: FragmentAddDeviceBinding
+        get() = binding as FragmentAddDeviceBinding
+
     private var locationHelper: LocationClient? = null
     /**
      * The two request codes must stay distinct because onRequestPermissionsResult tells the
      * location and camera flows apart by them.
      */
-    private val requestCodeLocation = 44
+    val requestCodeLocation = 44
     private val requestCodeCamera = 1
-    private val viewModel by viewModels<AddDeviceViewModel>()
-    private val barcodeDialogTag = "BARCODE_SCANNER_DIALOG"
+    val viewModel by viewModels<AddDeviceViewModel>()
+
+    /** The view model, for the Java click and result listeners. */
+    override fun getViewModel(): AddDeviceViewModel = viewModel
+    val barcodeDialogTag = "BARCODE_SCANNER_DIALOG"
     /**
      * One lazily created scanner dialog is shared by the navigation event and the camera-grant
      * path, so both show the same instance.
      */
-    private val barcodeDialogLazy by lazy { BarcodeScanDialog() }
+    val barcodeDialogLazy = lazy { BarcodeScanDialog() }
 
     override val layoutRes: Int get() {
         return R.layout.fragment_add_device
     }
 
     @SuppressLint("MissingPermission")
-    private fun checkLocationPermission() {
+    fun checkLocationPermission() {
         val permission1 = Manifest.permission.ACCESS_COARSE_LOCATION
         val permission2 = Manifest.permission.ACCESS_FINE_LOCATION
         val permissionGranted = ContextCompat.checkSelfPermission(this, permission1) == PackageManager.PERMISSION_GRANTED &&
@@ -81,14 +88,12 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
                 // Stays null until onCreated creates the client, and a call before that requests
                 // nothing.
                 locationHelper?.let {
-                    val locationRequest = LocationRequestBuilder().apply {
-                        priority = LocationPriorities.DEFAULT
-                        interval = 2414
-                    }.build()
+                    val locationRequest = LocationRequestBuilder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 2414).build()
 
-                    var task = it.request(0, locationRequest)
-                    // The task may be null, and the safe call then attaches no listener.
-                    task?.addOnSuccessListener(LocationSuccessListener(1, this))
+                    var task = it.getCurrentLocation(locationRequest.priority, null)
+                    // The task may be null, and the safe call then attaches no listener. A fix
+                    // turns the location hint on.
+                    task?.addOnSuccessListener { location -> viewModel.locationHintEnabled = location != null }
                 }
             }
 
@@ -127,7 +132,7 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
 
     private val odometerListener = ParamHolder(0, this)
     private val enterDialogTag = "ENTER_DIALOG"
-    private val enterDialogResultKey = "ENTER_DIALOG_RESULT"
+    val enterDialogResultKey = "ENTER_DIALOG_RESULT"
 
     /**
      * When goToSettings is true the dialog points to app settings, because the system prompt will
@@ -163,16 +168,16 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
      * missed.
      */
     override fun onCreated(savedInstanceState: Bundle?) {
-        binding.vm = viewModel
+        addBinding.viewModel = viewModel
 
-        initToolbar(R.string.AddDevice, binding.toolbarLayout.toolbar)
+        initToolbar(R.string.AddDevice, addBinding.toolbarInclude.toolbar)
 
-        locationHelper = LocationClient(this@AddDeviceActivity)
+        locationHelper = LocationServices.getFusedLocationProviderClient(this@AddDeviceActivity)
 
         viewModel.navigationEvent.observe(this) {
             when (it) {
                 AddDeviceViewModel.NAVIGATE_OPEN_BARCODE_SCANNER -> {
-                    barcodeDialogLazy.show(supportFragmentManager, barcodeDialogTag)
+                    barcodeDialogLazy.value.show(supportFragmentManager, barcodeDialogTag)
                 }
                 AddDeviceViewModel.NAVIGATE_OPEN_CAMERA_PERMISSIONS -> {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), requestCodeCamera)
@@ -183,16 +188,16 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
         viewModel.errorEvent.observe(this) {
             when (it) {
                 AddDeviceViewModel.DEVICE_ALREADY_ADDED -> {
-                    InfoDialog.showDialog(R.string.AddDevice, R.string.device_already_added, R.string.Ok, supportFragmentManager)
+                    infoDialogs.showInfoDialog(getString(R.string.device_already_added))
                 }
             }
         }
 
         viewModel.isProcessing.observe(this) {
             if (it) {
-                binding.scanNowProgressBar.show()
+                showProgressDialog()
             } else {
-                binding.scanNowProgressBar.hide()
+                hideProgressDialog()
             }
         }
 
@@ -200,7 +205,7 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
         // disabled states are ignored.
         AirplaneModeReceiver.observeAirplaneMode.observe(this) {
             if (it == WifiManager.WIFI_STATE_DISABLING || it == WifiManager.WIFI_STATE_ENABLING) {
-                InfoDialog.showDialog(R.string.AddDevice, R.string.nfc_error, R.string.Ok, supportFragmentManager)
+                infoDialogs.showInfoDialog(getString(R.string.nfc_error))
             }
         }
 
@@ -224,16 +229,16 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
 
         AnalyticsTracker.logEvent(this, "addMyBoomerang", "clicked", null)
 
-        binding.scanButton.setOnClickListener(AddDeviceClickListener(this, 0))
+        addBinding.scanButton.setOnClickListener(AddDeviceClickListener(this, 0))
 
-        binding.addButton.setOnClickListener(AddDeviceClickListener(this, 1))
+        addBinding.addButton.setOnClickListener(AddDeviceClickListener(this, 1))
 
         // Keyed by the barcode dialog tag, so scanner results are routed apart from the info
         // dialog's results.
         supportFragmentManager.setFragmentResultListener(barcodeDialogTag, this, AddDeviceResultListener(this, 0))
 
         // Spinner click listener
-        val spinner: Spinner = findViewById(R.id.types_odometer)
+        val spinner: Spinner = findViewById<Spinner>(R.id.types_odometer)!!
         // The selected position becomes the odometer unit. The order of nfc_odometer_types must
         // match UNIT_KM (0) and UNIT_MILES (1).
         spinner.onItemSelectedListener = this
@@ -246,7 +251,7 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
         spinner.adapter = adapter
 
         // Odometer input watcher
-        binding.txtOdometer.addTextChangedListener(x2_2(5, this))
+        addBinding.inputEditText.doAfterTextChanged { viewModel.odometerText.value = it?.toString().orEmpty() }
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -296,7 +301,7 @@ class AddDeviceActivity : BaseActivity2<FragmentAddDeviceBinding>(), AdapterView
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Once the camera is granted, the scanner that triggered the request is opened
                 // straight away.
-                barcodeDialogLazy.show(supportFragmentManager, barcodeDialogTag)
+                barcodeDialogLazy.value.show(supportFragmentManager, barcodeDialogTag)
             } else {
                 Toast.makeText(this,
                     "Please grant camera permission to use the QR Scanner",

@@ -6,6 +6,12 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.devices.DeviceManager
+import app.devices.ActivateErrorHandler
+import app.devices.checkDeviceAvailability
+import app.devices.scanTimeoutCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import app.devices.SetupStatus
 import app.devices.SetupStep
 import app.data.FleetListRepository
@@ -18,14 +24,14 @@ import ct.utils.strings.StringRef
  * and the main form.
  */
 class AddDeviceViewModel constructor(
-    private val application: Application,
+    @JvmField val application: Application,
     private val mAddDeviceViewRepository: DeviceManager,
     private val mFleetListRepository: FleetListRepository, ): BaseViewModel() {
-    var usingDefaultNext = false
+    @JvmField var usingDefaultNext = false
     /**
      * Fixed order of the setup steps. Every step in it gets a status entry in init.
      */
-    val statusSteps: List<SetupStep> = listOf(SetupStep.SCANNING,
+    @JvmField val statusSteps: List<SetupStep> = listOf(SetupStep.SCANNING,
         SetupStep.VALIDATING,
         SetupStep.CONFIGURATION,
         SetupStep.APPLYSETTINGS,
@@ -38,7 +44,7 @@ class AddDeviceViewModel constructor(
     /**
      * Starts with every step set to NOTSTARTED, so lookups for listed steps never return null.
      */
-    private val stepStatuses = HashMap<SetupStep, SetupStatus>()
+    @JvmField val stepStatuses = HashMap<SetupStep, SetupStatus>()
 
     /**
      * Bindings to show/hide views based on SetupStep and SetupStatus
@@ -123,6 +129,108 @@ class AddDeviceViewModel constructor(
 
     val navigationEvent = MutableLiveData<Any>()
 
+    /*
+     * The setup wizard's state as the step tasks of app.devices (availability check, activation,
+     * vehicle list, setup finished, scan timeout, their error handlers) and the activity's click and
+     * result listeners read and write it. Java callers use the fields directly.
+     */
+    /** The serial read from the device's barcode. */
+    @JvmField var deviceSerial = ""
+    var scannedSerial: String
+        get() = deviceSerial
+        set(value) { deviceSerial = value }
+    /** The repositories the step tasks call. */
+    val addDeviceRepository: DeviceManager get() = mAddDeviceViewRepository
+    val fleetListRepository: FleetListRepository get() = mFleetListRepository
+    /** The message of the last failed step (the server's text when it sent one). */
+    @JvmField val deviceErrorMessage = MutableLiveData<String?>()
+    @JvmField val stepState = MutableLiveData(0)
+    @JvmField val setupFinishedState = MutableLiveData(false)
+    /** Whether the location hint is shown at all (set once the location check ran). */
+    var locationHintEnabled = false
+    @JvmField val locationHint = MutableLiveData(View.GONE)
+    // Scanning
+    @JvmField val scanProgress = visibility39
+    @JvmField val scanProgressVisibility = visibility39
+    @JvmField val scanActiveView = visibility38
+    @JvmField val scanIdleView = visibility40
+    @JvmField val scanHintVisibility = visibility42
+    @JvmField val scanningTextRes = scanningDeviceText
+    @JvmField val useCameraTextRes = barcodeText
+    // Validating
+    @JvmField val validatingDoneVisibility = visibility33
+    @JvmField val validatingProgressVisibility = visibility35
+    @JvmField val validatingIdleVisibility = visibility36
+    @JvmField val validatingVisibility = visibility34
+    @JvmField val validatingTextRes = validatingDeviceText
+    // Configuration, settings, APN, testing
+    @JvmField val configVisibility = visibility31
+    @JvmField val settingsVisibility = visibility27
+    @JvmField val apnVisibility = visibility23
+    @JvmField val testVisibility = visibility15
+    @JvmField val applySettingsProgress = visibility27
+    @JvmField val applySettingsIdle = visibility28
+    @JvmField val applySettingsSuccess = visibility25
+    @JvmField val applySettingsError = applyingSettingsText
+    // Finishing the installation
+    @JvmField val finishVisibility = visibility9
+    @JvmField val finishProgressVisibility = visibility11
+    @JvmField val finishIdleVisibility = visibility12
+    @JvmField val finishPendingVisibility = visibility10
+    @JvmField val finishStatusVisibility = visibility11
+    @JvmField val finishButtonVisibility = visibility12
+    @JvmField val finishStatusText = finishingIntsText
+    @JvmField val installingLabel = visibility11
+    @JvmField val installingTitle = visibility12
+    // Getting the vehicles
+    @JvmField val gettingVehiclesVisibility = visibility5
+    @JvmField val gettingVehiclesLoading = visibility7
+    @JvmField val gettingVehiclesHint = visibility8
+    @JvmField val gettingVehiclesProgressVisibility = visibility7
+    @JvmField val gettingVehiclesButtonVisibility = visibility8
+    @JvmField val vehicleListView = visibility6
+    @JvmField val vehicleEmptyView = visibility8
+    // Setup finished
+    @JvmField val setupFinishedVisibility = visibility1
+    @JvmField val setupSuccessView = visibility1
+    @JvmField val setupProgress = visibility3
+    @JvmField val setupTitle = visibility4
+    @JvmField val setupFinishedLabel = setupFinishedText
+    // The form's buttons, instructions and error footer
+    @JvmField val primaryButtonVisibility = scanButtonVisibility
+    @JvmField val secondaryButtonVisibility = visibility41
+    @JvmField val tryAgainButton = scanButtonVisibility
+    @JvmField val tryAgainText = nextLabel
+    @JvmField val retryVisibility = scanButtonVisibility
+    @JvmField val retryTextRes = nextLabel
+    @JvmField val errorVisibility = visibility43
+    @JvmField val errorFooter = visibility43
+    @JvmField val instructionsVisibility = visibility42
+    @JvmField val titleVisibility = barcodeButtonVisibility
+    @JvmField val statusVisibility = visibility43
+    @JvmField val progressVisibility = visibility41
+    @JvmField val nfcErrorText = scanningDeviceText
+    @JvmField val errorTitleRes = finishingIntsText
+    @JvmField val errorTextRes = gettingVehiclesText
+
+    /** The availability check failed (or the server refused the serial): the form offers a retry. */
+    fun switchToFailedState() = markValidationFailed(this)
+
+    /** Fails the step still running after 30 seconds (app.devices.scanTimeoutCoroutine). */
+    fun startScanTimeout() {
+        viewModelScope.launch { scanTimeoutCoroutine() }
+    }
+
+    /**
+     * Asks the server whether the scanned serial can be installed; on success the activation and
+     * the rest of the setup follow (app.devices.checkDeviceAvailability).
+     */
+    fun startAvailabilityCheck() {
+        viewModelScope.launch(ActivateErrorHandler(this, false, this, 2), CoroutineStart.DEFAULT) {
+            checkDeviceAvailability(true, this@AddDeviceViewModel, this@AddDeviceViewModel)
+        }
+    }
+
     val errorEvent = MutableLiveData<Any>()
 
     val isProcessing = MutableLiveData(false)
@@ -189,8 +297,8 @@ class AddDeviceViewModel constructor(
         visibility12.value = View.GONE
     }
 
-    var odometerMeters = ""
-    var firstRun = true
+    @JvmField var odometerMeters = ""
+    @JvmField var firstRun = true
 
     /**
      * Moves the form from odometer entry to the scan stage and stores the reading in meters.

@@ -10,18 +10,15 @@ import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import com.syleno.mantelematics.R
-import app.databinding.ReportsBinding
-import com.google.android.material.tabs.TabLayoutMediator
-import com.syleno.enduser.network.apimodel.reports.ReportsType
-import reports.ReportsFragment
-import reports.getReportName
+import app.databinding.TabbedPagerBinding
 import kotlinx.coroutines.launch
 import reports.ReportsPageChangeCallback
+import reports.ReportsFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.syleno.enduser.network.apimodel.reports.ReportsType
+import common.getReportName
 
 class ReportsActivity : BaseActivity2() {
-
-    private val vb: ReportsBinding
-        get() = binding as ReportsBinding
 
     override val layoutRes: Int = R.layout.activity_reports
 
@@ -35,30 +32,18 @@ class ReportsActivity : BaseActivity2() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        initToolbar(R.string.Reports, vb.appBarContent.toolbar)
+        initToolbar(R.string.Reports,(binding as TabbedPagerBinding).included.toolbar)
 
         AnalyticsTracker.logEvent(this,"speedingReports", "clicked", null)
 
 
         // Each emission of reportTypes builds a new adapter, whether the value came from the cache
         // or from the fetch.
-        reportsViewModel.reportTypes.observe(this) { value ->
-            @Suppress("UNCHECKED_CAST")
-            val types = (value as? List<ReportsType?>)?.filterNotNull().orEmpty()
-            if (types.isEmpty()) return@observe
-            val adapter = FragmentListAdapter(supportFragmentManager, lifecycle)
-            for (type in types) {
-                adapter.addFragment(ReportsFragment.newInstance(type))
-            }
-            reportsAdapter = adapter
-            vb.viewPager.adapter = adapter
-            vb.viewPager.offscreenPageLimit = types.size
-            TabLayoutMediator(vb.tabLayout, vb.viewPager) { tab, position ->
-                val type = types[position]
-                tab.text = type.report_name.ifEmpty { getReportName(type.report_id) }
-            }.attach()
+        reportsViewModel.reportTypes.observe(this) {
+            reportsAdapter = FragmentListAdapter(supportFragmentManager, lifecycle)
+            showReportTypes(it)
         }
-        vb.viewPager.registerOnPageChangeCallback(reportsLauncher)
+        (binding as TabbedPagerBinding).viewPager.registerOnPageChangeCallback(reportsLauncher)
 
         // Use the cached report types, otherwise fetch them
         val reportTypes = DataHelper.getInstance().getReportTypes()
@@ -67,12 +52,32 @@ class ReportsActivity : BaseActivity2() {
         if(reportTypes.isNotEmpty()){
             reportsViewModel.reportTypes.value = reportTypes
         }else{
-            // Errors are passed to ViewModelExceptionHandler; reportTypes keeps its previous value
-            // when the fetch fails.
-            reportsViewModel.fetchReportTypes(true)
+            val model = reportsViewModel
+            // Errors are passed to ViewModelExceptionHandler. The assignment is skipped, so
+            // reportTypes keeps its previous value when the fetch fails.
+            model.viewModelScope.launch(ViewModelExceptionHandler(model, model)) {
+                model.reportTypes.value = model.mReportsRepository.fetchReportTypes(true)
+            }
         }
 
     }
 
     private val reportsLauncher = ReportsPageChangeCallback(this)
+
+    /** One page (a ReportsFragment) and tab per report type, the tab named after the type. */
+    private fun showReportTypes(value: Any?) {
+        val types = (value as? List<*>)?.filterIsInstance<ReportsType>().orEmpty()
+        val adapter = reportsAdapter ?: return
+        if (types.isEmpty()) return
+        val pager = binding as TabbedPagerBinding
+        for (type in types) {
+            adapter.addFragment(ReportsFragment.newInstance(type))
+        }
+        pager.viewPager.adapter = adapter
+        pager.viewPager.offscreenPageLimit = types.size
+        TabLayoutMediator(pager.tabLayout, pager.viewPager) { tab, position ->
+            val type = types[position]
+            tab.text = type.report_name.ifEmpty { getReportName(type.report_id) }
+        }.attach()
+    }
 }

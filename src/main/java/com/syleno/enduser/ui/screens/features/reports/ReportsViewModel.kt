@@ -12,6 +12,7 @@ import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import kotlinx.coroutines.launch
 import reports.FetchReportTypesJob
 import reports.GenerateReportJob
+import kotlin.jvm.internal.j_2
 
 class ReportsViewModel(
     application: Application,
@@ -21,7 +22,7 @@ class ReportsViewModel(
     val secondReportList = MutableLiveData(ArrayList<Any?>())
     val firstReportList = MutableLiveData(ArrayList<Any>())
 
-    val reportTypes = MutableLiveData<Any?>()
+    @JvmField val reportTypes = MutableLiveData<Any?>()
 
     /** All records of the last generated report (= firstReportList). */
     val allReports: MutableLiveData<ArrayList<Any>>
@@ -39,11 +40,15 @@ class ReportsViewModel(
     companion object{
         val firstStaticData = MutableLiveData<Any?>()
         val secondStaticData = MutableLiveData<Any?>()
+
+        /** The same two (the date and vehicle listeners use these names). */
+        val sFirstStaticData: MutableLiveData<Any?> get() = firstStaticData
+        val sSecondStaticData: MutableLiveData<Any?> get() = secondStaticData
     }
 
 
 
-    val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
+    val calendar: Calendar = j_2.r(application)
 
 
     /**

@@ -14,14 +14,14 @@ import app.data.TourRepository
 class TourViewModel(val app: Application, val howToTourRepository: TourRepository) : BaseViewModel() {
 
     /** The application, for analytics. */
-    val application: Application get() = app
+    @JvmField val application: Application = app
 
-    val currentPage = MutableLiveData(0)
+    @JvmField val currentPage = MutableLiveData(0)
     val tourContent = MutableLiveData<TourContentItems?>()
     /**
      * Same object as tourContent, under the name the activity observes.
      */
-    val tourContentView = tourContent
+    @JvmField val tourContentView = tourContent
 
     fun loadTourContent(tourType: TourStartStep) {
 

@@ -4,8 +4,8 @@ import alerts.ConfirmationDialog
 
 import android.os.Bundle
 
-import androidx.activity.v_2
-import androidx.compose.ui.platform.z0_2
+import trips.TripsBackPressedCallback as v_2
+import trips.TripsPages as z0_2
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
-import com.syleno.enduser.ui.base.BaseClickListener
+import trips.TripsNavigationClick as BaseClickListener
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -62,7 +62,7 @@ class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
     val confirmCancelNoteUpdateKey = "CONFIRM_CANCEL_NOTE_UPDATE"
     val unsavedLogbookWarningKey = "UNSAVED_LOGBOOK_WARNING"
 
-    override fun getViewModel(): BaseViewModel = getTripListViewModel()
+    override val viewModel: BaseViewModel get() = getTripListViewModel()
 
     override fun onCreated(firstOpen: Bundle?){
         initToolbar( R.string.trips_by_vehicle, binding.toolbar )
@@ -167,14 +167,14 @@ class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
         val model = getTripListViewModel()
         // Update selected vehicle
         model._selectedVehicle.value =
-            DataHelper.getInstance().getFleetListModel()?.getFleetlist()
-                ?.firstOrNull { fleet -> fleet.getId() == specifiedVehicle.getId() }
+            DataHelper.getInstance().getFleetListModel()?.fleetlist
+                ?.firstOrNull { fleet -> fleet.id == specifiedVehicle.id }
 
         // Signal state comes from the passed vehicle, not the looked-up one.
         getTripListViewModel().isSelectedVehicleNoSignal = specifiedVehicle.isNoSignal
         // setText fires the registered searchTextWatcher, so the registration reaches the view
         // model's watcher just as typed text would.
-        binding.etSearch.setText( specifiedVehicle.getRegistration() )
+        binding.etSearch.setText( specifiedVehicle.registration )
 
         // Assigned with setValue, so this must run on the main thread.
         getTripListViewModel().isLoading.value = false

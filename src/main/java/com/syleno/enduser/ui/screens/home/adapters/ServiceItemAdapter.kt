@@ -67,4 +67,12 @@ class ServiceItemAdapter() : RecyclerView.Adapter<ServiceItemAdapter.Holder>(), 
                 )
         }
     }
+
+    companion object {
+        /** A tap on the item at [position] (AdapterClickListener kind 0): the same as the item view's click. */
+        @JvmStatic
+        fun onServiceItemClick(adapter: ServiceItemAdapter, position: Int, view: android.view.View) {
+            adapter.clickListener(adapter.collection[position])
+        }
+    }
 }

@@ -82,4 +82,12 @@ class TopServiceItemAdapter :
             this.executePendingBindings()
         }
     }
+
+    companion object {
+        /** A tap on the item at [position] (AdapterClickListener kind 1): the same as the item view's click. */
+        @JvmStatic
+        fun handleItemClick(adapter: TopServiceItemAdapter, position: Int, view: android.view.View) {
+            adapter.clickListener(adapter.collection[position])
+        }
+    }
 }

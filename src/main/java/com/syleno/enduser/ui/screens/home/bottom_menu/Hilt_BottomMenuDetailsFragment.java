@@ -19,7 +19,7 @@ public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
     private ContextWrapper componentContext;
     private boolean injected = false;
 
-    private void initializeComponentContext() {
+    private void initializeFragmentContext() {
         // Built once. Later attaches reuse this wrapper, which is why onAttach(Activity) checks
         // that it still points to the same activity.
         if (componentContext == null) {
@@ -35,7 +35,7 @@ public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initializeComponentContext();
+        initializeFragmentContext();
         return componentContext;
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initializeFragmentContext();
         inject();
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_BottomMenuDetailsFragment extends PaymentFragment {
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        initializeComponentContext();
+        initializeFragmentContext();
         inject();
     }
 }

@@ -3,6 +3,7 @@ package com.syleno.enduser.ui.screens.pickers.vehicle_picker
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -38,7 +39,7 @@ class VeldeRexViewModel(
     }
 
     private val _selectedVehicle = MutableLiveData<FleetList?>()
-    val selectedVehicle: LiveData<FleetList?> = _selectedVehicle
+    val selectedVehicle: MutableLiveData<FleetList?> = _selectedVehicle
 
     private val selectedFleetLiveData = savedStateHandle.getLiveData<FleetList>("SELECTEDVEHICLE_KEY")
     val selectedFleet: LiveData<FleetList> = selectedFleetLiveData
@@ -166,4 +167,26 @@ class VeldeRexViewModel(
         _vehicleList.postValue(visibleVehicles)
     }
 
+
+    /** (ft, for the carbon footprint screen) The vehicle confirmed in its picker. */
+    val confirmedVehicle = MutableLiveData<FleetList?>()
+
+    /** (ft) Loads (or shows the cached) vehicles, selecting [autoSelect]. */
+    fun loadVehicles(autoSelect: FleetList?) = updateVehicles(autoSelect)
+
+    /** (ft) The rows shown (= vehicleList). */
+    val vehicleItems: LiveData<List<Any>>
+        get() = vehicleList
+
+    /** (ft) The selected vehicle as a flow. */
+    val vehicleFlow: kotlinx.coroutines.flow.Flow<FleetList?>
+        get() = selectedVehicle.asFlow()
+
+    /** (ft) The search text a binding sets directly; each value filters the vehicles. */
+    @JvmField
+    val vehicleCondition = kotlinx.coroutines.flow.MutableStateFlow("")
+
+    init {
+        vehicleCondition.collectIn(viewModelScope) { filterVehicles(it) }
+    }
 }

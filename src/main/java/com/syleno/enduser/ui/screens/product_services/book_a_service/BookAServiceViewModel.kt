@@ -106,6 +106,12 @@ class BookAServiceViewModel
     /** The service types, for the type picker (a single null entry when there are none). */
     val mutableNavigation = MutableLiveData<List<Any?>>()
 
+    /** The loaded service types (rows of the type picker). */
+    val serviceTypes = arrayListOf<Any?>()
+
+    /** The service type picked in the type picker (confirmed into the booking by its button). */
+    val mutableSelectedCenter = MutableLiveData<com.syleno.enduser.network.apimodel.oem.ServiceTypeRes?>()
+
     /** The centres, for the centre picker (a single null entry when there are none). */
     val mutableMessage: MutableLiveData<Any>
         get() = _message

@@ -9,20 +9,22 @@ import adapters.BreakdownAdapter
 import adapters.ServiceDetailsAdapter
 import bottomsheet.BottomSheetViewHandler
 import com.syleno.enduser.data.service.Fine
-import com.syleno.enduser.ui.base.BaseFragment
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.services.ServicesActivity
+import com.syleno.enduser.ui.screens.services.ServicesViewModelFactory
+import com.syleno.enduser.ui.screens.services.payment.PayGateWebActivity
 import com.syleno.mantelematics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFinesAndLicencesBinding
-import javax.inject.Inject
+import app.databinding.FragmentFinesAndLicencesBinding
+import app.preferences.AuthPreferences
 import listeners.FinesAndLicencesListener
-import utils.observe
+import o3.observe
 import extensions.logEvent as trackEvent
 
 @AndroidEntryPoint
-class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>(), FinesAndLicencesListener {
+class FinesAndLicencesFragment : BaseBindingFragment<FragmentFinesAndLicencesBinding>(), FinesAndLicencesListener {
 
     companion object {
         fun newInstance(type: String): FinesAndLicencesFragment =
@@ -30,7 +32,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
     }
 
     var detailsType = "FINES"
-    private val finesViewModel: FinesAndLicencesViewModel by viewModels()
+    private val finesViewModel: FinesAndLicencesViewModel by viewModels { ServicesViewModelFactory(requireActivity()) }
     /**
      * The launcher is created as a property because the Activity Result API requires registration
      * before the fragment is started.
@@ -42,14 +44,14 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
     override val layoutRes: Int = R.layout.fragment_fines_and_licences
     override val viewModel: BaseViewModel get() = finesViewModel
 
-    @Inject
-    lateinit var adapter: ServiceDetailsAdapter
+    // Built here: nothing injects this fragment's fields.
+    var adapter = ServiceDetailsAdapter()
 
-    @Inject
-    lateinit var selectedBreakdownAdapter: BreakdownAdapter
 
-    @Inject
-    lateinit var totalBreakdownAdapter: BreakdownAdapter
+    var selectedBreakdownAdapter = BreakdownAdapter()
+
+
+    var totalBreakdownAdapter = BreakdownAdapter()
 
     private fun setupAdapter() {
         binding.recyclerView.adapter = adapter
@@ -62,7 +64,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
             }
         }
 
-        sheetViewHandler = BottomSheetViewHandler(binding.bottomSheet, behaviorCollapsedState = BottomSheetBehavior.STATE_EXPANDED, visibiltyLiveData = finesViewModel.hasItems)
+        sheetViewHandler = BottomSheetViewHandler(binding.bottomSheet, behaviorCollapsedState = BottomSheetBehavior.STATE_EXPANDED, visibiltyLiveData = finesViewModel.getHasItems())
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -78,9 +80,9 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
         vm.setFilterType(detailsType)
         vm.loadServices()
 
-        observe(vm.serviceDetails) { it?.let(adapter::setItems) }
-        observe(vm.breakdowns) { it?.let(totalBreakdownAdapter::setItems) }
-        observe(vm.hasItems) {
+        observe(vm.getServiceDetails()) { it?.let(adapter::setItems) }
+        observe(vm.getBreakdowns()) { it?.let(totalBreakdownAdapter::setItems) }
+        observe(vm.getHasItems()) {
             it?.let {
                 // The sheet cannot be swiped away while items exist, and can be hidden again once
                 // the list is empty.
@@ -93,7 +95,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
                 }
             }
         }
-        observe(vm.paymentBreakdowns) { it?.let(selectedBreakdownAdapter::setItems) }
+        observe(vm.getPaymentBreakdowns()) { it?.let(selectedBreakdownAdapter::setItems) }
 
         // The lifecycle owner lets LiveData bound in the layout update the views.
         binding.setLifecycleOwner(this)
@@ -112,7 +114,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
             // Due amounts are summed and scaled by 100, then truncated to Int at the call below.
             // For example, 12.50 + 7.25 = 19.75 becomes 1975.
             val totalAmount = transactionsList.sumOf { fine -> fine.amountDue.toDouble() }.times(100)
-            val result = preferencesManager.loginModel?.result?.get(0)
+            val result = AuthPreferences.instance?.loginModel
             finesViewModel.requestPaygateUrl(
                 result?.out_user_id ?: "",
                 result?.out_e_mail ?: "",
@@ -120,9 +122,9 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
                 transactionsList.map { fine -> fine.noticeNumber }
             ) { url ->
                 url?.let { newUrl ->
-                    trackEvent(it, "navigateToCarFinesPayment", "clicked")
+                    trackEvent(it, "navigateToCarFinesPayment", "clicked", null)
                     resultLauncher.launch(
-                        callManager.createWebIntent(
+                        PayGateWebActivity.createIntent(
                             it,
                             newUrl,
                             R.string.fines_payment
@@ -135,7 +137,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
 
     override fun onPayFilteredFines() {
         // Only fines with status "1001" are paid. An empty match starts no payment.
-        finesViewModel.filteredFines.value?.filter { it.statusCode == "1001" }
+        finesViewModel.getFilteredFines().value?.filter { it.statusCode == "1001" }
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 startPayment(it)
@@ -143,7 +145,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
     }
 
     override fun onPayAllFines() {
-        finesViewModel.fines.value?.filter { it.statusCode == "1001" }
+        finesViewModel.getFines().value?.filter { it.statusCode == "1001" }
             ?.takeIf { it.isNotEmpty() }
             ?.let { startPayment(it) }
     }
@@ -154,7 +156,7 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
             // When the result asks to go home, the host activity is finished and the reload is
             // skipped.
             result.data?.takeIf { it.hasExtra("extra_go_to_home") }?.let {
-                getHostActivity()?.finish()
+                activity?.finish()
                 return
             }
             finesViewModel.run {
@@ -168,6 +170,10 @@ class FinesAndLicencesFragment : BaseFragment<FragmentFinesAndLicencesBinding>()
     }
 
     override fun onCallButtonClicked() {
-        (getHostActivity() as? ServicesActivity)?.callButtonSubject?.onNext(true)
+        (activity as? ServicesActivity)?.callButtonSubject?.onNext(true)
+    }
+
+    /** Called by ServicesActivity when this page's tab is selected; the page loads in onCreated. */
+    fun onSelected() {
     }
 }

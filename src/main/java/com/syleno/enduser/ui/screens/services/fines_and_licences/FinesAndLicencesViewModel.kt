@@ -23,7 +23,7 @@ import extensions.toCurrency
 import formatting.VehicleIconMapper
 import preferences.PreferencesManager
 import repository.ServicesRepository
-import util.CountryCodeMapper
+import helpers.CountryCodeMapper
 import util.DateUtils
 
 class FinesAndLicencesViewModel(

@@ -12,13 +12,14 @@ import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import contract.ForgotDetailsResultContract
-import com.syleno.enduser.ui.base.BaseFragment
+import androidx.activity.result.contract.ActivityResultContracts
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.services.ServicesActivity
+import com.syleno.enduser.ui.screens.services.ServicesViewModelFactory
 import com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionActivity
 import com.syleno.mantelematics.R
-import databinding.FragmentLicenceBinding
+import app.databinding.FragmentLicenceBinding
 import extensions.observe
 import extensions.setClickableText
 import actions.LicenceActions
@@ -29,12 +30,12 @@ import java.util.Calendar
  * can call showDatePicker, openSelectionScreen and onSubmit.
  */
 class LicenceFragment :
-    BaseFragment<FragmentLicenceBinding>(),
+    BaseBindingFragment<FragmentLicenceBinding>(),
     LicenceActions {
 
     override val layoutRes = R.layout.fragment_licence
 
-    private val licenceViewModel by viewModels<LicenceViewModel>()
+    private val licenceViewModel by viewModels<LicenceViewModel> { ServicesViewModelFactory(requireActivity()) }
 
     override val viewModel: BaseViewModel?
         get() = licenceViewModel
@@ -91,7 +92,7 @@ class LicenceFragment :
 
     }
 
-    override fun onDestroyed() {
+    fun onDestroyed() {
     }
 
     private fun initView() {
@@ -198,7 +199,7 @@ class LicenceFragment :
 
     /// Handle results from selection screen invocation
     private val resultLauncher =
-        registerForActivityResult(ForgotDetailsResultContract()) { onSelectionResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSelectionResult(it) }
 
     /**
      * On selection of the item from selection screen, check and handle

@@ -4,13 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.syleno.enduser.data.service.LicenceDetails
-import com.syleno.enduser.network.apimodel.FleetVehicleModel
+import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.base.BaseViewModel
 import extensions.debounce
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import preferences.PreferencesManager
-import repository.FleetListRepository
+import app.data.FleetListRepository
+import com.syleno.enduser.ui.screens.services.getFleetList
 
 /**
  * Holds the licence form state. Typed fields arrive through debounced subjects, picked fields
@@ -95,8 +96,8 @@ class LicenceViewModel(
     private val _submitSuccess: MutableLiveData<Boolean> = MutableLiveData(false)
     val submitSuccess: LiveData<Boolean> = _submitSuccess
 
-    private val _fleetList: MutableLiveData<List<FleetVehicleModel.FleetList>> = MutableLiveData()
-    val fleetList: LiveData<List<FleetVehicleModel.FleetList>> = _fleetList
+    private val _fleetList: MutableLiveData<List<FleetList>> = MutableLiveData()
+    val fleetList: LiveData<List<FleetList>> = _fleetList
 
     /**
      * Fleet and contact number are loaded before the observers attach. observeForever delivers any
@@ -149,7 +150,7 @@ class LicenceViewModel(
     private fun prefillContactNumber() {
         // Uses the phone number from the first login result. The value stays null when the login
         // model or its result is missing.
-        _contactNumber.value = preferencesManager.loginModel?.result?.get(0)?.out_phone_number
+        _contactNumber.value = preferencesManager.loginModel?.out_phone_number
     }
 
     /// Check the form validity and update live data

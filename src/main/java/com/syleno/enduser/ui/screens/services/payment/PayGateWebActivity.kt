@@ -1,29 +1,30 @@
 package com.syleno.enduser.ui.screens.services.payment
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.syleno.enduser.ui.base.BaseWebViewActivity
 import com.syleno.mantelematics.R
-import databinding.ActivityPayGateWebBinding
-import extensions.trackEvent
+import app.databinding.ActivityPayGateWebBinding
+import analytics.trackEvent
 
 class PayGateWebActivity : BaseWebViewActivity<ActivityPayGateWebBinding>() {
 
-    override val webView: WebView
-        get() = binding.paygateWebview
+    override fun getWebView(): WebView =
+        binding.paygateWebview
     override val layoutRes: Int
         get() = R.layout.activity_pay_gate_web
-    override val url: String
-        get() = webUrl
+    override fun getUrl(): String =
+        webUrl
 
     private var toolbarVisible = false
     private var returnCallbackReceived = false
     private var webUrl = ""
 
-    override val canNavigateBack: Boolean
-        get() = toolbarVisible
+    override fun canNavigateBack(): Boolean =
+        toolbarVisible
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(null, binding.toolbarLayout.toolbar)
@@ -71,7 +72,7 @@ class PayGateWebActivity : BaseWebViewActivity<ActivityPayGateWebBinding>() {
         extras?.let {
             setResult(RESULT_OK, Intent().apply { putExtras(it) })
         }  ?: setResult(RESULT_OK)
-        trackEvent("finesPaymentJourneyComplete", "clicked")
+        trackEvent("finesPaymentJourneyComplete", "clicked", null)
         finish()
     }
 
@@ -95,5 +96,11 @@ class PayGateWebActivity : BaseWebViewActivity<ActivityPayGateWebBinding>() {
         private const val TITLE_KEY = "title_resource_id"
         private const val EXTRA_WEB_URL = "web_url"
         private const val GO_TO_HOME_KEY = "extra_go_to_home"
+
+        /** Opens the PayGate page [url] under the title [titleRes]; the result says how it ended. */
+        fun createIntent(context: Context, url: String, titleRes: Int): Intent =
+            Intent(context, PayGateWebActivity::class.java)
+                .putExtra(EXTRA_WEB_URL, url)
+                .putExtra(TITLE_KEY, titleRes)
     }
 }

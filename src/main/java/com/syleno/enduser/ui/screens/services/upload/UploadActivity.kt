@@ -6,11 +6,11 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.syleno.enduser.data.service.DocumentForUpload
 import com.syleno.enduser.ui.base.BaseActivityWithBinding
-import com.syleno.enduser.ui.base.BaseFragment
+import fragments.PageNavigator
 import com.syleno.mantelematics.R
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityUploadBinding
+import app.databinding.ActivityUploadBinding
 import extensions.observe
 import extensions.print
 import formatting.NumberFormatter
@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.File
 
 class UploadActivity : BaseActivityWithBinding<ActivityUploadBinding>(),
-    BaseFragment.PageNavigator {
+    PageNavigator {
 
     override val layoutRes: Int
         get() = R.layout.activity_upload

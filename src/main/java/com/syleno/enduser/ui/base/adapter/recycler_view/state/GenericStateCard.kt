@@ -31,4 +31,12 @@ class GenericStateCardErrorViews(
     val tvTitle: TextView?,
     val tvMessage: TextView?,
     val button: View?,
-)
+) {
+    /** The row's progress view (its icon slot), as the status list's error handler hides it. */
+    val progressView: View?
+        get() = ivIcon
+
+    /** The row's message text. */
+    val messageView: TextView?
+        get() = tvMessage
+}

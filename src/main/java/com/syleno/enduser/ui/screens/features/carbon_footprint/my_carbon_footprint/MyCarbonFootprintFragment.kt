@@ -1,220 +1,300 @@
 package com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint
 
 import android.os.Bundle
-import android.view.View
-import android.view.inputmethod.InputMethodManager
 import androidx.activity.addCallback
 import androidx.core.graphics.drawable.toBitmap
-import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.common.EventObserver
+import app.common.NumberFormatter
+import app.common.getColorCompat
+import app.common.setupLayout
+import app.common.toStringRef
+import app.components.DrawableUtils
+import app.ui.sticky.SeparatorItemDecoration
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.carbonfootprint.BitmapHighlightRenderer
+import app.carbonfootprint.CarbonFootprintDetailsRequest
+import app.carbonfootprint.CarbonFootprintExportRequest
 import app.carbonfootprint.CarbonFootprintStateHandler
-import app.carbonfootprint.DateRangeState
+import app.carbonfootprint.CarbonFootprintSummaryRequest
 import app.carbonfootprint.DefaultState
-import app.carbonfootprint.EsgVehicleAdapter
+import app.carbonfootprint.DateRangePickerLambda
 import app.carbonfootprint.SelectMonthState
 import app.carbonfootprint.SelectWeekState
 import app.carbonfootprint.SelectYearState
-import app.databinding.CarbonFootprintBinding2
-import app.databinding.MyCarbonFootprintBinding
-import com.github.mikephil.charting.animation.Easing
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.syleno.enduser.ui.base.BaseBindingFragment
+import app.util2.collectOnCreated
 import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardFullHeightViewHolder.GenericStateCardStyling
+import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerAdapter
 import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel
 import com.syleno.mantelematics.R
+import com.github.mikephil.charting.animation.Easing
+import com.google.android.material.datepicker.MaterialDatePicker
 import ct.utils.strings.StringRef
-import java.text.NumberFormat
-import java.time.Instant
-import java.time.LocalDate
-import java.time.ZoneId
-import kotlinx.coroutines.launch
-import velderex.VehicleItem
+import app.databinding.CarbonFootprintBinding2
+import ki.ClearOnTouchListener
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import ym.numberLocale
 
-/**
- * The carbon footprint screen (esg_get_data): a chart of the CO2 per day for the chosen period
- * and vehicle, with totals and averages of CO2 and fuel and the trees that offset them.
- * (ft) Mended from the decompiled form: view models shared through the activity (Hilt factory),
- * the binding's own fields, and plain helpers for the vehicle list and number formats.
- */
 class MyCarbonFootprintFragment : BaseBindingFragment<CarbonFootprintBinding2>() {
-
+    
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    // Both view models are shared by the screen's fragments (the activity holds them).
-    val carbonViewModel: MyCarbonFootprintViewModel by activityViewModels()
+    // Both view models are shared across the carbon footprint navigation graph.
+    val carbonViewModel: MyCarbonFootprintViewModel by
+            koinNavGraphViewModel(R.id.nav_graph_carbon_footprint)
 
-    val vehicleViewModel: VeldeRexViewModel by activityViewModels()
+    val vehicleViewModel: VeldeRexViewModel by
+            koinNavGraphViewModel(R.id.nav_graph_carbon_footprint)
 
     override val layoutRes: Int
         get() = R.layout.fragment_carbon_footprint
 
-    val vehicleAdapter = EsgVehicleAdapter { item -> onVehicleClicked(item) }
+    val vehicleAdapter =
+            SimpleListPickerAdapter(
+                    R.layout.item_esg_vehicle,
+                    VehicleDiffCallback(),
+                    GenericStateCardStyling(
+                            backgroundColorRes = R.color.cfp_primary_green,
+                            titleColorRes = R.color.white,
+                            textColorRes = R.color.black,
+                    ),
+                    {},
+            )
 
     private val datePickerTag = "DATEPICKER_CFP"
+
+    private val datePickerLazy = lazy { MaterialDatePicker.Builder.dateRangePicker().build() }
 
     override val viewModel: BaseViewModel
         get() = carbonViewModel
 
-    private val myBinding: MyCarbonFootprintBinding?
-        get() = binding as? MyCarbonFootprintBinding
+    override fun onCreated(savedState: Bundle?) {
 
-    override fun onCreated(savedInstanceState: Bundle?) {
-        // Passes insets through unchanged.
+        // Replaces any inset listener on the decor view with one that passes insets through
+        // unchanged.
         activity?.window?.decorView?.let { decorView ->
             ViewCompat.setOnApplyWindowInsetsListener(decorView) { _, insets -> insets }
         }
 
+        // The callback is bound to viewLifecycleOwner, so it is removed along with the view and
+        // never pops for a destroyed view.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
         binding.lifecycleOwner = viewLifecycleOwner
-        myBinding?.setFragment(this)
-        binding.setViewModel(carbonViewModel)
-        binding.setVeldeRexViewModel(vehicleViewModel)
+        binding.fragment = this
+        binding.viewModel = carbonViewModel
+        binding.veldeRexViewModel = vehicleViewModel
 
-        // The vehicle list shows while the search field has focus.
-        binding.searchEditText.setOnFocusChangeListener { _, hasFocus -> myBinding?.applyLoading(hasFocus) }
+        // Posted so focus is requested only once the view is attached and laid out.
+        binding.searchVehicle.post { binding.searchVehicle.requestFocus() }
 
-        val vehicleList = binding.rvItems
+        binding.rootView.setupLayout {
+            requireActivity().currentFocus?.clearFocus()
+            true
+        }
+
+        val vehicleList = binding.itemList
+
         vehicleList.adapter = vehicleAdapter
+
         vehicleList.layoutManager = LinearLayoutManager(vehicleList.context)
-        (vehicleList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        myBinding?.applyLoading(false)
+        val itemAnimator = vehicleList.itemAnimator
+        (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        vehicleList.addItemDecoration(
+            SeparatorItemDecoration(vehicleList.context, 10f, R.color.cpf_separator),
+        )
 
-        val chart = binding.chart
-        context?.let { chart.setBackgroundColor(ContextCompat.getColor(it, R.color.cfp_primary_green)) }
-        chart.clear()
-        chart.description.isEnabled = false
-        chart.setTouchEnabled(true)
-        chart.setDrawGridBackground(false)
-        chart.isDragEnabled = true
-        chart.setScaleEnabled(false)
-        chart.setPinchZoom(false)
-        chart.axisLeft.isEnabled = false
-        chart.axisRight.isEnabled = false
-        chart.xAxis.isEnabled = false
+        vehicleAdapter.apply {
+            setSimpleClickListener { item -> vehicleViewModel.selectVehicle(item) }
+            // Tapping a state card requests the summary again.
+            setGenericStateClickListener { requestSummary() }
+        }
+
+
+        val mChart = binding.chartView
+        context?.let { binding.chartView.setBackgroundColor(it.getColorCompat(R.color.cfp_primary_green)) }
+        mChart.clear()
+        mChart.description.isEnabled = false
+        mChart.setTouchEnabled(true)
+        mChart.setDrawGridBackground(false)
+        mChart.setGridBackgroundColor(R.color.cfp_primary_green)
+        mChart.isHighlightPerDragEnabled = true
+        mChart.isDragEnabled = true
+        mChart.setScaleEnabled(false)
         // Keeps the parent from intercepting drags that start beside the chart.
-        binding.divider.setOnTouchListener { _, _ ->
-            chart.parent.requestDisallowInterceptTouchEvent(true)
+        binding.chartViewLeftTouchArea.setOnTouchListener { _, _ ->
+            binding.chartView.parent.requestDisallowInterceptTouchEvent(true)
+            // Returning false lets the touch continue to the view's other handlers.
             false
         }
-        binding.divider2.setOnTouchListener { _, _ ->
-            chart.parent.requestDisallowInterceptTouchEvent(true)
+        binding.chartViewRightTouchArea.setOnTouchListener { _, _ ->
+            binding.chartView.parent.requestDisallowInterceptTouchEvent(true)
             false
         }
+        
+        mChart.setPinchZoom(false)
+
+
+        mChart.axisLeft.isEnabled = false
+        mChart.axisRight.isEnabled = false
+        mChart.xAxis.isEnabled = false
         context?.let { context ->
-            ContextCompat.getDrawable(context, R.drawable.esg_selection_circle)?.let { drawable ->
-                chart.renderer = BitmapHighlightRenderer(chart, chart.animator, chart.viewPortHandler, drawable.toBitmap(24, 24))
-            }
+            DrawableUtils.getDrawable(context, R.drawable.esg_selection_circle)
+                    ?.let { drawable ->
+                        val bitmap = drawable.toBitmap()
+                        // The custom highlight renderer is installed only when the drawable
+                        // resolves. Otherwise the chart keeps its default renderer.
+                        mChart.renderer =
+                                BitmapHighlightRenderer(
+                                        mChart,
+                                        mChart.animator,
+                                        mChart.viewPortHandler,
+                                        bitmap,
+                                )
+                    }
         }
-        chart.legend.isEnabled = false
-        chart.animateX(2000, Easing.EaseInSine)
 
-        val stateHandler = CarbonFootprintStateHandler(this)
-        carbonViewModel.state.observe(viewLifecycleOwner) { state -> if (state != null) stateHandler.invoke(state) }
-        // The view model seeds events with DefaultState: the vehicles load then.
+        val legend = mChart.legend
+
+        legend.isEnabled = false
+        mChart.animateX(2000, Easing.EaseInSine)
+
+        EventObserver.observe(
+                this,
+                carbonViewModel.state,
+                CarbonFootprintStateHandler(this),
+        )
+        // The view model seeds events with DefaultState, so the first observation requests an
+        // initial summary.
         carbonViewModel.events.observe(viewLifecycleOwner) { event ->
-            if (event is DefaultState) vehicleViewModel.updateVehicles(null)
+            if (event == DefaultState.instance) requestSummary()
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            carbonViewModel.sharedState.collect { state -> myBinding?.applyPeriod(state) }
+
+        vehicleViewModel.vehicleFlow.collectOnCreated(viewLifecycleOwner.lifecycleScope) { vehicle ->
+            vehicle?.let { binding.toolbarTitle.text = it.boldFleetName }
         }
-        vehicleViewModel.vehicleList.observe(viewLifecycleOwner) { list ->
-            vehicleAdapter.submit(list.filterIsInstance<VehicleItem>())
+        binding.searchVehicle.setOnTouchListener(
+            ClearOnTouchListener(
+                binding.searchVehicle,
+            ) {
+                binding.searchVehicle.clearFocus()
+            },
+        )
+        vehicleViewModel.vehicleItems.observe(viewLifecycleOwner) {
+            // Scrolls to the top only after the diff is committed, so an updated list starts at
+            // its first item.
+            vehicleAdapter.submitList(it) { binding.itemList.scrollToPosition(0) }
         }
-        vehicleViewModel.selectedVehicle.observe(viewLifecycleOwner) { vehicle ->
-            val text = vehicle?.registration.orEmpty()
-            if (binding.searchEditText.text?.toString() != text && vehicle != null) binding.searchEditText.setText(text)
+        vehicleViewModel.selectedVehicle.observe(viewLifecycleOwner) {
+            // LiveData delivers any held value when observation starts, so this also fires once on
+            // attach if a selection already exists.
+            requestSummary()
         }
+        // Clearing first stops repeated onCreated calls on the same picker from stacking duplicate
+        // summary requests.
         datePicker.clearOnPositiveButtonClickListeners()
-        datePicker.addOnPositiveButtonClickListener { selection -> onDateRangePicked(selection) }
+        datePicker.addOnPositiveButtonClickListener { requestSummary() }
     }
 
-    /** The vehicle chosen in the list, or null for the whole fleet. */
-    private val selectedVehicleId: Int?
-        get() = vehicleViewModel.selectedVehicle.value?.id
-
-    private fun onVehicleClicked(item: VehicleItem) {
-        vehicleViewModel.selectVehicle(item)
-        binding.searchEditText.clearFocus()
-        myBinding?.applyLoading(false)
-        (context?.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-            ?.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
-        // The current period is loaded again for the new vehicle.
-        when (val state = carbonViewModel.sharedState.value) {
-            is DateRangeState -> carbonViewModel.dispatch(DateRangeState(selectedVehicleId, state.startDate, state.endDate))
-            is SelectYearState -> selectYear()
-            is SelectMonthState -> selectMonth()
-            else -> selectWeek()
-        }
-    }
-
-    fun selectYear() = carbonViewModel.dispatch(SelectYearState(selectedVehicleId))
-
-    fun selectMonth() = carbonViewModel.dispatch(SelectMonthState(selectedVehicleId))
-
-    fun selectWeek() = carbonViewModel.dispatch(SelectWeekState(selectedVehicleId))
-
-    /** Loads the current period again (the state cards' retry). */
+    /**
+     * The vehicle id is null when nothing is selected, and the request is still dispatched.
+     */
     fun requestSummary() {
-        carbonViewModel.dataSource?.invoke() ?: selectWeek()
+        carbonViewModel.dispatch(
+                CarbonFootprintSummaryRequest(vehicleViewModel.selectedVehicle.value?.id),
+        )
     }
 
-    /** Opens the custom date range picker. */
-    fun showDateRangePicker() {
-        if (!datePicker.isAdded) datePicker.show(parentFragmentManager, datePickerTag)
+    fun requestDetails() {
+        carbonViewModel.dispatch(
+                CarbonFootprintDetailsRequest(vehicleViewModel.selectedVehicle.value?.id),
+        )
     }
 
-    private fun onDateRangePicked(selection: Pair<Long, Long>?) {
-        val first = selection?.first ?: return
-        val second = selection.second ?: return
-        carbonViewModel.dispatch(DateRangeState(selectedVehicleId, first.toLocalDate(), second.toLocalDate()))
+    fun requestExport() {
+        carbonViewModel.dispatch(
+                CarbonFootprintExportRequest(vehicleViewModel.selectedVehicle.value?.id),
+        )
     }
-
-    private fun Long.toLocalDate(): LocalDate = Instant.ofEpochMilli(this).atZone(ZoneId.systemDefault()).toLocalDate()
 
     /**
      * Thresholds are strict: 2,500,000 g shows as tonnes over 2.5, 1,500 g as kilograms over 1.5,
      * exactly 1,000 g stays in grams, and exactly 1,000,000 g shows as kilograms over 1000.
      */
     fun formatEmissions(gAmount: Double): StringRef =
-        when {
-            gAmount > 1_000_000 -> StringRef(R.string.global_tonnes_short).withArgs(formatNumber(gAmount / 1_000_000, 1))
-            gAmount > 1_000 -> StringRef(R.string.global_kilograms_short).withArgs(formatNumber(gAmount / 1000, 1))
-            else -> StringRef(R.string.global_grams_short).withArgs(formatNumber(gAmount, 1))
-        }
-
-    /** [value] with at most [decimals] fraction digits, in the device's number format. */
-    fun formatNumber(value: Double, decimals: Int): String {
-        val format = NumberFormat.getNumberInstance()
-        format.maximumFractionDigits = decimals
-        format.minimumFractionDigits = 0
-        return format.format(value)
-    }
-
-    /**
-     * Prefers a picker already registered under datePickerTag, such as one restored after
-     * recreation, so listeners attach to that instance.
-     */
-    @Suppress("UNCHECKED_CAST")
-    val datePicker: MaterialDatePicker<Pair<Long, Long>>
-        get() = parentFragmentManager.findFragmentByTag(datePickerTag) as MaterialDatePicker<Pair<Long, Long>>?
-            ?: datePickerLazy.value
-
-    private val datePickerLazy = lazy {
-        MaterialDatePicker.Builder.dateRangePicker()
-            .setSelection(
-                Pair(
-                    carbonViewModel.dateFilter.startDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
-                    carbonViewModel.dateFilter.endDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+            when {
+                gAmount > 1_000_000 -> R.string.global_tonnes_short.toStringRef(null).withArgs(
+                    NumberFormatter.format(
+                            (gAmount / 1_000_000),
+                            1,
+                            numberLocale(preferencesManager),
+                    ),
                 )
-            )
-            .setTitleText(R.string.label_custom_range)
-            .build()
-    }
+                gAmount > 1_000 -> R.string.global_kilograms_short.toStringRef(null).withArgs(
+                    NumberFormatter.format(
+                            (gAmount / 1000),
+                            1,
+                            numberLocale(preferencesManager),
+                    ),
+                )
+                else -> R.string.global_grams_short.toStringRef(null).withArgs(
+                    NumberFormatter.format(
+                            gAmount,
+                            1,
+                            numberLocale(preferencesManager),
+                    ),
+                )
+            }
+    /**
+     * Prefers a picker already registered under datePickerTag in the parent fragment manager, such
+     * as one restored after recreation, so listeners attach to that instance rather than a new
+     * one.
+     */
+    val datePicker
+        get() =
+                parentFragmentManager.findFragmentByTag(datePickerTag) as
+                        MaterialDatePicker<Pair<Long, Long>>?
+                        ?: datePickerLazy.value
+
+    /*
+     * The period buttons and the date range picker (the binding's click handler calls these,
+     * the filter handlers call selectYear/selectMonth/selectWeek).
+     */
+
+    /** Loads the last year (to yesterday) for the chosen vehicle. */
+    fun selectYear() = carbonViewModel.setState(SelectYearState(vehicleViewModel.selectedFleet.value?.id))
+
+    /** Loads the last month (to yesterday) for the chosen vehicle. */
+    fun selectMonth() = carbonViewModel.setState(SelectMonthState(vehicleViewModel.selectedFleet.value?.id))
+
+    /** Loads the last week (to yesterday) for the chosen vehicle. */
+    fun selectWeek() = carbonViewModel.setState(SelectWeekState(vehicleViewModel.selectedFleet.value?.id))
+
+    /** The year button. */
+    fun handleDefaultBehavior() = selectYear()
+
+    /** The month button. */
+    fun handleRange() = selectMonth()
+
+    /** The week button. */
+    fun RegenerateContext() = selectWeek()
+
+    /** The custom range picker (DateRangePickerLambda mode 0 builds it with its limits and styling). */
+    fun createDateRangePicker(): MaterialDatePicker<*> =
+            parentFragmentManager.findFragmentByTag(datePickerTag) as MaterialDatePicker<*>?
+                    ?: DateRangePickerLambda(this, 0).invoke() as MaterialDatePicker<*>
+
+    /** The tag the range picker is shown under. */
+    val selectedDateRange: String
+        get() = datePickerTag
 }

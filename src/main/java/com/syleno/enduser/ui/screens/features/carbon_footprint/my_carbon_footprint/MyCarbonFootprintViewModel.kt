@@ -40,7 +40,7 @@ constructor(
     private val stateFlow =
             MutableStateFlow<CarbonFootprintAction>(CarbonFootprintDetailsRequest(null))
 
-    val sharedState: StateFlow<CarbonFootprintAction> = stateFlow.asStateFlow()
+    @JvmField val sharedState: StateFlow<CarbonFootprintAction> = stateFlow.asStateFlow()
 
     // Default range runs from two days before to one day before the device date at construction.
     var dateFilter = DateRangeState(
@@ -86,7 +86,7 @@ constructor(
     }
 
     private val mutableLoading = MutableLiveData(false)
-    val loading: LiveData<Boolean> =
+    @JvmField val loading: LiveData<Boolean> =
             mutableLoading
 
     init {
@@ -96,6 +96,20 @@ constructor(
 
     fun dispatch(action: CarbonFootprintAction) {
         stateFlow.value = action
+    }
+
+    /** The screen's filter handlers set the next filter under this name. */
+    fun setState(action: CarbonFootprintAction) = dispatch(action)
+
+    /** The vehicle list shows while the search field has focus (the binding's focus listener). */
+    fun onSearchFocusChanged(hasFocus: Boolean) {
+        mutableLoading.value = hasFocus
+    }
+
+    /** Dates after yesterday become yesterday: the data of a day is complete only the day after. */
+    fun clampToMaxDateTime(date: LocalDateTime): LocalDateTime {
+        val yesterday = LocalDateTime.now().minusDays(1)
+        return if (date.isAfter(yesterday)) yesterday else date
     }
 
     companion object {

@@ -6,8 +6,8 @@ import velderex.VehicleItem
 /**
  * Items that are not VehicleItem never match, so the adapter treats them as removed and re-added.
  */
-class VehicleDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+class VehicleDiffCallback : NavigationSafeDiffCallback<Any>() {
+    override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return (oldItem is VehicleItem && newItem is VehicleItem) &&
                 oldItem.vehicle.id == newItem.vehicle.id
     }
@@ -15,7 +15,7 @@ class VehicleDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<A
     /**
      * Only registration and hasEsg are compared. Changes to other fields do not rebind the row.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return (oldItem is VehicleItem && newItem is VehicleItem) &&
                 ((oldItem.vehicle.registration == newItem.vehicle.registration) &&
                         (oldItem.vehicle.hasEsg == newItem.vehicle.hasEsg))

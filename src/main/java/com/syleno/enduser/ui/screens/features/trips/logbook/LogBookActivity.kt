@@ -16,7 +16,7 @@ class LogBookActivity : BaseActivity2() {
         initToolbar(
             R.string.back,
             (binding as FragmentContainerBinding).toolbar,
-            ScreenActionHandler(10, this@LogBookActivity)
+            { ScreenActionHandler(10, this@LogBookActivity).invoke(); Unit }
         )
     }
 }

@@ -52,10 +52,10 @@ class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBo
             )
         }
         // Picking an item only navigates back. The clicked status is not applied in this fragment.
-        tripStatusAdapter.statusClickListener = { _, status ->
+        tripStatusAdapter.statusClickListener = { _, status, _ ->
             requireActivity().onBackPressed()
         }
-        tripStatusAdapter.genericClickListener = { _, status ->
+        tripStatusAdapter.genericClickListener = { _, status, _ ->
             requireActivity().onBackPressed()
         }
         // Clearing the search rebuilds the list. Passing null keeps the current trip.
@@ -68,7 +68,7 @@ class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBo
             val currentDestinationId = findNavController().currentDestination?.id
             // Reads the entry just below the top of the back stack, so at least two entries must
             // exist or the index is out of range.
-            val destinationId = findNavController().backQueue[findNavController().backQueue.lastIndex - 1].destination.id
+            val destinationId = findNavController().previousBackStackEntry?.destination?.id
             when (currentDestinationId) {
                 R.id.logBookStatusFragment -> {
                     findNavController().popBackStack()
@@ -85,6 +85,9 @@ class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBo
             tripStatusAdapter.statusItems = items
         }
     }
+
+    /** (ft) The status view model, as the list's click handler reads it. */
+    fun getStatusViewModel(): LogBookStatusViewModel = statusViewModel
 
     private companion object {
     }

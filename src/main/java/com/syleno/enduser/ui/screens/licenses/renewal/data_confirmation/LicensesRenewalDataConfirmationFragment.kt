@@ -7,9 +7,10 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
 import com.syleno.mantelematics.R
 import app.databinding.LanleNiaDataConfirmationBinding
-import fragments.BaseDataBindingFragment
-import fragments.Navigator
-import scopes.ViewModelScopes
+import com.syleno.enduser.ui.base.BaseBindingFragment as BaseDataBindingFragment
+import navigation.Navigator
+import androidx.activity.addCallback
+import app.locale.CurrencyCodes
 import java.util.Currency
 import java.util.Locale
 
@@ -29,7 +30,7 @@ class LicensesRenewalDataConfirmationFragment :
         // Back only pops this screen and keeps the saved renewal state, unlike the licenses
         // screen, which clears it.
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            ViewModelScopes.onBackPressed(dispatcher, viewLifecycleOwner) {
+            dispatcher.addCallback(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
         }
@@ -37,12 +38,10 @@ class LicensesRenewalDataConfirmationFragment :
         binding.apply {
             navigator = this@LicensesRenewalDataConfirmationFragment
         }
-        binding.pricing = renewalViewModel.licensePricingRes
-        // The currency code is the chosen country's name uppercased. Currency.getInstance throws
-        // IllegalArgumentException for anything that isn't a known ISO 4217 code.
-        binding.currency = Currency.getInstance(
-            getPreferencesManager().choosenCountry?.name?.toUpperCase(Locale.ROOT)
-                ?: ""
-        )
+        binding.setPricing(renewalViewModel.licensePricingRes)
+        // The currency is the one of the chosen country (its ISO 4217 code by country name).
+        binding.setCurrency(Currency.getInstance(
+            CurrencyCodes.forCountry(preferencesManager.choosenCountry?.name ?: "")
+        ))
     }
 }

@@ -16,6 +16,7 @@ import extensions.customClickListener
 import app.licenses.BaseHiltFragment as BaseDataBindingFragment
 import androidx.activity.addCallback
 import app.licenses.LicensesRenewalClickHandler
+import app.licenses.LicensesRenewalCallbacks
 import app.licenses.LicensesRenewalAdapter
 import listeners.RecyclerViewAttachListener
 import javax.inject.Inject
@@ -40,7 +41,8 @@ class LicensesRenewalLicensesFragment : BaseDataBindingFragment<ButtonListBindin
             dispatcher.addCallback(viewLifecycleOwner) {
                 // Saved basket data is cleared before leaving, so reopening the flow starts empty.
                 parentViewModel.value.clearSavedState()
-                findNavController().popBackStack()
+                // Queues the renewal cache clean-up and leaves (LicensesRenewalCallbacks kind 0).
+                LicensesRenewalCallbacks(this@LicensesRenewalLicensesFragment, 0).invoke(this)
             }
         }
         binding.lifecycleOwner = viewLifecycleOwner
@@ -55,7 +57,7 @@ class LicensesRenewalLicensesFragment : BaseDataBindingFragment<ButtonListBindin
         licensesListAdapter.licenseClickListener = LicensesRenewalClickHandler(1, this)
         licensesListAdapter.itemClickListener = LicensesRenewalClickHandler(2, this)
         licensesViewModel.value.licenses.observe(viewLifecycleOwner, Observer {
-            licensesListAdapter.setList(it)
+            LicensesRenewalCallbacks(this, 1).invoke(it)
             // Saving and at once restoring the layout manager state keeps the scroll position
             // across notifyDataSetChanged.
             binding.recyclerView.layoutManager?.onRestoreInstanceState(binding.recyclerView.layoutManager?.onSaveInstanceState())

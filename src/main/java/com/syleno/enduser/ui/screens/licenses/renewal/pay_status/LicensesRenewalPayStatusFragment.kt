@@ -13,6 +13,9 @@ import app.databinding.LicensesRenewalBinding
 import app.lanlenia.nav.HiltFragmentBase
 import app.lanlenia.nav.MessageText
 import app.lanlenia.nav.PayStatusActions
+import app.lanlenia.nav.PayStatusCallbacks
+import app.ui.fadeInAndShow
+import app.ui.fadeOutAndHide
 import app.lanlenia.nav.PayStatusFragmentArgs
 import app.lanlenia.nav.TitledMessage
 import app.locale.CurrencyCodes
@@ -33,11 +36,11 @@ import java.util.Currency
 class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding>(), PayStatusActions {
 
 	// Provide safe args access via property delegate
-	private val navArgs by navArgs<PayStatusFragmentArgs>()
+	val navArgs by navArgs<PayStatusFragmentArgs>()
 	// View model shared by the renewal screens
-	private val sharedViewModel: LicensesRenewalViewModel by activityViewModels()
+	val sharedViewModel: LicensesRenewalViewModel by activityViewModels()
 	// Our view model
-	private val payStatusViewModel: LicensesRenewalPayStatusViewModel by viewModels()
+	val payStatusViewModel: LicensesRenewalPayStatusViewModel by viewModels()
 
 	/**
 	 * dialogTag marks the success dialog, and handleDisplayDialog clears the shared renewal data
@@ -58,17 +61,17 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 		// Set both view models and the callbacks on binding for data binding
 		binding.viewModel = sharedViewModel
 		// The fragment itself supplies the PayStatusActions callbacks used by the layout.
-		binding.paymentInfo = this
-		binding.payStatusViewModel = payStatusViewModel
-		binding.owner = viewLifecycleOwner
+		binding.setPaymentInfo(this)
+		binding.setPayStatusViewModel(payStatusViewModel)
+		binding.setLifecycleOwner(viewLifecycleOwner)
 
 		// Set up currency for pay button
 		val preferences = preferencesManager
-		binding.currency = Currency.getInstance(CurrencyCodes.forCountry(preferences.choosenCountry?.name ?: ""))
+		binding.setCurrency(Currency.getInstance(CurrencyCodes.forCountry(preferences.choosenCountry?.name ?: "")))
 
 		// Show the messages posted by the view model
 		payStatusViewModel.dialog.observe(viewLifecycleOwner) { message ->
-			handleDisplayDialog(message)
+			PayStatusCallbacks(this, 1).invoke(message)
 		}
 		payStatusViewModel.navigation.observe(viewLifecycleOwner) { message ->
 			handleDisplayDialog(message)
@@ -130,21 +133,24 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 		when (message) {
 			is TitledMessage -> {
 				// The renewal is finished once the success dialog shows, so the shared data is
-				// reset before the dialog is handed on.
-				if (message.tag == dialogTag) {
-					sharedViewModel.resetData()
+				// reset before the dialog is shown.
+				if (message.key == dialogTag) {
+					sharedViewModel.clearSavedState()
 				}
-				sharedViewModel.showDialog(message)
+				PayStatusCallbacks(this, 2).invoke(message)
 			}
-			is MessageText -> sharedViewModel.showDialog(message)
+			is MessageText -> PayStatusCallbacks(this, 1).invoke(message)
 		}
 	}
 
 	private fun handleBackPressed() {
-		// Clear renewal data and leave the screen
-		sharedViewModel.resetData()
-		// Data is reset before popping, so earlier renewal screens do not see stale values.
-		findNavController().popBackStack()
+		// A paid renewal goes on to the licence list; otherwise the screen is left (the shared
+		// renewal data is cleared where the flow ends).
+		PayStatusCallbacks(this, 0).invoke(Unit)
+	}
+
+	companion object {
+		const val initialFlag = 0
 	}
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ResourceStrings
 import app.data.LanleNiaRepository
-import app.productservices.checkPaymentStatus
+import app.lanlenia.nav.LicenseCheckStatusLoader
 import events.MutableLiveEvent
 import app.forms.TitledExceptionHandler
 import app.lanlenia.nav.Dismiss
@@ -27,18 +27,18 @@ import kotlinx.coroutines.launch
  * the fragment shows.
  */
 class LicensesRenewalPayStatusViewModel @ViewModelInject constructor(
-	private val licenseRepository: LanleNiaRepository,
+	val licenseRepository: LanleNiaRepository,
 	private val preferencesManager: AuthPreferences
 ) : BaseViewModel() {
 	// Title of the screen
-	private val mutableTitle = MutableLiveData<StringRef>(ResourceStrings.fromText("…"))
+	val mutableTitle = MutableLiveData<StringRef>(ResourceStrings.fromText("…"))
 	val title: LiveData<StringRef> = mutableTitle
 
 	val mutableLoading = MutableLiveData(false)
 	val loading: LiveData<Boolean> = mutableLoading
 
 	// MLE used for screen messages
-	private val mutableDialog = MutableLiveEvent<Any>()
+	val mutableDialog = MutableLiveEvent<Any>()
 	val dialog: LiveData<Any> = mutableDialog
 
 	// MLE used for showing a dialog
@@ -78,7 +78,7 @@ class LicensesRenewalPayStatusViewModel @ViewModelInject constructor(
 				val titleRef = title.value ?: ResourceStrings.fromText("…")
 				// Failures go to TitledExceptionHandler with the current screen title.
 				viewModelScope.launch(TitledExceptionHandler(this, this, titleRef)) {
-					licenseRepository.checkPaymentStatus(basketId)
+					LicenseCheckStatusLoader(this@LicensesRenewalPayStatusViewModel, this@LicensesRenewalPayStatusViewModel, basketId, true).load()
 				}
 			}
 		} else {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.ProvincePickerBinding
 import app.fragments2.TalroToFragment
 import app.fragments2.ProvinceFragmentCallback
+import app.fragments2.FragmentHost
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.fragments2.ProvinceListAdapter
 import app.fragments2.ProvincePickerFragmentArgs
 import com.syleno.mantelematics.R
@@ -17,15 +19,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProvincePickerFragment : TalroToFragment<ProvincePickerBinding>(), ProvinceFragmentCallback {
+class ProvincePickerFragment : TalroToFragment<ProvincePickerBinding>(), FragmentHost {
 
 
-	private val sharedArgs by navArgs<ProvincePickerFragmentArgs>()
+	val sharedArgs: Lazy<ProvincePickerFragmentArgs> = navArgs<ProvincePickerFragmentArgs>()
 
 	/**
 	 * viewModels() returns a Lazy, so the view model is only created on first access of viewModel.
 	 */
-	private val viewModelLazy: Lazy<ProvincePickerViewModel> by lazy { viewModels<ProvincePickerViewModel>() }
+	// Shared through the graph named by graphOwner, so the user-details form reads the picked
+	// province from the same view model.
+	private val viewModelLazy: Lazy<ProvincePickerViewModel> by lazy { hiltNavGraphViewModels<ProvincePickerViewModel>(sharedArgs.value.graphOwner) }
 	override val viewModel: ProvincePickerViewModel
 		get() = viewModelLazy.value
 	override val layoutRes: Int = R.layout.fragment_province_picker
@@ -37,8 +41,8 @@ class ProvincePickerFragment : TalroToFragment<ProvincePickerBinding>(), Provinc
 		binding.lifecycleOwner = viewLifecycleOwner
 
 		binding.apply {
-			provinceClickListener = this@ProvincePickerFragment
-			viewModel = this@ProvincePickerFragment.viewModel
+			provinceAdapter = this@ProvincePickerFragment
+			setViewModel(this@ProvincePickerFragment.viewModel)
 			provinceList.apply {
 				adapter = provinceListAdapter
 				layoutManager = LinearLayoutManager(context)
@@ -49,11 +53,11 @@ class ProvincePickerFragment : TalroToFragment<ProvincePickerBinding>(), Provinc
 		provinceListAdapter.apply {
 			// The tapped province is stored first so that updateSelection marks it as the only
 			// selected row.
-			provinceClickListener = { item ->
+			provinceClickListener = { _, item, _ ->
 				viewModel.mutableProvinceResult.value = item.province
 				viewModel.updateSelection()
 			}
-			genericStateClickListener = { viewModel.updateSelection() }
+			genericStateClickListener = { _, _, _ -> viewModel.updateSelection() }
 		}
 
 		// The search field's end icon acts as back.
@@ -64,8 +68,9 @@ class ProvincePickerFragment : TalroToFragment<ProvincePickerBinding>(), Provinc
 		// This LiveData carries the full row list, either a state row or the provinces, and it
 		// goes straight to the adapter.
 		viewModel.error.observe(viewLifecycleOwner) {
-			provinceListAdapter.submitList(it)
+			ProvinceFragmentCallback(this, 1).invoke(it)
 		}
+		viewModel.updateSelection()
 
 		activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
 			handleBackPressed()
@@ -73,7 +78,7 @@ class ProvincePickerFragment : TalroToFragment<ProvincePickerBinding>(), Provinc
 	}
 
 	private fun handleBackPressed() {
-		findNavController().popBackStack()
+		ProvinceFragmentCallback(this, 0).invoke(null)
 	}
 
 }

@@ -29,16 +29,16 @@ class ProvincePickerViewModel @ViewModelInject constructor(private val licenseRe
 	private val selectionFlow = MutableSharedFlow<ProvinceItem?>()
 
 	val provinces = arrayListOf<ProvinceItem>()
-	var visibleProvinces: List<ProvinceItem> = ArrayList()
+	var visibleProvinces: MutableList<ProvinceItem> = ArrayList()
 
-	private val mutableSelectedProvince = MutableLiveData<LicenseProvincesRes?>()
+	val mutableSelectedProvince = MutableLiveData<LicenseProvincesRes?>()
 	val selectedProvince: LiveData<LicenseProvincesRes?> = mutableSelectedProvince
 
 	val mutableProvinceResult = MutableLiveData<LicenseProvincesRes?>()
 	val provinceResult: LiveData<LicenseProvincesRes?> = mutableProvinceResult
 
 
-	private val mutableError = MutableLiveData<List<Any>>()
+	val mutableError = MutableLiveData<List<Any>>()
 
 	/** The same list, as the failed-load handler sets its error row. */
 	val provincesState: MutableLiveData<List<Any>>

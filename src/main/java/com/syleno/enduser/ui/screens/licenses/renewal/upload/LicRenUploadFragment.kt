@@ -29,7 +29,7 @@ import app.lanlenia.nav2.LicRenUploadFragmentArgs
 import app.lanlenia.nav2.ResultState
 import app.lanlenia.nav2.SuccessState
 import app.lanlenia.nav2.UploadScreen
-import app.lanlenia.nav2.UploadState
+import app.lanlenia.nav2.UploadResult as UploadState
 import app.util2.getMimeType
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
@@ -82,7 +82,7 @@ class LicRenUploadFragment :
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             uploadViewModel = this@LicRenUploadFragment.uploadViewModel
-            screen = this@LicRenUploadFragment
+            setUploadState(this@LicRenUploadFragment)
 
             // Tied to viewLifecycleOwner, so the callback is removed with the view. Back always
             // moves up in the nav graph.
@@ -92,12 +92,12 @@ class LicRenUploadFragment :
 
             // Animators are created but not started. applyUploadState starts them on FailureState
             // and ends them on the other states.
-            idAnimator = startRotation(licrenUploadIdIconBorder)
-            proofAnimator = startRotation(licrenUploadProofResIconBorder)
-            vehicleAnimator = startRotation(licrenUploadVehicleDiskIconBorder)
+            idAnimator = startRotation(btnClear)
+            proofAnimator = startRotation(btnPreview)
+            vehicleAnimator = startRotation(btnCancelUpload)
 
             // Each title starts with a large orange step number followed by the label
-            idText.text =
+            fileName.text =
                 context?.let { ctx ->
                     buildSpannedString {
                         // The true flag makes 36 a dp size, so the step number scales with screen
@@ -118,7 +118,7 @@ class LicRenUploadFragment :
                     }
                 }
 
-            proofText.text =
+            selectedFileSize.text =
                 context?.let { ctx ->
                     buildSpannedString {
                         inSpans(AbsoluteSizeSpan(36, true)) {
@@ -133,7 +133,7 @@ class LicRenUploadFragment :
                     }
                 }
 
-            vehicleText.text =
+            progressPercent.text =
                 context?.let { ctx ->
                     buildSpannedString {
                         inSpans(AbsoluteSizeSpan(36, true)) {
@@ -158,13 +158,13 @@ class LicRenUploadFragment :
             if (event is NavDirections) findNavController().navigate(event)
         }
         EventObserver.observe(this, model.idStateLiveData) { state ->
-            applyUploadState(state, idAnimator, binding.idLayout, binding.idIcon)
+            applyUploadState(state, idAnimator, binding.uploadContainer, binding.ivUploadIcon)
         }
         EventObserver.observe(this, model.proofStateLiveData) { state ->
-            applyUploadState(state, proofAnimator, binding.proofLayout, binding.proofIcon)
+            applyUploadState(state, proofAnimator, binding.clearContainer, binding.ivStatus)
         }
         EventObserver.observe(this, model.vehicleStateLiveData) { state ->
-            applyUploadState(state, vehicleAnimator, binding.vehicleLayout, binding.vehicleIcon)
+            applyUploadState(state, vehicleAnimator, binding.selectedFileContainer, binding.ivUpload)
         }
         // asLiveData collects only while observed. This empty observer keeps combinedState, and so
         // the combine, running.

@@ -9,26 +9,26 @@ import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerVie
 import com.syleno.mantelematics.R
 import app.databinding.LicensesUserDetailBinding
 import extensions.observe
-import lanlenia.FragmentCallback
+import lanlenia.UserDetailCallback as FragmentCallback
 import lanlenia.LicenseUserDetailState
 import lanlenia.PageEntry
-import lanlenia.ProvinceObserver
-import lanlenia.UserDetailObserver
+import lanlenia.ObserverDelegate as ProvinceObserver
+import lanlenia.UserDetailLicensesAdapter as UserDetailObserver
 
 class LicensesRenewalUserDetailFragment :
     PageEntry<LicensesUserDetailBinding>(),
     LicenseUserDetailState {
-    private val renewalViewModel by activityViewModels<LicensesRenewalViewModel>()
+    val renewalViewModel: Lazy<LicensesRenewalViewModel> = activityViewModels<LicensesRenewalViewModel>()
     /**
      * Scoped to the nav graph, so every destination in that graph gets this same instance.
      */
-    private val userDetailViewModel by hiltNavGraphViewModels<LicensesUserDetailViewModel>(R.id.nav_graph_license_renewal_user_detail)
+    val userDetailViewModel by hiltNavGraphViewModels<LicensesUserDetailViewModel>(R.id.nav_graph_license_renewal_user_detail)
     /**
      * Shares the nav-graph scope, so a province picked on another screen of the graph reaches this
      * fragment.
      */
-    private val provincePickerViewModel by hiltNavGraphViewModels<ProvincePickerViewModel>(R.id.nav_graph_license_renewal_user_detail)
-    override val viewModel
+    val provincePickerViewModel: Lazy<ProvincePickerViewModel> = hiltNavGraphViewModels<ProvincePickerViewModel>(R.id.nav_graph_license_renewal_user_detail)
+    override val viewModel: LicensesUserDetailViewModel
         get() = userDetailViewModel
 
     override val layoutRes: Int = R.layout.fragment_licenses_renewal_user_detail
@@ -36,21 +36,21 @@ class LicensesRenewalUserDetailFragment :
     override fun onCreated(savedInstanceState: Bundle?) {
         // Data-binding expressions that read LiveData only refresh while a lifecycle owner is set.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = userDetailViewModel
+        binding.mViewModel = userDetailViewModel
         binding.setUiState(this)
 
         with(viewModel){
-            observe(userDetails,
-                UserDetailObserver(this@LicensesRenewalUserDetailFragment)
-            )
-            observe(events, FragmentCallback(this@LicensesRenewalUserDetailFragment, 1))
+            userDetails.observe(viewLifecycleOwner) {
+                UserDetailObserver(this@LicensesRenewalUserDetailFragment).invoke(it)
+            }
+            events.observe(viewLifecycleOwner) { FragmentCallback(this@LicensesRenewalUserDetailFragment, 1).invoke(it) }
         }
 
-        provincePickerViewModel.provinceResult.observe(viewLifecycleOwner, ProvinceObserver(0, FragmentCallback(this, 2)))
+        provincePickerViewModel.value.provinceResult.observe(viewLifecycleOwner) { it?.let { FragmentCallback(this, 2).invoke(it) } }
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
         // not stacked on recreation.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressed = FragmentCallback(this, 0))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { FragmentCallback(this@LicensesRenewalUserDetailFragment, 0).invoke(this) }
 
     }
 

@@ -50,8 +50,12 @@ class LicensesUserDetailViewModel constructor(
     val mutableUserDetails
         get() = userDetailsState
 
-    private val eventChannel = MutableLiveEvent<Any>()
+    val eventChannel = MutableLiveEvent<Any>()
     val events = eventChannel
+
+    /** The licence calls go through this repository (the basket request reads it). */
+    val repository: LanleNiaRepository
+        get() = licenseRepository
 
     /**
      * Collectors run in viewModelScope and stop when the ViewModel is cleared.

@@ -93,10 +93,12 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
         termsView.setText(spannable, TextView.BufferType.SPANNABLE)
 
         vehicleViewModel.navigation.observe(viewLifecycleOwner) { ScanResultHandler(this).invoke(it) }
-        veldeRexViewModel.navigation
-            .observe(viewLifecycleOwner) { LicensesRenewalVehicleHandler(this, 1).invoke(it) }
-        vehicleTypePickerViewModel.navigation
-            .observe(viewLifecycleOwner) { LicensesRenewalVehicleHandler(this, 2).invoke(it) }
+        // The vehicle and the vehicle type picked in their pickers (which share these view
+        // models through the vehicle graph) fill the form.
+        veldeRexViewModel.selectedVehicle
+            .observe(viewLifecycleOwner) { it?.let { LicensesRenewalVehicleHandler(this, 1).invoke(it) } }
+        vehicleTypePickerViewModel.selectedType
+            .observe(viewLifecycleOwner) { it?.let { LicensesRenewalVehicleHandler(this, 2).invoke(it) } }
         vehicleViewModel.messages.observe(viewLifecycleOwner) { LicensesRenewalVehicleHandler(this, 3).invoke(it) }
 
         // Result keys must match the tags the dialogs are shown with, or their results never
@@ -171,7 +173,7 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
                     .setTheme(R.style.CustomDatePickerTheme)
                     .build()
                 picker.clearOnPositiveButtonClickListeners()
-                picker.addOnPositiveButtonClickListener(LicensesRenewalVehicleHandler(this, 4))
+                picker.addOnPositiveButtonClickListener { LicensesRenewalVehicleHandler(this, 4).invoke(it) }
             }
         }
         return picker

@@ -11,6 +11,8 @@ import androidx.navigation.fragment.navArgs
 
 import app.databinding.WebViewBinding
 import app.payment.WebViewFragmentArgs
+import app.payment.PageFinishedClient
+import app.payment.PaymentWebViewHandler
 
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -29,7 +31,6 @@ class WebViewFragment : BaseBindingFragment<WebViewBinding>() {
     override val viewModel: BaseViewModel get() = viewModelLazy.value
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModelLazy.value
         // Runs backCallback only while it is set. It is cleared in onDestroyView.
         activity?.onBackPressedDispatcher?.let { dispatcher ->
             dispatcher.addCallback(viewLifecycleOwner) { backCallback?.invoke(this) }
@@ -69,8 +70,8 @@ class WebViewFragment : BaseBindingFragment<WebViewBinding>() {
                 builtInZoomControls           = true    // set to enable the built-in zoom controls
                 setSupportZoom(true)                    // set to enable pinch-to-zoom on the WebView
             }
-            // A plain WebViewClient keeps link navigation inside this WebView instead of handing
-            // it to another app.
+            // The client keeps link navigation inside this WebView instead of handing it to
+            // another app, and hands every finished page to urlCallback.
             webViewClient = this@WebViewFragment.webViewClient
 
             requestFocus()
@@ -85,5 +86,11 @@ class WebViewFragment : BaseBindingFragment<WebViewBinding>() {
         }
     }
 
-    private val webViewClient = object : WebViewClient() {}
+    /**
+     * Every finished page's URL: the payment page returns to the app through the server's
+     * licensePayment address, which opens the payment status.
+     */
+    var urlCallback: ((String) -> Unit)? = PaymentWebViewHandler(this)
+
+    private val webViewClient: WebViewClient = PageFinishedClient(this)
 }

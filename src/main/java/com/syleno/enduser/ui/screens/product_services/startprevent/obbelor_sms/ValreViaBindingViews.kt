@@ -19,13 +19,13 @@ private val OtpVerificationBinding.screenRoot: View
     get() = (this as androidx.databinding.ViewDataBinding).root
 
 val OtpVerificationBinding.btnSelectVehicles: AppCompatButton
-    get() = screenRoot.findViewById(R.id.btn_select_vehicles)
+    get() = screenRoot.findViewById<AppCompatButton>(R.id.btn_select_vehicles)!!
 
 val OtpVerificationBinding.btnResendCode: View
-    get() = screenRoot.findViewById(R.id.btn_resend_code)
+    get() = screenRoot.findViewById<View>(R.id.btn_resend_code)!!
 
 val OtpVerificationBinding.phoneNumber: TextView
-    get() = screenRoot.findViewById(R.id.txt_opt_number)
+    get() = screenRoot.findViewById<TextView>(R.id.txt_opt_number)!!
 
 /** The toolbar include; its `toolbar` is the screen's toolbar. */
 val OtpVerificationBinding.toolbarLayout: ToolbarHolder
@@ -41,7 +41,7 @@ val OtpVerificationBinding.enterCode: EditText
     get() {
         val existing = screenRoot.findViewWithTag<EditText>(CODE_FIELD_TAG)
         if (existing != null) return existing
-        val slot = screenRoot.findViewById<View>(R.id.otp_view)
+        val slot = screenRoot.findViewById<View>(R.id.otp_view)!!
         val field = EditText(screenRoot.context).apply {
             tag = CODE_FIELD_TAG
             inputType = InputType.TYPE_CLASS_NUMBER

@@ -40,7 +40,7 @@ import app.hilt.fragment.TalroToFragment
 import events.AppEvents
 import app.util3.MiscUtils
 import network.DownloadResponse
-import observer.LiveDataObserver
+import observers.LiveDataObserver
 import app.ui.result.CallbackDispatcher
 import app.ui.LayoutUtils
 import java.io.File
@@ -107,7 +107,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
     }
 
     // Holds fragment arguments such as toolbar settings and title
-    private val args: DownloadLogBookFragmentArgs by navArgs()
+    val args: DownloadLogBookFragmentArgs by navArgs()
 
     /**
      * This is assigned in initViews, so reading it before onCreated throws
@@ -121,14 +121,14 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
          * Only this fragment changes share mode, and openDownloadedFile reads it from the
          * companion.
          */
-        private set
+        set
 
     private lateinit var adapter: DownloadOptionAdapter
     /**
      * The cast assumes viewModelDelegate yields a DownloadLogBookViewModel. Any other type throws
      * ClassCastException on first access.
      */
-    private val downloadViewModel: DownloadLogBookViewModel
+    val downloadViewModel: DownloadLogBookViewModel
         get() = viewModelDelegate.value as DownloadLogBookViewModel
     override val viewModel: BaseViewModel get() = downloadViewModel
     /**
@@ -140,6 +140,17 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
 
     override val layoutRes: Int
         get() = R.layout.fragment_download_log_book
+
+    /** The vehicle picker's view model, shared through the screen's graph. */
+    val veldeRexViewModel: VeldeRexViewModel
+        get() = veldeRexDelegate.value as VeldeRexViewModel
+
+    /** The file format list's adapter. */
+    val downloadOptionAdapter: DownloadOptionAdapter
+        get() = adapter
+
+    /** Opens (or, in share mode, shares) the downloaded file. */
+    fun openDownloadedFile(fileUri: Uri?) = openDownloadedFile(this, fileUri)
 
     /**
      * 366 days allows a full leap year.
@@ -159,7 +170,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
      * These permissions matter only for the direct Downloads write below Q. From Q onward,
      * MediaStore is used and no request is made.
      */
-    private val storagePermissions = arrayOf(
+    val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -224,8 +235,8 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
                     // A missing title gives an empty toolbar title rather than null.
                     title = toolbarTitle?.getString(this@DownloadLogBookFragment.resources).orEmpty()
                     (activity as AppCompatActivity).setSupportActionBar(this)
-                    (activity as AppCompatActivity).supportActionBar?.m(true)
-                    (activity as AppCompatActivity).supportActionBar?.o()
+                    (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                    (activity as AppCompatActivity).supportActionBar?.show()
                     setNavigationOnClickListener(ClickActionListener(4, this@DownloadLogBookFragment))
                     LayoutUtils.fadeInAndShow(binding.toolbar, null)
                 }

@@ -40,16 +40,20 @@ class DownloadLogBookViewModel (
     val tripsRepository: DataListener get() = mTripsRepository
 
     /** The vehicle the logbook is for, chosen in the vehicle picker. */
-    val mutableSelectedVehicle = MutableLiveData<com.syleno.enduser.data.fleet.FleetList?>()
-    val selectedVehicle: LiveData<com.syleno.enduser.data.fleet.FleetList?> = mutableSelectedVehicle
+    val mutableSelectedVehicle: MutableLiveData<com.syleno.enduser.data.fleet.FleetList?> get() = sharedSource
+    val selectedVehicle: LiveData<com.syleno.enduser.data.fleet.FleetList?> get() = sharedSource
 
     /** The file formats offered (Excel, PDF), with the chosen one marked. */
     val mutableDownloadOptions: MutableLiveData<List<DownLoadOptions>> get() = fileTypesSource
     val downloadOptions: LiveData<List<DownLoadOptions>> get() = fileTypesSource
 
-    /** The downloaded file body, then the file it was saved to, and the download's progress. */
-    val downloadResponse = MutableLiveData<okhttp3.ResponseBody?>()
-    val downloadProgress = MutableLiveData<Any?>()
+    /**
+     * The downloaded file body (options), the file it was saved to (error: the fragment opens it
+     * when it is set; a new choice clears it) and the download's progress in percent (message).
+     */
+    val downloadResponse: MutableLiveData<okhttp3.ResponseBody?> get() = optionsSource
+    val downloadLogBook: LiveData<Uri?> get() = errorSource
+    val downloadProgress: MutableLiveData<Int?> get() = messageSource
     val progressVisible: MutableLiveData<Boolean> get() = loading
 
     /** The context analytics events are logged with. */
@@ -77,8 +81,8 @@ class DownloadLogBookViewModel (
     val fileTypesSource = MutableLiveData<List<DownLoadOptions>>(emptyList())
     val fileTypes: LiveData<List<DownLoadOptions>> = fileTypesSource
 
-    val optionsSource = MutableLiveData<List<DownLoadOptions>>()
-    val options: LiveData<List<DownLoadOptions>> = optionsSource
+    val optionsSource = MutableLiveData<okhttp3.ResponseBody?>()
+    val options: LiveData<okhttp3.ResponseBody?> = optionsSource
 
     init {
         MutableLiveData(false)
@@ -86,20 +90,20 @@ class DownloadLogBookViewModel (
 
     val loading = MutableLiveData(false)
 
-    val errorSource = MutableLiveData<StringRef?>()
-    val error: LiveData<StringRef?> = errorSource
+    val errorSource = MutableLiveData<Uri?>()
+    val error: LiveData<Uri?> = errorSource
 
     private val canDownload = MutableLiveData(false)
     val canDownloadState: LiveData<Boolean> = canDownload
 
     val selectedOptionSource = MutableLiveData<DownLoadOptions?>()
-    val selectedOption: LiveData<DownLoadOptions?> = selectedOptionSource
+    val selectedOption: MutableLiveData<DownLoadOptions?> = selectedOptionSource
 
-    private val messageSource = MutableLiveData<StringRef?>()
-    val message: LiveData<StringRef?> = messageSource
+    private val messageSource = MutableLiveData<Int?>()
+    val message: LiveData<Int?> = messageSource
 
-    val sharedSource = MutableLiveData<Uri?>()
-    val shared: LiveData<Uri?> = sharedSource
+    val sharedSource = MutableLiveData<com.syleno.enduser.data.fleet.FleetList?>()
+    val shared: LiveData<com.syleno.enduser.data.fleet.FleetList?> = sharedSource
 
     /**
      * combine emits only after both endDate and shared have produced a value. A LiveData with no
@@ -107,7 +111,7 @@ class DownloadLogBookViewModel (
      */
     val combinedState: Flow<Any?> = combine(
         endDate.asFlow(),
-        selectedVehicle.asFlow(),
+        shared.asFlow(),
         TripResultBuilder(1, null)
     )
 

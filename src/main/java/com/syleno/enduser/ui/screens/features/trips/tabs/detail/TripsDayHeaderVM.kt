@@ -37,6 +37,6 @@ data class TripsDayHeaderVM(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TripsDayHeaderVM> = IndexedParcelCreator(2)
+        val CREATOR: Parcelable.Creator<TripsDayHeaderVM> = IndexedParcelCreator(2) as Parcelable.Creator<TripsDayHeaderVM>
     }
 }

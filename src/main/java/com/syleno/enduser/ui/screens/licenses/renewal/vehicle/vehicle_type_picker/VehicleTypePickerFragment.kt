@@ -13,6 +13,9 @@ import app.databinding.VehicleTypePickerBinding
 import app.vehicletypes.VehicleTypeAdapter
 import app.vehicletypes.VehicleTypePickerBaseFragment
 import app.vehicletypes.VehicleTypePickerFragmentArgs
+import app.vehicletypes.VehicleTypeActionHandler
+import app.vehicletypes.PickerStateCallback
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
 import com.syleno.mantelematics.R
 
@@ -26,7 +29,8 @@ class VehicleTypePickerFragment : VehicleTypePickerBaseFragment<VehicleTypePicke
 
     private val args: VehicleTypePickerFragmentArgs by navArgs()
 
-    private val viewModelLazy by lazy { viewModels<VehicleTypePickerViewModel>() }
+    // Shared with the vehicle form, which reads the picked type from it.
+    private val viewModelLazy by lazy { hiltNavGraphViewModels<VehicleTypePickerViewModel>(R.id.nav_graph_license_renewal_vehicle) }
 
     override val viewModel: VehicleTypePickerViewModel get() = viewModelLazy.value
 
@@ -36,9 +40,9 @@ class VehicleTypePickerFragment : VehicleTypePickerBaseFragment<VehicleTypePicke
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner   = viewLifecycleOwner
-        binding.fragment         = this
-        binding.viewModel        = viewModel
-        binding.vehicleTypeList.apply {
+        binding.mFragment        = this
+        binding.setViewModel(viewModel)
+        binding.rvVehicleTypes.apply {
             adapter             = vehicleTypeListAdapter
             // Item change animations are turned off, so toggling the selected flag redraws rows
             // without a flash.
@@ -47,24 +51,27 @@ class VehicleTypePickerFragment : VehicleTypePickerBaseFragment<VehicleTypePicke
         }
         // If there is no previous back stack entry, the choice is dropped but the picker still
         // closes.
-        vehicleTypeListAdapter.itemClickHandler = { item ->
-            // hand the chosen type back to the previous screen
+        vehicleTypeListAdapter.itemClickHandler = { position, item, action ->
+            // mark the chosen type (the vehicle form reads it from the shared view model), then
+            // hand it back to the previous screen and close
+            VehicleTypeActionHandler(1, this).invoke(position, item, action)
             findNavController().previousBackStackEntry?.savedStateHandle
                 ?.set(VehicleTypePickerViewModel.KEY_SELECTED_VEHICLE_TYPE, item.vehicleType)
             findNavController().popBackStack()
         }
-        // Header binding reruns the selection pass, which also starts the first load while the
-        // list is empty.
-        vehicleTypeListAdapter.headerProvider  = { viewModel.updateSelection() }
-        binding.searchLayout.setEndIconOnClickListener {
-            binding.searchView.setText("")
+        // The state card's buttons rerun the selection pass, which also starts the first load
+        // while the list is empty.
+        vehicleTypeListAdapter.headerProvider  = VehicleTypeActionHandler(2, this)
+        binding.etSearchTextInputLayout.setEndIconOnClickListener {
+            binding.etSearchEditText.setText("")
         }
         viewModel.vehicleTypes.observe(viewLifecycleOwner) { items ->
-            vehicleTypeListAdapter.submitList(items)
+            PickerStateCallback(this, 1).invoke(items)
         }
+        viewModel.updateSelection()
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            dispatcher.addCallback(viewLifecycleOwner) { findNavController().popBackStack() }
+            dispatcher.addCallback(viewLifecycleOwner) { PickerStateCallback(this@VehicleTypePickerFragment, 0).invoke(null) }
         }
     }
 }

@@ -34,12 +34,12 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
         vehicleTypesFlow.collectIn(viewModelScope) { updateSelection() }
     }
 
-    private val vehicleTypeItems = ArrayList<VehicleTypeVM>()
+    val vehicleTypeItems = ArrayList<VehicleTypeVM>()
 
-    var displayedItems: List<VehicleTypeVM> = ArrayList()
+    var displayedItems: MutableList<VehicleTypeVM> = ArrayList()
         private set
 
-    private val mutableSelectedType = MutableLiveData<LicenseVehicleTypesRes?>()
+    val mutableSelectedType = MutableLiveData<LicenseVehicleTypesRes?>()
     val selectedType: LiveData<LicenseVehicleTypesRes?> = mutableSelectedType
 
     /**
@@ -48,7 +48,7 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
     private val savedSelectedType: MutableLiveData<LicenseVehicleTypesRes> = savedStateHandle.getLiveData(KEY_SELECTED_VEHICLE_TYPE)
     val savedVehicleType: LiveData<LicenseVehicleTypesRes> = savedSelectedType
 
-    private val mutableVehicleTypes = MutableLiveData<List<Any>>()
+    val mutableVehicleTypes = MutableLiveData<List<Any>>()
     val vehicleTypes: LiveData<List<Any>> = mutableVehicleTypes
 
     /** The same list, as the failed-load handler sets its error row. */
@@ -92,6 +92,13 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
             }
         }
     }
+    /** Forgets the picked type (a new vehicle is being entered) and shows the list afresh. */
+    fun reset() {
+        savedSelectedType.value = null
+        mutableSelectedType.value = null
+        updateSelection()
+    }
+
     companion object {
         const val KEY_SELECTED_VEHICLE_TYPE = "SELECTEDVEHICLETYPE_KEY"
     }

@@ -1,4 +1,4 @@
-package app.trips.charts
+package common
 
 /**
  * The outcome of the daily trip's last fetch while it runs: Ok or Failed.

@@ -1,0 +1,13 @@
+package util
+
+import android.view.View
+import androidx.annotation.StringRes
+import ct.utils.strings.StringRef
+
+/** (ft) A string resource as a StringRef, with an optional format argument. */
+fun localizedString(@StringRes res: Int, arg: Any?): StringRef = StringRef(res, null, null, arg)
+
+/** (ft) Runs [action] on a click of this view. */
+fun View.setOnClick(action: () -> Any?) {
+    setOnClickListener { action() }
+}
