@@ -46,11 +46,11 @@ public final class AlertViewHolder extends BindingViewHolder
             // Assumes the binding is an AlertItemBinding; any other subclass throws
             // ClassCastException here.
             final AlertItemBinding alertDetailsBinding2 = (AlertItemBinding)alertDetailsBinding;
-            alertDetailsBinding2.alert = alert;
+            alertDetailsBinding2.alerts = alert;
             // The dirty bit is set while holding the binding's monitor, so concurrent flag updates
             // on the same binding cannot lose bits.
             synchronized (alertDetailsBinding2) {
-                alertDetailsBinding2.dirtyFlags |= 0x1L;
+                alertDetailsBinding2.pendingFlags |= 0x1L;
             }
             alertDetailsBinding2.notifyPropertyChanged(2);
             alertDetailsBinding2.requestRebind();

@@ -14,3 +14,6 @@ fun textStringRef(text: String): StringRef = stringRefOf(text)
 
 /** The same as stringRefOfRes, under the name BaseActivity2 uses. */
 fun resStringRef(@StringRes res: Int, args1: Any?): StringRef = stringRefOfRes(res, args1)
+
+/** A StringRef to this string resource (`R.string.x.stringRef()`). */
+fun @receiver:StringRes Int.stringRef(): StringRef = StringRef(this)

@@ -1,9 +1,9 @@
 package handlers
 
 /**
- * Receives the values of a screen's internal state flow. Kind picks the screen; the licence
- * renewal vehicle form (kind 21) publishes its state through its SavedStateHandle and needs no
- * other handling, so its values are only kept as the last one seen.
+ * Receives the values of a screen's internal state flow. Kind picks the screen; for the licence
+ * renewal vehicle form (kind 21) the values are the typed tare, kept in the form's state. The last
+ * value seen is kept.
  */
 class FlowEventHandler(val kind: Int, val owner: Any) : (Any?) -> Unit {
     var last: Any? = null
@@ -11,5 +11,8 @@ class FlowEventHandler(val kind: Int, val owner: Any) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         last = value
+        if (kind == 21) {
+            (owner as? com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleViewModel)?.setTare(value?.toString().orEmpty())
+        }
     }
 }

@@ -9,6 +9,8 @@ import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesUserDetailViewModel
 import com.syleno.mantelematics.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.productservices.addLicenseToBasket
 
 /**
@@ -66,3 +68,17 @@ suspend fun addToBasket(
             OpenUploadNavigation(ActionOnlyNavDirections(R.id.action_open_lanleNiaUploadFragment))
     }
 }
+
+/**
+ * Starts [addToBasket] in the user-detail model's scope, its errors handled by the model (the
+ * user-detail form's submit button).
+ */
+fun launchAddToBasket(
+    userDetailModel: LicensesUserDetailViewModel,
+    renewalModel: LicensesRenewalViewModel,
+): kotlinx.coroutines.Job =
+    userDetailModel.viewModelScope.launch(
+        com.syleno.enduser.ui.base.ViewModelExceptionHandler(userDetailModel, userDetailModel)
+    ) {
+        addToBasket(true, userDetailModel, userDetailModel, renewalModel, renewalModel)
+    }

@@ -28,7 +28,7 @@ class UserDetailCallback(private val receiver: LicensesRenewalUserDetailFragment
                 when (val x = it as UserDetailEvent) {
                     is DismissListener -> {
                         // Falls back to an empty string when no login model is stored.
-                        receiver.binding.phoneInput.setText(receiver.preferencesManager.loginModel?.out_e_mail ?: "")
+                        receiver.binding.etMobile.setText(receiver.preferencesManager.loginModel?.out_e_mail ?: "")
                         receiver.provincePickerViewModel.value.updateSelection()
                     }
                     is OpenUploadNavigation -> {

@@ -11,7 +11,7 @@ class UserDetailLicensesAdapter(private val receiver: LicensesRenewalUserDetailF
      */
     override fun invoke(details: LicencesUserDetails?) = when (details) {
         null -> Unit
-        else -> receiver.binding.submitButton.setEnabled(
+        else -> receiver.binding.btnSubmit.setEnabled(
             !details.name.isNullOrEmpty()
                     &&
                     details.isPhoneNumberValid

@@ -1,6 +1,6 @@
 package q6
 
-import kotlin.jvm.internal.parseDateWithOffset
+import app.dates.parseDateWithOffset
 
 /**
  * Parses the backend's event times ("yyyy-MM-dd HH:mm:ss+02", "...+02:00") for ordering.

@@ -7,7 +7,7 @@ import app.databinding.SearchableListBinding
 import util.MiscUtils
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.jvm.internal.j_2
+import app.dates.j_2
 
 /**
  * Type 0 handles the end-date pick; any other type handles the start-date pick.

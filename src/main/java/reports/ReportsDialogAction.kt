@@ -11,7 +11,7 @@ import app.fleet.ui2.SelectedVehicle
 import app.fleet.ui2.VehicleSearchDialog
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.jvm.internal.j_2
+import app.dates.j_2
 
 /*
     Date picker and vehicle search dialogs of the reports screen

@@ -21,7 +21,7 @@ import app.fleet.ui2.VehicleSearchDialog
 import gn.a_2
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.jvm.internal.j_2
+import app.dates.j_2
 import app.barcode.TaskDispatcher
 import observers.ReportResultObserver
 

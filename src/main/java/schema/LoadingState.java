@@ -40,9 +40,9 @@ public final class LoadingState extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        // What Room's generated onOpen does through the protected internalInitInvalidationTracker:
-        // lets Flow queries see table changes.
-        database.getInvalidationTracker().internalInit$room_runtime_release(db);
+        // What Room's generated onOpen does (mDatabase and the invalidation tracker): lets Flow
+        // queries see table changes.
+        ((com.syleno.enduser.persistency.database.SylenoDatabase_Impl) database).onDatabaseOpened(db);
     }
 
     @Override

@@ -312,5 +312,16 @@ abstract class AppUtils {
             return createConfigurationContext(config).resources
         }
 
+    
+        /** (fleet2) Navigates to [directions] with optional options and extras (the trips list's type button). */
+        @JvmStatic
+        fun navigateToDestination(
+            navController: androidx.navigation.NavController,
+            directions: androidx.navigation.NavDirections,
+            navOptions: androidx.navigation.NavOptions?,
+            extras: androidx.navigation.Navigator.Extras?,
+        ) {
+            if (extras != null) navController.navigate(directions, extras) else navController.navigate(directions, navOptions)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package utils
 
-import kotlin.jvm.internal.daysBetween
+import app.dates.daysBetween
 import java.util.Date
 
 /** Date helpers the date-range picker calls. */

@@ -15,7 +15,7 @@ import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment;
 import app.common.CollectionUtils;
 
 import app.base.AppComponent;
-import di.FragmentComponent;
+import app.base.FragmentComponent;
 
 import preferences.PreferencesManager;
 
@@ -27,7 +27,7 @@ import checks.Checks;
  */
 public abstract class BindingHiltFragment<V extends ViewDataBinding>
         extends BaseBindingFragment<V> {
-    public dagger.hilt.android.internal.managers.m_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasComponentContext;
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class BindingHiltFragment<V extends ViewDataBinding>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             hasComponentContext = CollectionUtils.isUsableContext(super.getContext());
         }
     }
@@ -58,13 +58,13 @@ public abstract class BindingHiltFragment<V extends ViewDataBinding>
         // first call.
         if (!injected) {
             injected = true;
-            VeldeRexFragmentInjector injector = (VeldeRexFragmentInjector) generatedComponent();
+            VeldeRexInjector injector = (VeldeRexInjector) generatedComponent();
             VeldeRexFragment fragment = (VeldeRexFragment) this;
             FragmentComponent c = (FragmentComponent) injector;
             AppComponent ac = c.singletonComponent;
             fragment.callManager = ((Navigator)ac.trackerProvider.get());
-            fragment.preferencesManager = (PreferencesManager) ac.preferenceManagerProvider.get();
-            fragment.adapter = new VehicleListAdapter();
+            fragment.preferencesManager = (app.preferences.AuthPreferences) ac.preferenceManagerProvider.get();
+            fragment.vehicleListAdapter = new VehicleListAdapter();
         }
     }
 
@@ -80,13 +80,13 @@ public abstract class BindingHiltFragment<V extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context instead of the plain one.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 baseContext = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper baseContext = componentContext;
         // A repeat attach passes only if an existing wrapper matches this activity. Otherwise
         // checkState fails with the message below.
         Checks.checkState(

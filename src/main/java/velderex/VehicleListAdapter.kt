@@ -29,7 +29,7 @@ class VehicleListAdapter : BaseListAdapter() {
     var vehicleClickListener: (Int, VehicleVM, VehicleClickAction) -> Unit = { _, _, _ -> }
     var genericClickListener: (Int, GenericStateCard, GenericCardStateClickAction) -> Unit = { _, _, _ -> }
 
-    override val adapterDiff = VehicleDiffCallback()
+    override fun getAdapterDiff() = VehicleDiffCallback()
 
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -68,13 +68,13 @@ class VehicleListAdapter : BaseListAdapter() {
         holder: RecyclerView.ViewHolder,
         position: Int,
         data: Any?,
-        clickListener: Function3<Int, Any?, Any?, Unit>?
+        clickListener: (Int, Any, Enum<*>) -> Unit
     ) {
         // Holders of other types are left unbound. The state card gets ClickHandler tag 0, which
         // routes its error views back to genericErrorViews.
         when (holder) {
-            is GenericStateViewHolder -> holder.bind(holder, data as GenericStateCard, clickListener, ClickHandler(0, this))
-            is VehicleViewHolder -> (holder).bind(position, data as VehicleVM, clickListener)
+            is GenericStateViewHolder -> holder.bind(holder, data as GenericStateCard, { a, b, c -> clickListener(a ?: 0, b!!, c) }, ClickHandler(0, this))
+            is VehicleViewHolder -> (holder).bind(position, data as VehicleVM, { a, b, c -> clickListener(a as Int, b!!, c as Enum<*>) })
         }
     }
 
@@ -101,6 +101,16 @@ class VehicleListAdapter : BaseListAdapter() {
                 vehicleClickListener(position, item, type as VehicleClickAction)
             }
         }
+    }
+
+    /** (fleet2) The picker sets its row handler with the tapped row only. */
+    fun setVehicleClickListener(listener: (VehicleVM) -> Unit) {
+        vehicleClickListener = { _, item, _ -> listener(item) }
+    }
+
+    /** (fleet2) The picker sets its state-card handler with the card only. */
+    fun setGenericClickListener(listener: (GenericStateCard) -> Unit) {
+        genericClickListener = { _, item, _ -> listener(item) }
     }
 
     fun genericErrorViews(

@@ -16,7 +16,7 @@ import app.databinding.VehicleItemBindingBase;
 
 import checks.Checks;
 
-public final class VehicleViewHolder extends BindingViewHolder<VehicleItemBindingBase> {
+public final class VehicleViewHolder extends BindingViewHolder {
 
     /**
      * The adapter is only null-checked and is not kept.
@@ -27,7 +27,7 @@ public final class VehicleViewHolder extends BindingViewHolder<VehicleItemBindin
     }
 
     @Override
-    public final void bind(int position, Object item, ItemClickListener clickListener, RecyclerView.Adapter payload) {
+    public final void bind(int position, Object item, kotlin.jvm.functions.Function3 clickListener, RecyclerView.Adapter payload) {
         // Throws ClassCastException if the list holds anything but VehicleVM.
         VehicleVM it = (VehicleVM) item;
         Checks.checkParameterNotNull("item", it);

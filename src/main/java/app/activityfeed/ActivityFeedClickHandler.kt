@@ -65,7 +65,7 @@ class ActivityFeedClickHandler(
                 if (coordinates.all { it != null }) {
                     val (latitudeStr, longitudeStr) = coordinates.filterNotNull()
                     receiver.binding.feedList
-                        .h0(position)
+                        .smoothScrollToPosition(position)
                     // The map dialog opens only when the host is an ActivityFeedActivity. With any
                     // other host, the click does nothing beyond h0.
                     if (receiver.activity is ActivityFeedActivity) {

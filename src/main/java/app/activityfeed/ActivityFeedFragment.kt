@@ -81,7 +81,7 @@ class ActivityFeedFragment : PaymentFragment() {
 
 // Set up observers using the shared AutoRefreshManager
         AutoRefreshManager.autoRefreshSignal.observe(viewLifecycleOwner) { signal ->
-            if (signal) {
+            if (signal == true) {
                 viewModel.postActivityFeedRequest()
             }
         }

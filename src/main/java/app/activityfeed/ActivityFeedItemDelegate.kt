@@ -15,6 +15,10 @@ class ActivityFeedItemDelegate(private val param: Boolean, item: Any?) :
    */
   private val itemCallback = ActivityFeedDiffCallback()
 
+  /** (fleet2) The archive tab's form: named arguments, the archive button shown. */
+  constructor(showArchiveButton: Boolean, clickHandler: Any?, @Suppress("UNUSED_PARAMETER") archive: Unit = Unit) :
+      this(showArchiveButton, clickHandler)
+
   override fun getDiffCallback(): app.binding.holder.TypedItemCallback<*> = itemCallback
   override val layoutId = R.layout.item_activity_feed_adapter
 

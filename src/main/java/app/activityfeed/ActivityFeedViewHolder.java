@@ -70,7 +70,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
             // The dirty bit is set under the binding's lock before notifying and requesting a
             // rebind.
             synchronized (activityFeedItemBinding2) {
-                activityFeedItemBinding2.dirtyFlags |= 0x1L;
+                activityFeedItemBinding2.mDirtyFlags |= 0x1L;
             }
             activityFeedItemBinding2.notifyPropertyChanged(1);
             activityFeedItemBinding2.requestRebind();
@@ -83,7 +83,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
             else {
                 fleetlist = null;
             }
-            final View root = activityFeedItemBinding.root;
+            final View root = activityFeedItemBinding.getRoot();
             final Context context = root.getContext();
             findVehicle: {
                 // Without a fleet list, context or matching vehicle, the icon view is left

@@ -142,7 +142,7 @@ class FeedArchiveFragment : PaymentFragment() {
                     if (coordinates.all { it != null }) {
                         val (latitudeStr, longitudeStr) = coordinates.filterNotNull()
                         binding.feedList
-                            .h0(position)
+                            .smoothScrollToPosition(position)
                         if (activity is ActivityFeedActivity) {
                             ActivityFeedActivity.showMapDialog(
                                 lat = latitudeStr.toDouble(),

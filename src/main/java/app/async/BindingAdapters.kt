@@ -67,5 +67,36 @@ object BindingAdapters {
         if (view.isChecked != checked) view.isChecked = checked
     }
 
+    /**
+     * (pb) Tells [holder]'s callback every text change of [view] (onError with the holder's code and the new
+     * text): the layouts' onTextChanged bindings. A second call replaces the earlier watcher.
+     */
+    @JvmStatic
+    fun setErrorCallback(view: TextView, holder: app.listeners.ErrorCallbackHolder?, previous: TextWatcher?) {
+        (view.getTag(TEXT_WATCHER_KEY) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        previous?.let { view.removeTextChangedListener(it) }
+        if (holder == null) return
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                holder.callback.onError(holder.code, s)
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        }
+        view.setTag(TEXT_WATCHER_KEY, watcher)
+        view.addTextChangedListener(watcher)
+    }
+
     private val TEXT_WATCHER_KEY = com.syleno.mantelematics.R.id.textWatcher
+
+    /** (rc) Goes to [directions]'s destination with its arguments, [options] and [extras]. */
+    @JvmStatic
+    fun navigate(
+        navController: androidx.navigation.NavController,
+        directions: androidx.navigation.NavDirections,
+        options: androidx.navigation.NavOptions?,
+        extras: androidx.navigation.Navigator.Extras?,
+    ) {
+        if (extras != null) navController.navigate(directions, extras) else navController.navigate(directions, options)
+    }
 }

@@ -40,9 +40,18 @@ private fun rpcBody(preferences: AuthPreferences, method: String, params: JsonOb
 private val RegistrationRepository.session: ApiSessionSource4
     get() = this as ApiSessionSource4
 
+/**
+ * These requests are sent before any login: the country the user picked in the form is the one
+ * whose server answers them (the network client takes its base URL from the chosen country).
+ */
+private fun RegistrationRepository.useCountry(country: Country) {
+    session.preferences.choosenCountry = country
+}
+
 /** Sends a sign-up request (personal or business account). */
 suspend fun RegistrationRepository.registerUser(data: UserRegistrationData): GeneralResponse =
     withContext(Dispatchers.IO) {
+        useCountry(when (data) { is UserRegistrationData.Personal -> data.country; is UserRegistrationData.Business -> data.country })
         val body = rpcBody(session.preferences, "mobile_register_user", data.toJsonObject())
         mapExceptions { trackedRequest({ session.api.sendGeneral(body) }, null, "signUp", "mobile_register_user") }
     }
@@ -50,6 +59,7 @@ suspend fun RegistrationRepository.registerUser(data: UserRegistrationData): Gen
 /** Asks the server to send a code for the forgotten details, by SMS or e-mail. */
 suspend fun RegistrationRepository.requestOtp(data: RequestOtpData): GeneralResponse =
     withContext(Dispatchers.IO) {
+        useCountry(data.countryData)
         val body = rpcBody(session.preferences, "profile_forgot_password_request_otp", data.toJsonObject())
         mapExceptions { trackedRequest({ session.api.sendGeneral(body) }, null, "getOTPForgetDetails", "profile_forgot_password_request_otp") }
     }
@@ -57,6 +67,7 @@ suspend fun RegistrationRepository.requestOtp(data: RequestOtpData): GeneralResp
 /** Checks the code; the reply lists the accounts of the phone number or e-mail address. */
 suspend fun RegistrationRepository.verifyOtp(data: OtpVerificationData): VerifyOtpResponse? =
     withContext(Dispatchers.IO) {
+        useCountry(data.countryData)
         val body = rpcBody(session.preferences, "profile_forgot_password_send_otp", data.toJsonObject())
         mapExceptions { trackedRequest({ session.api.verifyOtp(body) }, null, "submitForgetDetailsOTP", "profile_forgot_password_send_otp") }
     }
@@ -64,6 +75,7 @@ suspend fun RegistrationRepository.verifyOtp(data: OtpVerificationData): VerifyO
 /** Sets a new password for an account the code was checked for. */
 suspend fun RegistrationRepository.resetPassword(data: ResetPasswordData): GeneralResponse =
     withContext(Dispatchers.IO) {
+        useCountry(data.country)
         val body = rpcBody(session.preferences, "mobile_set_new_password", data.toJsonObject())
         mapExceptions { trackedRequest({ session.api.sendGeneral(body) }, null, "resetPassword", "mobile_set_new_password") }
     }

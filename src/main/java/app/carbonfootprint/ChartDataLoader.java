@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * Coroutine body that builds one chart entry per day and passes the ChartSummary to the view
  * model's state.
  */
-public final class ChartDataLoader extends SuspendLambda implements Function2 {
+public final class ChartDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LocalDate startDate;
    public final LocalDate endDate;
    public final EsgDataRes esgData;

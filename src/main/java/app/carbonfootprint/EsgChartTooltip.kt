@@ -1,7 +1,9 @@
 package app.carbonfootprint
 
 import android.content.Context
+import android.view.LayoutInflater
 import app.common.toStringRef
+import app.databinding.TwoTextBinding
 import app.datetime.DateFormats
 import com.syleno.mantelematics.R
 import com.github.mikephil.charting.components.MarkerView
@@ -11,9 +13,12 @@ import com.github.mikephil.charting.utils.MPPointF
 
 class EsgChartTooltip(context: Context, val data: List<ChartData2>) :
     MarkerView(context, R.layout.view_esg_chart_tooltip) {
-    /** The two rows of view_esg_chart_tooltip (the day, then the grams), which MarkerView inflated. */
-    private val titleView: android.widget.TextView? = findViewById(R.id.first_row)
-    private val subtitleView: android.widget.TextView? = findViewById(R.id.second_row)
+    val binding: TwoTextBinding =
+        TwoTextBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        )
 
     /**
      * Centres the marker horizontally and places its bottom edge on the point. For example, a
@@ -29,9 +34,9 @@ class EsgChartTooltip(context: Context, val data: List<ChartData2>) :
      */
     override fun refreshContent(e: Entry, highlight: Highlight) {
         try {
-            titleView?.text =
+            binding.titleView.text =
                 data[highlight.x.toInt()].day.format(DateFormats.spacedDate)
-            subtitleView?.text =
+            binding.subtitleView.text =
                 R.string.global_grams_full.toStringRef(null)
                     .withArgs(data[highlight.x.toInt()].co2)
                     .getString(resources)

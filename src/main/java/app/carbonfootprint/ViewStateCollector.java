@@ -20,7 +20,7 @@ import kotlin.Unit;
  * For each collected filter, chooses a data source, stores it in viewModel.dataSource and runs it
  * immediately.
  */
-public final class ViewStateCollector extends SuspendLambda implements Function2 {
+public final class ViewStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final MyCarbonFootprintViewModel viewModel;
 

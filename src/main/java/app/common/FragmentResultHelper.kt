@@ -16,4 +16,13 @@ object FragmentResultHelper {
     fun setResultListener(fragment: Fragment, requestKey: String, listener: FragmentResultListener) {
         fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
     }
+
+    /** (fleet2) A lazily made view model of [viewModelClass] in the store and with the factory the producers give (a graph-scoped view model). */
+    @JvmStatic
+    fun <VM : androidx.lifecycle.ViewModel> createViewModelLazy(
+        fragment: Fragment,
+        viewModelClass: kotlin.reflect.KClass<VM>,
+        storeProducer: () -> androidx.lifecycle.ViewModelStore,
+        factoryProducer: () -> androidx.lifecycle.ViewModelProvider.Factory,
+    ): Lazy<VM> = androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer)
 }

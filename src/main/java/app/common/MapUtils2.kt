@@ -63,4 +63,17 @@ object MapUtils2 {
     /** A map of the pairs, in their order (Java callers' mapOf). — signin */
     @JvmStatic
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
+
+    /** Runs action on a click, ignoring clicks that follow within half a second (a double tap). — fleet2 */
+    @JvmStatic
+    fun onClickThrottle(view: View, action: () -> Any?) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = android.os.SystemClock.elapsedRealtime()
+            if (now - last >= 500L) {
+                last = now
+                action()
+            }
+        }
+    }
 }

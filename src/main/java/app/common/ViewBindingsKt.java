@@ -110,4 +110,169 @@ public final class ViewBindingsKt {
             });
         }
     }
+
+    /**
+     * (pb) A click listener that ignores taps within 800 ms of the last one it let through (the licence renewal
+     * form's buttons and pickers); a null listener removes it.
+     */
+    public static void setDebouncedClickListener(View view, View.OnClickListener listener) {
+        if (listener == null) {
+            view.setOnClickListener(null);
+            return;
+        }
+        final long[] last = {0L};
+        view.setOnClickListener(v -> {
+            long now = SystemClock.elapsedRealtime();
+            if (last[0] == 0L || now - last[0] >= 800L) {
+                last[0] = now;
+                listener.onClick(v);
+            }
+        });
+    }
+
+    private static android.graphics.drawable.Drawable tinted(android.graphics.drawable.Drawable drawable, Integer color) {
+        if (drawable == null || color == null) {
+            return drawable;
+        }
+        android.graphics.drawable.Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrapped, color);
+        return wrapped;
+    }
+
+    /**
+     * (pb) A picker or input field's start drawable (tinted startTint, e.g. the "required" star) and end drawable
+     * (tinted endTint, e.g. the arrow), shown while the field has no focus; with hintText the field's
+     * TextInputLayout shows it as prefix while focused or filled.
+     */
+    public static void setupFocusBehavior(TextView editText, android.graphics.drawable.Drawable start, Integer startTint,
+                                          Integer endTint, android.graphics.drawable.Drawable end, String hintText) {
+        final android.graphics.drawable.Drawable startDrawable = tinted(start, startTint);
+        final android.graphics.drawable.Drawable endDrawable = tinted(end, endTint);
+        applyFocusState(editText, startDrawable, endDrawable, hintText, editText.isFocused());
+        editText.setOnFocusChangeListener((v, hasFocus) -> applyFocusState(editText, startDrawable, endDrawable, hintText, hasFocus));
+    }
+
+    private static void applyFocusState(TextView editText, android.graphics.drawable.Drawable start,
+                                        android.graphics.drawable.Drawable end, String hintText, boolean focused) {
+        if (focused) {
+            editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else {
+            editText.setCompoundDrawablesWithIntrinsicBounds(start, null, end, null);
+        }
+        if (hintText != null && editText.getParent() != null
+                && editText.getParent().getParent() instanceof com.google.android.material.textfield.TextInputLayout) {
+            boolean empty = editText.getText() == null || editText.getText().length() == 0;
+            ((com.google.android.material.textfield.TextInputLayout) editText.getParent().getParent())
+                    .setPrefixText(focused || !empty ? hintText : null);
+        }
+    }
+
+    /** (pb) The start and end drawables of a label, each tinted when a colour is given. */
+    public static void setDrawablesStartEnd(TextView view, android.graphics.drawable.Drawable start, Integer startTint,
+                                            android.graphics.drawable.Drawable end, Integer endTint, Object unused) {
+        view.setCompoundDrawablesWithIntrinsicBounds(tinted(start, startTint), null, tinted(end, endTint), null);
+    }
+
+    /**
+     * (pb) The tare field's error: errorRes (-1 for none leaves the error as it is; the binding turns the error off)
+     * with the type's minimum and maximum tare as its arguments.
+     */
+    public static void setTareError(com.google.android.material.textfield.TextInputLayout layout, int errorRes,
+                                    String minTare, String maxTare) {
+        if (errorRes != -1 && errorRes != 0) {
+            layout.setError(layout.getResources().getString(errorRes, minTare, maxTare));
+        }
+    }
+
+    /**
+     * (pb) A field's error from a string resource (-1 or 0 leave the error as it is; the binding turns the error off
+     * separately), with up to two text arguments.
+     */
+    public static void setErrorFromResources(com.google.android.material.textfield.TextInputLayout layout, int errorRes,
+                                             String value, String unionType) {
+        if (errorRes == -1 || errorRes == 0) {
+            return;
+        }
+        java.util.List<Object> args = new java.util.ArrayList<>();
+        if (value != null) {
+            args.add(value);
+        }
+        if (unionType != null) {
+            args.add(unionType);
+        }
+        layout.setError(args.isEmpty() ? layout.getResources().getString(errorRes)
+                : layout.getResources().getString(errorRes, args.toArray()));
+    }
+
+    /** (pb) An amount as money in the currency (the device's number format); no currency shows the plain number. */
+    public static void setAmount(TextView view, double amount, java.util.Currency currency) {
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance();
+        if (currency != null) {
+            format.setCurrency(currency);
+            view.setText(format.format(amount));
+        } else {
+            view.setText(java.text.NumberFormat.getInstance().format(amount));
+        }
+    }
+
+    /**
+     * (pb) Shows each value of the text LiveData (a StringRef, CharSequence or string resource id) for the owner (or
+     * the view's own); with no value the default string resource, when given.
+     */
+    public static void observeTextViewWithDefault(TextView view, LiveData<?> liveData, Integer defaultText, LifecycleOwner owner) {
+        LifecycleOwner lifecycleOwner = owner != null ? owner : ViewTreeLifecycleOwner.get(view);
+        if (lifecycleOwner == null || liveData == null) {
+            return;
+        }
+        ((LiveData<Object>) liveData).observe(lifecycleOwner, value -> {
+            if (value instanceof ct.utils.strings.StringRef) {
+                view.setText(((ct.utils.strings.StringRef) value).getString(view.getResources(), null, null, null));
+            } else if (value instanceof Integer) {
+                view.setText((Integer) value);
+            } else if (value != null) {
+                view.setText(value.toString());
+            } else if (defaultText != null) {
+                view.setText(defaultText);
+            }
+        });
+    }
+
+    /** (pb) The text of a StringRef (or the string resource resId when the ref is null; neither leaves the text). */
+    public static void setTextFromRef(TextView view, ct.utils.strings.StringRef ref, Integer resId) {
+        if (ref != null) {
+            view.setText(ref.getString(view.getResources(), null, null, null));
+        } else if (resId != null && resId != 0) {
+            view.setText(resId);
+        }
+    }
+
+    private static void applyText(TextView view, Object value) {
+        if (value instanceof ct.utils.strings.StringRef) {
+            view.setText(((ct.utils.strings.StringRef) value).getString(view.getResources(), null, null, null));
+        } else if (value instanceof Integer) {
+            int res = (Integer) value;
+            if (res != 0) {
+                view.setText(res);
+            }
+        } else if (value != null) {
+            view.setText(value.toString());
+        }
+    }
+
+    /**
+     * (pb) Keeps the text following a LiveData of text (a string resource id, a StringRef or any CharSequence), for
+     * the lifecycle of the screen the view is in.
+     */
+    public static void observeTextViewState(TextView view, LiveData<?> liveData) {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
+        if (owner == null || liveData == null) {
+            return;
+        }
+        ((LiveData<Object>) liveData).observe(owner, value -> applyText(view, value));
+    }
+
+    /** (pb) As observeTextViewState (the add-device rows' StringRef labels). */
+    public static void observeTextViewText(TextView view, LiveData<?> liveData) {
+        observeTextViewState(view, liveData);
+    }
 }

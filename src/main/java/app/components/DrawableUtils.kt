@@ -24,4 +24,8 @@ object DrawableUtils {
     /** (signin) The drawable of the given resource, themed for context. */
     @JvmStatic
     fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    /** (bindings) The same as [getDrawable], under the name CameraListItemBinding and GeoFencesPoisFragmentBinding call. */
+    @JvmStatic
+    fun getDrawableById(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }

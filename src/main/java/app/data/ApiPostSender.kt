@@ -1,13 +1,16 @@
 package app.data
 
+import com.syleno.enduser.network.apimodel.NewBaseResponse
+import com.syleno.enduser.network.apimodel.license.LicensePricingRes
 import com.syleno.enduser.network.requests.BaseReq
+import com.syleno.enduser.network.requests.license.LicensePricingReq
 
-class ApiPostSender(private val owner: ContextSessionFactory, private val request: BaseReq<*>, private val token: String) {
+class ApiPostSender(private val owner: ContextSessionFactory, private val request: BaseReq<LicensePricingReq>, private val token: String) {
     /**
      * Cookies come from the token given to the constructor; the response may be null.
      */
-    suspend fun send(): LicensePricingRes? = owner.api.getLicensePricing(
-        request = request,
-        cookies = token
+    suspend fun send(): NewBaseResponse<LicensePricingRes>? = owner.api.getLicensePricing(
+        body = request,
+        cookie = token
     )
 }

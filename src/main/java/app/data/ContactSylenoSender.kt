@@ -8,7 +8,7 @@ import com.syleno.enduser.network.requests.unavailable_services.ContactSylenoReq
 
 class ContactSylenoSender(private val owner: ContextApiFactory, private val message: String) : suspend () -> NewBaseResponse<GeneralResponse> {
     override suspend fun invoke(): NewBaseResponse<GeneralResponse> {
-        val model = owner.preferences.getLoginModel()
+        val model = owner.preferences.loginModel
         // The user name is sent only when first and last name are both null or empty; with no
         // login model every field is null.
         val user = if ((model?.out_first_name ?: "") == "" && (model?.out_last_name ?: "") == "") {

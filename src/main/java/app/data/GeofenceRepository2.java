@@ -36,7 +36,7 @@ public final class GeofenceRepository2 implements GeofenceRepository {
     /**
      * Asks for the compact geofence list, then hands the body and account key to the coroutine.
      */
-    public final Object fetchGeofences(Continuation continuation) {
+    public final Object fetchGeofences(Continuation<? super java.util.List<com.syleno.enduser.network.apimodel.GetGeoFencesResponse>> continuation) {
         JsonObject requestParams = new JsonObject();
         requestParams.addProperty("compact", Boolean.TRUE);
         AuthPreferences authPreferences = this.preferences;
@@ -56,7 +56,7 @@ public final class GeofenceRepository2 implements GeofenceRepository {
     /**
      * Same flow as fetchGeofences but for get_pois, with no request parameters.
      */
-    public final Object fetchPois(Continuation continuation) {
+    public final Object fetchPois(Continuation<? super java.util.List<com.syleno.enduser.network.apimodel.GetPOIsResponse>> continuation) {
         JsonObject requestParams = new JsonObject();
         AuthPreferences authPreferences = this.preferences;
         String accountKey = DisplayHelpers.getAccountKey(authPreferences);

@@ -17,6 +17,12 @@ public abstract class AbstractMapSelectorBinding extends androidx.databinding.Vi
 
     public final AppCompatImageView mapLayerSecondImage;
 
+    /** The replay screen's names for the sheet's close button and its three map types. */
+    public final AppCompatImageView icMapClose;
+    public final AppCompatImageView imgMapDefault;
+    public final AppCompatImageView imgMapGoogle;
+    public final AppCompatImageView imgMapSatellite;
+
     /**
      * Argument order is first, second, 2D, fourth, then container. No field exists for a third
      * layer image.
@@ -31,6 +37,10 @@ public abstract class AbstractMapSelectorBinding extends androidx.databinding.Vi
         this.mapLayer2DImage = mapLayer2DImage;
         this.mapLayerFourthImage = mapLayerFourthImage;
         this.container = container;
+        this.icMapClose = mapLayerFirstImage;
+        this.imgMapDefault = mapLayerSecondImage;
+        this.imgMapGoogle = mapLayer2DImage;
+        this.imgMapSatellite = mapLayerFourthImage;
     }
 
 }

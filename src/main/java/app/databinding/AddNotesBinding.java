@@ -32,6 +32,18 @@ public abstract class AddNotesBinding extends ViewDataBinding {
      */
     public final ToolbarBinding toolbarLayout;
     public AddNotesViewModel viewModel;
+    /*
+     * (fleet2) The same views under the names AddNotesBinding2 uses: the save button (statusText),
+     * the status row (container), the notes and note-type fields, the toolbar (child) and the
+     * status text (titleText); listener is the screen (the fragment).
+     */
+    public final AppCompatButton statusText;
+    public final ConstraintLayout container;
+    public final TextInputEditText containerNoteDescription;
+    public final TextInputEditText containerNoteText;
+    public final ViewDataBinding child;
+    public final AppCompatTextView titleText;
+    public AddNotesCallbacks listener;
 
     /**
      * notesInput and textInput are adjacent TextInputEditText parameters. Swapping them compiles
@@ -45,11 +57,20 @@ public abstract class AddNotesBinding extends ViewDataBinding {
         this.textInput = textInput;
         this.toolbarLayout = toolbarLayout;
         this.counterText = counterText;
+        this.statusText = saveButton;
+        this.container = rootLayout;
+        this.containerNoteDescription = notesInput;
+        this.containerNoteText = textInput;
+        this.child = toolbarLayout;
+        this.titleText = counterText;
     }
 
 
-    public abstract void setNotesListener(AddNotesCallbacks notesListener);
+    public void setNotesListener(AddNotesCallbacks notesListener) { setListener(notesListener); }
 
+
+    /** (fleet2) Sets the screen that handles the clicks (AddNotesBinding2). */
+    public abstract void setListener(AddNotesCallbacks listener);
 
     /** (ft) The included toolbar under the name AddNotesFragment uses. */
     public final ToolbarBinding getIncToolbar() {

@@ -23,6 +23,19 @@ public abstract class AlertDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView alertSpeed;
     public final AppCompatTextView alertStatus;
     public Alerts alerts;
+    /*
+     * (fleet2) The same views under the names the row binding (AlertItemBinding) and the row
+     * holder (alert.AlertViewHolder) use: item_alert_adapter's message (binding_2), registration
+     * (binding_1), time (enteringtime), trigger text (statusDesc), notification status and vehicle
+     * description (name_desc).
+     */
+    public final AppCompatTextView eventTime;
+    public final AppCompatTextView notificationText;
+    public final AppCompatTextView registrationText;
+    public final AppCompatTextView alertMessage;
+    public final AppCompatTextView statusDesc;
+    public final AppCompatTextView notificationStatus;
+    public final AppCompatTextView vehicleDescription;
 
     /**
      * Six of the eight views are AppCompatTextView, so argument order alone keeps title,
@@ -42,5 +55,12 @@ public abstract class AlertDetailsBinding extends ViewDataBinding {
         this.alertLocation = alertLocation;
         this.alertSpeed = alertSpeed;
         this.alertStatus = alertStatus;
+        this.eventTime = alertDescription;
+        this.notificationText = alertTitle;
+        this.registrationText = alertSpeed;
+        this.alertMessage = alertTitle;
+        this.statusDesc = alertStatus;
+        this.notificationStatus = alertLocation;
+        this.vehicleDescription = alertTime;
     }
 }

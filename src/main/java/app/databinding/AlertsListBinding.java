@@ -28,4 +28,9 @@ public abstract class AlertsListBinding extends ViewDataBinding {
         this.alertsList = recyclerView;
         this.footerLayout = linearLayoutCompat2;
     }
+
+    /** (fleet2) The list under the name the trips day view uses. */
+    public final RecyclerView getRecycleviewTripList() {
+        return alertsList;
+    }
 }

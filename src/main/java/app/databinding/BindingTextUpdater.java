@@ -41,7 +41,7 @@ public final class BindingTextUpdater implements InverseBindingListener {
             }
 
             if (flag != 0) {
-                liveData = addDeviceViewModel.inputText;
+                liveData = addDeviceViewModel.getOdometerText();
                 if (liveData != null) {
                     flag = 1;
                 } else {

@@ -19,30 +19,35 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the book-a-service form views. fragment and viewModel are references held here, but only
  * viewModel has a setter, which subclasses must implement.
  */
+/*
+ * The view fields carry the names the binding (BookAServiceFragmentBinding) and CallbackDispatcher read. By view:
+ * button submits; editText is the date, textInput the service centre, textInput1 the service type, textInput4 the
+ * vehicle (pickers); editText1 the name, textInput3 the email, textInput2 the notes (typed).
+ */
 public abstract class BookAServiceBinding2 extends ViewDataBinding {
     /**
      * fragment has no setter here and is assigned directly.
      */
     public BookAServiceFragment fragment;
-    public final MaterialButton bookButton;
-    public final AppCompatEditText nameEdit;
-    public final AppCompatEditText emailEdit;
-    public final TextInputEditText addressEdit;
-    public final TextInputEditText vehicleEdit;
-    public final TextInputEditText notesEdit;
-    public final TextInputEditText dateEdit;
-    public final TextInputEditText timeEdit;
-    public final ConstraintLayout locationLayout;
-    public final MaterialButton cancelButton;
-    public final ConstraintLayout contactLayout;
-    public final AppCompatTextView headerText;
+    public final MaterialButton button;
+    public final AppCompatEditText editText;
+    public final AppCompatEditText editText1;
+    public final TextInputEditText textInput;
+    public final TextInputEditText textInput1;
+    public final TextInputEditText textInput2;
+    public final TextInputEditText textInput3;
+    public final TextInputEditText textInput4;
+    public final ConstraintLayout locationSearchContainer;
+    public final MaterialButton bookServiceFragPermissionRationaleBtn;
+    public final ConstraintLayout permissionContainer;
+    public final AppCompatTextView permissionRationaleText;
     public final PhoneNumberSelector phoneNumberSelector;
-    public final TextInputLayout nameLayout;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout phoneLayout;
-    public final TextInputLayout addressLayout;
-    public final TextInputLayout notesLayout;
-    public final ConstraintLayout summaryLayout;
+    public final TextInputLayout bookServiceFragTilServiceCenter;
+    public final TextInputLayout bookServiceFragTilTypeService;
+    public final TextInputLayout bookServiceFragTilUserEmail;
+    public final TextInputLayout bookServiceFragTilUserName;
+    public final TextInputLayout bookServiceFragTilVehicle;
+    public final ConstraintLayout mainContainer;
     public final NestedScrollView scrollView;
     public BookAServiceViewModel viewModel;
 
@@ -52,36 +57,36 @@ public abstract class BookAServiceBinding2 extends ViewDataBinding {
      * A swapped argument still compiles and wires the wrong view.
      */
     public BookAServiceBinding2(Object object, View view,
-            MaterialButton bookButton, AppCompatEditText nameEdit, AppCompatEditText emailEdit,
-            TextInputEditText addressEdit, TextInputEditText vehicleEdit,
-            TextInputEditText notesEdit, TextInputEditText dateEdit, TextInputEditText timeEdit,
-            ConstraintLayout locationLayout, MaterialButton cancelButton,
-            ConstraintLayout contactLayout, AppCompatTextView headerText,
-            PhoneNumberSelector phoneNumberSelector, TextInputLayout nameLayout,
-            TextInputLayout emailLayout, TextInputLayout phoneLayout,
-            TextInputLayout addressLayout, TextInputLayout notesLayout,
-            ConstraintLayout summaryLayout, NestedScrollView scrollView) {
+            MaterialButton button, AppCompatEditText editText, AppCompatEditText editText1,
+            TextInputEditText textInput, TextInputEditText textInput1,
+            TextInputEditText textInput2, TextInputEditText textInput3, TextInputEditText textInput4,
+            ConstraintLayout locationSearchContainer, MaterialButton bookServiceFragPermissionRationaleBtn,
+            ConstraintLayout permissionContainer, AppCompatTextView permissionRationaleText,
+            PhoneNumberSelector phoneNumberSelector, TextInputLayout bookServiceFragTilServiceCenter,
+            TextInputLayout bookServiceFragTilTypeService, TextInputLayout bookServiceFragTilUserEmail,
+            TextInputLayout bookServiceFragTilUserName, TextInputLayout bookServiceFragTilVehicle,
+            ConstraintLayout mainContainer, NestedScrollView scrollView) {
         // Passes 1 to the base constructor, where the other bindings in this package pass 0.
         super(1, view, object);
-        this.bookButton = bookButton;
-        this.nameEdit = nameEdit;
-        this.emailEdit = emailEdit;
-        this.addressEdit = addressEdit;
-        this.vehicleEdit = vehicleEdit;
-        this.notesEdit = notesEdit;
-        this.dateEdit = dateEdit;
-        this.timeEdit = timeEdit;
-        this.locationLayout = locationLayout;
-        this.cancelButton = cancelButton;
-        this.contactLayout = contactLayout;
-        this.headerText = headerText;
+        this.button = button;
+        this.editText = editText;
+        this.editText1 = editText1;
+        this.textInput = textInput;
+        this.textInput1 = textInput1;
+        this.textInput2 = textInput2;
+        this.textInput3 = textInput3;
+        this.textInput4 = textInput4;
+        this.locationSearchContainer = locationSearchContainer;
+        this.bookServiceFragPermissionRationaleBtn = bookServiceFragPermissionRationaleBtn;
+        this.permissionContainer = permissionContainer;
+        this.permissionRationaleText = permissionRationaleText;
         this.phoneNumberSelector = phoneNumberSelector;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.notesLayout = notesLayout;
-        this.summaryLayout = summaryLayout;
+        this.bookServiceFragTilServiceCenter = bookServiceFragTilServiceCenter;
+        this.bookServiceFragTilTypeService = bookServiceFragTilTypeService;
+        this.bookServiceFragTilUserEmail = bookServiceFragTilUserEmail;
+        this.bookServiceFragTilUserName = bookServiceFragTilUserName;
+        this.bookServiceFragTilVehicle = bookServiceFragTilVehicle;
+        this.mainContainer = mainContainer;
         this.scrollView = scrollView;
     }
 

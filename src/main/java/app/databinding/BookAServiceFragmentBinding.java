@@ -13,25 +13,21 @@ import androidx.fragment.app.FragmentManager;
 import app.async.BindingAdapters;
 import app.bookservice.tasks.ActionOpenPickerVehicle;
 import app.bookservice.tasks.BookAServiceActions;
-import app.bookservice.tasks.BookAServiceExceptionHandler;
 import app.bookservice.tasks.BookAServiceVM;
-import app.bookservice.tasks.BookServiceSubmitJob;
-import app.bookservice.tasks.LoadDiagnosticTypesJob;
-import app.common.ErrorLogger;
-import app.common.NavigationHelper;
+import app.common.NavigationUtils;
 import app.common.ResourceStrings;
 import app.common.ViewBindingsKt;
-import app.coroutines.CoroutineMode;
 import app.datetime.DateFormats;
 import infodialog.InfoDialog;
 import errors.ErrorStatus;
-import app.launch.CoroutineLauncher;
 import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
-import app.listeners.TextChangedCallback;
-import app.navigation.NavController;
-import app.scopes.ViewModelScopes;
+import app.listeners.ClickDispatcher;
+import app.bookservice.tasks.BookAServiceInputListener;
+import app.bookservice.tasks.BookServiceSubmitJobKt;
+import app.bookservice.tasks.LoadDiagnosticTypesJobKt;
+import androidx.navigation.NavController;
 import app.ui.servicetype.ServiceTypeItem;
 
 import com.syleno.enduser.data.fleet.FleetList;
@@ -93,21 +89,21 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         VIEW_INDEXES.put(R.id.book_service_frag_phone_number, 30);
     }
 
-    public final TextChangedCallback backListener;
+    public final ErrorCallbackHolder backListener;
 
-    public final ErrorCallbackHolder backDrawable;
+    public final ClickDispatcher backDrawable;
 
-    public final TextChangedCallback clearListener;
+    public final ErrorCallbackHolder clearListener;
 
-    public final ErrorCallbackHolder textChangeHandler;
+    public final ClickDispatcher textChangeHandler;
 
-    public final TextChangedCallback pickListener;
+    public final ErrorCallbackHolder pickListener;
 
-    public final ErrorCallbackHolder pickDrawable;
+    public final ClickDispatcher pickDrawable;
 
-    public final ErrorCallbackHolder fieldHandler;
+    public final ClickDispatcher fieldHandler;
 
-    public final ErrorCallbackHolder errorHandler;
+    public final ClickDispatcher errorHandler;
 
     /**
      * Dirty bits: 0x1 means the uiState value changed, 0x4 a new viewModel, 0x8 a full invalidate,
@@ -162,14 +158,14 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         // Source IDs 1 (vehicle field), 2 (service type), 4 (service center), 5 (date) and 8
         // (submit button) go to onViewAction. IDs 3, 6 and 7 are text watchers handled in onError.
         // Changing an ID here means changing the matching case.
-        this.backListener = new TextChangedCallback(this, 3);
-        this.backDrawable = new ErrorCallbackHolder(2, 0, this);
-        this.pickListener = new TextChangedCallback(this, 6);
-        this.pickDrawable = new ErrorCallbackHolder(4, 0, this);
-        this.clearListener = new TextChangedCallback(this, 7);
-        this.textChangeHandler = new ErrorCallbackHolder(5, 0, this);
-        this.fieldHandler = new ErrorCallbackHolder(8, 0, this);
-        this.errorHandler = new ErrorCallbackHolder(1, 0, this);
+        this.backListener = new ErrorCallbackHolder(this, 3);
+        this.backDrawable = new ClickDispatcher(2, 0, this);
+        this.pickListener = new ErrorCallbackHolder(this, 6);
+        this.pickDrawable = new ClickDispatcher(4, 0, this);
+        this.clearListener = new ErrorCallbackHolder(this, 7);
+        this.textChangeHandler = new ClickDispatcher(5, 0, this);
+        this.fieldHandler = new ClickDispatcher(8, 0, this);
+        this.errorHandler = new ClickDispatcher(1, 0, this);
         invalidateAll();
     }
 
@@ -260,7 +256,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState = viewModel.uiState;
+                    viewModelUiState = viewModel.getUiState();
                 }
                 // This runs even with null, so a cleared viewModel also drops the old uiState
                 // observer. It must come before the read so later changes reach onFieldChange().
@@ -328,15 +324,15 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingsKt.setThrottledClickListener(this.button, this.fieldHandler);
             ViewBindingsKt.setDebouncedClickListener(this.editText, this.textChangeHandler);
-            BindingAdapters.setOnTextChanged(this.editText1 , this.backListener, null);
+            BindingAdapters.setErrorCallback(this.editText1 , this.backListener, null);
             ViewBindingsKt.setThrottledClickListener(this.textInput, this.pickDrawable);
             // The vehicle, service-type and service-center fields act as buttons, so text
             // selection is turned off on them.
             ViewBindingsKt.disableTextSelection(this.textInput, true);
             ViewBindingsKt.setThrottledClickListener(this.textInput1, this.backDrawable);
             ViewBindingsKt.disableTextSelection(this.textInput1, true);
-            BindingAdapters.setOnTextChanged(this.textInput2 , this.clearListener, null);
-            BindingAdapters.setOnTextChanged(this.textInput3 , this.pickListener, null);
+            BindingAdapters.setErrorCallback(this.textInput2 , this.clearListener, null);
+            BindingAdapters.setErrorCallback(this.textInput3 , this.pickListener, null);
             ViewBindingsKt.setThrottledClickListener(this.textInput4, this.errorHandler);
             ViewBindingsKt.disableTextSelection(this.textInput4, true);
         }
@@ -359,30 +355,25 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
 
         // Only IDs 3, 6 and 7 are text watchers; any other ID is ignored. The new text is pushed
         // unchanged into the matching flow, including null if that is what arrives.
+        // 3 is the name field, 6 the email, 7 the notes.
         switch(sourceId) {
             case (3) : {
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow countriesFlow = viewModel.countriesFlow;
-                    if (countriesFlow != null) {
-                        countriesFlow.setValue(message);
-                    }
+                    new BookAServiceInputListener(viewModel, 1).invoke(message != null ? message : "");
                 }
                 break;
             }
             case (6) : {
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow oemsFlow = viewModel.oemsFlow;
-                    if (oemsFlow != null) {
-                        oemsFlow.setValue(message);
-                    }
+                    new BookAServiceInputListener(viewModel, 2).invoke(message != null ? message : "");
                 }
                 break;
             }
             case (7) : {
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow locationFlow = viewModel.locationFlow;
-                    if (locationFlow != null) {
-                        locationFlow.setValue(message);
+                    BookAServiceVM current = viewModel.getCurrentState();
+                    if (current != null) {
+                        viewModel.getUiState().setValue(BookAServiceVM.copy$default(current, null, null, null, message != null ? message.toString() : null, null, null, null, null, null, 0x1f7));
                     }
                 }
                 break;
@@ -390,7 +381,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         }
     }
     @Override
-    public final void onViewAction(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         BookAServiceFragment fragment = this.fragment;
 
@@ -398,14 +389,14 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
         switch(sourceId) {
             case 1 : {
                 if (fragment != null) {
-                    ((VeldeRexViewModel) fragment.veldeRexViewModel.getValue()).setSelectedVehicle(null);
-                    NavController executeBindingNavigationArgs = NavigationHelper.findNavController(fragment);
+                    fragment.getPickerViewModel().getSelectedVehicle().setValue(null);
+                    NavController executeBindingNavigationArgs = NavigationUtils.findNavController(fragment);
                     ActionOpenPickerVehicle fromOpenPickerDirections = new ActionOpenPickerVehicle();
-                    StringRef title = ResourceStrings.toStringRef(R.string.Vehicle_list, null);
+                    StringRef title = ResourceStrings.fromRes(R.string.Vehicle_list, null);
                     // The vehicle picker reads its title from the "title" argument. Its previous
                     // selection is cleared just before, on the line above.
                     fromOpenPickerDirections.arguments.put("title", title);
-                    BindingAdapters.navigate(executeBindingNavigationArgs, fromOpenPickerDirections, null, null);
+                    executeBindingNavigationArgs.navigate(fromOpenPickerDirections);
                 }
                 break;
             }
@@ -414,11 +405,11 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
             case 2 : {
                 if (fragment != null) {
                     BookAServiceViewModel model = fragment.getBookAServiceViewModel();
-                    Collection navigationValue = (Collection) model.navigation.d();
+                    Collection navigationValue = (Collection) model.getMutableNavigation().getValue();
                     boolean hasItems = navigationValue != null && !navigationValue.isEmpty();
-                    androidx.lifecycle.MutableLiveData mutableNavigation = model.mutableNavigation;
+                    androidx.lifecycle.MutableLiveData mutableNavigation = model.getMutableNavigation();
                     if (hasItems) {
-                        ArrayList services = model.serviceCenters;
+                        ArrayList services = model.getServiceTypes();
                         // clear the previous selection
                         Iterator iterator = services.iterator();
                         // This finds the first selected item. Only that one is unselected, so any
@@ -466,7 +457,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                                 services.set(matchIndex, ServiceTypeItem.copyWithSelected((ServiceTypeItem) services.get(matchIndex), true));
                             }
                         }
-                        androidx.lifecycle.MutableLiveData mutableSelectedCenter = model.mutableSelectedCenter;
+                        androidx.lifecycle.MutableLiveData mutableSelectedCenter = model.getMutableSelectedCenter();
                         BookAServiceVM latestState = model.getCurrentState();
                         // The selected center is set to the state's type of service, possibly
                         // null, before the list is published.
@@ -477,10 +468,10 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                         // With nothing loaded, an error status is posted first and then a load
                         // starts in the viewModel's scope. The picker opens without waiting for
                         // it.
-                        mutableNavigation.l(androidx.datastore.preferences.protobuf.h_2.m(new ErrorStatus(1, null, 4)));
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(model), new BookAServiceExceptionHandler(false, model, false, model, 2), CoroutineMode.DEFAULT, new LoadDiagnosticTypesJob(false, model, null, model));
+                        mutableNavigation.setValue(java.util.Collections.singletonList(new ErrorStatus(1, null, 4)));
+                        LoadDiagnosticTypesJobKt.launchLoadDiagnosticTypes(model);
                     }
-                    NavigationHelper.findNavController(fragment).navigate(R.id.action_open_picker_service_type, null);
+                    NavigationUtils.findNavController(fragment).navigate(R.id.action_open_picker_service_type, null);
                 }
                 break;
             }
@@ -488,23 +479,23 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                 if (fragment != null) {
                     // loading holds the last known Location; null means none has been detected
                     // yet.
-                    Location value = (Location) fragment.getBookAServiceViewModel().loading.d();
+                    Location value = (Location) fragment.getBookAServiceViewModel().getLocation().getValue();
                     if (value != null) {
                         // Service centers are fetched for that location before the picker opens.
                         fragment.getBookAServiceViewModel().fetchServiceCenters(value);
-                        NavigationHelper.findNavController(fragment).navigate(R.id.action_open_picker_service_center, null);
+                        NavigationUtils.findNavController(fragment).navigate(R.id.action_open_picker_service_center, null);
                     } else {
                         // no location yet: tell the user it is still being detected
                         InfoDialog infoDialog = new InfoDialog();
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        String fragmentLocationErrorDialogTag = fragment.locationErrorDialogTag;
+                        String fragmentLocationErrorDialogTag = fragment.getLocationErrorDialogTag();
                         // The same tag is used both to prepare and to show the dialog.
                         InfoDialog dialog = infoDialog.prepare(parentFragmentManager, fragmentLocationErrorDialogTag);
-                        dialog.setTitle(new StringRef(Integer.valueOf(R.string.location), null, null, null, null, null, 62, null));
+                        dialog.setTitle(new StringRef(Integer.valueOf(R.string.location), null, null, null, null, null));
                         InfoDialog.putDefaultStyle(dialog);
                         dialog.setAutoCancel(false);
-                        dialog.setMessage(new StringRef(null, fragment.getString(R.string.global_location_detecting), null, null, null, null, 61, null));
-                        dialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null, 62, null));
+                        dialog.setMessage(new StringRef(null, fragment.getString(R.string.global_location_detecting), null, null, null, null));
+                        dialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null));
                         dialog.setBtnsAllCaps(true);
                         FragmentManager parentFragmentManager1 = fragment.getParentFragmentManager();
                         dialog.show(parentFragmentManager1, fragmentLocationErrorDialogTag);
@@ -514,11 +505,15 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
             }
             case 5 : {
                 if (fragment != null) {
-                    com.google.android.material.datepicker.x_2 fragmentDatePicker = fragment.findDatePicker();
+                    com.google.android.material.datepicker.MaterialDatePicker fragmentDatePicker = fragment.findDatePicker();
                     FragmentManager fragmentParentFragmentManager = fragment.getParentFragmentManager();
                     BookAServiceActions onDateSelected = new BookAServiceActions(fragment, 3);
-                    // BookAServiceActions built with 3 receives the chosen date.
-                    ErrorLogger.showDatePicker(fragmentDatePicker, fragmentParentFragmentManager, fragment.datePickerTag, onDateSelected);
+                    // BookAServiceActions built with 3 attaches the listener that receives the
+                    // chosen date; a picker already on screen is not shown twice.
+                    onDateSelected.invoke();
+                    if (!fragmentDatePicker.isAdded()) {
+                        fragmentDatePicker.show(fragmentParentFragmentManager, fragment.getDatePickerTag());
+                    }
                 }
                 break;
             }
@@ -529,7 +524,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                     // Submit does nothing until uiState has a value. The job gets the state as
                     // read at click time.
                     if (currentState != null) {
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(model), new BookAServiceExceptionHandler(true, model, true, model, 0), CoroutineMode.DEFAULT, new BookServiceSubmitJob(true, model, null, model, currentState));
+                        BookServiceSubmitJobKt.launchSubmitBookService(model, currentState);
                     }
                 }
                 break;

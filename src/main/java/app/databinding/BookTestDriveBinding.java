@@ -19,6 +19,12 @@ import app.testdrive.ResourceProvider;
  * Abstract view holder for the test-drive booking form. A concrete subclass supplies setViewModel
  * and the binding logic.
  */
+/*
+ * By view (as the binding, BookTestDriveFragmentBinding, uses them): emailInput is the dealership picker field (in
+ * nameLayout, the dealer TIL), phoneInput the model picker field (in emailLayout, shown once a dealership is picked),
+ * nameEdit the date, companyEdit the time, notesInput the name (in companyLayout) and addressInput the email (in
+ * phoneLayout).
+ */
 public abstract class BookTestDriveBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialButton submitButton;
   public final AppCompatEditText nameEdit;

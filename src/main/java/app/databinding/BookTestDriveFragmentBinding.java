@@ -18,24 +18,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import app.async.BindingAdapters;
-import app.async.StringConcat;
-import app.common.ErrorLogger;
-import app.common.FragmentNavigationHelper;
+import app.common.NavigationUtils;
 import app.common.ViewBindingsKt;
-import app.coroutines.CoroutineMode;
 import app.datetime.DateFormats;
 import infodialog.InfoDialog;
-import app.lifecycle.ViewModelScopes;
 import app.listeners.ClickDispatcher;
 import app.listeners.ErrorCallbackHolder;
-import app.listeners.OnClick;
-import app.listeners.OnError;
-import app.tasks.TaskLauncher;
+import app.listeners.ClickHandler;
+import app.listeners.ErrorCallback;
+import app.testdrive.BookTestDriveLambda;
 import app.testdrive.BookTestDriveActionHandler;
-import app.testdrive.BookTestDriveExceptionHandler;
 import app.testdrive.BookTestDriveVm;
 import app.testdrive.ResourceProvider;
-import app.testdrive.SubmitBookingContinuation;
 
 import com.syleno.enduser.network.apimodel.oem.DealerShipRes;
 import com.syleno.enduser.network.apimodel.oem.DealershipVehicleRes;
@@ -55,13 +49,12 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the test-drive booking form. The current form state fills the date, dealership, vehicle
  * and time fields, and click and text callbacks come back through numbered ids.
  */
-public final class BookTestDriveFragmentBinding extends BookTestDriveBinding implements OnError, OnClick
+public final class BookTestDriveFragmentBinding extends BookTestDriveBinding implements ErrorCallback, ClickHandler
 {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -157,7 +150,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
      * nothing, and any other type throws ClassCastException.
      */
     @Override
-    public final void handleClick(final int n) {
+    public final void onClick(final int n) {
         switch (n) {
             default: {
                 return;
@@ -171,7 +164,8 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                     final BookTestDriveViewModel bookTestDriveViewModel = bookTestDriveFragment.getBookTestDriveViewModel();
                     final BookTestDriveVm bookTestDriveVm = bookTestDriveViewModel.getCurrentFormState();
                     if (bookTestDriveVm != null) {
-                        TaskLauncher.launch(ViewModelScopes.scopeOf(bookTestDriveViewModel), new BookTestDriveExceptionHandler(true, bookTestDriveViewModel, true, bookTestDriveViewModel, 0), CoroutineMode.DEFAULT, new SubmitBookingContinuation(true, bookTestDriveViewModel, null, bookTestDriveViewModel, bookTestDriveVm));
+                        // submit() sends the current form state in the view model's scope.
+                        bookTestDriveViewModel.submit();
                     }
                 }
                 return;
@@ -184,7 +178,12 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                     final MaterialTimePicker timePicker = bookTestDriveFragment2.getTimePicker();
                     final FragmentManager parentFragmentManager = bookTestDriveFragment2.getParentFragmentManager();
                     final BookTestDriveActionHandler actionHandler = new BookTestDriveActionHandler(bookTestDriveFragment2, 4);
-                    ErrorLogger.showDialog(timePicker, parentFragmentManager, bookTestDriveFragment2.timePickerTag, actionHandler);
+                    // The handler attaches the listener that receives the picked time; a picker
+                    // already on screen is not shown twice.
+                    actionHandler.invoke();
+                    if (!timePicker.isAdded()) {
+                        timePicker.show(parentFragmentManager, BookTestDriveFragment.TIME_PICKER_TAG);
+                    }
                     return;
                 }
                 return;
@@ -197,12 +196,15 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                     final MaterialDatePicker datePicker = bookTestDriveFragment3.getDatePicker();
                     final FragmentManager parentFragmentManager2 = bookTestDriveFragment3.getParentFragmentManager();
                     final BookTestDriveActionHandler actionHandler2 = new BookTestDriveActionHandler(bookTestDriveFragment3, 3);
-                    ErrorLogger.showDialog(datePicker, parentFragmentManager2, bookTestDriveFragment3.datePickerTag, actionHandler2);
+                    actionHandler2.invoke();
+                    if (!datePicker.isAdded()) {
+                        datePicker.show(parentFragmentManager2, BookTestDriveFragment.DATE_PICKER_TAG);
+                    }
                     return;
                 }
                 return;
             }
-            // The vehicle field needs a chosen dealership, whose id goes to selectVehicle before
+            // The vehicle field needs a chosen dealership, whose models are loaded again before
             // navigating to the model picker. Without a dealership the click is ignored.
             case 2: {
                 final ResourceProvider resourceProvider4 = this.resourceProvider;
@@ -212,8 +214,8 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                         final DealerShipRes dealership = bookTestDriveVm2.dealership;
                         if (dealership != null) {
                             final BookTestDriveFragment bookTestDriveFragment4 = (BookTestDriveFragment)resourceProvider4;
-                            bookTestDriveFragment4.getBookTestDriveViewModel().selectVehicle(dealership.getDealershipsId());
-                            FragmentNavigationHelper.findNavController(bookTestDriveFragment4).navigate(R.id.action_open_picker_dealership_model, null);
+                            bookTestDriveFragment4.getBookTestDriveViewModel().selectVehicleModel(0);
+                            NavigationUtils.findNavController(bookTestDriveFragment4).navigate(R.id.action_open_picker_dealership_model, null);
                         }
                     }
                     return;
@@ -227,20 +229,20 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                 if (resourceProvider5 != null) {
                     final BookTestDriveFragment bookTestDriveFragment5 = (BookTestDriveFragment)resourceProvider5;
                     // formStateInput must hold a Location here, or the cast fails.
-                    final Location location = (Location)bookTestDriveFragment5.getBookTestDriveViewModel().formStateInput.getValue();
+                    final Location location = (Location)bookTestDriveFragment5.getBookTestDriveViewModel().getFormStateInput().getValue();
                     if (location != null) {
                         bookTestDriveFragment5.showDealershipPicker(location);
                     }
                     else {
                         final InfoDialog infoDialog = new InfoDialog();
                         final FragmentManager parentFragmentManager3 = bookTestDriveFragment5.getParentFragmentManager();
-                        final String dialogTag = bookTestDriveFragment5.locationErrorDialogTag;
-                        final InfoDialog dialog = infoDialog.reuseExisting(parentFragmentManager3, dialogTag);
-                        dialog.setTitle(new StringRef(Integer.valueOf(R.string.location), null, null, null, null, null, 62, null));
+                        final String dialogTag = bookTestDriveFragment5.getLocationDialogTag();
+                        final InfoDialog dialog = infoDialog.prepare(parentFragmentManager3, dialogTag);
+                        dialog.setTitle(new StringRef(Integer.valueOf(R.string.location), null, null, null, null, null));
                         InfoDialog.putDefaultStyle(dialog);
                         dialog.setAutoCancel(false);
-                        dialog.setMessage(new StringRef(null, bookTestDriveFragment5.getString(R.string.global_location_detecting), null, null, null, null, 61, null));
-                        dialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null, 62, null));
+                        dialog.setMessage(new StringRef(null, bookTestDriveFragment5.getString(R.string.global_location_detecting), null, null, null, null));
+                        dialog.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null));
                         dialog.setBtnsAllCaps(true);
                         final FragmentManager parentFragmentManager4 = bookTestDriveFragment5.getParentFragmentManager();
                         dialog.show(parentFragmentManager4, dialogTag);
@@ -251,8 +253,8 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
     }
 
     /**
-     * Id 6 comes from the addressInput watcher and writes into vehiclesFlow. Id 5 comes from
-     * notesInput and writes into dealershipsFlow. A missing view model or flow drops the text.
+     * Id 6 comes from the addressInput watcher (the email field) and id 5 from notesInput (the
+     * name field); each writes its text into the form state. A missing view model drops the text.
      */
     @Override
     public final void onError(final int i, final CharSequence charSequence) {
@@ -264,22 +266,14 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
             if (viewModel == null) {
                 return;
             }
-            final MutableStateFlow vehiclesFlow = viewModel.vehiclesFlow;
-            if (vehiclesFlow == null) {
-                return;
-            }
-            vehiclesFlow.setValue(charSequence);
+            new BookTestDriveLambda(viewModel, 2).invoke(charSequence != null ? charSequence : "");
         }
         else {
             final BookTestDriveViewModel viewModel2 = this.viewModel;
             if (viewModel2 == null) {
                 return;
             }
-            final MutableStateFlow dealershipsFlow = viewModel2.dealershipsFlow;
-            if (dealershipsFlow == null) {
-                return;
-            }
-            dealershipsFlow.setValue(charSequence);
+            new BookTestDriveLambda(viewModel2, 1).invoke(charSequence != null ? charSequence : "");
         }
     }
 
@@ -308,7 +302,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
         if (formStateFlags != 0L) {
             LiveData formState;
             if (viewModel != null) {
-                formState = viewModel.formState;
+                formState = viewModel.getFormState();
             }
             else {
                 formState = null;
@@ -337,7 +331,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                 if (dateText == null) {
                     dateText = "";
                 }
-                vehicle = state.vehicle;
+                vehicle = state.model;
                 final Context context = this.mRoot.getContext();
                 final LocalTime time = state.time;
                 if (time != null) {
@@ -419,7 +413,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                 brand = null;
             }
             // Joins brand, model and year with single spaces, in that order.
-            vehicleDescription = StringConcat.concat(StringConcat.concat(brand + " ", vehicleText) + " ", year);
+            vehicleDescription = brand + " " + vehicleText + " " + year;
         }
         else {
             vehicleDescription = null;
@@ -444,8 +438,8 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
             ViewBindingsKt.disableTextSelection(this.emailInput, Boolean.TRUE);
             ViewBindingsKt.setThrottledClickListener(this.phoneInput, this.mCallbackTwo);
             ViewBindingsKt.setDebouncedClickListener(this.companyEdit, this.mCallbackFour);
-            BindingAdapters.setTextWatcher(this.addressInput, this.mCallbackSix, null);
-            BindingAdapters.setTextWatcher(this.notesInput, this.mCallbackFive, null);
+            BindingAdapters.setErrorCallback(this.addressInput, this.mCallbackSix, null);
+            BindingAdapters.setErrorCallback(this.notesInput, this.mCallbackFive, null);
         }
         // These follow the click mapping above: date in nameEdit, dealership in emailInput,
         // vehicle in phoneInput, time in companyEdit.

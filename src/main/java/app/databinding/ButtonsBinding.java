@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.OrDividerBinding;
+import app.layouts.OrDividerBinding;
 
 /**
  * Holds a title, four buttons, their container and an OrDividerBinding, all final and set once.

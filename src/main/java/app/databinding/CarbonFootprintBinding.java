@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.syleno.mantelematics.R;
 
 public final class CarbonFootprintBinding extends ToolbarLayoutBinding2 {
+    /** The screen's nav host (nav_carbon_footprint). */
+    public final FragmentContainerView navCarbonFootprint;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -33,6 +35,7 @@ public final class CarbonFootprintBinding extends ToolbarLayoutBinding2 {
     private CarbonFootprintBinding(View view, Object[] bindings) {
         super(view, (TextView) bindings[2], (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[3], null);
         // -1 sets every bit, but invalidateAll() below overwrites it with 1 before the constructor returns.
+        this.navCarbonFootprint = (FragmentContainerView) bindings[3];
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         // This keyed tag is separate from the plain tag cleared just above, so clearing one leaves

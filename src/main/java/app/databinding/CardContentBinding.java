@@ -35,4 +35,36 @@ public abstract class CardContentBinding extends ViewDataBinding {
         this.primaryTextView = appCompatTextView;
         this.secondaryTextView = appCompatTextView2;
     }
+
+    /*
+     * (fleet2) The trip card's views (item_trip_list_view) under the names the trips list uses, and
+     * its inflater.
+     */
+    public final TextView getItemTripsTvStart() {
+        return secondaryTextView;
+    }
+
+    public final TextView getItemTripsTvEnd() {
+        return primaryTextView;
+    }
+
+    public final AppCompatEditText getItemTripsEtNotes() {
+        return editText;
+    }
+
+    public final TextView getTitleText() {
+        return textView;
+    }
+
+    public final AppCompatButton getItemChangeLogBookType() {
+        return button;
+    }
+
+    public final ImageView getItemTripsIvView() {
+        return imageView;
+    }
+
+    public static CardContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.item_trip_list_view, parent, attachToParent);
+    }
 }

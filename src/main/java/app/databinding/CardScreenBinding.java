@@ -67,4 +67,27 @@ public abstract class CardScreenBinding extends androidx.databinding.ViewDataBin
         this.cardValueTen = appCompatTextView11;
         this.subtitle = appCompatTextView12;
     }
+
+    /*
+     * (fleet2) The trip row's views (item_trip_adapter) under the names the day view's row holder
+     * (app.trips2.TripViewHolder) uses.
+     */
+    public final CardView getCardView() { return cardContent; }
+    public final AppCompatTextView getIconAddress() { return cardValueTitle; }
+    public final ConstraintLayout getShowNote() { return cardRoot; }
+    public final AppCompatTextView getFirstValueText() { return cardValueOne; }
+    public final AppCompatTextView getTripEndTime() { return cardValueTwo; }
+    public final AppCompatTextView getTripStartTime() { return cardValueThree; }
+    public final AppCompatTextView getTxtDeleteNote() { return cardValueFour; }
+    public final AppCompatTextView getFifthValueText() { return cardValueFive; }
+    public final AppCompatTextView getSixthValueText() { return cardValueSix; }
+    public final AppCompatTextView getSeventhValueText() { return cardValueSeven; }
+    public final AppCompatTextView getEighthValueText() { return cardValueEight; }
+    public final AppCompatTextView getNinthValueText() { return cardValueNine; }
+    public final AppCompatTextView getTenthValueText() { return cardValueTen; }
+    public final AppCompatTextView getEleventhValueText() { return subtitle; }
+    public final AppCompatTextView getLabelText() { return headerText; }
+    public final LinearLayoutCompat getContentLayout() { return cardContentContainer; }
+    public final AppCompatImageView getLeftIcon() { return endIcon; }
+    public final AppCompatImageView getRightIcon() { return startIcon; }
 }

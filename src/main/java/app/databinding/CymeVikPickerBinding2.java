@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.BindingAdapters;
-import common.NavigationExtensions;
+import app.common.NavigationUtils;
 import app.common.ViewBindingsKt;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
@@ -57,9 +57,9 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
         final Space pickerBottom = (Space) mapBindings[11];
         final MaterialButton submitButton = (MaterialButton) mapBindings[2];
         mDirtyFlags = -1L;
-        cymeVikPickerContainer.setTag(null);
-        filterDealershipEt.setTag(null);
-        submitCta.setTag(null);
+        rootLayout.setTag(null);
+        emailInput.setTag(null);
+        submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         callback1 = new ErrorCallbackHolder(this, 1);
         callback2 = new ClickDispatcher(2, 0, this);
@@ -105,13 +105,13 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
         }
         // Listeners are attached only on a full rebind (0x8); setViewModel does not reattach them.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            BindingAdapters.setTextChangedListener(this.filterDealershipEt, this.callback1, null);
-            ViewBindingsKt.setThrottledClickListener(this.submitCta, this.callback2);
+            BindingAdapters.setErrorCallback(this.emailInput, this.callback1, null);
+            ViewBindingsKt.setThrottledClickListener(this.submitButton, this.callback2);
         }
         if (n != 0x0L) {
             // Enabled only while a selected vehicle value is present. A null view model or null
             // LiveData disables the button.
-            this.submitCta.setEnabled(b);
+            this.submitButton.setEnabled(b);
         }
     }
 
@@ -163,23 +163,23 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
      * the navigation call.
      */
     @Override
-    public final void onSelectModel(final int n) {
+    public final void onClick(final int n) {
         boolean b = false;
-        final CymeVikPickerFragment modelPickerFragment = this.modelPickerFragment;
+        final CymeVikPickerFragment modelPickerFragment = this.fragment;
         if (modelPickerFragment != null) {
             b = true;
         }
         if (b) {
             final BookTestDriveViewModel bookTestDriveViewModel = modelPickerFragment.getBookTestDriveViewModel();
-            final androidx.lifecycle.MutableLiveData formStateLiveData = bookTestDriveViewModel.formStateLiveData;
+            final androidx.lifecycle.MutableLiveData formStateLiveData = bookTestDriveViewModel.getFormStateLiveData();
             final BookTestDriveVm currentFormState = bookTestDriveViewModel.getCurrentFormState();
             // Mask 253 is 0xFD, so only bit 1 is clear and copy$default takes just the second
             // argument, the selected vehicle. Every other field keeps the current form state's
             // value. Without a current form state, null is passed instead.
             formStateLiveData.postValue(currentFormState != null
-                    ? BookTestDriveVm.copy$default(currentFormState, null, (DealershipVehicleRes) bookTestDriveViewModel.selectedVehicleMutable.d(), null, null, null, null, null, null, 253)
+                    ? BookTestDriveVm.copy$default(currentFormState, null, (DealershipVehicleRes) bookTestDriveViewModel.getSelectedVehicleMutable().getValue(), null, null, null, null, null, null, 253)
                     : null);
-            NavigationExtensions.findNavController(modelPickerFragment).p();
+            NavigationUtils.findNavController(modelPickerFragment).popBackStack();
         }
     }
 
@@ -195,13 +195,13 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
             b = true;
         }
         if (b) {
-            final kotlinx.coroutines.flow.MutableStateFlow slotsFlow = viewModel.slotsFlow;
+            final kotlinx.coroutines.flow.MutableSharedFlow slotsFlow = viewModel.slotsFlow;
             b = false;
             if (slotsFlow != null) {
                 b = true;
             }
             if (b) {
-                slotsFlow.setValue(charSequence);
+                slotsFlow.tryEmit(charSequence);
             }
         }
     }

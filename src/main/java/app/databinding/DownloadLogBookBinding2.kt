@@ -32,7 +32,7 @@ import com.syleno.mantelematics.R
 import java.time.ZoneOffset
 
 // The views are mapped once and handed to the base binding.
-class DownloadLogBookBindingImpl private constructor(view: View, bindings: Array<Any?>) :
+class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<Any?>) :
     DownloadLogBookBinding(
         null, view, bindings[1] as AppCompatEditText, bindings[5] as AppCompatButton, bindings[4] as AppCompatButton, bindings[13] as RecyclerView, bindings[2] as ConstraintLayout, bindings[6] as Toolbar, bindings[3] as AppCompatTextView), ClickListenerInterface {
     /**

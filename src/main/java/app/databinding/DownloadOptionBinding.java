@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.syleno.enduser.data.trips.DownLoadOptions;
 
 /**
- * mDownloadOptions starts null until assigned. The separator is the second View passed in, after
+ * downloadOptions starts null until assigned. The separator is the second View passed in, after
  * the radio button and text.
  */
 public abstract class DownloadOptionBinding extends ViewDataBinding {
-    public DownLoadOptions mDownloadOptions;
+    public DownLoadOptions downloadOptions;
     public final View mSeparator;
     public final RadioButton mRadioButton;
     public final AppCompatTextView mTextView;
@@ -23,5 +23,10 @@ public abstract class DownloadOptionBinding extends ViewDataBinding {
         this.mRadioButton = radioButton;
         this.mTextView = textView;
         this.mSeparator = view2;
+    }
+
+    /** Binds [options] to the row (the row holder sets it). */
+    public final void setDownloadOptions(DownLoadOptions options) {
+        setVariable(options);
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syleno.enduser.data.trips.DownLoadOptions;
 import com.syleno.mantelematics.R;
 
-import async.BindingAdapters;
+import app.async.BindingAdapters;
 
 /**
  * Binds one download option row: the radio button, the option name, and text and separator colours
@@ -128,7 +128,7 @@ public final class DownloadOptionItemBinding extends DownloadOptionBinding {
             textColor = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            binding.BindingAdapters.setChecked(this.mRadioButton, downloadOptionsSelected);
+            BindingAdapters.setChecked(this.mRadioButton, downloadOptionsSelected);
             BindingAdapters.setText(this.mTextView, downloadOptionsName);
             this.mTextView.setTextColor(textColor);
             // A fresh ColorDrawable is created on every bind that touches this row.

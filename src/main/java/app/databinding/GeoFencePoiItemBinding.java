@@ -78,7 +78,7 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
                // The presenter is cast to the fragment, so any other GeoFencePoiDetails
                // implementation throws ClassCastException here.
                GeoFencePoiDetailsFragment fragment = (GeoFencePoiDetailsFragment)presenter;
-               MapComponent component = (MapComponent)fragment.getViewModel().selectedComponent.d();
+               MapComponent component = (MapComponent)fragment.getViewModel().selectedComponent.getValue();
                if(component != null) {
                   GeoFenceData geoFenceData = component.getGeoFenceData();
                   String text;
@@ -110,7 +110,7 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
          GeoFencePoiDetails presenter = this.mapPresenter;
          if(presenter != null) {
             GeoFencePoiDetailsFragment fragment = (GeoFencePoiDetailsFragment)presenter;
-            MapComponent component = (MapComponent)fragment.getViewModel().selectedComponent.d();
+            MapComponent component = (MapComponent)fragment.getViewModel().selectedComponent.getValue();
             if(component != null) {
                GeoFenceData geoFenceData = component.getGeoFenceData();
                if(geoFenceData != null) {
@@ -219,7 +219,7 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // No observables are registered, so change notifications are never handled.
       return false;
    }
@@ -247,7 +247,7 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
    }
 
    @Override
-   public final boolean z(Object variable) {
+   public final boolean setVariable(Object variable) {
       // Every variable is treated as a MapComponent and true is always returned; any other type
       // throws ClassCastException.
       this.setMapComponent((MapComponent)variable);

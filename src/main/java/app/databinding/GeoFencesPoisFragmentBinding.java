@@ -36,7 +36,7 @@ import com.syleno.mantelematics.R;
  * text-change callbacks of its own views, told apart by source id.
  */
 public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
-    implements ClickHandlerHolder, ErrorCallbackHolder {
+    implements ClickHandlerHolder, ErrorCallback {
 
   /**
    * Views that have an id but no binding expression, mapped to their slots in the bindings array.
@@ -64,7 +64,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
 
   public final ClickDispatcherHolder mCallback3;
 
-  public final ErrorCallback mCallback1;
+  public final ErrorCallbackHolder mCallback1;
 
   public final ClickDispatcherHolder mCallback2;
 
@@ -96,7 +96,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
     // Each source id picks a branch in the callbacks: 3 for the clear button, 2 for the text
     // watcher and 1 for the refresh icon.
     this.mCallback3 = new ClickDispatcherHolder(3, 0, this);
-    this.mCallback1 = new ErrorCallback(this, 2);
+    this.mCallback1 = new ErrorCallbackHolder(this, 2);
     this.mCallback2 = new ClickDispatcherHolder(1, 0, this);
     // Sets only the full-rebind bit, so the first executeBindings attaches the listeners.
     this.invalidateAll();
@@ -140,7 +140,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
           // ClassCastException here.
           GeoFencesPoisFragment fragment = (GeoFencesPoisFragment) Adapter;
           // Sends an empty query to the view model as well as clearing the visible field.
-          fragment.getViewModel().mapComponentUpdates.d("");
+          fragment.getViewModel().mapComponentUpdates.setValue("");
           ((GeoFencesPoisBinding) fragment.getBinding()).searchInput.setText("");
         }
         break;
@@ -151,7 +151,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
           ((GeoFencesPoisBinding) fragment.getBinding()).searchInput.setText("");
           GeoFencesPoisViewModel model = fragment.getViewModel();
           // If the list type has no value yet, the search is cleared but nothing is reloaded.
-          Integer listType = (Integer) model.listType.d();
+          Integer listType = (Integer) model.listType.getValue();
           if (listType != null) {
             int listTypeValue = listType;
             CoroutineMode start = CoroutineMode.DEFAULT;
@@ -174,16 +174,16 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
   }
 
   @Override
-  public final void _internalCallbackError(int sourceId, CharSequence callbackArg_1) {
+  public final void onError(int sourceId, CharSequence callbackArg_1) {
     // Text changes go to the view model, not the adapter. Nothing happens until a view model is
     // set.
     GeoFencesPoisViewModel viewModel = this.viewModel;
 
     if (viewModel != null) {
-      kotlinx.coroutines.flow.l0_2 viewModelMapComponentUpdates = viewModel.mapComponentUpdates;
+      kotlinx.coroutines.flow.MutableStateFlow viewModelMapComponentUpdates = viewModel.mapComponentUpdates;
 
       if (viewModelMapComponentUpdates != null) {
-        viewModelMapComponentUpdates.d(callbackArg_1);
+        viewModelMapComponentUpdates.setValue(callbackArg_1);
       }
     }
   }
@@ -208,7 +208,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
     // 0x1b covers the loading bit, the map-type bit and the bits they share with the full rebind.
     if ((dirtyFlags & 0x1bL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
-        androidx.lifecycle.q0_2 viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData viewModelLoading = null;
         if (vm != null) {
           viewModelLoading = vm.loading;
         }
@@ -216,7 +216,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
 
         viewModelLoadingBooleanObject = null;
         if (viewModelLoading != null) {
-          viewModelLoadingBooleanObject = (Boolean) viewModelLoading.d();
+          viewModelLoadingBooleanObject = (Boolean) viewModelLoading.getValue();
         }
 
         // This flag is inverted: views driven by it show when not loading. A null loading value
@@ -228,7 +228,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
       }
       long mapTypeDirtyFlags = dirtyFlags & 0x1aL;
       if (mapTypeDirtyFlags != 0) {
-        androidx.lifecycle.q0_2 viewModelMapComponentType = null;
+        androidx.lifecycle.MutableLiveData viewModelMapComponentType = null;
         if (vm != null) {
           viewModelMapComponentType = vm.mapComponentType;
         }
@@ -236,7 +236,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
 
         Integer viewModelMapComponentTypeJavaLangInteger = null;
         if (viewModelMapComponentType != null) {
-          viewModelMapComponentTypeJavaLangInteger = (Integer) viewModelMapComponentType.d();
+          viewModelMapComponentTypeJavaLangInteger = (Integer) viewModelMapComponentType.getValue();
         }
 
         // A null map type unboxes to 0 and is treated as geofences.
@@ -337,5 +337,26 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
   @Override
   public final boolean setVariable(Object variable) {
     return false;
+  }
+
+  // (fleet2) The fragment sets its view model and itself as "model" and "listener".
+  public final GeoFencesPoisViewModel getModel() {
+    return this.viewModel;
+  }
+
+  public final void setModel(GeoFencesPoisViewModel model) {
+    this.viewModel = model;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    requestRebind();
+  }
+
+  public final GeoFencesAdapter getListener() {
+    return this.adapter;
+  }
+
+  public final void setListener(GeoFencesAdapter listener) {
+    setAdapter(listener);
   }
 }

@@ -2,41 +2,30 @@ package app.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.syleno.enduser.ui.components.views.maps.MapViewSyleno;
+import com.syleno.enduser.ui.screens.geofences_pois.GeoFencePoiDetailsViewModel;
 import com.syleno.mantelematics.R;
 
 import geofence.poi.callbacks.GeoFencePoiDetails;
 
 /**
- * (ft) Binding of fragment_geo_fence_poi_details, under the name DataBinderMapperImpl gives it
- * (the class was missing). Its views are found by id and type: the map, the map-type selector pin
- * and the bottom sheet's name, address and share views. The included layouts' bindings are not
- * built (null).
+ * (ft, fleet2) Binding of fragment_geo_fence_poi_details, under the name DataBinderMapperImpl gives
+ * it (the class was missing). Its views are found by id and type: the map, the map-type selector
+ * pin, the item sheet (bottom_sheet_map_component_details, GeoFencePoiItemBinding) and the
+ * map-type sheet (map_style_slider, MapTypeBinding).
  */
 public final class GeofencePoiDetailsBinding extends GeoFencePoiDetailsBinding {
 
-    public final TextView nameText;
-    public final TextView addressText;
-    public final View shareButton;
+    public final GeoFencePoiItemBinding geofencePoiBottomSheet;
 
     public GeofencePoiDetailsBinding(View root) {
-        super(null, root, null, null, (AppCompatImageView) root.findViewById(R.id.geofencePoi_iv_mapSelector), findMap(root));
-        nameText = root.findViewById(R.id.map_component_name);
-        addressText = root.findViewById(R.id.map_component_address);
-        shareButton = root.findViewById(R.id.map_component_share);
+        super(null, root, null, new MapTypeBinding(root.findViewById(R.id.geofencePoi_bottomSheet_mapType)),
+                (AppCompatImageView) root.findViewById(R.id.geofencePoi_iv_mapSelector), findMap(root));
+        geofencePoiBottomSheet = new GeoFencePoiItemBinding(root.findViewById(R.id.geofencePoi_bottomSheet));
         root.setTag(R.id.dataBinding, this);
-        if (shareButton != null) {
-            shareButton.setOnClickListener(v -> {
-                GeoFencePoiDetails details = poiDetails;
-                if (details != null) {
-                    details.share();
-                }
-            });
-        }
     }
 
     private static MapViewSyleno findMap(View view) {
@@ -55,9 +44,35 @@ public final class GeofencePoiDetailsBinding extends GeoFencePoiDetailsBinding {
         return null;
     }
 
+    /** The map-type sheet (map_style_slider). */
+    public AbstractMapSelectorBinding getGeofencePoiBottomSheetMapType() {
+        return overlayBinding;
+    }
+
+    public AppCompatImageView getGeofencePoiIvMapSelector() {
+        return pinImage;
+    }
+
+    public GeoFencePoiDetailsViewModel getModel() {
+        return viewModel;
+    }
+
+    public void setModel(GeoFencePoiDetailsViewModel model) {
+        viewModel = model;
+    }
+
+    public GeoFencePoiDetails getListener() {
+        return poiDetails;
+    }
+
+    public void setListener(GeoFencePoiDetails listener) {
+        bindPoiDetails(listener);
+    }
+
     @Override
     public final void bindPoiDetails(GeoFencePoiDetails details) {
         this.poiDetails = details;
+        geofencePoiBottomSheet.setPresenter(details);
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class GetQuoteBinding extends androidx.databinding.ViewDataBindi
     public QuoteCallback callback;
     public GetQuoteViewModel viewModel;
     public final AppCompatButton submitButton;
-    public final FragmentContainerBinding includedLayout;
+    public final FrameContainerBinding includedLayout;
     public final TextInputEditText nameInput;
     public final TextInputEditText emailInput;
     public final TextInputEditText phoneInput;
@@ -41,7 +41,7 @@ public abstract class GetQuoteBinding extends androidx.databinding.ViewDataBindi
      * get no layout field.
      */
     public GetQuoteBinding(Object bindingComponent, View view, AppCompatButton button,
-            FragmentContainerBinding layout, TextInputEditText edit, TextInputEditText edit2,
+            FrameContainerBinding layout, TextInputEditText edit, TextInputEditText edit2,
             TextInputEditText edit3, TextInputEditText edit4, TextInputEditText edit5,
             TextInputLayout textinput, TextInputLayout textinput2, TextInputLayout textinput3,
             RadioButton radioButton, RadioButton radioButton2) {

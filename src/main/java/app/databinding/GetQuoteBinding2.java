@@ -16,22 +16,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.async.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindingsKt;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineMode;
-import app.coroutine.LaunchScope;
-import app.checks.LateinitChecks;
 import app.dispatch.GetQuoteForm;
 import app.dispatch.QuoteCallback;
-import app.dispatch.SubmitContactCoroutine;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
 import app.sheet.MapTypeSheetController;
-import app.viewmodel.ViewModelScopes;
-import app.widgets.RadioBindings;
 
-import com.syleno.enduser.ui.base.ViewModelExceptionHandler;
 import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteFragment;
 import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteViewModel;
 import com.syleno.mantelematics.R;
@@ -240,7 +232,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
     }
 
     @Override
-    public void handleCallback(int requestId) {
+    public void onClick(int requestId) {
         switch (requestId) {
             case 1:
                 if (this.callback != null) {
@@ -319,7 +311,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
                         // falling through.
                         sheetHandler.behavior.setState(3);
                     } else {
-                        LateinitChecks.throwUninitializedPropertyAccessException("sheetViewHandler");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sheetViewHandler");
                         throw null;
                     }
                 }
@@ -333,13 +325,9 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
                     // even when the binding has no view model; a null form skips it.
                     GetQuoteForm form = (GetQuoteForm) vm.formStateLiveData.getValue();
                     if (form != null) {
-                        LaunchScope scope = ViewModelScopes.getViewModelScope(vm);
-                        CoroutineMode mode = CoroutineMode.DEFAULT;
-                        ViewModelExceptionHandler errorHandler = new ViewModelExceptionHandler(vm, vm);
                         // Runs under viewModelScope, so the submit is cancelled when the view
                         // model is cleared; failures go to the exception handler.
-                        CoroutineLauncher.launch(
-                                scope, errorHandler, mode, new SubmitContactCoroutine(true, vm, null, vm, form));
+                        vm.submitQuote(form);
                     }
                 }
                 break;
@@ -488,8 +476,8 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
 
         if ((flags & 0x64L) != 0) {
             ViewBindingsKt.setVisibleIfTrue(this.emailLayout, radioFirstChecked);
-            RadioBindings.setChecked(this.firstRadio, radioFirstChecked);
-            RadioBindings.setChecked(this.secondRadio, radioSecondChecked);
+            BindingAdapters.setChecked(this.firstRadio, radioFirstChecked);
+            BindingAdapters.setChecked(this.secondRadio, radioSecondChecked);
         }
 
         // Runs on every pass, after this binding's own views, so the included sheet stays in step.

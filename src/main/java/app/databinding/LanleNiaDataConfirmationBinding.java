@@ -9,14 +9,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
-import app.common.ComposeUtils;
-import app.common.DateExtensions;
+import app.common.NavigationUtils;
 import app.common.ErrorLogger;
 import app.common.ViewBindingsKt;
-import app.format.AlphaBindingAdapters;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
-import app.navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.syleno.enduser.network.apimodel.license.LicensePricingRes;
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel;
@@ -149,20 +147,20 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 return;
             }
             if (this.navigator != null) {
                 LicensesRenewalDataConfirmationFragment fragment = (LicensesRenewalDataConfirmationFragment) this.navigator;
-                ((LicensesRenewalViewModel) fragment.viewModelLazy.getValue()).clearSavedState();
-                BindingAdapters.navigate(ComposeUtils.findNavController(fragment), new NavAction(R.id.action_open_lanleNiaLicensesFragment), fragment.getContext(), "licenseListing");
+                fragment.getRenewalViewModel().clearSavedState();
+                NavigationUtils.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_open_lanleNiaLicensesFragment));
             }
         } else if (this.navigator != null) {
             LicensesRenewalDataConfirmationFragment fragment = (LicensesRenewalDataConfirmationFragment) this.navigator;
             fragment.getClass();
-            BindingAdapters.navigate(ComposeUtils.findNavController(fragment), new NavAction(R.id.action_open_lanleNiaUserDetailFragment), fragment.getContext(), "licenseAddBasket");
+            NavigationUtils.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_open_lanleNiaUserDetailFragment));
         }
     }
 
@@ -284,10 +282,10 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
         if (amountFlags != 0L) {
             // periodText shows the discount, priceText the penalty, monthlyText the service fee
             // and renewalText the total.
-            AlphaBindingAdapters.setPrice(this.periodText, discAmount, currency);
-            AlphaBindingAdapters.setPrice(this.priceText, penaltyAmount, currency);
-            AlphaBindingAdapters.setPrice(this.monthlyText, serviceFeeAmount, currency);
-            AlphaBindingAdapters.setPrice(this.renewalText, totalAmount, currency);
+            ViewBindingsKt.setAmount(this.periodText, discAmount, currency);
+            ViewBindingsKt.setAmount(this.priceText, penaltyAmount, currency);
+            ViewBindingsKt.setAmount(this.monthlyText, serviceFeeAmount, currency);
+            ViewBindingsKt.setAmount(this.renewalText, totalAmount, currency);
         }
         if ((flags & 10L) != 0L) {
             TextView expiryView = this.taxText;
@@ -296,7 +294,7 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
             // Expiry is in epoch milliseconds and is shown as a UTC date.
             try {
                 LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(expiryMillis), offset);
-                expiryView.setText(DateExtensions.format(time, formatter));
+                expiryView.setText(formatter.format(time));
             } catch (DateTimeException e) {
                 ErrorLogger.log(e);
             }

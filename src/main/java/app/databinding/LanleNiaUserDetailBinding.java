@@ -14,15 +14,11 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
-import coroutines.CoroutineMode;
 import app.components.DrawableUtils;
-import launcher.CoroutineLauncher;
-import viewmodel.ViewModelScopes;
-import app.common.ComposeUtils;
-import views.ViewBindingAdapters;
+import app.common.NavigationUtils;
+import app.common.ViewBindingsKt;
 
 import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes;
-import com.syleno.enduser.ui.base.ViewModelExceptionHandler;
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel;
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicencesUserDetails;
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesRenewalUserDetailFragment;
@@ -32,9 +28,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import lanlenia.UserDetailFieldUpdater;
 
-import lanlenia.AddToBasketAction;
+import lanlenia.AddToBasketActionKt;
 import lanlenia.LicenseUserDetailState;
 import lanlenia.RenewalDialogAction;
 
@@ -145,7 +141,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void onClick(int i) {
         LicensesRenewalViewModel licensesRenewalViewModel;
         LicensesUserDetailViewModel licensesUserDetailViewModel;
         if (i == 9) {
@@ -154,15 +150,15 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
                 // mUiState must be a LicensesRenewalUserDetailFragment; any other
                 // LicenseUserDetailState fails this cast.
                 LicensesRenewalUserDetailFragment licensesRenewalUserDetailFragment = (LicensesRenewalUserDetailFragment) licenseUserDetailState;
-                BindingAdapters.navigate(ComposeUtils.findNavController(licensesRenewalUserDetailFragment), new RenewalDialogAction(), null, null);
+                NavigationUtils.findNavController(licensesRenewalUserDetailFragment).navigate(new RenewalDialogAction());
             }
         } else if (i == 10) {
             LicenseUserDetailState licenseUserDetailState = this.mUiState;
             if (licenseUserDetailState != null) {
                 LicensesRenewalUserDetailFragment licensesRenewalUserDetailFragment2 = (LicensesRenewalUserDetailFragment) licenseUserDetailState;
                 licensesUserDetailViewModel = licensesRenewalUserDetailFragment2.getUserDetailViewModel();
-                licensesRenewalViewModel = (LicensesRenewalViewModel) licensesRenewalUserDetailFragment2.renewalViewModel.getValue();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(licensesUserDetailViewModel), new ViewModelExceptionHandler(licensesUserDetailViewModel, licensesUserDetailViewModel), CoroutineMode.DEFAULT, new AddToBasketAction(true, licensesUserDetailViewModel, null, licensesUserDetailViewModel, licensesRenewalViewModel, licensesRenewalViewModel));
+                licensesRenewalViewModel = (LicensesRenewalViewModel) licensesRenewalUserDetailFragment2.getRenewalViewModel().getValue();
+                AddToBasketActionKt.launchAddToBasket(licensesUserDetailViewModel, licensesRenewalViewModel);
             }
         }
     }
@@ -173,10 +169,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 1: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel = this.mViewModel;
                 if (licensesUserDetailViewModel != null) {
-                    MutableStateFlow nameFlow = licensesUserDetailViewModel.name;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater nameFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel, 0);
                     if (nameFlow != null) {
                         String.valueOf(charSequence);
-                        nameFlow.setValue(String.valueOf(charSequence));
+                        nameFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -184,10 +181,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 2: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel2 = this.mViewModel;
                 if (licensesUserDetailViewModel2 != null) {
-                    MutableStateFlow emailFlow = licensesUserDetailViewModel2.email;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater emailFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel2, 7);
                     if (emailFlow != null) {
                         String.valueOf(charSequence);
-                        emailFlow.setValue(String.valueOf(charSequence));
+                        emailFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -195,10 +193,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 3: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel3 = this.mViewModel;
                 if (licensesUserDetailViewModel3 != null) {
-                    MutableStateFlow mobileNumberFlow = licensesUserDetailViewModel3.mobileNumber;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater mobileNumberFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel3, 1);
                     if (mobileNumberFlow != null) {
                         String.valueOf(charSequence);
-                        mobileNumberFlow.setValue(String.valueOf(charSequence));
+                        mobileNumberFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -206,10 +205,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 4: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel4 = this.mViewModel;
                 if (licensesUserDetailViewModel4 != null) {
-                    MutableStateFlow complexFlow = licensesUserDetailViewModel4.complex;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater complexFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel4, 2);
                     if (complexFlow != null) {
                         String.valueOf(charSequence);
-                        complexFlow.setValue(String.valueOf(charSequence));
+                        complexFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -217,10 +217,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 5: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel5 = this.mViewModel;
                 if (licensesUserDetailViewModel5 != null) {
-                    MutableStateFlow streetAddressFlow = licensesUserDetailViewModel5.streetAddress;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater streetAddressFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel5, 3);
                     if (streetAddressFlow != null) {
                         String.valueOf(charSequence);
-                        streetAddressFlow.setValue(String.valueOf(charSequence));
+                        streetAddressFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -228,10 +229,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 6: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel6 = this.mViewModel;
                 if (licensesUserDetailViewModel6 != null) {
-                    MutableStateFlow suburbFlow = licensesUserDetailViewModel6.suburb;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater suburbFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel6, 4);
                     if (suburbFlow != null) {
                         String.valueOf(charSequence);
-                        suburbFlow.setValue(String.valueOf(charSequence));
+                        suburbFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -239,10 +241,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 7: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel7 = this.mViewModel;
                 if (licensesUserDetailViewModel7 != null) {
-                    MutableStateFlow postalCodeFlow = licensesUserDetailViewModel7.postalCode;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater postalCodeFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel7, 5);
                     if (postalCodeFlow != null) {
                         String.valueOf(charSequence);
-                        postalCodeFlow.setValue(String.valueOf(charSequence));
+                        postalCodeFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -250,10 +253,11 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             case 8: {
                 LicensesUserDetailViewModel licensesUserDetailViewModel8 = this.mViewModel;
                 if (licensesUserDetailViewModel8 != null) {
-                    MutableStateFlow townCityFlow = licensesUserDetailViewModel8.townCity;
+                    // The typed text replaces this field of the form's details.
+                    UserDetailFieldUpdater townCityFlow = new UserDetailFieldUpdater(licensesUserDetailViewModel8, 6);
                     if (townCityFlow != null) {
                         String.valueOf(charSequence);
-                        townCityFlow.setValue(String.valueOf(charSequence));
+                        townCityFlow.invoke(String.valueOf(charSequence));
                     }
                 }
                 break;
@@ -293,7 +297,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
         String mobilePrefix;
         int mobileError;
         if (dirtyDetails != 0L) {
-            MutableLiveData userDetails = licensesUserDetailViewModel != null ? licensesUserDetailViewModel.userDetails : null;
+            MutableLiveData userDetails = licensesUserDetailViewModel != null ? licensesUserDetailViewModel.getUserDetails() : null;
             updateLiveDataRegistration(0, userDetails);
             LicencesUserDetails value = userDetails != null ? (LicencesUserDetails) userDetails.getValue() : null;
             String complex;
@@ -310,26 +314,26 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             // With no details both error ids stay 0, not the -1 used when details exist and a
             // field is fine.
             if (value != null) {
-                mobilePrefix = value.mobilePrefix;
-                complex = value.complex;
-                String emailValue = value.email;
+                mobilePrefix = value.getPhoneNumberCountryPrefix();
+                complex = value.getComplexOrBuilding();
+                String emailValue = value.getEmail();
                 boolean noEmail = emailValue == null || emailValue.length() == 0;
                 mobileError = -1;
                 // An empty email shows no error, only the required-field star
                 emailError = noEmail || value.isEmailValid() ? -1 : R.string.Please_enter_valid_email;
-                province = value.province;
-                isMobileNumberValid = value.isMobileNumberValid();
-                email = value.email;
-                streetAddress = value.streetAddress;
-                townCity = value.townCity;
+                province = value.getProvince();
+                isMobileNumberValid = value.isPhoneNumberValid();
+                email = value.getEmail();
+                streetAddress = value.getStreetAddress();
+                townCity = value.getCityOrTown();
                 isEmailValid = value.isEmailValid();
-                mobileNumber = value.mobileNumber;
-                name = value.name;
-                suburb = value.suburb;
-                postalCode = value.postalCode;
+                mobileNumber = value.getMobileNumber();
+                name = value.getName();
+                suburb = value.getSuburb();
+                postalCode = value.getPostalCode();
                 // A mobile error needs text that fails validation. Example: "12" invalid gives the
                 // phone error, while "" keeps -1.
-                if (mobileNumber != null && mobileNumber.length() != 0 && !value.isMobileNumberValid()) {
+                if (mobileNumber != null && mobileNumber.length() != 0 && !value.isPhoneNumberValid()) {
                     mobileError = R.string.Please_enter_valid_phone_number;
                 }
             } else {
@@ -449,39 +453,39 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             // Text mapping by callback id: etEmail 4 (complex), etMobile 2 (email), etName 3
             // (mobileNumber), etStreetAddress 1 (name), etTownCity 7 (postalCode), etSuburb 5
             // (streetAddress), etProvince 8 (townCity), etPrefix 6 (suburb).
-            ViewBindingAdapters.setThrottledClickListener(this.btnSubmit, this.mCallback15);
-            BindingAdapters.setTextWatcher(this.etEmail, this.mCallback8, null);
-            BindingAdapters.setTextWatcher(this.etMobile, this.mCallback6, null);
-            BindingAdapters.setTextWatcher(this.etName, this.mCallback7, null);
-            BindingAdapters.setTextWatcher(this.etStreetAddress, this.mCallback10, null);
-            BindingAdapters.setTextWatcher(this.etTownCity, this.mCallback11, null);
+            ViewBindingsKt.setThrottledClickListener(this.btnSubmit, this.mCallback15);
+            BindingAdapters.setErrorCallback(this.etEmail, this.mCallback8, null);
+            BindingAdapters.setErrorCallback(this.etMobile, this.mCallback6, null);
+            BindingAdapters.setErrorCallback(this.etName, this.mCallback7, null);
+            BindingAdapters.setErrorCallback(this.etStreetAddress, this.mCallback10, null);
+            BindingAdapters.setErrorCallback(this.etTownCity, this.mCallback11, null);
             // etPostalCode takes no typed text. It shows the province description, and a click (id
             // 9) opens the dialog.
-            ViewBindingAdapters.disableTextSelection(this.etPostalCode, Boolean.TRUE);
-            ViewBindingAdapters.setDebouncedClickListener(this.etPostalCode, this.mCallback14);
-            BindingAdapters.setTextWatcher(this.etSuburb, this.mCallback9, null);
-            BindingAdapters.setTextWatcher(this.etProvince, this.mCallback12, null);
-            BindingAdapters.setTextWatcher(this.etPrefix, this.mCallback13, null);
+            ViewBindingsKt.disableTextSelection(this.etPostalCode, Boolean.TRUE);
+            ViewBindingsKt.setDebouncedClickListener(this.etPostalCode, this.mCallback14);
+            BindingAdapters.setErrorCallback(this.etSuburb, this.mCallback9, null);
+            BindingAdapters.setErrorCallback(this.etProvince, this.mCallback12, null);
+            BindingAdapters.setErrorCallback(this.etPrefix, this.mCallback13, null);
         }
         if (dirtyBindings != 0L) {
             // Each edit gets a star only when its paired value is empty, and null otherwise.
             // etName also receives the mobile prefix.
-            ViewBindingAdapters.setupFocusBehavior(this.etEmail, complexStar, ViewDataBinding.getColorFromResource(this.etEmail, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etMobile, emailStar, ViewDataBinding.getColorFromResource(this.etMobile, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etName, mobileStar, ViewDataBinding.getColorFromResource(this.etName, R.color.dark_red), null, null, mobilePrefix);
-            ViewBindingAdapters.setupFocusBehavior(this.etStreetAddress, nameStar, ViewDataBinding.getColorFromResource(this.etStreetAddress, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etTownCity, postalCodeStar, ViewDataBinding.getColorFromResource(this.etTownCity, R.color.dark_red), null, null, null);
+            ViewBindingsKt.setupFocusBehavior(this.etEmail, complexStar, ViewDataBinding.getColorFromResource(this.etEmail, R.color.dark_red), null, null, null);
+            ViewBindingsKt.setupFocusBehavior(this.etMobile, emailStar, ViewDataBinding.getColorFromResource(this.etMobile, R.color.dark_red), null, null, null);
+            ViewBindingsKt.setupFocusBehavior(this.etName, mobileStar, ViewDataBinding.getColorFromResource(this.etName, R.color.dark_red), null, null, mobilePrefix);
+            ViewBindingsKt.setupFocusBehavior(this.etStreetAddress, nameStar, ViewDataBinding.getColorFromResource(this.etStreetAddress, R.color.dark_red), null, null, null);
+            ViewBindingsKt.setupFocusBehavior(this.etTownCity, postalCodeStar, ViewDataBinding.getColorFromResource(this.etTownCity, R.color.dark_red), null, null, null);
             BindingAdapters.setTextValue(this.etPostalCode, provinceDescription);
-            ViewBindingAdapters.setupFocusBehavior(this.etPostalCode, provinceStar, ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.dark_red),
+            ViewBindingsKt.setupFocusBehavior(this.etPostalCode, provinceStar, ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.dark_red),
                     ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.black), DrawableUtils.getDrawable(this.etPostalCode.getContext(), R.drawable.ic_arow_right),
                     null);
-            ViewBindingAdapters.setupFocusBehavior(this.etSuburb, streetAddressStar, ViewDataBinding.getColorFromResource(this.etSuburb, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etProvince, townCityStar, ViewDataBinding.getColorFromResource(this.etProvince, R.color.dark_red), null, null, null);
-            ViewBindingAdapters.setupFocusBehavior(this.etPrefix, suburbStar, ViewDataBinding.getColorFromResource(this.etPrefix, R.color.dark_red), null, null, null);
+            ViewBindingsKt.setupFocusBehavior(this.etSuburb, streetAddressStar, ViewDataBinding.getColorFromResource(this.etSuburb, R.color.dark_red), null, null, null);
+            ViewBindingsKt.setupFocusBehavior(this.etProvince, townCityStar, ViewDataBinding.getColorFromResource(this.etProvince, R.color.dark_red), null, null, null);
+            ViewBindingsKt.setupFocusBehavior(this.etPrefix, suburbStar, ViewDataBinding.getColorFromResource(this.etPrefix, R.color.dark_red), null, null, null);
             this.tilEmail.setErrorEnabled(emailErrorEnabled);
-            ViewBindingAdapters.setErrorFromResources(this.tilEmail, emailError, null, null);
+            ViewBindingsKt.setErrorFromResources(this.tilEmail, emailError, null, null);
             this.tilMobile.setErrorEnabled(mobileErrorEnabled);
-            ViewBindingAdapters.setErrorFromResources(this.tilMobile, mobileError, null, null);
+            ViewBindingsKt.setErrorFromResources(this.tilMobile, mobileError, null, null);
         }
     }
 

@@ -12,17 +12,11 @@ import app.async.BindingAdapters;
 import app.common.ComposeUtils;
 import app.common.ResourceStrings;
 import app.common.ViewBindingsKt;
-import app.country.select.ErrorHandlerElement;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.lanlenia.nav2.ActionOpenUploadToImageSourcePicker;
-import app.lanlenia.nav2.UploadRequestAction;
 import app.lanlenia.nav2.UploadScreen;
 import app.utils.CommonUtils;
-import app.coroutines.CoroutineMode;
-import app.coroutines.CoroutineScope;
-import v1.ViewModelScopes;
-import app.launcher.CoroutineLauncher;
 
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel;
 import com.syleno.enduser.ui.screens.licenses.renewal.upload.DocType;
@@ -76,10 +70,10 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
         super(null, view, (MaterialButton) objArr[4], (AppCompatImageView) objArr[11], (FrameLayout) objArr[1], (AppCompatTextView) objArr[9], (AppCompatImageView) objArr[10], (FrameLayout) objArr[2], (AppCompatImageView) objArr[15], (AppCompatImageView) objArr[14], (AppCompatTextView) objArr[13], (FrameLayout) objArr[3], (AppCompatImageView) objArr[19], (AppCompatImageView) objArr[18], (AppCompatTextView) objArr[17]);
         // -1 marks every bit dirty until invalidateAll() narrows it to the full-rebind bit 4.
         this.mDirtyFlags = -1L;
-        this.submitButton.setTag(null);
-        this.pickerContainer.setTag(null);
+        this.mbSubmit.setTag(null);
+        this.uploadContainer.setTag(null);
         this.clearContainer.setTag(null);
-        this.progressContainer.setTag(null);
+        this.selectedFileContainer.setTag(null);
         ((NestedScrollView) objArr[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up
         // from the view.
@@ -94,7 +88,7 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
     }
 
     @Override
-    public final void setUploadScreen(UploadScreen uploadScreen) {
+    public final void setUploadState(UploadScreen uploadScreen) {
         this.uploadState = uploadScreen;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -104,7 +98,7 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -112,16 +106,14 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
                         UploadScreen uploadScreen = this.uploadState;
                         if (uploadScreen != null) {
                             LicRenUploadFragment licRenUploadFragment = (LicRenUploadFragment) uploadScreen;
-                            String str = ((LicensesRenewalViewModel) licRenUploadFragment.viewModel.getValue()).basketItemId;
+                            String str = licRenUploadFragment.getRenewalViewModel().getBasketItemId();
                             // With no basketItemId in the shared renewal view model, submit does
                             // nothing.
                             if (str != null) {
                                 LicRenUploadlViewModel uploadViewModel = licRenUploadFragment.getUploadViewModel();
-                                CoroutineScope x = ViewModelScopes.getViewModelScope(uploadViewModel);
-                                UploadRequestAction uploadRequestAction = new UploadRequestAction(true, uploadViewModel, null, uploadViewModel, str);
                                 // The upload runs in the upload view model's scope, so it is tied
                                 // to that view model rather than to this binding.
-                                CoroutineLauncher.launch(x, new ErrorHandlerElement(true, uploadViewModel, true, 15), CoroutineMode.DEFAULT, uploadRequestAction);
+                                uploadViewModel.uploadDocuments(str);
                                 return;
                             }
                             return;
@@ -192,20 +184,20 @@ public final class LicRenUploadFragmentBinding extends AbstractLicenseUploadBind
             if (j2 != 0) {
                 j |= isFromPayStatus ? 16L : 8L;
             }
-            str = this.submitButton.getResources().getString(isFromPayStatus ? R.string.licren_upload : R.string.licren_upload_and_pay);
+            str = this.mbSubmit.getResources().getString(isFromPayStatus ? R.string.licren_upload : R.string.licren_upload_and_pay);
         } else {
             str = null;
         }
         if ((j & 6) != 0) {
-            BindingAdapters.setText(this.submitButton, str);
+            BindingAdapters.setText(this.mbSubmit, str);
         }
         // Listeners are attached only on bit 4, so once after construction or after invalidateAll(), not on
         // every change.
         if ((j & 4) != 0) {
-            ViewBindingsKt.setDebouncedClickListener(this.submitButton, this.mCallback4);
-            ViewBindingsKt.setDebouncedClickListener(this.pickerContainer, this.mCallback1);
+            ViewBindingsKt.setDebouncedClickListener(this.mbSubmit, this.mCallback4);
+            ViewBindingsKt.setDebouncedClickListener(this.uploadContainer, this.mCallback1);
             ViewBindingsKt.setDebouncedClickListener(this.clearContainer, this.mCallback2);
-            ViewBindingsKt.setDebouncedClickListener(this.progressContainer, this.mCallback3);
+            ViewBindingsKt.setDebouncedClickListener(this.selectedFileContainer, this.mCallback3);
         }
     }
 

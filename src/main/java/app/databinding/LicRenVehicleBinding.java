@@ -15,9 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import app.async.BindingAdapters;
-import app.common.DatePickerUtils;
-import app.common.DateTimeUtils;
 import app.common.NavigationUtils;
+import app.lanlenia.VeldeRexSelectionKt;
 import app.common.ViewBindingsKt;
 import app.components.DrawableUtils;
 import app.datetime.DateConstants;
@@ -30,10 +29,8 @@ import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
 import app.listeners.ItemCheckedListener;
-import app.permissions.PermissionChecks;
-import app.text.TextFormat;
+import androidx.core.content.ContextCompat;
 import app.util2.AnalyticsTracker;
-import app.widgets.CompoundButtonBindings;
 
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes;
@@ -210,6 +207,16 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
     }
 
     @Override
+    public final void setLicensesViewModel(LicensesRenewalVehicleViewModel viewModel) {
+        this.mRenewalViewModel = viewModel;
+        synchronized (this) {
+            // Bit 128 falls in mask 0x182, so the form's fields are rebound from the new model.
+            this.mDirtyFlags = this.mDirtyFlags | 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final void setVeldeRexViewModel(VeldeRexViewModel viewModel) {
         this.mPickerViewModel = viewModel;
         synchronized (this) {
@@ -248,7 +255,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         String registration;
         Drawable registrationDrawable;
         if (pickerFlags != 0L) {
-            androidx.lifecycle.MutableLiveData pickerModelSelectedVehicle = pickerModel != null ? pickerModel.selectedVehicle : null;
+            androidx.lifecycle.MutableLiveData pickerModelSelectedVehicle = pickerModel != null ? pickerModel.getSelectedVehicle() : null;
             // Observes the current LiveData as local field 2; a null model registers null.
             updateLiveDataRegistration(2, pickerModelSelectedVehicle);
             FleetList pickerModelSelectedVehicleGetValue = pickerModelSelectedVehicle != null ? (FleetList) pickerModelSelectedVehicle.getValue() : null;
@@ -275,7 +282,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         String description;
         Drawable descriptionDrawable;
         if (typePickerFlags != 0L) {
-            androidx.lifecycle.MutableLiveData typePickerModelSelectedVehicleType = typePickerModel != null ? typePickerModel.selectedVehicleType : null;
+            androidx.lifecycle.LiveData typePickerModelSelectedVehicleType = typePickerModel != null ? typePickerModel.getSelectedType() : null;
             updateLiveDataRegistration(0, typePickerModelSelectedVehicleType);
             LicenseVehicleTypesRes typePickerModelSelectedVehicleTypeGetValue = typePickerModelSelectedVehicleType != null ? (LicenseVehicleTypesRes) typePickerModelSelectedVehicleType.getValue() : null;
             description = typePickerModelSelectedVehicleTypeGetValue != null ? typePickerModelSelectedVehicleTypeGetValue.getDescription() : null;
@@ -307,32 +314,32 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         Drawable vehicleNumberDrawable;
         LicRenVehicleVM renewalModelVehicleGetValue;
         if (renewalFlags != 0L) {
-            androidx.lifecycle.MutableLiveData renewalModelVehicle = renewalModel != null ? renewalModel.vehicle : null;
+            androidx.lifecycle.LiveData renewalModelVehicle = renewalModel != null ? renewalModel.getVehicle() : null;
             updateLiveDataRegistration(1, renewalModelVehicle);
             renewalModelVehicleGetValue = renewalModelVehicle != null ? (LicRenVehicleVM) renewalModelVehicle.getValue() : null;
             LocalDateTime licenseExpirationDate;
             LicenseVehicleTypesRes vehicleType;
             if (renewalModelVehicleGetValue != null) {
-                vehicleNumber = renewalModelVehicleGetValue.vehicleNumber;
+                vehicleNumber = renewalModelVehicleGetValue.getTare();
                 // The continue button is enabled only with a vehicle, a non-empty number, error
                 // text -1, a vehicle type and an expiry date.
-                formComplete = renewalModelVehicleGetValue.vehicle != null && vehicleNumber.length() > 0
-                        && renewalModelVehicleGetValue.getErrorText() == -1
-                        && renewalModelVehicleGetValue.vehicleType != null
-                        && renewalModelVehicleGetValue.licenseExpirationDate != null;
-                licenseExpirationDate = renewalModelVehicleGetValue.licenseExpirationDate;
+                formComplete = renewalModelVehicleGetValue.getSelectedVehicle() != null && vehicleNumber.length() > 0
+                        && renewalModelVehicleGetValue.getTareErrorRes() == -1
+                        && renewalModelVehicleGetValue.getVehicleType() != null
+                        && renewalModelVehicleGetValue.getExpirationDate() != null;
+                licenseExpirationDate = renewalModelVehicleGetValue.getExpirationDate();
                 if (licenseExpirationDate != null) {
                     DateTimeFormatter formatter = DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER;
-                    expirationDateText = DateTimeUtils.format(licenseExpirationDate, formatter);
+                    expirationDateText = formatter.format(licenseExpirationDate);
                 } else {
                     // A model without an expiry date shows empty text, while a null model passes
                     // null.
                     expirationDateText = "";
                 }
-                errorText = renewalModelVehicleGetValue.getErrorText();
-                isRegistered = renewalModelVehicleGetValue.isRegistered;
-                isDirectReg = renewalModelVehicleGetValue.isDirectReg;
-                vehicleType = renewalModelVehicleGetValue.vehicleType;
+                errorText = renewalModelVehicleGetValue.getTareErrorRes();
+                isRegistered = renewalModelVehicleGetValue.getTerms();
+                isDirectReg = renewalModelVehicleGetValue.getCanShowErrors();
+                vehicleType = renewalModelVehicleGetValue.getVehicleType();
             } else {
                 isRegistered = false;
                 isDirectReg = false;
@@ -367,8 +374,8 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                 vehicleTypeMax = 0;
             }
             expirationDrawable = licenseExpirationDateMissing ? DrawableUtils.getDrawable(this.plateNumberEt.getContext(), R.drawable.ic_star) : null;
-            maxTareText = TextFormat.concat("", vehicleTypeMax);
-            minTareText = TextFormat.concat("", vehicleTypeMin);
+            maxTareText = String.valueOf(vehicleTypeMax);
+            minTareText = String.valueOf(vehicleTypeMin);
             if ((dirtyFlags & 0x182L) != 0L) {
                 dirtyFlags |= vehicleNumberIsEmpty ? 4096L : 2048L;
             }
@@ -411,7 +418,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         }
         if (bindFlags != 0L) {
             this.button.setEnabled(formComplete);
-            CompoundButtonBindings.setChecked(this.checkbox, isRegistered);
+            BindingAdapters.setChecked(this.checkbox, isRegistered);
             AppCompatTextView expirationLabel = this.plateNumberEt;
             ViewBindingsKt.setDrawablesStartEnd(expirationLabel, expirationDrawable, ViewDataBinding.getColorFromResource(expirationLabel, R.color.dark_red), null, null, null);
             BindingAdapters.setText(this.plateNumberEt2, expirationDateText);
@@ -429,7 +436,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         // rebind, not on each data change.
         if ((0x100L & dirtyFlags) != 0L) {
             ViewBindingsKt.setDebouncedClickListener(this.button, this.mOnClickListener6);
-            CompoundButtonBindings.setListeners(this.checkbox, this.mOnTextChangedListener, null);
+            this.checkbox.setOnCheckedChangeListener(this.mOnTextChangedListener);
             ViewBindingsKt.setDebouncedClickListener(this.plateNumberEt2, this.mOnClickListener2);
             BindingAdapters.setErrorCallback(this.tvTitle, this.mOnClickListener5, null);
             TextInputEditText registrationText = this.vehicleTilVehicleEt;
@@ -479,13 +486,13 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                         AnalyticsTracker.logEvent(context, "scanBarcode", "clicked", null);
                         // A non-zero result launches the camera permission request instead of the
                         // scanner. This branch does not open the scanner afterwards.
-                        if (PermissionChecks.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
                             String[] permissions = {"android.permission.CAMERA"};
-                            fragment.cameraPermissionLauncher.launch(permissions);
+                            fragment.getCameraPermissionLauncher().launch(permissions);
                         } else {
                             BaseDialogFragment scannerDialog = fragment.getScannerDialog();
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            scannerDialog.show(parentFragmentManager, fragment.scannerDialogTag);
+                            scannerDialog.show(parentFragmentManager, fragment.getScannerDialogTag());
                         }
                     }
                 }
@@ -496,16 +503,16 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                     LicensesRenewalVehicleFragment fragment = (LicensesRenewalVehicleFragment) actions;
                     // The query is cleared before navigating, so the picker does not open filtered
                     // by an earlier search.
-                    fragment.getVeldeRexViewModel().setSearchQuery(null);
-                    BindingAdapters.navigate(NavigationUtils.findNavController(fragment), new ActionOpenLanleNiaVeldeRexFragment(), null, null);
+                    VeldeRexSelectionKt.setSearchQuery(fragment.getVeldeRexViewModel(), null);
+                    NavigationUtils.findNavController(fragment).navigate(new ActionOpenLanleNiaVeldeRexFragment());
                 }
                 return;
             case 3:
                 actions = this.mFragmentHandler;
                 if (actions != null) {
                     LicensesRenewalVehicleFragment fragment = (LicensesRenewalVehicleFragment) actions;
-                    ((VehicleTypePickerViewModel) fragment.vehicleTypePickerViewModel$delegate.getValue()).reset();
-                    BindingAdapters.navigate(NavigationUtils.findNavController(fragment), new ActionOpenLanleNiaVehicleTypePickerFragment(), null, null);
+                    fragment.getVehicleTypePickerViewModel().reset();
+                    NavigationUtils.findNavController(fragment).navigate(new ActionOpenLanleNiaVehicleTypePickerFragment());
                 }
                 return;
             case 5:
@@ -514,10 +521,11 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                     LicensesRenewalVehicleFragment fragment = (LicensesRenewalVehicleFragment) actions;
                     MaterialDatePicker datePicker = fragment.getExpiryDatePicker();
                     // A null picker means no dialog is shown.
-                    if (datePicker != null) {
+                    // The picker reports the picked date through the listener the fragment gave it;
+                    // a picker already on screen is not shown twice.
+                    if (datePicker != null && !datePicker.isAdded()) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.compose.ui.platform.z0_2 onDateSelected = androidx.compose.ui.platform.z0_2.H0;
-                        DatePickerUtils.showDatePicker(datePicker, parentFragmentManager, fragment.datePickerTag, onDateSelected);
+                        datePicker.show(parentFragmentManager, fragment.getDatePickerTag());
                     }
                 }
                 return;
@@ -525,7 +533,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                 actions = this.mFragmentHandler;
                 if (actions != null) {
                     LicensesRenewalVehicleFragment fragment = (LicensesRenewalVehicleFragment) actions;
-                    fragment.getLanleNiaViewModel().onVehicleStepCompleted(fragment.getVehicleStepData(), false);
+                    fragment.getRenewalViewModel().submit(fragment.getSharedViewModel(), false);
                 }
                 return;
             default:
@@ -540,10 +548,10 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         LicensesRenewalVehicleViewModel viewModel = this.mRenewalViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            kotlinx.coroutines.flow.MutableStateFlow vehicleNumberInput = viewModel.vehicleNumberInput;
+            kotlinx.coroutines.flow.MutableSharedFlow vehicleNumberInput = viewModel.getVehicleNumberInput();
             if (vehicleNumberInput != null) {
                 String.valueOf(errorMessage);
-                vehicleNumberInput.d(String.valueOf(errorMessage));
+                vehicleNumberInput.tryEmit(String.valueOf(errorMessage));
             }
         }
     }
@@ -553,11 +561,11 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         LicensesRenewalVehicleViewModel viewModel = this.mRenewalViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            androidx.lifecycle.MutableLiveData mutableVehicle = viewModel.mutableVehicle;
+            androidx.lifecycle.MutableLiveData mutableVehicle = viewModel.getSavedVehicle();
             // With no current vehicle, the LiveData receives null.
             LicRenVehicleVM vehicle = (LicRenVehicleVM) mutableVehicle.getValue();
             // Mask 47 keeps every other property and only replaces isRegistered
-            mutableVehicle.postValue(vehicle != null ? LicRenVehicleVM.copy$default(vehicle, null, null, null, null, isChecked, false, 47) : null);
+            mutableVehicle.postValue(vehicle != null ? vehicle.copy(vehicle.getSelectedVehicle(), vehicle.getTare(), vehicle.getVehicleType(), vehicle.getExpirationDate(), isChecked, vehicle.getCanShowErrors()) : null);
         }
     }
 

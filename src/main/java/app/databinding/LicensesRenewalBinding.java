@@ -16,16 +16,21 @@ import java.util.Currency;
  * Abstract holder for the renewal payment screen. The nine view fields are fixed at construction,
  * while the five model fields stay null until set.
  */
+/*
+ * The view fields carry the names the binding (LicensesRenewalPayStatusBindingImpl) reads: the amount, penalty fee,
+ * service fee and total lines, the registration, the status title and the pay / upload documents / check status
+ * buttons.
+ */
 public abstract class LicensesRenewalBinding extends androidx.databinding.ViewDataBinding {
-  public final AppCompatTextView titleText;
   public final AppCompatTextView amountText;
-  public final AppCompatTextView dueDateText;
-  public final AppCompatTextView statusText;
-  public final MaterialButton payButton;
-  public final MaterialButton cancelButton;
-  public final MaterialButton retryButton;
-  public final AppCompatTextView feeText;
+  public final AppCompatTextView penaltyFeeText;
+  public final AppCompatTextView serviceFeeText;
   public final AppCompatTextView totalText;
+  public final MaterialButton payButton;
+  public final MaterialButton uploadDocumentsButton;
+  public final MaterialButton checkStatusButton;
+  public final AppCompatTextView titleText;
+  public final AppCompatTextView registrationText;
   public Currency currency;
   public PayStatusActions paymentInfo;
   public androidx.lifecycle.LifecycleOwner lifecycleOwner;
@@ -36,17 +41,17 @@ public abstract class LicensesRenewalBinding extends androidx.databinding.ViewDa
    * The parameters are four text views, three buttons, then two text views. Neighbours of the same
    * type can be swapped without a compile error.
    */
-  public LicensesRenewalBinding(Object obj, View view, AppCompatTextView titleText, AppCompatTextView amountText, AppCompatTextView dueDateText, AppCompatTextView statusText, MaterialButton payButton, MaterialButton cancelButton, MaterialButton retryButton, AppCompatTextView feeText, AppCompatTextView totalText) {
+  public LicensesRenewalBinding(Object obj, View view, AppCompatTextView amountText, AppCompatTextView penaltyFeeText, AppCompatTextView serviceFeeText, AppCompatTextView totalText, MaterialButton payButton, MaterialButton uploadDocumentsButton, MaterialButton checkStatusButton, AppCompatTextView titleText, AppCompatTextView registrationText) {
     super(2, view, obj);
-    this.titleText = titleText;
     this.amountText = amountText;
-    this.dueDateText = dueDateText;
-    this.statusText = statusText;
-    this.payButton = payButton;
-    this.cancelButton = cancelButton;
-    this.retryButton = retryButton;
-    this.feeText = feeText;
+    this.penaltyFeeText = penaltyFeeText;
+    this.serviceFeeText = serviceFeeText;
     this.totalText = totalText;
+    this.payButton = payButton;
+    this.uploadDocumentsButton = uploadDocumentsButton;
+    this.checkStatusButton = checkStatusButton;
+    this.titleText = titleText;
+    this.registrationText = registrationText;
   }
 
   /**
@@ -57,7 +62,6 @@ public abstract class LicensesRenewalBinding extends androidx.databinding.ViewDa
 
   public abstract void setPaymentInfo(PayStatusActions paymentInfo);
 
-  public abstract void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner);
 
   public abstract void setPayStatusViewModel(LicensesRenewalPayStatusViewModel payStatusViewModel);
 }

@@ -11,26 +11,19 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
-import common.NavigationUtils;
+import app.common.NavigationUtils;
 import app.common.ResourceStrings;
 import app.common.ViewBindingsKt;
-import coroutines.CoroutineMode;
-import coroutines.LaunchScope;
-import app.format.AlphaBindingAdapters;
-import launcher.CoroutineLauncher;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.lanlenia.nav.ActionPayStatusToLanleNiaUpload;
 import app.lanlenia.nav.HiltFragmentBase;
-import app.lanlenia.nav.LicensePaymentSubmitter;
+import app.lanlenia.nav.LicensePaymentSubmitterKt;
 import app.lanlenia.nav.MessageText;
 import app.lanlenia.nav.PayStatusActions;
-import reflect2.ArrayUtils;
-import v1.ViewModelScopes;
 
 import com.syleno.enduser.network.apimodel.license.LicensePricingRes;
 import com.syleno.enduser.network.apimodel.login.LoginModel;
-import com.syleno.enduser.ui.base.ViewModelExceptionHandler;
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel;
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusViewModel;
@@ -138,18 +131,18 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         boolean totalMissing;
         long dirtyFlags;
         boolean loadingNegated;
-        MutableLiveData titleData;
+        LiveData titleData;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LicensesRenewalViewModel licensesRenewalViewModel = this.renewalViewModel;
+        LicensesRenewalViewModel licensesRenewalViewModel = this.viewModel;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         LicensesRenewalPayStatusViewModel licensesRenewalPayStatusViewModel = this.payStatusViewModel;
         Currency currency = this.currency;
         // 196 is 128|64|4: a full rebind, a currency change or bit 4 recomputes all four amounts.
         if ((dirtyFlags & ((long) 196)) != 0) {
-            LicensePricingRes value = licensesRenewalViewModel != null ? licensesRenewalViewModel.licensePricingRes : null;
+            LicensePricingRes value = licensesRenewalViewModel != null ? licensesRenewalViewModel.getLicensePricingRes() : null;
             if (value != null) {
                 penaltyFee = value.getPricePenalty();
                 serviceFee = value.getPriceServiceFee();
@@ -212,7 +205,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
         // 128|32|8|2). A new pay-status view model re-reads both observables.
         if ((dirtyFlags & ((long) 171)) != 0) {
             if ((dirtyFlags & ((long) 161)) != 0) {
-                MutableLiveData loading = licensesRenewalPayStatusViewModel != null ? licensesRenewalPayStatusViewModel.loading : null;
+                LiveData loading = licensesRenewalPayStatusViewModel != null ? licensesRenewalPayStatusViewModel.getLoading() : null;
                 // Slot 0 pairs this observable with onFieldChange()'s localFieldId 0, which sets bit 1.
                 updateLiveDataRegistration(0, loading);
                 // The upload and check-status buttons take the opposite of the loading value.
@@ -221,7 +214,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
                 loadingNegated = false;
             }
             if ((dirtyFlags & ((long) 170)) != 0) {
-                titleData = licensesRenewalPayStatusViewModel != null ? licensesRenewalPayStatusViewModel.title : null;
+                titleData = licensesRenewalPayStatusViewModel != null ? licensesRenewalPayStatusViewModel.getTitle() : null;
                 // Slot 1 pairs the title with onFieldChange()'s localFieldId 1, which sets bit 2.
                 updateLiveDataRegistration(1, titleData);
                 if ((dirtyFlags & ((long) 162)) != 0 && titleData != null) {
@@ -239,10 +232,10 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
             double discAmount = ViewDataBinding.safeUnbox(discMissing ? Double.valueOf(0.0d) : disc);
             double penaltyAmount = ViewDataBinding.safeUnbox(penaltyMissing ? Double.valueOf(0.0d) : penaltyFee);
             double serviceFeeAmount = ViewDataBinding.safeUnbox(serviceFeeMissing ? Double.valueOf(0.0d) : serviceFee);
-            AlphaBindingAdapters.setAmount(this.amountText, discAmount, currency);
-            AlphaBindingAdapters.setAmount(this.penaltyFeeText, penaltyAmount, currency);
-            AlphaBindingAdapters.setAmount(this.serviceFeeText, serviceFeeAmount, currency);
-            AlphaBindingAdapters.setAmount(this.totalText, totalAmount, currency);
+            ViewBindingsKt.setAmount(this.amountText, discAmount, currency);
+            ViewBindingsKt.setAmount(this.penaltyFeeText, penaltyAmount, currency);
+            ViewBindingsKt.setAmount(this.serviceFeeText, serviceFeeAmount, currency);
+            ViewBindingsKt.setAmount(this.totalText, totalAmount, currency);
         }
         // The callbacks are final, so listeners are attached only on a full rebind.
         if ((dirtyFlags & ((long) 128)) != 0) {
@@ -307,6 +300,8 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
+        // The base binding observes the LiveData fields with this owner.
+        super.setLifecycleOwner(owner);
         this.lifecycleOwner = owner;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -369,7 +364,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
      * LicensesRenewalPayStatusFragment, or the cast throws.
      */
     @Override
-    public final void onCallbackClick(int id) {
+    public final void onClick(int id) {
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {
@@ -383,8 +378,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
                 PayStatusActions paymentInfo = this.paymentInfo;
                 if (paymentInfo != null) {
                     HiltFragmentBase fragment = (LicensesRenewalPayStatusFragment) paymentInfo;
-                    BindingAdapters.navigate(NavigationUtils.navController(fragment), new ActionPayStatusToLanleNiaUpload(),
-                            fragment.getContext(), "licenseUploadDocuments");
+                    NavigationUtils.findNavController(fragment).navigate(new ActionPayStatusToLanleNiaUpload());
                 }
             }
         } else {
@@ -396,8 +390,8 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
                 // Payment needs both the basket id and the login email. If either is null, a
                 // generic error dialog is posted and nothing is launched.
                 String[] values = new String[2];
-                values[0] = viewModelForBadge.basketId;
-                LoginModel loginModel = payStatusViewModelForButton.userSession.getLoginModel();
+                values[0] = viewModelForBadge.getBasketId();
+                LoginModel loginModel = payStatusViewModelForButton.getUserSession().getLoginModel();
                 values[1] = loginModel != null ? loginModel.getOut_e_mail() : null;
                 boolean allPresent = true;
                 for (String value : values) {
@@ -407,18 +401,14 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
                     }
                 }
                 if (allPresent) {
-                    ArrayList list = ArrayUtils.filterNotNull(values);
-                    String basketId = (String) list.get(0);
-                    String email = (String) list.get(1);
-                    LaunchScope scope = ViewModelScopes.scopeOf(payStatusViewModelForButton);
-                    CoroutineMode mode = CoroutineMode.DEFAULT;
+                    String basketId = values[0];
+                    String email = values[1];
                     // The submission runs in the pay-status view model's scope, and that view
                     // model also handles its exceptions.
-                    CoroutineLauncher.launch(scope, new ViewModelExceptionHandler(payStatusViewModelForButton, payStatusViewModelForButton), mode,
-                            new LicensePaymentSubmitter(true, payStatusViewModelForButton, null, payStatusViewModelForButton, basketId, email));
+                    LicensePaymentSubmitterKt.launchLicensePayment(payStatusViewModelForButton, basketId, email);
                     return;
                 }
-                payStatusViewModelForButton.errorDialog.l(new MessageText(ResourceStrings.getString(R.string.generic_error, null)));
+                payStatusViewModelForButton.getMutableDialog().postValue(new MessageText(ResourceStrings.fromRes(R.string.generic_error, null)));
             }
         }
     }

@@ -16,27 +16,36 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The 3 passed to super differs from the 0 used by the bindings that observe nothing.
+ * The 3 passed to super differs from the 0 used by the bindings that observe nothing. The view
+ * fields carry the names the binding (LicRenVehicleBinding) reads; the variables are set through
+ * their setters (the fragment's property syntax reaches them).
  */
 public abstract class LicensesRenewalVehicleBinding extends androidx.databinding.ViewDataBinding {
-    public final MaterialButton cancelButton;
-    public final AppCompatTextView errorText;
+    /** The continue button. */
+    public final MaterialButton button;
+    /** The tare error text. */
+    public final AppCompatTextView licrenVehicleInvalidTv;
     public final AppCompatTextView footerText;
-    public final AppCompatEditText plateEdit;
-    public RenewalActions renewalActions;
-    /**
-     * licensesViewModel has no setter declared here, while the other three variables do.
-     */
-    public LicensesRenewalVehicleViewModel licensesViewModel;
-    public VehicleTypePickerViewModel vehicleTypeViewModel;
-    public VeldeRexViewModel veldeRexViewModel;
-    public final TextInputEditText startDateInput;
-    public final TextInputEditText endDateInput;
-    public final TextInputLayout dateLayout;
-    public final TextInputEditText notesInput;
-    public final MaterialButton submitButton;
-    public final CheckBox termsCheckBox;
-    public final AppCompatTextView titleText;
+    /** The expiry date field. */
+    public final AppCompatEditText plateNumberEt2;
+    protected RenewalActions mFragmentHandler;
+    protected LicensesRenewalVehicleViewModel mRenewalViewModel;
+    protected VehicleTypePickerViewModel mTypePickerViewModel;
+    protected VeldeRexViewModel mPickerViewModel;
+    /** The tare field. */
+    public final TextInputEditText tvTitle;
+    /** The registration (vehicle picker) field. */
+    public final TextInputEditText vehicleTilVehicleEt;
+    /** The tare field's layout. */
+    public final TextInputLayout licrenVehicleTilVehicle;
+    /** The vehicle type (picker) field. */
+    public final TextInputEditText vehicleTilVehicleTypeEt;
+    /** The disc scanner button. */
+    public final MaterialButton isValid;
+    /** The terms check box. */
+    public final CheckBox checkbox;
+    /** The expiry date label. */
+    public final AppCompatTextView plateNumberEt;
 
     /**
      * Views are assigned by position. There are three TextInputEditText arguments (start date, end
@@ -45,20 +54,38 @@ public abstract class LicensesRenewalVehicleBinding extends androidx.databinding
      */
     public LicensesRenewalVehicleBinding(Object obj, View view, MaterialButton materialButton, CheckBox checkBox, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, MaterialButton materialButton2, AppCompatTextView appCompatTextView2, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView3) {
         super(3, view, obj);
-        this.cancelButton = materialButton;
-        this.termsCheckBox = checkBox;
-        this.titleText = appCompatTextView;
-        this.plateEdit = appCompatEditText;
-        this.startDateInput = textInputEditText;
-        this.endDateInput = textInputEditText2;
-        this.notesInput = textInputEditText3;
-        this.submitButton = materialButton2;
-        this.errorText = appCompatTextView2;
-        this.dateLayout = textInputLayout;
+        this.button = materialButton;
+        this.checkbox = checkBox;
+        this.plateNumberEt = appCompatTextView;
+        this.plateNumberEt2 = appCompatEditText;
+        this.tvTitle = textInputEditText;
+        this.vehicleTilVehicleEt = textInputEditText2;
+        this.vehicleTilVehicleTypeEt = textInputEditText3;
+        this.isValid = materialButton2;
+        this.licrenVehicleInvalidTv = appCompatTextView2;
+        this.licrenVehicleTilVehicle = textInputLayout;
         this.footerText = appCompatTextView3;
     }
 
+    public RenewalActions getRenewalActions() {
+        return mFragmentHandler;
+    }
+
+    public LicensesRenewalVehicleViewModel getLicensesViewModel() {
+        return mRenewalViewModel;
+    }
+
+    public VehicleTypePickerViewModel getVehicleTypeViewModel() {
+        return mTypePickerViewModel;
+    }
+
+    public VeldeRexViewModel getVeldeRexViewModel() {
+        return mPickerViewModel;
+    }
+
     public abstract void setRenewalActions(RenewalActions renewalActions);
+
+    public abstract void setLicensesViewModel(LicensesRenewalVehicleViewModel licensesViewModel);
 
     public abstract void setVeldeRexViewModel(VeldeRexViewModel veldeRexViewModel);
 

@@ -17,52 +17,62 @@ import lanlenia.LicenseUserDetailState;
  */
 public abstract class LicensesUserDetailBinding extends ViewDataBinding {
 
-  // fields
-  public final MaterialButton submitButton;
-  /**
-   * Only email and phone expose their TextInputLayout as well as the input.
-   */
-  public final TextInputEditText emailInput;
-  public final TextInputEditText phoneInput;
-  public final TextInputEditText nameInput;
-  public final TextInputEditText addressInput;
-  public final TextInputEditText cityInput;
-  public final TextInputEditText postcodeInput;
-  public final TextInputEditText countryInput;
-  public final TextInputEditText stateInput;
-  public final TextInputEditText zipInput;
-  public final TextInputLayout emailLayout;
-  public final TextInputLayout phoneLayout;
+  // fields: the names the binding (LanleNiaUserDetailBinding) reads. By view: etEmail is the
+  // complex/building field, etMobile the email, etName the mobile number, etStreetAddress the name,
+  // etTownCity the postal code, etPostalCode the province picker, etSuburb the street address,
+  // etProvince the town/city, etPrefix the suburb; tilEmail and tilMobile hold the email and mobile.
+  public final MaterialButton btnSubmit;
+  public final TextInputEditText etEmail;
+  public final TextInputEditText etMobile;
+  public final TextInputEditText etName;
+  public final TextInputEditText etStreetAddress;
+  public final TextInputEditText etTownCity;
+  public final TextInputEditText etPostalCode;
+  public final TextInputEditText etSuburb;
+  public final TextInputEditText etProvince;
+  public final TextInputEditText etPrefix;
+  public final TextInputLayout tilEmail;
+  public final TextInputLayout tilMobile;
 
   // variables
   public LicenseUserDetailState mUiState;
   public LicensesUserDetailViewModel mViewModel;
 
   public LicensesUserDetailBinding(Object _bindingComponent, View _root,
-                                   MaterialButton submitButton, TextInputEditText emailInput,
-                                   TextInputEditText phoneInput, TextInputEditText nameInput,
-                                   TextInputEditText addressInput, TextInputEditText cityInput,
-                                   TextInputEditText postcodeInput, TextInputEditText countryInput,
-                                   TextInputEditText stateInput, TextInputEditText zipInput,
-                                   TextInputLayout emailLayout, TextInputLayout phoneLayout) {
+                                   MaterialButton btnSubmit, TextInputEditText etEmail,
+                                   TextInputEditText etMobile, TextInputEditText etName,
+                                   TextInputEditText etStreetAddress, TextInputEditText etTownCity,
+                                   TextInputEditText etPostalCode, TextInputEditText etSuburb,
+                                   TextInputEditText etProvince, TextInputEditText etPrefix,
+                                   TextInputLayout tilEmail, TextInputLayout tilMobile) {
     // Reserves one observable slot for change tracking, where the toolbar base passes 0.
     super(1, _root, _bindingComponent);
-    this.submitButton = submitButton;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.nameInput = nameInput;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.postcodeInput = postcodeInput;
-    this.countryInput = countryInput;
-    this.stateInput = stateInput;
-    this.zipInput = zipInput;
-    this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
+    this.btnSubmit = btnSubmit;
+    this.etEmail = etEmail;
+    this.etMobile = etMobile;
+    this.etName = etName;
+    this.etStreetAddress = etStreetAddress;
+    this.etTownCity = etTownCity;
+    this.etPostalCode = etPostalCode;
+    this.etSuburb = etSuburb;
+    this.etProvince = etProvince;
+    this.etPrefix = etPrefix;
+    this.tilEmail = tilEmail;
+    this.tilMobile = tilMobile;
   }
 
   /**
    * The concrete binding for this layout supplies the implementation.
    */
   public abstract void setUiState(LicenseUserDetailState UiState);
+
+  public LicensesUserDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** The form's model; its details are observed from the next binding pass. */
+  public void setViewModel(LicensesUserDetailViewModel viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
+  }
 }

@@ -86,7 +86,7 @@ public final class LogBookBinding extends TwoButtonsBinding implements ClickHand
     }
 
     @Override
-    public final void onItemClick(int source) {
+    public final void onClick(int source) {
         ButtonsViewModel buttonsViewModel;
         // Source 1 starts the log book and source 2 downloads it. Any other value, or a null
         // viewModel, does nothing.
@@ -104,7 +104,7 @@ public final class LogBookBinding extends TwoButtonsBinding implements ClickHand
                             "clicked",
                             null
                     );
-                    s4.u_2 navController = ComposeUtils.findNavController(fragment);
+                    androidx.navigation.NavController navController = ComposeUtils.findNavController(fragment);
                     ActionOpenDownloadLogBookFragmentArgs actionArgs =
                             new ActionOpenDownloadLogBookFragmentArgs();
                     // The picker title goes in as a StringRef under "veldeRexTitle", not as a

@@ -34,6 +34,25 @@ public abstract class MapChartBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarInclude;
     public final AppCompatTextView headerText;
 
+    /*
+     * The replay screen's names (IxveViaActivity and app.ixvevia): the trip's time, speed and
+     * location at the chosen point, the start time label, the play and route buttons, the other
+     * buttons and the map type sheet. headerText is the end time label and summaryText the
+     * distance.
+     */
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView statusText;
+    public final AppCompatTextView bodyText;
+    public final AppCompatImageButton playButton;
+    public final AppCompatImageButton refreshButton;
+    public final AppCompatImageButton imgCamera;
+    public final AppCompatImageView imgMapSelector;
+    public final AppCompatImageButton imgPlayPause;
+    public final AppCompatImageButton imgTrip;
+    public final AppCompatImageView imgTripPause;
+    public final AbstractMapSelectorBinding ixveViaBottomSheet;
+
     /**
      * Parameters follow a different order from the fields, and swapped same-typed arguments still
      * compile. The image buttons go primary, secondary, tertiary. The text views go header, info,
@@ -49,14 +68,26 @@ public abstract class MapChartBinding extends ViewDataBinding {
         this.tertiaryButton = appCompatImageButton3;
         this.secondaryIconView = appCompatImageView2;
         this.toolbarInclude = toolbarBinding;
-        this.headerText = appCompatTextView;
+        this.headerText = appCompatTextView5;
         this.infoText = appCompatTextView2;
         this.detailText = appCompatTextView3;
-        this.summaryText = appCompatTextView4;
+        this.summaryText = appCompatTextView;
         this.mapView = mapView;
         this.navInclude = abstractMapSelectorBinding;
         this.lineChart = lineChart;
         this.legendText = appCompatTextView5;
         this.footerText = appCompatTextView6;
+        this.timeText = appCompatTextView4;
+        this.dateText = appCompatTextView3;
+        this.statusText = appCompatTextView2;
+        this.bodyText = appCompatTextView6;
+        this.playButton = appCompatImageButton2;
+        this.refreshButton = appCompatImageButton3;
+        this.imgCamera = appCompatImageButton;
+        this.imgMapSelector = appCompatImageView;
+        this.imgPlayPause = appCompatImageButton2;
+        this.imgTrip = appCompatImageButton3;
+        this.imgTripPause = appCompatImageView2;
+        this.ixveViaBottomSheet = abstractMapSelectorBinding;
     }
 }

@@ -204,8 +204,8 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
         // the closing invalidateAll, which also invalidates it.
         setContainedBinding(toolbarInclude);
         this.inputEditText.setTag(null);
-        this.sliderText.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout.setTag(null);
         this.formLayout.setTag(null);
         // A View's plain tag and its keyed R.id.dataBinding tag are separate. Clearing plain tags
@@ -1290,7 +1290,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
         // The view model is read once, so every step in this pass uses the same instance. When it
         // is null, every getter is skipped, each id is registered with null, and each view
         // receives null.
-        AddDeviceViewModel viewModel = this.mViewModel;
+        AddDeviceViewModel viewModel = this.viewModel;
 
 
         // The mask 0x7f7fffffffffffffL covers bits 0 to 54 and 56 to 62, which gate the LiveData
@@ -1312,7 +1312,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000001L) != 0) {
                         if(viewModel != null) {
-                            ivarAliasValidStateLiveData = viewModel.getAliasValidState();
+                            ivarAliasValidStateLiveData = viewModel.getVisibility25();
                         }
                         // With a null view model the LiveData stays null. Registering null under
                         // id 0 drops whatever was registered there before, so a previous LiveData
@@ -1329,7 +1329,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000002L) != 0) {
                         if(viewModel != null) {
-                            ivarKeyValidStateLiveData = viewModel.getKeyValidState();
+                            ivarKeyValidStateLiveData = viewModel.getVisibility36();
                         }
                         updateLiveDataRegistration(1, ivarKeyValidStateLiveData);
 
@@ -1343,7 +1343,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000004L) != 0) {
                         if(viewModel != null) {
-                            ivarAliasValidStateOldLiveData = viewModel.getAliasValidStateOld();
+                            ivarAliasValidStateOldLiveData = viewModel.getVisibility4();
                         }
                         updateLiveDataRegistration(2, ivarAliasValidStateOldLiveData);
 
@@ -1357,7 +1357,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000008L) != 0) {
                         if(viewModel != null) {
-                            ivarKeyValidStateOldLiveData = viewModel.getKeyValidStateOld();
+                            ivarKeyValidStateOldLiveData = viewModel.getVisibility2();
                         }
                         updateLiveDataRegistration(3, ivarKeyValidStateOldLiveData);
 
@@ -1371,7 +1371,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000010L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeOdometerValidStatusLiveData = viewModel.getTypeOdometerValidStatus();
+                            ivarTypeOdometerValidStatusLiveData = viewModel.getVisibility5();
                         }
                         updateLiveDataRegistration(4, ivarTypeOdometerValidStatusLiveData);
 
@@ -1385,7 +1385,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000020L) != 0) {
                         if(viewModel != null) {
-                            ivarAliasValidStatusLiveData = viewModel.getAliasValidStatus();
+                            ivarAliasValidStatusLiveData = viewModel.getNextLabel();
                         }
                         updateLiveDataRegistration(5, ivarAliasValidStatusLiveData);
 
@@ -1399,7 +1399,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000040L) != 0) {
                         if(viewModel != null) {
-                            ivarAliasSelected = viewModel.getAliasSelected();
+                            ivarAliasSelected = viewModel.getVisibility24();
                         }
                         updateLiveDataRegistration(6, ivarAliasSelected);
 
@@ -1413,7 +1413,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000080L) != 0) {
                         if(viewModel != null) {
-                            ivarArming = viewModel.getArming();
+                            ivarArming = viewModel.getVisibility22();
                         }
                         updateLiveDataRegistration(7, ivarArming);
 
@@ -1427,7 +1427,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000100L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeOdometerValidStateOldLiveData = viewModel.getTypeOdometerValidStateOld();
+                            ivarTypeOdometerValidStateOldLiveData = viewModel.getVisibility7();
                         }
                         updateLiveDataRegistration(8, ivarTypeOdometerValidStateOldLiveData);
 
@@ -1441,7 +1441,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000200L) != 0) {
                         if(viewModel != null) {
-                            ivarKeyTxt = viewModel.getKeyTxt();
+                            ivarKeyTxt = viewModel.getBarcodeText();
                         }
                         updateLiveDataRegistration(9, ivarKeyTxt);
 
@@ -1455,7 +1455,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000400L) != 0) {
                         if(viewModel != null) {
-                            ivarFullNameLiveData = viewModel.getFullName();
+                            ivarFullNameLiveData = viewModel.getSetupFinishedText();
                         }
                         updateLiveDataRegistration(10, ivarFullNameLiveData);
 
@@ -1469,7 +1469,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000000800L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeDoorValidStateLiveData = viewModel.getTypeDoorValidState();
+                            ivarTypeDoorValidStateLiveData = viewModel.getVisibility15();
                         }
                         updateLiveDataRegistration(11, ivarTypeDoorValidStateLiveData);
 
@@ -1483,7 +1483,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000001000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeOdometerValidStatusOldLiveData = viewModel.getTypeOdometerValidStatusOld();
+                            ivarTypeOdometerValidStatusOldLiveData = viewModel.getVisibility34();
                         }
                         updateLiveDataRegistration(12, ivarTypeOdometerValidStatusOldLiveData);
 
@@ -1497,7 +1497,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000002000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA2LoadingLiveData = viewModel.isPrimaryCTA2Loading();
+                            ivarIsPrimaryCTA2LoadingLiveData = viewModel.getVisibility31();
                         }
                         updateLiveDataRegistration(13, ivarIsPrimaryCTA2LoadingLiveData);
 
@@ -1511,7 +1511,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000004000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeDoorValidStatusOldLiveData = viewModel.getTypeDoorValidStatusOld();
+                            ivarTypeDoorValidStatusOldLiveData = viewModel.getVisibility6();
                         }
                         updateLiveDataRegistration(14, ivarTypeDoorValidStatusOldLiveData);
 
@@ -1525,7 +1525,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000008000L) != 0) {
                         if(viewModel != null) {
-                            ivarFullNameValidStateLiveData = viewModel.getFullNameValidState();
+                            ivarFullNameValidStateLiveData = viewModel.getVisibility21();
                         }
                         updateLiveDataRegistration(15, ivarFullNameValidStateLiveData);
 
@@ -1539,7 +1539,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000010000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsFormVisibleLiveData = viewModel.isFormVisible();
+                            ivarIsFormVisibleLiveData = viewModel.getVisibility43();
                         }
                         updateLiveDataRegistration(16, ivarIsFormVisibleLiveData);
 
@@ -1553,7 +1553,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000020000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeDoorValidStatusLiveData = viewModel.getTypeDoorValidStatus();
+                            ivarTypeDoorValidStatusLiveData = viewModel.getGettingVehiclesText();
                         }
                         updateLiveDataRegistration(17, ivarTypeDoorValidStatusLiveData);
 
@@ -1567,7 +1567,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000040000L) != 0) {
                         if(viewModel != null) {
-                            ivarKeyValidStatusLiveData = viewModel.getKeyValidStatus();
+                            ivarKeyValidStatusLiveData = viewModel.getVisibility26();
                         }
                         updateLiveDataRegistration(18, ivarKeyValidStatusLiveData);
 
@@ -1581,7 +1581,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000080000L) != 0) {
                         if(viewModel != null) {
-                            ivarSubtitleVisibleLiveData = viewModel.getSubtitleVisible();
+                            ivarSubtitleVisibleLiveData = viewModel.getVisibility14();
                         }
                         updateLiveDataRegistration(19, ivarSubtitleVisibleLiveData);
 
@@ -1595,7 +1595,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000100000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA1EnabledLiveData = viewModel.isPrimaryCTA1Enabled();
+                            ivarIsPrimaryCTA1EnabledLiveData = viewModel.getVisibility32();
                         }
                         updateLiveDataRegistration(20, ivarIsPrimaryCTA1EnabledLiveData);
 
@@ -1609,7 +1609,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000200000L) != 0) {
                         if(viewModel != null) {
-                            ivarAliasValidStatusOldLiveData = viewModel.getAliasValidStatusOld();
+                            ivarAliasValidStatusOldLiveData = viewModel.getVisibility3();
                         }
                         updateLiveDataRegistration(21, ivarAliasValidStatusOldLiveData);
 
@@ -1623,7 +1623,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000400000L) != 0) {
                         if(viewModel != null) {
-                            ivarIdValidStatusOldLiveData = viewModel.getIdValidStatusOld();
+                            ivarIdValidStatusOldLiveData = viewModel.getVisibility11();
                         }
                         updateLiveDataRegistration(22, ivarIdValidStatusOldLiveData);
 
@@ -1637,7 +1637,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000000800000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsHelpIconVisibleLiveData = viewModel.isHelpIconVisible();
+                            ivarIsHelpIconVisibleLiveData = viewModel.getApnSettingsText();
                         }
                         updateLiveDataRegistration(23, ivarIsHelpIconVisibleLiveData);
 
@@ -1651,7 +1651,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000001000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA1NextLiveData = viewModel.isPrimaryCTA1Next();
+                            ivarIsPrimaryCTA1NextLiveData = viewModel.getVisibility12();
                         }
                         updateLiveDataRegistration(24, ivarIsPrimaryCTA1NextLiveData);
 
@@ -1665,7 +1665,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000002000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsShowKeyEditTextLiveData = viewModel.isShowKeyEditText();
+                            ivarIsShowKeyEditTextLiveData = viewModel.getVisibility41();
                         }
                         updateLiveDataRegistration(25, ivarIsShowKeyEditTextLiveData);
 
@@ -1679,7 +1679,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000004000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA1LoadingLiveData = viewModel.isPrimaryCTA1Loading();
+                            ivarIsPrimaryCTA1LoadingLiveData = viewModel.getVisibility30();
                         }
                         updateLiveDataRegistration(26, ivarIsPrimaryCTA1LoadingLiveData);
 
@@ -1693,7 +1693,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000008000000L) != 0) {
                         if(viewModel != null) {
-                            ivarKeyValidStatusOldLiveData = viewModel.getKeyValidStatusOld();
+                            ivarKeyValidStatusOldLiveData = viewModel.getVisibility35();
                         }
                         updateLiveDataRegistration(27, ivarKeyValidStatusOldLiveData);
 
@@ -1707,7 +1707,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000010000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeValidStatusLiveData = viewModel.getTypeValidStatus();
+                            ivarTypeValidStatusLiveData = viewModel.getFinishingIntsText();
                         }
                         updateLiveDataRegistration(28, ivarTypeValidStatusLiveData);
 
@@ -1721,7 +1721,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000020000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIdValidStateLiveData = viewModel.getIdValidState();
+                            ivarIdValidStateLiveData = viewModel.getVisibility20();
                         }
                         updateLiveDataRegistration(29, ivarIdValidStateLiveData);
 
@@ -1735,7 +1735,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000040000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIdValidStatusLiveData = viewModel.getIdValidStatus();
+                            ivarIdValidStatusLiveData = viewModel.getVisibility23();
                         }
                         updateLiveDataRegistration(30, ivarIdValidStatusLiveData);
 
@@ -1750,7 +1750,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000080000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeValidStateLiveData = viewModel.getTypeValidState();
+                            ivarTypeValidStateLiveData = viewModel.getVisibility13();
                         }
                         updateLiveDataRegistration(31, ivarTypeValidStateLiveData);
 
@@ -1764,7 +1764,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000100000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeValidStatusOldLiveData = viewModel.getTypeValidStatusOld();
+                            ivarTypeValidStatusOldLiveData = viewModel.getDownloadingText();
                         }
                         updateLiveDataRegistration(32, ivarTypeValidStatusOldLiveData);
 
@@ -1778,7 +1778,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000200000000L) != 0) {
                         if(viewModel != null) {
-                            ivarFullNameValidStatusLiveData = viewModel.getFullNameValidStatus();
+                            ivarFullNameValidStatusLiveData = viewModel.getVisibility18();
                         }
                         updateLiveDataRegistration(33, ivarFullNameValidStatusLiveData);
 
@@ -1792,7 +1792,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000400000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeTitleTxt = viewModel.getTypeTitleTxt();
+                            ivarTypeTitleTxt = viewModel.getOdometerLabel();
                         }
                         updateLiveDataRegistration(34, ivarTypeTitleTxt);
 
@@ -1806,7 +1806,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000000800000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA2VisibleLiveData = viewModel.isPrimaryCTA2Visible();
+                            ivarIsPrimaryCTA2VisibleLiveData = viewModel.getVisibility39();
                         }
                         updateLiveDataRegistration(35, ivarIsPrimaryCTA2VisibleLiveData);
 
@@ -1820,7 +1820,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000001000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA2NextLiveData = viewModel.isPrimaryCTA2Next();
+                            ivarIsPrimaryCTA2NextLiveData = viewModel.getVisibility1();
                         }
                         updateLiveDataRegistration(36, ivarIsPrimaryCTA2NextLiveData);
 
@@ -1834,7 +1834,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000002000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeSelected = viewModel.getTypeSelected();
+                            ivarTypeSelected = viewModel.getScanningDeviceText();
                         }
                         updateLiveDataRegistration(37, ivarTypeSelected);
 
@@ -1848,7 +1848,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000004000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeDoorLiveData = viewModel.getTypeDoor();
+                            ivarTypeDoorLiveData = viewModel.getVisibility10();
                         }
                         updateLiveDataRegistration(38, ivarTypeDoorLiveData);
 
@@ -1862,7 +1862,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000008000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarKeyValueSelected = viewModel.getKeyValueSelected();
+                            ivarKeyValueSelected = viewModel.getScanButtonVisibility();
                         }
                         updateLiveDataRegistration(39, ivarKeyValueSelected);
 
@@ -1876,7 +1876,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000010000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIdValidStateOldLiveData = viewModel.getIdValidStateOld();
+                            ivarIdValidStateOldLiveData = viewModel.getVisibility38();
                         }
                         updateLiveDataRegistration(40, ivarIdValidStateOldLiveData);
 
@@ -1890,7 +1890,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000020000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTitleVisibleLiveData = viewModel.getTitleVisible();
+                            ivarTitleVisibleLiveData = viewModel.getBarcodeButtonVisibility();
                         }
                         updateLiveDataRegistration(41, ivarTitleVisibleLiveData);
 
@@ -1904,7 +1904,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000040000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarAliasTitleTxt = viewModel.getAliasTitleTxt();
+                            ivarAliasTitleTxt = viewModel.getVisibility33();
                         }
                         updateLiveDataRegistration(42, ivarAliasTitleTxt);
 
@@ -1918,7 +1918,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000080000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsLoadingLiveData = viewModel.isLoading();
+                            ivarIsLoadingLiveData = viewModel.getVisibility37();
                         }
                         updateLiveDataRegistration(43, ivarIsLoadingLiveData);
 
@@ -1932,7 +1932,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000100000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarFullNameSelected = viewModel.getFullNameSelected();
+                            ivarFullNameSelected = viewModel.getVisibility28();
                         }
                         updateLiveDataRegistration(44, ivarFullNameSelected);
 
@@ -1946,7 +1946,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000200000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA2EnabledLiveData = viewModel.isPrimaryCTA2Enabled();
+                            ivarIsPrimaryCTA2EnabledLiveData = viewModel.getVisibility19();
                         }
                         updateLiveDataRegistration(45, ivarIsPrimaryCTA2EnabledLiveData);
 
@@ -1963,7 +1963,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000400000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarAliasLiveData = viewModel.getAlias();
+                            ivarAliasLiveData = viewModel.getOdometerText();
                         }
                         updateLiveDataRegistration(46, ivarAliasLiveData);
 
@@ -1979,7 +1979,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6000800000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarSubTitleLiveData = viewModel.getSubTitle();
+                            ivarSubTitleLiveData = viewModel.getWaitingSettingsText();
                         }
                         updateLiveDataRegistration(47, ivarSubTitleLiveData);
 
@@ -1993,7 +1993,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6001000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeOdometerLiveData = viewModel.getTypeOdometer();
+                            ivarTypeOdometerLiveData = viewModel.getValidatingDeviceText();
                         }
                         updateLiveDataRegistration(48, ivarTypeOdometerLiveData);
 
@@ -2007,7 +2007,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6002000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarKeyTitleTxt = viewModel.getKeyTitleTxt();
+                            ivarKeyTitleTxt = viewModel.getTestingDeviceText();
                         }
                         updateLiveDataRegistration(49, ivarKeyTitleTxt);
 
@@ -2021,7 +2021,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6004000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsPrimaryCTA1VisibleLiveData = viewModel.isPrimaryCTA1Visible();
+                            ivarIsPrimaryCTA1VisibleLiveData = viewModel.getVisibility40();
                         }
                         updateLiveDataRegistration(50, ivarIsPrimaryCTA1VisibleLiveData);
 
@@ -2035,7 +2035,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6008000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarSlideValue = viewModel.getSlideValue();
+                            ivarSlideValue = viewModel.getVisibility9();
                         }
                         updateLiveDataRegistration(51, ivarSlideValue);
 
@@ -2049,7 +2049,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6010000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsShowLoadingToolbarLiveData = viewModel.isShowLoadingToolbar();
+                            ivarIsShowLoadingToolbarLiveData = viewModel.getApplyingSettingsText();
                         }
                         updateLiveDataRegistration(52, ivarIsShowLoadingToolbarLiveData);
 
@@ -2063,7 +2063,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6020000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarSlideStopped = viewModel.getSlideStopped();
+                            ivarSlideStopped = viewModel.getVisibility29();
                         }
                         updateLiveDataRegistration(53, ivarSlideStopped);
 
@@ -2077,7 +2077,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6040000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeOdometerValidStateLiveData = viewModel.getTypeOdometerValidState();
+                            ivarTypeOdometerValidStateLiveData = viewModel.getVisibility27();
                         }
                         updateLiveDataRegistration(54, ivarTypeOdometerValidStateLiveData);
 
@@ -2093,7 +2093,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6100000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeDoorValidStateOldLiveData = viewModel.getTypeDoorValidStateOld();
+                            ivarTypeDoorValidStateOldLiveData = viewModel.getVisibility42();
                         }
                         updateLiveDataRegistration(56, ivarTypeDoorValidStateOldLiveData);
 
@@ -2107,7 +2107,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6200000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypeValidStateOldLiveData = viewModel.getTypeValidStateOld();
+                            ivarTypeValidStateOldLiveData = viewModel.getVisibility8();
                         }
                         updateLiveDataRegistration(57, ivarTypeValidStateOldLiveData);
 
@@ -2121,7 +2121,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6400000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarIsLoadingToolbarLiveData = viewModel.isLoadingToolbar();
+                            ivarIsLoadingToolbarLiveData = viewModel.getVisibility17();
                         }
                         updateLiveDataRegistration(58, ivarIsLoadingToolbarLiveData);
 
@@ -2135,7 +2135,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x6800000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarTypesHashMapLiveData = viewModel.getTypesHashMap();
+                            ivarTypesHashMapLiveData = viewModel.getOdometerHint();
                         }
                         updateLiveDataRegistration(59, ivarTypesHashMapLiveData);
 
@@ -2152,7 +2152,7 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
 
                     if ((ivarDirtyFlags & 0x7000000000000000L) != 0) {
                         if(viewModel != null) {
-                            ivarAdapterTypesLiveData = viewModel.getAdapterTypes();
+                            ivarAdapterTypesLiveData = viewModel.getVisibility16();
                         }
                         updateLiveDataRegistration(60, ivarAdapterTypesLiveData);
 
@@ -2416,15 +2416,15 @@ public final class NfcAddDeviceBindingImpl extends AddDeviceBinding  {
         // passed every time.
         if ((ivarDirtyFlags & 0x4000000000000000L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.inputEditText, null, mCallback);
+            BindingAdapters.setTextChangedListener(this.inputEditText, null, mCallback);
         }
         if ((ivarDirtyFlags & 0x6000000400000000L) != 0) {
 
-            ViewBindingsKt.observeTextViewState(this.sliderText, ivarTypeTitleTxt);
+            ViewBindingsKt.observeTextViewState(this.titleText, ivarTypeTitleTxt);
         }
         if ((ivarDirtyFlags & 0x6800000000000000L) != 0) {
 
-            ViewBindingsKt.observeTextViewState(this.title, ivarTypesHashMapLiveData);
+            ViewBindingsKt.observeTextViewState(this.subtitleText, ivarTypesHashMapLiveData);
         }
         if ((ivarDirtyFlags & 0x6000000000010000L) != 0) {
 

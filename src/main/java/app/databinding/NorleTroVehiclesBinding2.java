@@ -56,7 +56,7 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
 
     // The layout tree is mapped once and the found views are handed to the base binding.
     private NorleTroVehiclesBinding2(View view, Object[] bindings) {
-        super(null, view, (TextInputEditText) bindings[2], (AppCompatImageView) bindings[3], (RecyclerView) bindings[8], (ToolbarBinding) bindings[4]);
+        super(null, view, (TextInputEditText) bindings[2], (AppCompatImageView) bindings[3], (RecyclerView) bindings[8], (ToolbarLayoutBinding) bindings[4]);
         this.dirtyFlags = -1;
         this.searchInput.setTag((Object) null);
         this.closeIcon.setTag((Object) null);
@@ -86,11 +86,10 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
 
     @Override
     public final void onError(int i2, CharSequence charSequence) {
-        MutableStateFlow trigger;
         GetNorleTroVehiclesViewModel getNorleTroVehiclesViewModel = this.viewModel;
-        // A missing view model or trigger drops the text.
-        if ((getNorleTroVehiclesViewModel != null ? 1 : 0) != 0 && (trigger = getNorleTroVehiclesViewModel.refreshTrigger) != null) {
-            trigger.d(charSequence);
+        // A missing view model drops the text.
+        if (getNorleTroVehiclesViewModel != null) {
+            getNorleTroVehiclesViewModel.onSearchChanged(charSequence);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.BindingAdapters;
-import common.ComposeUtilsKt;
 import app.common.ViewBindingsKt;
 import app.fragments2.FragmentHost;
 import app.listeners.ClickDispatcher;
@@ -89,7 +88,7 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
   }
   @Override
   public void setViewModel(ProvincePickerViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // Bit 0x4 makes the next pass read selectedProvince again from the new view model.
       mDirtyFlags |= 0x4L;
@@ -100,13 +99,12 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
   @Override
   public void onError(int fieldId, CharSequence message) {
     // viewModel
-    ProvincePickerViewModel viewModel = mViewModel;
+    ProvincePickerViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       // viewModel.selectionFlow
-      kotlinx.coroutines.flow.MutableStateFlow viewModelSelectionFlow = viewModel.selectionFlow;
-      if (viewModelSelectionFlow != null) {
+      {
         String.valueOf(message);
-        viewModelSelectionFlow.setValue(String.valueOf(message));
+        viewModel.filter(message);
       }
     }
   }
@@ -138,14 +136,14 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
    * does nothing.
    */
   @Override
-  public void onConfirmClick(int id) {
+  public void onClick(int id) {
       FragmentHost provinceAdapter = this.provinceAdapter;
       if(provinceAdapter != null){
         ProvincePickerFragment fragment = (ProvincePickerFragment) provinceAdapter;
         ProvincePickerViewModel viewModel = fragment.getViewModel();
         // hand the selected province over as the result, then leave the picker
-        viewModel.mutableProvinceResult.l(viewModel.mutableSelectedProvince.d());
-        ComposeUtilsKt.findNavController(fragment).p();
+        viewModel.confirmSelection();
+        app.common.NavigationUtils.findNavController(fragment).popBackStack();
       }
   }
   @Override
@@ -158,16 +156,16 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // mViewModel
-    ProvincePickerViewModel viewModel = mViewModel;
+    // viewModel
+    ProvincePickerViewModel viewModel = this.viewModel;
 
     // 0xd is 0x1, 0x4 and 0x8 together: the province changed, the view model was replaced, or a
     // full rebind.
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.lifecycle.MutableLiveData viewModelSelectedProvince = null;
+      androidx.lifecycle.LiveData viewModelSelectedProvince = null;
       if (viewModel != null) {
         // viewModel.selectedProvince
-        viewModelSelectedProvince = viewModel.selectedProvince;
+        viewModelSelectedProvince = viewModel.getSelectedProvince();
       }
       updateLiveDataRegistration(0, viewModelSelectedProvince);
       // The button is enabled only when a province value exists. A missing view model counts as no
@@ -184,7 +182,7 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
       // targetView:nextButton
       ViewBindingsKt.setThrottledClickListener(this.nextButton, mClickCallback2);
       // targetView:provinceSearchInput
-      BindingAdapters.setTextWatcher(this.provinceSearchInput, mErrorCallback1, null);
+      BindingAdapters.setErrorCallback(this.provinceSearchInput, mErrorCallback1, null);
     }
   }
 

@@ -11,12 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.async.BindingAdapters;
-import app.common.ComposeUtils;
-import app.country.select.ErrorHandlerElement;
+import app.common.NavigationUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
-import app.unavailableservice.callbacks.ContactRepCoroutine;
-import app.unavailableservice.callbacks.ContactUsCoroutine;
 import app.unavailableservice.callbacks.UnavailableServicesHandler;
 
 import com.syleno.enduser.data.service.UnavailableService;
@@ -78,9 +75,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final void onClickCallback(int n) {
-        // Both branches launch their work with this same mode.
-        am.b0_2 coroutineMode = am.b0_2.DEFAULT;
+    public final void onClick(int n) {
         // 1 is the retry button and 2 is the detail text.
         if (n != 1) {
             if (n == 2) {
@@ -90,27 +85,27 @@ implements ClickHandler {
                     // The handler must be an UnavailableServiceFragment. Any other implementation
                     // throws ClassCastException here.
                     UnavailableServiceFragment unavailableServiceFragment = (UnavailableServiceFragment)unavailableServicesHandler;
-                    UnavailableServicesViewModel unavailableServicesViewModel = unavailableServiceFragment.getViewModel();
-                    UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getViewModel().service.d();
+                    UnavailableServicesViewModel unavailableServicesViewModel = unavailableServiceFragment.getUnavailableViewModel();
+                    UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
                     // getServiceName is a string resource id. If no service is loaded,
                     // R.string.empty is resolved so the contact request still gets a name.
                     String serviceName = unavailableServiceFragment.getString(unavailableService != null ? unavailableService.getServiceName() : R.string.empty);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceName, "getString(\n             \u2026tring.empty\n            )");
-                    lc.a_2.p(v1.c_2.x(unavailableServicesViewModel), new ErrorHandlerElement(true, unavailableServicesViewModel, true, 20), coroutineMode, new ContactRepCoroutine(true, unavailableServicesViewModel, null, unavailableServicesViewModel, serviceName));
+                    unavailableServicesViewModel.contactRep(serviceName);
                 }
             }
         } else {
             UnavailableServicesHandler unavailableServicesHandler = this.handler;
             if (unavailableServicesHandler != null) {
                 UnavailableServiceFragment unavailableServiceFragment = (UnavailableServiceFragment)unavailableServicesHandler;
-                UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getViewModel().service.d();
+                UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
                 // Only the tyres service goes to the quote screen. Every other service, and a
                 // missing one, starts the contact-us request.
                 if (unavailableService != null && unavailableService.getServiceName() == R.string.tyres) {
-                    ComposeUtils.findNavController(unavailableServiceFragment).navigate(R.id.action_unavailable_service_to_getQuoteFragment, null);
+                    NavigationUtils.findNavController(unavailableServiceFragment).navigate(R.id.action_unavailable_service_to_getQuoteFragment, null);
                 } else {
-                    UnavailableServicesViewModel unavailableServicesViewModel = unavailableServiceFragment.getViewModel();
-                    lc.a_2.p(v1.c_2.x(unavailableServicesViewModel), new ErrorHandlerElement(true, unavailableServicesViewModel, true, 21), coroutineMode, new ContactUsCoroutine(true, unavailableServicesViewModel, null, unavailableServicesViewModel));
+                    UnavailableServicesViewModel unavailableServicesViewModel = unavailableServiceFragment.getUnavailableViewModel();
+                    unavailableServicesViewModel.contactUs();
                 }
             }
         }
@@ -137,10 +132,10 @@ implements ClickHandler {
         int callUsVisibility;
         int extraDescriptionVisibility;
         if (l2 != 0L) {
-            androidx.lifecycle.MutableLiveData liveData = unavailableServicesViewModel != null ? unavailableServicesViewModel.service : null;
+            androidx.lifecycle.LiveData liveData = unavailableServicesViewModel != null ? unavailableServicesViewModel.getService() : null;
             // This registers the LiveData in observable slot 0. Its changes reach p with first
             // argument 0, which sets bit 1 for the next pass.
-            this.updateRegistration(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             UnavailableService unavailableService = liveData != null ? (UnavailableService)liveData.getValue() : null;
             boolean showCallUsButton;
             // With no service value, every resource id is 0 and the call-us views are hidden.

@@ -50,7 +50,7 @@ public final class StartPreventBinding extends StartPreventBindingBase implement
 
     // Takes the views mapped once by the public constructor.
     private StartPreventBinding(View view, Object[] bindings) {
-        super((Object) null, view, (TextInputEditText) bindings[2], (RecyclerView) bindings[7], (ToolbarBinding) bindings[3]);
+        super((Object) null, view, (TextInputEditText) bindings[2], (RecyclerView) bindings[7], (ToolbarLayoutBinding) bindings[3]);
         this.mDirtyFlags = -1;
         this.inputField.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);

@@ -44,4 +44,9 @@ public abstract class ToolbarLayoutBinding extends ToolbarBinding {
         this.pageTitle = subtitleText;
         this.pageDescription = titleText;
     }
+
+    /** For toolbar_layout itself (ToolbarOnlyBinding): the toolbar alone, the other views absent. */
+    protected ToolbarLayoutBinding(Object component, View root, Toolbar toolbar) {
+        this(component, root, null, null, null, null, toolbar);
+    }
 }

@@ -13,11 +13,25 @@ import app.ui.downloadlogbook.ButtonsViewModel;
 public abstract class TwoButtonsBinding extends ViewDataBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
+    /** The logbook start screen's names: download (primary) and get started (secondary). */
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
     public ButtonsViewModel viewModel;
 
     public TwoButtonsBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2) {
         super(0, view, obj);
         this.firstButton = appCompatButton;
         this.secondButton = appCompatButton2;
+        this.primaryButton = appCompatButton;
+        this.secondaryButton = appCompatButton2;
+    }
+
+    /** The buttons' listener (the screen), under the name the logbook start screen sets it by. */
+    public ButtonsViewModel getListener() {
+        return viewModel;
+    }
+
+    public void setListener(ButtonsViewModel listener) {
+        this.viewModel = listener;
     }
 }

@@ -25,4 +25,9 @@ public abstract class TwoTextBinding extends androidx.databinding.ViewDataBindin
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
+
+  /** Inflates the chart tooltip's two rows (view_esg_chart_tooltip) into [parent]. */
+  public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (TwoTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.view_esg_chart_tooltip, parent, attachToParent);
+  }
 }

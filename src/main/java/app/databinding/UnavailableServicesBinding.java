@@ -14,15 +14,16 @@ import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServicesView
  * The views are final and set only here. viewModel and handler are not set by this constructor, so
  * they stay null until assigned elsewhere.
  */
+/* The view fields carry the names the binding (ServiceItemBinding2) reads. */
 public abstract class UnavailableServicesBinding extends ViewDataBinding {
-    public final AppCompatButton actionButton;
+    public final AppCompatButton retryButton;
     public UnavailableServicesViewModel viewModel;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView extraDescriptionText;
     public UnavailableServicesHandler handler;
-    public final AppCompatTextView descriptionText;
     public final AppCompatTextView detailText;
     public final AppCompatTextView footerText;
+    public final AppCompatTextView shortDescriptionText;
 
     /**
      * The five AppCompatTextView arguments map to title, subtitle, description, detail and footer
@@ -30,12 +31,12 @@ public abstract class UnavailableServicesBinding extends ViewDataBinding {
      */
     public UnavailableServicesBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
         super(1, view, obj);
-        this.actionButton = appCompatButton;
+        this.retryButton = appCompatButton;
         this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.descriptionText = appCompatTextView3;
-        this.detailText = appCompatTextView4;
-        this.footerText = appCompatTextView5;
+        this.extraDescriptionText = appCompatTextView2;
+        this.detailText = appCompatTextView3;
+        this.footerText = appCompatTextView4;
+        this.shortDescriptionText = appCompatTextView5;
     }
 
     public abstract void setHandler(UnavailableServicesHandler unavailableServicesHandler);

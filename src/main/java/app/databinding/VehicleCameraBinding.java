@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.async.BindingAdapters;
 import app.listeners.ErrorCallbackHolder;
-import app.listeners.ErrorListener;
+import app.listeners.ErrorCallback;
 
 /**
- * Vehicle camera list binding. It implements ErrorListener so that text from the search field's
+ * Vehicle camera list binding. It implements ErrorCallback so that text from the search field's
  * callback reaches the view model's refreshTrigger.
  */
-public final class VehicleCameraBinding extends VehiclesCameraBinding implements ErrorListener {
+public final class VehicleCameraBinding extends VehiclesCameraBinding implements ErrorCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

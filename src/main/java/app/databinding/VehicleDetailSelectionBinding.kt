@@ -9,15 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.TextViewAdapters
 import app.async.BindingAdapters
-import app.core.BundleFactory
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.listeners.ClickDispatcher
 import app.listeners.ClickHandler
 import app.listeners.ErrorCallback
 import app.listeners.ErrorCallbackHolder
-import app.tuples.ValuePair
 import app.vehicledetail.VehicleDetailSelectionFragment
 import app.vehicledetail.VehicleState
 import com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionActivity
@@ -56,12 +54,12 @@ class VehicleDetailSelectionBinding private constructor(
     val listener: ErrorCallbackHolder
 
     init {
-        appBarLayout.setTag(null)
-        licenceDetailSelectionEtxtSearch.setTag(null)
-        licenceDetailSelectionTvConfirm.setTag(null)
-        licenceDetailSelectionTvSubHeader.setTag(null)
+        appBar.setTag(null)
+        etSearch.setTag(null)
+        tvConfirm.setTag(null)
+        rvVehiclesEmptyText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        val included = toolbar
+        val included = tbLayout
         if (included != null) {
             included.mContainingBinding = this
         }
@@ -94,7 +92,7 @@ class VehicleDetailSelectionBinding private constructor(
                 return true
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (tbLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -107,7 +105,7 @@ class VehicleDetailSelectionBinding private constructor(
         synchronized(this) {
             dirtyFlags = 0x40L
         }
-        toolbar.invalidateAll()
+        tbLayout.invalidateAll()
         requestRebind()
     }
 
@@ -169,31 +167,31 @@ class VehicleDetailSelectionBinding private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbar.lifecycleOwner = lifecycleOwner
+        tbLayout.lifecycleOwner = lifecycleOwner
     }
 
     /**
      * The confirm click sends the selection back with result -1 (Activity.RESULT_OK) and closes
      * the activity. It does nothing when vehicleState is null or the fragment has no activity.
      */
-    override fun onInteraction(what: Int) {
+    override fun onClick(what: Int) {
         val state = vehicleState
         if (state != null) {
             val fragment = state as VehicleDetailSelectionFragment
             if (fragment.activity != null) {
                 // For example, a first part "A" and a second part "B" give "A B". With no first
                 // part, the result is the second part or an empty string.
-                val first = fragment.getSelectionViewModel().firstSelection.d() as String?
+                val first = fragment.getSelectionViewModel().firstSelection.value
                 // Joins both selected parts, or falls back to the second part alone
-                val selected = first?.let { it + " " + fragment.getSelectionViewModel().secondSelection.d() }
-                    ?: (fragment.getSelectionViewModel().secondSelection.d() as String? ?: "")
+                val selected = first?.let { it + " " + fragment.getSelectionViewModel().secondSelection.value }
+                    ?: (fragment.getSelectionViewModel().secondSelection.value ?: "")
                 val activity = fragment.activity as VehicleDetailSelectionActivity
                 activity.setResult(
                     -1,
                     Intent().putExtras(
-                        BundleFactory.of(
-                            ValuePair("extra_selected_value", selected),
-                            ValuePair("_e_selection_type", activity.getViewModel().selectionType.d())
+                        bundleOf(
+                            "extra_selected_value" to selected,
+                            "_e_selection_type" to activity.getViewModel().selectionType.value
                         )
                     )
                 )
@@ -209,9 +207,9 @@ class VehicleDetailSelectionBinding private constructor(
     override fun onError(fieldId: Int, text: CharSequence?) {
         val model = vehicleSelectionViewModel
         if (model != null) {
-            val searchQuery = model.searchQuery
+            val searchQuery = model.searchFlow
             if (searchQuery != null) {
-                searchQuery.d(text)
+                searchQuery.tryEmit(text?.toString().orEmpty())
             }
         }
     }
@@ -228,9 +226,10 @@ class VehicleDetailSelectionBinding private constructor(
         val subHeader = if ((0x6eL and dirty) != 0L) {
             val typeDirty = dirty and 0x66L
             if (typeDirty != 0L) {
-                val selectionType = model?.selectionType
+                // The page shown: BRAND, MODEL, YEAR_MODEL or VEHICLE_LIST.
+                val selectionType = model?.detailType
                 updateLiveDataRegistration(1, selectionType)
-                val type = selectionType?.d() as String?
+                val type = selectionType?.value
                 isBrand = if (type != null) type == "BRAND" else false
                 if (typeDirty != 0L) {
                     dirty = dirty or (if (isBrand) 0x100L else 0x80L)
@@ -239,10 +238,10 @@ class VehicleDetailSelectionBinding private constructor(
                 isBrand = false
             }
             if ((dirty and 0x68L) != 0L) {
-                val subHeaderData = model?.subHeaderRes
+                val subHeaderData = model?.title
                 updateLiveDataRegistration(3, subHeaderData)
                 if (subHeaderData != null) {
-                    subHeaderData.d() as Int?
+                    subHeaderData.value
                 }
                 subHeaderData
             } else {
@@ -256,9 +255,10 @@ class VehicleDetailSelectionBinding private constructor(
         // subSelectionType is observed only while the selection type is "BRAND", which is derived
         // bit 0x100.
         if ((0x100L and dirty) != 0L) {
-            val subSelectionType = model?.subSelectionType
+            // What the caller asked to pick (BRAND_MODEL goes on from the brand to the model).
+            val subSelectionType = model?.selectionType
             updateLiveDataRegistration(2, subSelectionType)
-            val type = subSelectionType?.d() as String?
+            val type = subSelectionType?.value
             isBrandModel = if (type != null) type == "BRAND_MODEL" else false
         } else {
             isBrandModel = false
@@ -280,16 +280,16 @@ class VehicleDetailSelectionBinding private constructor(
         }
         // The text watcher and click listener are attached only on the full-rebind bit.
         if ((0x40L and dirty) != 0L) {
-            TextViewAdapters.setTextWatcher(licenceDetailSelectionEtxtSearch, listener, null)
-            licenceDetailSelectionTvConfirm.setOnClickListener(clickListener)
+            BindingAdapters.setErrorCallback(etSearch, listener, null)
+            tvConfirm.setOnClickListener(clickListener)
         }
         if ((dirty and 0x66L) != 0L) {
-            licenceDetailSelectionTvConfirm.visibility = confirmVisibility
+            tvConfirm.visibility = confirmVisibility
         }
         if ((dirty and 0x68L) != 0L) {
-            BindingAdapters.setTextResource(licenceDetailSelectionTvSubHeader, subHeader)
+            (subHeader?.value as Int?)?.takeIf { it != 0 }?.let { rvVehiclesEmptyText.setText(it) }
         }
-        toolbar.f()
+        executeBindingsOn(tbLayout)
     }
 
     override fun setVariable(variable: Any?): Boolean {

@@ -71,8 +71,8 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
         AppCompatTextView view2 = (AppCompatTextView) bindings[8];
         AppCompatTextView view3 = (AppCompatTextView) bindings[7];
         Space space3 = (Space) bindings[11];
-        this.rootLayout.setTag(null);
-        this.searchInput.setTag(null);
+        this.fragmentRoot.setTag(null);
+        this.etSearchEditText.setTag(null);
         this.continueButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Id 1 ties the text callback to onError; id 2 ties the click callback to onClick.
@@ -112,19 +112,15 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
         VehicleTypePickerViewModel pickerViewModel = fragment.getViewModel();
         // The value of mutableSelectedType is copied into savedSelectedType before navigating, so
         // the saved value is already in place when navigation runs.
-        Object selected = pickerViewModel.mutableSelectedType.d();
-        pickerViewModel.savedSelectedType.l(selected);
-        ComposeUtils.findNavController(fragment).p();
+        pickerViewModel.confirmSelection();
+        app.common.NavigationUtils.findNavController(fragment).popBackStack();
     }
 
     @Override
     public final void onError(int sourceId, CharSequence charSequence) {
-        VehicleTypePickerViewModel pickerViewModel = this.viewModel;
+        VehicleTypePickerViewModel pickerViewModel = this.mViewModel;
         if(pickerViewModel != null) {
-            kotlinx.coroutines.flow.MutableStateFlow flow = pickerViewModel.vehicleTypesFlow;
-            if(flow != null) {
-                flow.d(charSequence);
-            }
+            pickerViewModel.filter(charSequence);
         }
     }
 
@@ -136,13 +132,13 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
             this.mDirtyFlags = 0L;
         }
 
-        VehicleTypePickerViewModel pickerViewModel = this.viewModel;
+        VehicleTypePickerViewModel pickerViewModel = this.mViewModel;
         boolean hasValue = false;
         long valueDirty = 0xdL & dirtyFlags;
         if(valueDirty != 0L) {
-            androidx.lifecycle.MutableLiveData liveData;
+            androidx.lifecycle.LiveData liveData;
             if(pickerViewModel != null) {
-                liveData = pickerViewModel.selectedType;
+                liveData = pickerViewModel.getSelectedType();
             }
             else {
                 liveData = null;
@@ -158,7 +154,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
 
         // Text and click listeners are attached only on the full refresh from invalidateAll().
         if((dirtyFlags & 8L) != 0L) {
-            BindingAdapters.setOnTextChanged(this.searchInput, this.textChangedCallback, null);
+            BindingAdapters.setErrorCallback(this.etSearchEditText, this.textChangedCallback, null);
             ViewBindingsKt.setThrottledClickListener(this.continueButton, this.continueClickCallback);
         }
 
@@ -189,7 +185,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
 
     @Override
     public final void setViewModel(VehicleTypePickerViewModel vehicleTypePickerViewModel) {
-        this.viewModel = vehicleTypePickerViewModel;
+        this.mViewModel = vehicleTypePickerViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }

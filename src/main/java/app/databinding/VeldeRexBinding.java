@@ -28,6 +28,10 @@ public abstract class VeldeRexBinding extends ViewDataBinding {
     public final TextInputLayout searchInputLayout;
     public final AppCompatTextView emptyText;
     public final MaterialButton retryButton;
+    /** (fleet2) The same views under the names VeldeRexBinding2 uses: the root, the search row and the empty text. */
+    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout llVehicleSearch;
+    public final AppCompatTextView noVehiclesFoundLabel;
     /**
      * Null until assigned. mFragment has no setter declared here, and mHandler holds
      * VeldeRexFragmentArgs.
@@ -39,6 +43,12 @@ public abstract class VeldeRexBinding extends ViewDataBinding {
     public abstract void setHandler(VeldeRexFragmentArgs args);
 
     public abstract void setViewModel(VeldeRexViewModel viewModel);
+
+    /** (fleet2) The picker binds itself as the fragment (its search and retry views read it). */
+    public void setFragment(VeldeRexFragment fragment) {
+        this.mFragment = fragment;
+        requestRebind();
+    }
 
     public VeldeRexBinding(Object componentBase, View binderRoot, ConstraintLayout rootLayout, RecyclerView vehicleList, 
                                  Toolbar toolbar, ConstraintLayout searchLayout, TextInputEditText searchInput, 
@@ -54,5 +64,8 @@ public abstract class VeldeRexBinding extends ViewDataBinding {
         this.searchInputLayout = searchInputLayout;
         this.emptyText = emptyText;
         this.retryButton = retryButton;
+        this.constraintLayout = rootLayout;
+        this.llVehicleSearch = searchLayout;
+        this.noVehiclesFoundLabel = emptyText;
     }
 }

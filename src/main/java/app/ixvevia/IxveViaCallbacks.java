@@ -3,7 +3,7 @@ package app.ixvevia;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.syleno.enduser.ui.base.BaseActivity2;
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity;
@@ -16,14 +16,14 @@ import app.databinding.MapChartBinding;
 import infodialog.InfoDialog;
 
 import org.osmdroid.views.MapView;
-import org.osmdroid.views.overlay.f_2;
-import org.osmdroid.views.overlay.h_2;
+import org.osmdroid.views.overlay.Marker.OnMarkerClickListener;
+import org.osmdroid.views.overlay.Marker;
 
 /**
  * One instance serves one role: g() branches on callbackType, while the dialog-result and fill
  * callbacks ignore it and only use the activity.
  */
-public final class IxveViaCallbacks implements f_2, y0_2, IFillFormatter {
+public final class IxveViaCallbacks implements OnMarkerClickListener, FragmentResultListener, IFillFormatter {
     public final int callbackType;
     public final IxveViaActivity activity;
 
@@ -33,7 +33,7 @@ public final class IxveViaCallbacks implements f_2, y0_2, IFillFormatter {
     }
 
     @Override // org.osmdroid.views.overlay.f_2
-    public final boolean g(h_2 marker, MapView mapView) {
+    public final boolean onMarkerClick(Marker marker, MapView mapView) {
         int i = IxveViaActivity.NO_SELECTION;
         IxveViaActivity activity = this.activity;
         switch (this.callbackType) {
@@ -58,7 +58,7 @@ public final class IxveViaCallbacks implements f_2, y0_2, IFillFormatter {
     }
 
     @Override // androidx.fragment.app.y0_2
-    public final void h(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = IxveViaActivity.NO_SELECTION;
         Activity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -414,7 +414,10 @@ class AuthPreferences(context: Context) {
     val rateTheAppStatus: Int
         get() = retainedPrefs.getInt("rateTheAppStatus", 0)
 
-    val mapType: MapConstants.MapType
+    var mapType: MapConstants.MapType
+        set(value) {
+            retainedPrefs.edit().putString("map_type", value.toString()).apply()
+        }
         get() {
             val mapTypeStr =
                 retainedPrefs.getString("map_type", MapConstants.MapType.GOOGLE_MAP.toString())!!

@@ -13,7 +13,7 @@ object ColorResolver {
     fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
     @JvmStatic
-    fun resolve(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+    fun resolve(context: Context, resource: Int): Int = ContextCompat.getColor(context, resource)
 
     @JvmStatic
     fun resolveColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)

@@ -65,3 +65,27 @@ suspend fun DataListener.saveTripUpdates(trips: List<Trip>) {
     val request = BaseReq(params = listOf(TripListUpdateReq(updates)), method = "vehicle_trip_update_save")
     repository.api.updateTrips(request, repository.session.cookieHeader()).resultOrThrow()
 }
+
+/** (fleet2) Whether the trips list's loader is showing; the list clears it once a replay is asked for. */
+class LoaderFlag : androidx.lifecycle.MutableLiveData<Boolean>(false) {
+    fun onUpdate(shown: Boolean) {
+        value = shown
+    }
+}
+
+/**
+ * (fleet2) The trips list's retry: the last load, run again at most once by the state card's
+ * button.
+ */
+class PendingAction(private val action: () -> Unit) {
+    private var handled = false
+
+    fun isHandled(): Boolean = handled
+
+    fun handle() {
+        if (!handled) {
+            handled = true
+            action()
+        }
+    }
+}

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over a (start, end, vehicle) triple. It either reloads trips or raises the
  * unsaved-changes warning.
  */
-public final class TripListSearchLambda extends SuspendLambda implements Function2 {
+public final class TripListSearchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final TripListViewModel viewModel;
 

@@ -10,13 +10,16 @@ class TripUpdateCoroutine(
     private val viewModel: TripListViewModel,
     private val trip: Trip
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the day view launches; the continuation slot is unused. */
+    constructor(viewModel: TripListViewModel, trip: Trip, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, trip)
+
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Read from the stored map, which this method never changes, so the check below reflects
         // saved metadata.
         val existing: Trip? = viewModel.tripsById[trip.tripId]
 
-        val list = viewModel.tripList.d() as List<Any?>?
+        val list = viewModel.tripList.value as List<Any?>?
         val updatedList: List<Any>? = list?.map {
             when (it) {
                 is Trip -> if (it.tripId == trip.tripId) {
@@ -31,7 +34,7 @@ class TripUpdateCoroutine(
             }
         }
 
-        viewModel.tripListData.l(updatedList)
+        viewModel.tripListData.postValue(updatedList)
 
         // A status whose id is null counts as no status.
         val hasExistingMetadata = existing?.status?.id != null ||

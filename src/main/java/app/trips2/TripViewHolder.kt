@@ -3,7 +3,7 @@ package app.trips2
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.datastore.preferences.protobuf.h_2
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder
 import app.common.ErrorLogger
 import app.common.MapUtils2
@@ -11,7 +11,7 @@ import app.databinding.CardScreenBinding
 import app.map.marker.DisplayHelpers
 import app.ui.LayoutUtils
 import com.syleno.mantelematics.R
-import kotlin.jvm.internal.k
+import app.dates.k
 
 /**
  * Binds one TripVM into a CardScreenBinding row and reports taps through clickListener with a
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.k
  */
 class TripViewHolder(view: View, val adapter: TripsDayAdapter) : BindingViewHolder(view) {
 
-    override fun bind(position: Int, item: Any, clickListener: Function3<Int, TripVM, TripItemType, Unit>, payloads: q1_2?) {
+    override fun bind(position: Int, item: Any?, clickListener: Function3<Any?, Any?, Any?, Any?>, payloads: RecyclerView.Adapter<*>?) {
         val trip = item as TripVM
         val binding = binding as CardScreenBinding?
         if (binding != null) {

@@ -23,6 +23,23 @@ class TripsDayAdapter : BaseListAdapter() {
 
     var selectionEnabled = false
 
+    /** (fleet2) The day view's handlers, set as one callback each (trip rows, day headers, state rows). */
+    var onTripClick: Function3<Any?, Any?, Any?, Any?>? = null
+        set(value) {
+            field = value
+            actionClickListener = { position, vm, action -> value?.invoke(position, vm, action) }
+        }
+    var onHeaderClick: Function3<Any?, Any?, Any?, Any?>? = null
+        set(value) {
+            field = value
+            headerClickListener = { position, vm, action -> value?.invoke(position, vm, action) }
+        }
+    var onStateClick: Function3<Any?, Any?, Any?, Any?>? = null
+        set(value) {
+            field = value
+            serviceClickListener = { position, card, action -> value?.invoke(position, card, action) }
+        }
+
     /**
      * Starts every listener as a no-op so a click before the owner assigns them does nothing
      * instead of throwing on an uninitialized lateinit.
@@ -43,7 +60,7 @@ class TripsDayAdapter : BaseListAdapter() {
         else -> actionViewType
     }
 
-    override val adapterDiff: AdapterDiffBase = TripsDiffCallback()
+    override fun getAdapterDiff(): AdapterDiffBase = TripsDiffCallback()
 
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -92,24 +109,24 @@ class TripsDayAdapter : BaseListAdapter() {
         clickListener: (Int, Any, Enum<*>) -> Unit
     ) {
         when (holder) {
-            is GenericStateViewHolder -> holder.bind(holder, item as ClickItem?, clickListener, object : (Int, ClickItem, ClickAction) -> Unit {
+            is GenericStateViewHolder -> holder.bind(holder, item as ClickItem?, (object : (Int, ClickItem, ClickAction) -> Unit {
                 override fun invoke(pos: Int, clickItem: ClickItem, action: ClickAction) {
                     // Passes the state-view click back through relayClickListener, so it reaches
                     // serviceClickListener.
                     this@TripsDayAdapter.relayClickListener(pos, clickItem, action as Enum<*>)
                 }
-            })
+            }).let { relay -> { i: Int?, c: ClickItem?, a: ClickAction -> if (c != null) relay(i ?: position, c, a) } }, { _, _, _ -> })
 
             is TripsDayHeaderBinder -> {
 
                 // A header holder given any other item stays unbound.
                 if (item is TripsDayHeaderVM)
-                    holder.bind(position, item, clickListener)
+                    holder.bind(position, item, { a, b, c -> clickListener(a as Int, b!!, c as Enum<*>) }, null)
             }
 
             is TripViewHolder -> {
                 (item as? TripVM)?.let {
-                    holder.bind(position, it, clickListener)
+                    holder.bind(position, it, { a, b, c -> clickListener(a as Int, b!!, c as Enum<*>) })
                 }
             }
 

@@ -31,7 +31,7 @@ public final class TripsDayHeaderBinder extends BindingViewHolder {
         }
     }
 
-    protected TripsDayHeaderBinder() {
-        super(null);
+    public TripsDayHeaderBinder(android.view.View view) {
+        super(view);
     }
 }

@@ -146,7 +146,7 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
             // Only FULL_DAY opens a dialog, and any other header action is ignored. The day header
             // is relayed under fullDayWarnResultKey for the result handler.
             when (action) {
-                HeaderClickAction.FULL_DAY -> {
+                HeaderClickAction.DAY_BTN_FULL_DAY -> {
                     val dialogKey = m.fullDayWarnDialogKey
                     val dialog = EnumNames.showDialog(InfoDialog(), m.parentFragmentManager, dialogKey, true)
                     dialog.setMessage(StringRef(R.string.trips_dialog_content_full_day))

@@ -36,7 +36,7 @@ class TripsResultListener(private val fragment: TripsFragment, private val kind:
                     val trip = bundle2?.let { bundle ->  // First check if Bundle is not null
                         if (Build.VERSION.SDK_INT >= 33) {
                             // Use the new API (Android 13+)
-                            ComposeUtils.getParcelableCompat(bundle, key, Trip::class.java)
+                            ComposeUtils.getParcelableCompat(bundle, key, Trip::class.java) as Trip?
                         } else {
                             // Fallback to deprecated API for older versions
                             @Suppress("DEPRECATION")
@@ -67,7 +67,7 @@ class TripsResultListener(private val fragment: TripsFragment, private val kind:
                     val trip2 = bundle3?.let { bundle ->  // First check if Bundle is not null
                         if (Build.VERSION.SDK_INT >= 33) {
                             // Use the new API (Android 13+)
-                            ComposeUtils.getParcelableCompat(bundle, key2, TripsDayHeaderVM::class.java)
+                            ComposeUtils.getParcelableCompat(bundle, key2, TripsDayHeaderVM::class.java) as TripsDayHeaderVM?
                         } else {
                             // Fallback to deprecated API for older versions
                             @Suppress("DEPRECATION")

@@ -3,7 +3,7 @@ package app.trips3
 import com.syleno.enduser.data.trips.Trip
 
 // mode 0 reports a status change request, any other mode a card click
-class TripActionCallback(val callback: (Int, Any, Enum<*>) -> Unit, val position: Int, val trip: Trip, val mode: Int) : () -> Unit {
+class TripActionCallback(val callback: Function3<Any?, Any?, Any?, Any?>, val position: Int, val trip: Trip, val mode: Int) : () -> Unit {
 
     /**
      * Position and trip are the values captured when the row was bound.

@@ -4,7 +4,7 @@ import app.ui.screenactions.AdapterDiffBase
 
 import com.syleno.enduser.data.trips.Trip
 
-internal class TripDiffCallback : AdapterDiffBase(Any::class) {
+class TripDiffCallback : AdapterDiffBase(Any::class) {
     override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // If the old status description is null, contents never count as equal, so that row is
         // always rebound.

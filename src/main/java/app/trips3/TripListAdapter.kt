@@ -27,7 +27,7 @@ class TripListAdapter : BaseListAdapter() {
 
     var tripClickListener: (Int, Trip, CardAction) -> Unit = EmptyCallbacks.NO_OP_1
 
-    var uiListener: (Trip, String) -> Unit = MiscLambdas.SLOT_5
+    var uiListener: (Trip, String) -> Unit = MiscLambdas.SLOT_5 as (Trip, String) -> Unit
 
     val diffCallback = TripDiffCallback()
 
@@ -82,11 +82,11 @@ class TripListAdapter : BaseListAdapter() {
         when(holder) {
             is GenericStateViewHolder -> {
                 (holder as GenericStateViewHolder).bind(
-                    holder, item as ClickItem, clickListener, TripsClickCallbacks(2, this)
+                    holder, item as ClickItem, { a, b, c -> clickListener(a ?: position, b ?: item!!, c) }, TripsClickCallbacks(2, this)
                 )
             }
             is TripViewHolder -> {
-                (holder as TripViewHolder).bind(position, item as Trip, clickListener)
+                (holder as TripViewHolder).bind(position, item as Trip, { a, b, c -> clickListener(a as Int, b!!, c as Enum<*>) })
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.trips3
 
 import android.view.View
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder
 import app.common.MapUtils2
 import app.databinding.CardContentBinding
@@ -9,7 +9,7 @@ import app.text.watch.TextChangeWatcher
 import app.ui.LayoutUtils
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.mantelematics.R
-import kotlin.jvm.internal.j_2
+import app.dates.j_2
 
 class TripViewHolder(
     view : View,
@@ -18,7 +18,7 @@ class TripViewHolder(
 
     val notesWatcher = TextChangeWatcher()
 
-    override fun bind(position: Int, item: Any?, clickListener: (Int, Any, Enum<*>) -> Unit, payload: q1_2?) {
+    override fun bind(position: Int, item: Any?, clickListener: Function3<Any?, Any?, Any?, Any?>, payload: RecyclerView.Adapter<*>?) {
         val trip = item as Trip
         (binding as CardContentBinding?)?.let {
             // Two lines, start then end. Each time goes through the formatter only when it is not

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.callbacks.FragmentCallbacks
@@ -66,7 +67,7 @@ internal class TripsTabFragment : TalroToFragment<AlertsListBinding>() {
         val value = logBookStatusViewModel
         // combine emits only once both flows have produced a value, then on each change. Observing
         // with viewLifecycleOwner stops delivery once the view is destroyed.
-        combine(value.currentTrip, value.selectedStatus, TripResultBuilder(2, null))
+        combine(value.currentTripFlow, value.selectedStatus.asFlow(), TripResultBuilder(2, null))
             .asLiveData()
             .observe(viewLifecycleOwner, Observer(FragmentCallbacks(15, this)))
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the fragment, kept in a map keyed by "graphOwner".
  */
-public final class LogBookStatusFragmentArgs implements s4.h_2 {
+public final class LogBookStatusFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -3,7 +3,6 @@ package app.bookservice.tasks
 import android.content.Intent
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment
 import com.syleno.enduser.ui.screens.product_services.book_a_service.countrySelector
-import com.syleno.enduser.ui.screens.product_services.book_a_service.mainContainer
 import com.syleno.enduser.ui.screens.product_services.book_a_service.vehicleLayout
 import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceTypeLayout
 import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceCenterLayout

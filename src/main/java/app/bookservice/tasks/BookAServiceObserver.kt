@@ -3,11 +3,12 @@ package app.bookservice.tasks
 import android.view.View
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment
 import com.syleno.enduser.ui.screens.product_services.book_a_service.countrySelector
-import com.syleno.enduser.ui.screens.product_services.book_a_service.mainContainer
 import com.syleno.enduser.ui.screens.product_services.book_a_service.vehicleLayout
 import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceTypeLayout
 import com.syleno.enduser.ui.screens.product_services.book_a_service.serviceCenterLayout
 import com.syleno.enduser.ui.screens.product_services.book_a_service.submitButton
+import com.syleno.enduser.ui.screens.product_services.book_a_service.nameLayout
+import com.syleno.enduser.ui.screens.product_services.book_a_service.emailLayout
 import app.productservices.refresh
 import app.productservices.setSingleButton
 import com.syleno.mantelematics.R

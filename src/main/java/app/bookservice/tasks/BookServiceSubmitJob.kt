@@ -1,5 +1,7 @@
 package app.bookservice.tasks
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.data.AppApiSessionFactory
 import app.data.SubmitServiceBooking
 import app.datetime.DateFormats
@@ -29,3 +31,9 @@ suspend fun BaseViewModel.submitBookService(showProgressBar: Boolean,viewModel: 
     viewModel.mutableError.postValue(true)
     AnalyticsTracker.logEvent(viewModel.getApplication(),"bookService","oem_submit_booking_service",true)
 }
+
+/** Starts [submitBookService] with [params] in the view model's scope (the form's submit button). */
+fun launchSubmitBookService(viewModel: BookAServiceViewModel, params: BookAServiceVM): kotlinx.coroutines.Job =
+    viewModel.viewModelScope.launch(BookAServiceExceptionHandler(true, viewModel, true, viewModel, 0)) {
+        viewModel.submitBookService(true, viewModel, params)
+    }

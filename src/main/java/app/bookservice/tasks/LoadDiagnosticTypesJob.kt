@@ -9,6 +9,9 @@ import com.syleno.enduser.network.apimodel.oem.ServiceTypeRes
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 suspend fun BaseViewModel.getDiagnosticTypes(showProgressBar: Boolean, viewModel: BookAServiceViewModel){
     if (showProgressBar) showProgressDialog()
@@ -30,3 +33,9 @@ suspend fun BaseViewModel.getDiagnosticTypes(showProgressBar: Boolean, viewModel
     viewModel.mutableNavigation.postValue(if(viewModel.serviceTypes.isEmpty()) listOf(errors.ErrorStatus(4, null, 6)) else viewModel.serviceTypes)
     AnalyticsTracker.logEvent(viewModel.getApplication(),"bookService", "oem_get_diagnostic_types", true)
 }
+
+/** Starts [getDiagnosticTypes] in the view model's scope (the form's service-type field). */
+fun launchLoadDiagnosticTypes(viewModel: BookAServiceViewModel): Job =
+    viewModel.viewModelScope.launch(BookAServiceExceptionHandler(false, viewModel, false, viewModel, 2)) {
+        viewModel.getDiagnosticTypes(false, viewModel)
+    }

@@ -49,14 +49,14 @@ public final class FleetFilterSelectionListener implements AdapterView.OnItemSel
             List vehicles = viewModel.vehicleItems;
             List assets = viewModel.assetItems;
             // A SortList carries only vehicles and assets, not groups.
-            uiState.k(new SortList(vehicles, assets));
+            uiState.setValue(new SortList(vehicles, assets));
         } else {
             List vehicles = viewModel.vehicleItems;
             List assets = viewModel.assetItems;
             String query = viewModel.searchQuery;
             Checks.checkNotNullParameter("query", query);
             ArrayList groups = ((FleetRepository) viewModel.repository).searchGroups(query);
-            uiState.k(new RefreshList(vehicles, assets, groups));
+            uiState.setValue(new RefreshList(vehicles, assets, groups));
         }
         // Redraws the spinner so the new selection shows.
         adapter.notifyDataSetChanged();

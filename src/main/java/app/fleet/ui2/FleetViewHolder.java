@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syleno.enduser.data.fleet.FleetList;
 
 import app.binding.holder.BindingViewHolder2;
-import app.databinding.FleetItemBinding;
+import app.databinding.ImageRowBinding;
 import app.ui.LayoutUtils;
 import kotlin.jvm.functions.Function3;
 import checks.Intrinsics;
@@ -25,7 +25,7 @@ public final class FleetViewHolder extends BindingViewHolder2 {
     public void bind(int position, Object item, Function3 clickListener, RecyclerView.Adapter adapter) {
         SelectedVehicle vehicle = (SelectedVehicle) item;
         Intrinsics.checkNotNullParameter("clickListener", clickListener);
-        FleetItemBinding binding = (FleetItemBinding) getBinding$app_manRelease();
+        ImageRowBinding binding = (ImageRowBinding) getBinding$app_manRelease();
         // With no binding the row is left as is and gets no click listener.
         if (binding != null) {
             FleetList fleetList1 = vehicle.vehicle;

@@ -24,6 +24,11 @@ public final class ActionOpenSelectVehicleFragment implements NavDirections {
   public ActionOpenSelectVehicleFragment() {
   }
 
+  /** The arguments map, under the name the logbook binding fills it by. */
+  public HashMap getArgumentMap() {
+    return arguments;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   @NonNull

@@ -18,19 +18,19 @@ import java.util.Date
 class DownloadLogBookLambda1(
     private val index: Int,
     private val fragment: DownloadLogBookFragment
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     /** The same handler, built with the fragment first (as the fragment and its binding build it). */
     constructor(fragment: DownloadLogBookFragment, index: Int) : this(index, fragment)
 
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (index) {
             0 -> (return invokeInternal(p1 as OnBackPressedCallback))
             1 -> (return invokeInternal(p1))
             2 -> (return invokeInternal(p1 as Uri))
             3 -> (return invokeInternal(p1 as FleetList?))
-            4 -> (return showInfoDialog(p1 as Pair<*, *>))
+            4 -> { showInfoDialog(p1 as Pair<*, *>); return }
             else -> (return invokeInternal(p1 as Pair<Date, Date>))
         }
     }

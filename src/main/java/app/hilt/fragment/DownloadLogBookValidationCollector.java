@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that receives a Pair and updates viewModel.canDownload. create passes on the view
  * model and stores the pair that invokeSuspend reads.
  */
-public final class DownloadLogBookValidationCollector extends SuspendLambda implements Function2 {
+public final class DownloadLogBookValidationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object pair;
    public final DownloadLogBookViewModel viewModel;
 

@@ -9,14 +9,16 @@ import com.syleno.mantelematics.R
  * Rows use DownloadOptionsBinder, and diffs come from DownloadOptionDiffCallback.
  */
 class DownloadOptionAdapter(
-    clickFunction: DownloadOptionClickFunction ) : RelayClickHost(
+    clickFunction: DownloadOptionClickFunction ) : RelayClickHost<DownloadOptionsBinder, DownLoadOptions>(
         DownloadOptionsBinder::class,
         DownLoadOptions::class, clickFunction
 ){
 
-    override val layoutRes: Int = R.layout.item_log_book_options
+    override val layoutId: Int = R.layout.item_log_book_options
 
-    override val diffCallback = DownloadOptionDiffCallback()
+    private val diffCallback = DownloadOptionDiffCallback()
+
+    override fun getDiffCallback(): app.binding.holder.TypedItemCallback<*> = diffCallback
 
     override fun createViewHolder(view: View) = DownloadOptionsBinder(view)
 }

@@ -33,4 +33,9 @@ public final class DownloadOptionsBinder extends BindingViewHolder2 {
    protected DownloadOptionsBinder() {
       super(null);
    }
+
+   /** A row holder for the inflated option row [view] (the adapter builds them so). */
+   public DownloadOptionsBinder(android.view.View view) {
+      super(view);
+   }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import calls.CallManager;
+import app.ui.navigation.Navigator;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.base.BaseFragment;
@@ -18,19 +18,19 @@ import checks.Checks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltsupport.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import app.base.FragmentComponent;
+import app.base.AppComponent;
 
-import prefs.PreferencesManager;
+import app.preferences.AuthPreferences;
 
 /**
  * Hands out a FragmentContextWrapper around the parent context in place of it, and fills
  * dependencies once on first attach.
  */
 public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean baseContextAvailable;
 
@@ -44,8 +44,8 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         if (componentManager == null) {
             Context parentContext = super.getContext();
 
-            componentManager = new FragmentContextWrapper(parentContext, this);
-            baseContextAvailable = ContextFix.isFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
             DownloadLogBookComponent component = (DownloadLogBookComponent) generatedComponent();
             // Only a DownloadLogBookFragment passes this cast. Any other subclass gets a
             // ClassCastException here.
-            BaseFragment uncheckedFragment = (DownloadLogBookFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            uncheckedFragment.callManager = (CallManager) singletonComponent.callManagerProvider.get();
-            uncheckedFragment.preferencesManager = (PreferencesManager) singletonComponent.preferencesManagerProvider.get();
+            com.syleno.enduser.ui.base.PaymentFragment uncheckedFragment = (DownloadLogBookFragment) this;
+            AppComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
+            uncheckedFragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            uncheckedFragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }
 
@@ -89,13 +89,13 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater see a context wrapping this fragment rather than the
         // bare activity.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // The first attach passes because no wrapper exists yet. A later attach must come from the
         // same activity the wrapper was built on.
         Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,

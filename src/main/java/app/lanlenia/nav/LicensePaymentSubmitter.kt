@@ -2,6 +2,8 @@ package app.lanlenia.nav
 
 import app.data.LanleNiaRepository as LicenseRepository
 import app.productservices.payLicense
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusViewModel
 
@@ -32,3 +34,12 @@ class LicensePaymentSubmitter(
         }
     }
 }
+
+/**
+ * Starts the payment of [basketId] for [email] in the pay-status model's scope, its errors handled
+ * by the model (the pay button).
+ */
+fun launchLicensePayment(viewModel: LicensesRenewalPayStatusViewModel, basketId: String, email: String): kotlinx.coroutines.Job =
+    viewModel.viewModelScope.launch(com.syleno.enduser.ui.base.ViewModelExceptionHandler(viewModel, viewModel)) {
+        LicensePaymentSubmitter(viewModel, viewModel, basketId, true, email).submit()
+    }

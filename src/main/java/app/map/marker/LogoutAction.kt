@@ -1,6 +1,8 @@
 package app.map.marker
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.messaging.AppConfig
 import app.messaging.CountrySetup
 import app.notification.NotificationHelper
@@ -23,7 +25,8 @@ class LogoutAction(
             authPreferences.logout()
 
             DataHelper.getInstance().clearAllData()
-            database.clearAllTables()
+            // Room refuses the main thread for this; the rest stays on the caller's thread.
+            withContext(Dispatchers.IO) { database.clearAllTables() }
 
             // The chosen country is read after logout, so the country setup uses whatever
             // preferences hold once logout has run.

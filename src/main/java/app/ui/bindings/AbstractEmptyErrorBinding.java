@@ -34,6 +34,17 @@ public abstract class AbstractEmptyErrorBinding extends ViewDataBinding {
   public final LoadingViewSyleNo loadingView;
 
   public final ConstraintLayout rootLayout;
+  /*
+   * (rc) The panel's views under the names of its empty/error runnable (app.ui.binding
+   * ErrorEmptyStateRunnable): one message panel serves the empty and the error state.
+   */
+  public final LoadingViewSyleNo loadingLayout;
+  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout errorLayout;
+  public final TextView emptyText;
+  public final TextView errorText;
+  public final MaterialButton btnEmpty;
+  public final MaterialButton btnError;
 
   /**
    * Three ConstraintLayout, two MaterialButton and two TextView arguments share types, so only
@@ -62,6 +73,13 @@ public abstract class AbstractEmptyErrorBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.loadingView = loadingView;
     this.rootLayout = rootLayout;
+    this.loadingLayout = loadingView;
+    this.emptyLayout = container;
+    this.errorLayout = container;
+    this.emptyText = messageText;
+    this.errorText = messageText;
+    this.btnEmpty = primaryButton;
+    this.btnError = primaryButton;
   }
 
   /** (ft) UIApiState's name for the loading view. */

@@ -1,13 +1,9 @@
 package app.ui.result;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.KeyEvent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.MapUtils2;
@@ -17,41 +13,29 @@ import receiver.connectivity.LocationProvidersReceiver;
 
 import ui.core.EnumNames;
 
-import app.fleet.list.VehicleGroupFragment;
 
 import com.syleno.enduser.ui.base.BaseDialogFragment;
-import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsFragment;
-import com.syleno.enduser.ui.screens.auth.login.LoginActivity;
 import com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment;
-import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.BottomSheetImageSourcePicker;
-import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.ResultImageSourcePicker;
-import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment;
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment;
 import com.syleno.enduser.ui.screens.product_services.startprevent.StartPreventViewModel;
-import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteFragment;
 import com.syleno.mantelematics.R;
 import com.google.android.material.button.MaterialButton;
 
 import ct.utils.strings.StringRef;
 
 import app.databinding.BookTestDriveBinding;
-import app.databinding.BookAServiceBinding2;
 
-import app.ui.imagesource.BottomSheetImageSourcePickerArgs;
 
-import app.bookservice.tasks.BookAServiceActions;
 
 import app.testdrive.BookTestDriveActionHandler;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
 
 
-import scopes.ViewModelScopes;
 
 import app.obbelor.ObbelorVehicleListFragment;
 
@@ -61,9 +45,7 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-import ui.base.dialog.BaseBindingDialogFragment;
 
-import landing.LandingFragment;
 
 import app.ui.LayoutUtils;
 
@@ -160,75 +142,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 }
                 return;
             }
-            case 4: {
-                // An empty result counts as all granted
-                boolean allGranted = true;
-                // The flags are unboxed, so a null value throws NullPointerException. The loop
-                // stops at the first denial.
-                Iterator iterator = permissions.entrySet().iterator();
-                while (iterator.hasNext()) {
-                    if (!(Boolean) ((Map.Entry) iterator.next()).getValue()) {
-                        allGranted = false;
-                        break;
-                    }
-                }
-                // A single denied permission shows the picker's info dialog under resultKey.
-                if (!allGranted) {
-                    BottomSheetImageSourcePicker t5 = (BottomSheetImageSourcePicker) this.target;
-                    BaseBindingDialogFragment infoDialog3 = (InfoDialog) t5.pickerLazy.getValue();
-                    FragmentManager parentFragmentManager6 = t5.getParentFragmentManager();
-                    infoDialog3.show(parentFragmentManager6, t5.resultKey);
-                } else {
-                    BottomSheetImageSourcePicker t4 = (BottomSheetImageSourcePicker) this.target;
-                    int flags = BottomSheetImageSourcePicker.FLAGS;
-                    // A granted result sends result code 1 along with the caller's custom object
-                    // from the picker args.
-                    t4.sendResult(new ResultImageSourcePicker<>(1, ((BottomSheetImageSourcePickerArgs) t4.viewModelDelegate.getValue()).getCallerCustomObject()));
-                }
-                return;
-            }
-            case 5: {
-                ArrayList arrayList3 = new ArrayList<>();
-                for (Object t6 : permissions.entrySet()) {
-                    Map.Entry entry2 = (Map.Entry) t6;
-                    if (Objects.equals(entry2.getKey(), "android.permission.ACCESS_COARSE_LOCATION") && ((Boolean) entry2.getValue()).booleanValue()
-                            || Objects.equals(entry2.getKey(), "android.permission.ACCESS_FINE_LOCATION") && ((Boolean) entry2.getValue()).booleanValue()) {
-                        arrayList3.add(t6);
-                    }
-                }
-                // Both coarse and fine location must be granted. A grant of only one counts as
-                // denied.
-                boolean z2 = arrayList3.size() == 2;
-                // A null value in locationEnabledData counts as not enabled, the same as FALSE.
-                if (z2 && Objects.equals(LocationProvidersReceiver.getLocationEnabledData().getValue(), Boolean.TRUE)) {
-                    BookAServiceFragment bookAServiceFragment = (BookAServiceFragment) this.target;
-                    boolean hasLocationManager = bookAServiceFragment.locationManager != null;
-                    BookAServiceActions bookAServiceActions = new BookAServiceActions(bookAServiceFragment, 7);
-                    // The location action runs only when a location manager exists. The containers
-                    // swap either way.
-                    if (hasLocationManager) {
-                        bookAServiceActions.invoke();
-                    }
-                    // Hides the permission prompt and reveals the location search in its place.
-                    LayoutUtils.fadeOutAndHide(((BookAServiceBinding2) bookAServiceFragment.getBinding()).permissionContainer, null);
-                    LayoutUtils.fadeInAndShow(((BookAServiceBinding2) bookAServiceFragment.getBinding()).locationSearchContainer, null);
-                } else if (!z2) {
-                    BookAServiceFragment bookAServiceFragment2 = (BookAServiceFragment) this.target;
-                    // Records the denied state before the rationale button is wired.
-                    BookAServiceFragment.updatePermissionState(bookAServiceFragment2, true);
-                    // When neither permission shows a rationale, the rationale button gets a
-                    // throttled click action instead of a new request.
-                    if (!bookAServiceFragment2.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")
-                            && !bookAServiceFragment2.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                        MaterialButton materialButton = ((BookAServiceBinding2) bookAServiceFragment2.getBinding()).bookServiceFragPermissionRationaleBtn;
-                        MapUtils2.throttleClick(materialButton, new BookAServiceActions(bookAServiceFragment2, 4));
-                    }
-                } else {
-                    // Both permissions are granted, but location is not enabled in the config.
-                    BookAServiceFragment.updatePermissionState((BookAServiceFragment) this.target, false);
-                }
-                return;
-            }
             default: {
                 ArrayList arrayList4 = new ArrayList<>();
                 for (Object t7 : permissions.entrySet()) {
@@ -272,97 +185,16 @@ public final class CallbackDispatcher implements ActivityResultCallback {
 
     /**
      * Kind 9, and any kind not listed, takes the vehicle-group default. Every case acts only on
-     * Activity.RESULT_OK (-1). Cancelled results do nothing.
+     * Activity.RESULT_OK (-1). Cancelled results do nothing. (Only kind 7 is built by app code; kinds 0, 2, 8 and 9
+     * stand in CallbackDispatcherMerged.java.)
      */
     public void handleActivityResult(ActivityResult activityResult) {
         switch (this.kind) {
-            case 0:
-                if (activityResult.getResultCode() == -1) {
-                    Activity activity = ((ForgotDetailsFragment) this.target).getActivity();
-                    // getActivity returns null once the fragment is detached, so nothing is
-                    // finished then.
-                    if (activity != null) {
-                        activity.finish();
-                    }
-                }
-                return;
-            case 2:
-                if (activityResult.getResultCode() == -1) {
-                    LandingFragment landingFragment = (LandingFragment) this.target;
-                    landingFragment.getCallManager();
-                    FragmentActivity activity = landingFragment.getActivity();
-                    // Opens the login screen from the landing screen's host activity.
-                    landingFragment.startActivity(new Intent(activity, LoginActivity.class));
-                }
-                return;
             case 7:
                 if (activityResult.getResultCode() == -1) {
                     ObbelorVehicleListFragment obbelorVehicleListFragment = (ObbelorVehicleListFragment) this.target;
                     int i4 = ObbelorVehicleListFragment.FLAG_NONE;
                     ((StartPreventViewModel) obbelorVehicleListFragment.viewModel.getValue()).toggleInhibit(true);
-                }
-                return;
-            case 8:
-                if (activityResult.getResultCode() == -1) {
-                    Intent intent4 = activityResult.getData();
-                    if (intent4 != null) {
-                        GetQuoteFragment getQuoteFragment = (GetQuoteFragment) this.target;
-                        String selectionType = intent4.getStringExtra("_e_selection_type");
-                        String stringExtra = intent4.getStringExtra("extra_selected_value");
-                        // Both extras are required. A result missing either one changes nothing.
-                        if (stringExtra != null && selectionType != null) {
-                            // Each selection type fills its own slot: VEHICLE_LIST 0, BRAND 1,
-                            // MODEL 2, YEAR_MODEL 3. Unknown types are ignored.
-                            switch (selectionType) {
-                                case "YEAR_MODEL": {
-                                    int i5 = GetQuoteFragment.DEFAULT_INDEX;
-                                    getQuoteFragment.getViewModel().setSelectedValue(3, stringExtra);
-                                    break;
-                                }
-                                case "BRAND": {
-                                    int i6 = GetQuoteFragment.DEFAULT_INDEX;
-                                    getQuoteFragment.getViewModel().setSelectedValue(1, stringExtra);
-                                    break;
-                                }
-                                case "MODEL": {
-                                    int i8 = GetQuoteFragment.DEFAULT_INDEX;
-                                    getQuoteFragment.getViewModel().setSelectedValue(2, stringExtra);
-                                    break;
-                                }
-                                case "VEHICLE_LIST": {
-                                    int i7 = GetQuoteFragment.DEFAULT_INDEX;
-                                    getQuoteFragment.getViewModel().setSelectedValue(0, stringExtra);
-                                    break;
-                                }
-                                default:
-                                    break;
-                            }
-                        }
-                    }
-                }
-                return;
-            default:
-                if (activityResult.getResultCode() == -1) {
-                    Intent intent = activityResult.getData();
-                    if (intent != null) {
-                        // A missing id extra is passed on as 0.
-                        int intExtra = intent.getIntExtra("choosenVehicleId", 0);
-                        Fragment vehicleGroupFragment = (VehicleGroupFragment) this.target;
-                        Activity activity2 = vehicleGroupFragment.getActivity();
-                        if (activity2 != null) {
-                            // The chosen id is passed back to this activity's caller under the
-                            // same extra name.
-                            Intent intent2 = new Intent();
-                            intent2.putExtra("choosenVehicleId", intExtra);
-                            // setResult must come before finish, or the caller gets no result.
-                            activity2.setResult(-1, intent2);
-                        }
-                        // The activity finishes even when the result could not be set.
-                        Activity activity3 = vehicleGroupFragment.getActivity();
-                        if (activity3 != null) {
-                            activity3.finish();
-                        }
-                    }
                 }
                 return;
         }

@@ -352,4 +352,167 @@ public final class CallbackDispatcherMerged implements KeyCommandResolver {
             }
         }
     }
+
+    /** Kinds 4 and 5 of CallbackDispatcher.handlePermissionResult (the image-source picker, book-a-service location); no app code builds them. */
+    public void handlePermissionResult(Map permissions) {
+        switch (this.kind) {
+            case 4: {
+                // An empty result counts as all granted
+                boolean allGranted = true;
+                // The flags are unboxed, so a null value throws NullPointerException. The loop
+                // stops at the first denial.
+                Iterator iterator = permissions.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    if (!(Boolean) ((Map.Entry) iterator.next()).getValue()) {
+                        allGranted = false;
+                        break;
+                    }
+                }
+                // A single denied permission shows the picker's info dialog under resultKey.
+                if (!allGranted) {
+                    BottomSheetImageSourcePicker t5 = (BottomSheetImageSourcePicker) this.target;
+                    BaseBindingDialogFragment infoDialog3 = (InfoDialog) t5.pickerLazy.getValue();
+                    FragmentManager parentFragmentManager6 = t5.getParentFragmentManager();
+                    infoDialog3.show(parentFragmentManager6, t5.resultKey);
+                } else {
+                    BottomSheetImageSourcePicker t4 = (BottomSheetImageSourcePicker) this.target;
+                    int flags = BottomSheetImageSourcePicker.FLAGS;
+                    // A granted result sends result code 1 along with the caller's custom object
+                    // from the picker args.
+                    t4.sendResult(new ResultImageSourcePicker<>(1, ((BottomSheetImageSourcePickerArgs) t4.viewModelDelegate.getValue()).getCallerCustomObject()));
+                }
+                return;
+            }
+            case 5: {
+                ArrayList arrayList3 = new ArrayList<>();
+                for (Object t6 : permissions.entrySet()) {
+                    Map.Entry entry2 = (Map.Entry) t6;
+                    if (Objects.equals(entry2.getKey(), "android.permission.ACCESS_COARSE_LOCATION") && ((Boolean) entry2.getValue()).booleanValue()
+                            || Objects.equals(entry2.getKey(), "android.permission.ACCESS_FINE_LOCATION") && ((Boolean) entry2.getValue()).booleanValue()) {
+                        arrayList3.add(t6);
+                    }
+                }
+                // Both coarse and fine location must be granted. A grant of only one counts as
+                // denied.
+                boolean z2 = arrayList3.size() == 2;
+                // A null value in locationEnabledData counts as not enabled, the same as FALSE.
+                if (z2 && Objects.equals(LocationProvidersReceiver.getLocationEnabledData().getValue(), Boolean.TRUE)) {
+                    BookAServiceFragment bookAServiceFragment = (BookAServiceFragment) this.target;
+                    boolean hasLocationManager = bookAServiceFragment.locationManager != null;
+                    BookAServiceActions bookAServiceActions = new BookAServiceActions(bookAServiceFragment, 7);
+                    // The location action runs only when a location manager exists. The containers
+                    // swap either way.
+                    if (hasLocationManager) {
+                        bookAServiceActions.invoke();
+                    }
+                    // Hides the permission prompt and reveals the location search in its place.
+                    LayoutUtils.fadeOutAndHide(((BookAServiceBinding2) bookAServiceFragment.getBinding()).permissionContainer, null);
+                    LayoutUtils.fadeInAndShow(((BookAServiceBinding2) bookAServiceFragment.getBinding()).locationSearchContainer, null);
+                } else if (!z2) {
+                    BookAServiceFragment bookAServiceFragment2 = (BookAServiceFragment) this.target;
+                    // Records the denied state before the rationale button is wired.
+                    BookAServiceFragment.updatePermissionState(bookAServiceFragment2, true);
+                    // When neither permission shows a rationale, the rationale button gets a
+                    // throttled click action instead of a new request.
+                    if (!bookAServiceFragment2.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")
+                            && !bookAServiceFragment2.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+                        MaterialButton materialButton = ((BookAServiceBinding2) bookAServiceFragment2.getBinding()).bookServiceFragPermissionRationaleBtn;
+                        MapUtils2.throttleClick(materialButton, new BookAServiceActions(bookAServiceFragment2, 4));
+                    }
+                } else {
+                    // Both permissions are granted, but location is not enabled in the config.
+                    BookAServiceFragment.updatePermissionState((BookAServiceFragment) this.target, false);
+                }
+                return;
+            }
+        }
+    }
+
+    /** Kinds 0, 2, 8 and 9 of CallbackDispatcher.handleActivityResult (forgot details, landing, get-quote, vehicle group); no app code builds them. */
+    public void handleActivityResult(ActivityResult activityResult) {
+        switch (this.kind) {
+            case 0:
+                if (activityResult.getResultCode() == -1) {
+                    Activity activity = ((ForgotDetailsFragment) this.target).getActivity();
+                    // getActivity returns null once the fragment is detached, so nothing is
+                    // finished then.
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+                return;
+            case 2:
+                if (activityResult.getResultCode() == -1) {
+                    LandingFragment landingFragment = (LandingFragment) this.target;
+                    landingFragment.getCallManager();
+                    FragmentActivity activity = landingFragment.getActivity();
+                    // Opens the login screen from the landing screen's host activity.
+                    landingFragment.startActivity(new Intent(activity, LoginActivity.class));
+                }
+                return;
+            case 8:
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent4 = activityResult.getData();
+                    if (intent4 != null) {
+                        GetQuoteFragment getQuoteFragment = (GetQuoteFragment) this.target;
+                        String selectionType = intent4.getStringExtra("_e_selection_type");
+                        String stringExtra = intent4.getStringExtra("extra_selected_value");
+                        // Both extras are required. A result missing either one changes nothing.
+                        if (stringExtra != null && selectionType != null) {
+                            // Each selection type fills its own slot: VEHICLE_LIST 0, BRAND 1,
+                            // MODEL 2, YEAR_MODEL 3. Unknown types are ignored.
+                            switch (selectionType) {
+                                case "YEAR_MODEL": {
+                                    int i5 = GetQuoteFragment.DEFAULT_INDEX;
+                                    getQuoteFragment.getViewModel().setSelectedValue(3, stringExtra);
+                                    break;
+                                }
+                                case "BRAND": {
+                                    int i6 = GetQuoteFragment.DEFAULT_INDEX;
+                                    getQuoteFragment.getViewModel().setSelectedValue(1, stringExtra);
+                                    break;
+                                }
+                                case "MODEL": {
+                                    int i8 = GetQuoteFragment.DEFAULT_INDEX;
+                                    getQuoteFragment.getViewModel().setSelectedValue(2, stringExtra);
+                                    break;
+                                }
+                                case "VEHICLE_LIST": {
+                                    int i7 = GetQuoteFragment.DEFAULT_INDEX;
+                                    getQuoteFragment.getViewModel().setSelectedValue(0, stringExtra);
+                                    break;
+                                }
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
+                    if (intent != null) {
+                        // A missing id extra is passed on as 0.
+                        int intExtra = intent.getIntExtra("choosenVehicleId", 0);
+                        Fragment vehicleGroupFragment = (VehicleGroupFragment) this.target;
+                        Activity activity2 = vehicleGroupFragment.getActivity();
+                        if (activity2 != null) {
+                            // The chosen id is passed back to this activity's caller under the
+                            // same extra name.
+                            Intent intent2 = new Intent();
+                            intent2.putExtra("choosenVehicleId", intExtra);
+                            // setResult must come before finish, or the caller gets no result.
+                            activity2.setResult(-1, intent2);
+                        }
+                        // The activity finishes even when the result could not be set.
+                        Activity activity3 = vehicleGroupFragment.getActivity();
+                        if (activity3 != null) {
+                            activity3.finish();
+                        }
+                    }
+                }
+                return;
+        }
+    }
 }

@@ -61,4 +61,6 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     fun setData(list: List<Any?>?) = setList(list)
+
+    fun submitList(list: List<Any?>?) = setList(list)
 }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.util2.AnalyticsTracker
+import androidx.core.os.bundleOf
 import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.ResultImageSourcePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BottomSheetImageSourceFragment<ResultType : Any?, out V : ViewDataBinding?> : BottomSheetDialogFragment() {
-    var binding: ViewDataBinding? = null
+abstract class BottomSheetImageSourceFragment<ResultType : Any?, V : ViewDataBinding?> : BottomSheetDialogFragment() {
+    var binding: V? = null
 
     /**
      * A null styleArgs keeps the default style. Otherwise the pair is read as (style, theme).
@@ -29,11 +29,12 @@ abstract class BottomSheetImageSourceFragment<ResultType : Any?, out V : ViewDat
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        @Suppress("UNCHECKED_CAST")
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             layoutRes,
             container, false
-        )
+        ) as V
         // Binding to the view lifecycle stops LiveData updates once the view is destroyed.
         binding!!.lifecycleOwner = this.viewLifecycleOwner
 
@@ -54,11 +55,7 @@ abstract class BottomSheetImageSourceFragment<ResultType : Any?, out V : ViewDat
         // This throws if onCreateView never ran. Observers are unregistered before the binding is
         // dropped.
         val dataBinding = this.binding!!
-        for (observer in dataBinding.mLocalFieldObservers) {
-            if (observer !== null) {
-                observer.unregister()
-            }
-        }
+        dataBinding.unbind()
         this.binding = null
         super.onDestroy()
     }
@@ -67,13 +64,16 @@ abstract class BottomSheetImageSourceFragment<ResultType : Any?, out V : ViewDat
      * Both "RESULT" and "BOTTOM_SHEET_IMAGE_SOURCE_PICKER" must match what the receiving side
      * reads.
      */
-    fun sendResultAndDismiss(result: ResultImageSourcePicker) {
-        parentFragmentManager.c0(
-            AnalyticsTracker.bundleOf("RESULT" to result),
-            "BOTTOM_SHEET_IMAGE_SOURCE_PICKER"
+    fun sendResultAndDismiss(result: ResultImageSourcePicker<*>) {
+        parentFragmentManager.setFragmentResult(
+            "BOTTOM_SHEET_IMAGE_SOURCE_PICKER",
+            bundleOf("RESULT" to result)
         )
         this@BottomSheetImageSourceFragment.dismiss()
     }
+
+    /** The same as [sendResultAndDismiss], as the image-source sheet calls it. */
+    fun dismissWithResult(result: ResultImageSourcePicker<*>) = sendResultAndDismiss(result)
 
     abstract val layoutRes: Int
 

@@ -4,7 +4,7 @@ import com.syleno.mantelematics.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jj.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.trips2.MultiCaseLambda;
 
@@ -12,7 +12,7 @@ public final class HeaderListener {
 
     public final int viewId;
 
-    public final k_2 headerClickListener;
+    public final Function1 headerClickListener;
 
     public HeaderListener(MultiCaseLambda headerClickListener) {
         // viewId is always the trips day header button, whatever listener is passed in.

@@ -4,19 +4,18 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import yi.f_2;
+import kotlin.Pair;
 
 /**
  * Fires the click callback of the first HeaderListener whose view, inside the current sticky
  * header, contains the touch point.
  */
-public final class HeaderTouchListener implements n1_2 {
+public final class HeaderTouchListener implements RecyclerView.OnItemTouchListener {
     public final StickyHeaderDecoration headerDecoration;
 
     public HeaderTouchListener(StickyHeaderDecoration headerDecoration) {
@@ -24,7 +23,7 @@ public final class HeaderTouchListener implements n1_2 {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         Iterator<HeaderListener> it = headerDecoration.headerListeners.iterator();
@@ -35,8 +34,8 @@ public final class HeaderTouchListener implements n1_2 {
             int headerViewId = headerListener.viewId;
 
             boolean isTouchInHeader = false;
-            f_2 stickyHeader = headerDecoration.stickyHeader;
-            RecyclerView.ViewHolder headerHolder = stickyHeader != null ? (RecyclerView.ViewHolder) stickyHeader.y : null;
+            Pair stickyHeader = headerDecoration.stickyHeader;
+            RecyclerView.ViewHolder headerHolder = stickyHeader != null ? (RecyclerView.ViewHolder) stickyHeader.getSecond() : null;
             View view = null;
             if (headerHolder != null) {
                 view = headerHolder.itemView;
@@ -53,7 +52,7 @@ public final class HeaderTouchListener implements n1_2 {
                 // Scroll state 1 is dragging, so a touch during a drag is not taken as a header
                 // click.
                 if (isTouchInHeader && recyclerView.getScrollState() != 1 && headerDecoration.stickyHeader != null) {
-                    int headerPosition = ((Number) headerDecoration.stickyHeader.x).intValue();
+                    int headerPosition = ((Number) headerDecoration.stickyHeader.getFirst()).intValue();
                     headerListener.headerClickListener.invoke(headerPosition);
                     // Stops at the first match, so later listeners in the list are never checked.
                     return true;
@@ -65,10 +64,10 @@ public final class HeaderTouchListener implements n1_2 {
     }
 
     @Override
-    public void b(MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
-    public void c() {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

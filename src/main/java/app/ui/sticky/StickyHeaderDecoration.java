@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import jj.k_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.f_2;
+import kotlin.Pair;
 
 /**
  * Draws a copy of the closest header at or above the first visible item at the top of the list.
  */
 public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
-    public final k_2 headerPredicate;
+    public final Function1 headerPredicate;
     public final List<HeaderListener> headerListeners;
-    public f_2 stickyHeader;
+    public Pair stickyHeader;
     public final boolean useLayerAlpha;
     public final boolean shouldTranslate;
 
@@ -44,11 +44,11 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         recyclerView.addOnLayoutChangeListener(new a3_2(2, this));
         HeaderTouchListener headerTouchListener = new HeaderTouchListener(this);
-        recyclerView.x0.add(headerTouchListener);
+        recyclerView.addOnItemTouchListener(headerTouchListener);
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -58,7 +58,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (firstVisibleItem == null) {
             return;
         }
-        RecyclerView.ViewHolder firstHolder = RecyclerView.K(firstVisibleItem);
+        RecyclerView.ViewHolder firstHolder = recyclerView.getChildViewHolder(firstVisibleItem);
         int childPosition = -1;
         int position = firstHolder != null ? firstHolder.getAbsoluteAdapterPosition() : -1;
         // -1 means the first child has no adapter position yet, so this frame draws no header.
@@ -84,18 +84,18 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.Adapter adapter1 = recyclerView.getAdapter();
                 if (adapter1 != null) {
                     int itemViewType = adapter1.getItemViewType(i);
-                    f_2 cachedHeader = this.stickyHeader;
+                    Pair cachedHeader = this.stickyHeader;
                     boolean samePosition = false;
                     boolean sameType = false;
                     // stickyHeader keeps the header position in x and its holder in y, as built
                     // below.
-                    if (cachedHeader != null && ((Number) cachedHeader.x).intValue() == i) {
+                    if (cachedHeader != null && ((Number) cachedHeader.getFirst()).intValue() == i) {
                         samePosition = true;
                     }
                     // Reuse the cached header while its position and view type still match
                     if (samePosition) {
-                        f_2 cachedHeader1 = this.stickyHeader;
-                        RecyclerView.ViewHolder cachedHolder = cachedHeader1 != null ? (RecyclerView.ViewHolder) cachedHeader1.y : null;
+                        Pair cachedHeader1 = this.stickyHeader;
+                        RecyclerView.ViewHolder cachedHolder = cachedHeader1 != null ? (RecyclerView.ViewHolder) cachedHeader1.getSecond() : null;
                         if (cachedHolder != null && cachedHolder.getItemViewType() == itemViewType) {
                             sameType = true;
                         }
@@ -125,7 +125,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                             headerItemView.measure(childMeasureSpec, ViewGroup.getChildMeasureSpec(makeMeasureSpec2, paddingTop + recyclerView.getPaddingBottom(), headerItemView.getLayoutParams().height));
                             headerItemView.layout(0, 0, headerItemView.getMeasuredWidth(), headerItemView.getMeasuredHeight());
                             // The cache is replaced only when a holder was created.
-                            this.stickyHeader = new f_2(Integer.valueOf(i), createViewHolder);
+                            this.stickyHeader = new Pair(Integer.valueOf(i), createViewHolder);
                         }
                         if (createViewHolder != null) {
                             headerView = createViewHolder.itemView;
@@ -149,7 +149,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View childAt2 = recyclerView.getChildAt(i);
             Rect rect = new Rect();
-            RecyclerView.L(childAt2, rect);
+            recyclerView.getDecoratedBoundsWithMargins(childAt2, rect);
             // Picks the child whose rect spans headerBottom, top at or above it and bottom below
             // it; none means nothing is drawn.
             if (rect.bottom > headerBottom && rect.top <= headerBottom) {
@@ -161,7 +161,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        RecyclerView.ViewHolder headerHolder = RecyclerView.K(currentHeader);
+        RecyclerView.ViewHolder headerHolder = recyclerView.getChildViewHolder(currentHeader);
         if (headerHolder != null) {
             childPosition = headerHolder.getAbsoluteAdapterPosition();
         }

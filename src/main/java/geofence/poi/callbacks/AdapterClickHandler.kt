@@ -22,6 +22,6 @@ class AdapterClickHandler(
         item: MapComponent,
         action: MapComponentClickAction,
     ) {
-        (fragment.activity as? GeoFencesPoisActivity)?.mapComponentFlow?.d(item)
+        (fragment.activity as? GeoFencesPoisActivity)?.mapComponentFlow?.tryEmit(item)
     }
 }

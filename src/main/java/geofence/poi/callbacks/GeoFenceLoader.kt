@@ -4,6 +4,8 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.geofences_pois.GeoFencesPoisViewModel
 
 import ui.frame.FrameComparator
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the geofences and publishes the first response's list sorted,
@@ -13,7 +15,17 @@ class GeoFenceLoader(
     private val showProgress: Boolean,
     private val baseViewModel: BaseViewModel,
     private val geoFencesViewModel: GeoFencesPoisViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The list binding's form (a coroutine body launched with its own exception handler). */
+    constructor(
+        showProgress: Boolean,
+        baseViewModel: BaseViewModel,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+        geoFencesViewModel: GeoFencesPoisViewModel,
+    ) : this(showProgress, baseViewModel, geoFencesViewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadGeoFences()
+
     suspend fun loadGeoFences() {
         if (showProgress) {
             baseViewModel.showProgressDialog()

@@ -1,10 +1,8 @@
 package geofence.poi.callbacks
 
 /**
- * (ft) The geofence/POI details screen as its bindings see it (GeoFencePoiDetailsBinding.poiDetails,
- * the bottom sheet's presenter): the fragment, which shares the shown item.
+ * (ft) The geofence/POI details screen as its bindings see it (GeofencePoiDetailsBinding.poiDetails,
+ * the item sheet's presenter): the fragment. The sheet's share and navigate buttons cast it back
+ * to GeoFencePoiDetailsFragment.
  */
-interface GeoFencePoiDetails {
-    /** Shares the shown geofence or POI (its name, address and map link). */
-    fun share()
-}
+interface GeoFencePoiDetails

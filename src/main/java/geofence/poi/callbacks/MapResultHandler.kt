@@ -67,7 +67,7 @@ class MapResultHandler(
                     // StateFlows is only told about a list that differs from the stored one, so an
                     // equal reload is not republished.
                     if (fragment.geoFenceList != list) {
-                        StateFlows.geoFences.d(list)
+                        StateFlows.geoFences.tryEmit(list.filterIsInstance<GeoFenceData>())
                     }
                     // The adapter gets mapped and sorted components, and the source list keeps its
                     // order.
@@ -80,7 +80,7 @@ class MapResultHandler(
                 val fragment = receiver as GeoFencesPoisFragment
                 if (list != null) {
                     if (fragment.poiList != list) {
-                        StateFlows.pois.d(list)
+                        StateFlows.pois.tryEmit(list.filterIsInstance<PoiData>())
                     }
                     fragment.mapComponentsAdapter.setList(list.map { (it as PoiData).toMapComponent(fragment.requireContext()) }.sortedWith(FrameComparator(16)))
                 }

@@ -82,6 +82,16 @@ public final class SylenoDatabase_Impl extends SylenoDatabase {
         }
     }
 
+    /**
+     * What Room's generated onOpen does for an opened database: keeps it as mDatabase (isOpen() and
+     * the invalidation tracker's refresh read it) and initialises the invalidation tracker, so Flow
+     * queries re-run on table changes. Called from LoadingState.onOpen.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // These three names must match the tables cleared in clearAllTables().

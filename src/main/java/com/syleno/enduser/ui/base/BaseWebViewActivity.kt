@@ -46,7 +46,7 @@ abstract class BaseWebViewActivity<V : ViewDataBinding> : BaseActivityWithBindin
             // onPageFinished hides this dialog. With a null WebView nothing in this block runs,
             // including the load.
             showProgressDialog()
-            loadUrl(getUrl())
+            loadUrl(this@BaseWebViewActivity.getUrl())
         }
     }
 }

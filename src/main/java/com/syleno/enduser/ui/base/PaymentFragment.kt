@@ -190,6 +190,7 @@ open class PaymentFragment : BaseHiltFragment() {
     }
 
 
+    @JvmName("hideKeyboardOfView")
     fun View.hideKeyboard() {
         val inputMethodManager =
             this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

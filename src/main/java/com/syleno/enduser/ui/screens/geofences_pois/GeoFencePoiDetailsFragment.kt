@@ -30,14 +30,12 @@ class GeoFencePoiDetailsFragment : BaseBindingFragment<GeofencePoiDetailsBinding
 
     private val viewModelDelegate = viewModels<GeoFencePoiDetailsViewModel>()
 
-    private val layoutRes = R.layout.fragment_geo_fence_poi_details
+    override val layoutRes = R.layout.fragment_geo_fence_poi_details
 
     val detailsViewModel: GeoFencePoiDetailsViewModel
         get() = viewModelDelegate.value
 
-    override fun getLayoutRes(): Int = layoutRes
-
-    override fun getViewModel(): BaseViewModel = detailsViewModel
+    override val viewModel: GeoFencePoiDetailsViewModel get() = detailsViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
 

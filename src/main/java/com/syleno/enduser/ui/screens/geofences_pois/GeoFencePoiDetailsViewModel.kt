@@ -20,4 +20,7 @@ class GeoFencePoiDetailsViewModel : BaseViewModel() {
 
     private val pendingDirections = MutableLiveData<Any?>()
     val directions = pendingDirections
+
+    /** (fleet2) The component the screen shows (the item sheet's share and navigate read it). */
+    val selectedComponent = MutableLiveData<Any?>()
 }

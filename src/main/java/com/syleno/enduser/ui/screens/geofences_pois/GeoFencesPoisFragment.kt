@@ -10,7 +10,7 @@ import com.syleno.mantelematics.R
 import app.databinding.GeoFencesPoisFragmentBinding
 import events.MapComponentEvents
 import app.common.EventObserver
-import app.listeners.ClickHandler
+import geofence.poi.callbacks.AdapterClickHandler as ClickHandler
 import geofences.EventObserverAction
 import geofence.poi.callbacks.GeoFencesAdapter
 import geofence.poi.callbacks.HiltFragmentBase
@@ -20,7 +20,7 @@ import utils.FlowUtils
 
 class GeoFencesPoisFragment : HiltFragmentBase<GeoFencesPoisFragmentBinding>(), GeoFencesAdapter {
 
-    private val layoutRes = R.layout.fragment_geo_fences
+    override val layoutRes = R.layout.fragment_geo_fences
 
     private val viewModelDelegate = viewModels<GeoFencesPoisViewModel>()
 
@@ -31,9 +31,7 @@ class GeoFencesPoisFragment : HiltFragmentBase<GeoFencesPoisFragmentBinding>(), 
     val poisViewModel: GeoFencesPoisViewModel
         get() = viewModelDelegate.value
 
-    override fun getLayoutRes(): Int = layoutRes
-
-    override fun getViewModel(): BaseViewModel = poisViewModel
+    override val viewModel: GeoFencesPoisViewModel get() = poisViewModel
 
     override fun onCreated(savedInstanceState: Bundle?) {
         val viewModel = poisViewModel

@@ -9,8 +9,9 @@ import observers.ListStateObserver
 import app.data.GeofenceRepository
 import utils.FlowUtils
 import app.data.GeofenceRepository2
-import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import geofence.poi.callbacks.GeoFenceLoader
+import geofence.poi.callbacks.GeoFencesExceptionHandler
+import geofence.poi.callbacks.PoiListLoadCoroutine
 import kotlinx.coroutines.launch
 
 class GeoFencesPoisViewModel(
@@ -74,19 +75,20 @@ class GeoFencesPoisViewModel(
 
     /**
      * Loads the list of the current kind (get_geofences for 0, get_pois otherwise) into geoFences
-     * or pois; failures end the loading state and go to the screen's error dialog.
+     * or fenceFilter; failures end the loading state and go to the screen's error dialog.
      */
     fun loadMapComponents(showProgress: Boolean) {
-        val handler = ViewModelExceptionHandler(showProgress, this, { _: Throwable -> mutableLoading.postValue(false) }, true)
-        viewModelScope.launch(handler) {
-            val loader = GeoFenceLoader(showProgress, this@GeoFencesPoisViewModel, this@GeoFencesPoisViewModel)
-            if ((mapComponentType.value ?: 0) == 0) loader.loadGeoFences() else loader.loadPois()
+        val kind = if ((mapComponentType.value ?: 0) == 0) 0 else 1
+        val handler = GeoFencesExceptionHandler(this, this, kind)
+        if (kind == 0) {
+            viewModelScope.launch(handler, block = GeoFenceLoader(showProgress, this, this))
+        } else {
+            viewModelScope.launch(handler, block = PoiListLoadCoroutine(showProgress, this, null, this))
         }
     }
 
-    /** The list's search text (matched against names). */
+    /** The list's search text (matched against names, see SwitchingLambda kind 18). */
     fun search(text: String) {
         mapComponentUpdates.value = text
-        mutableSearchQuery.value = text
     }
 }

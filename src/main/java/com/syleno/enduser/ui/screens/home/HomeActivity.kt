@@ -60,8 +60,8 @@ import util.AppUtils
 class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
     override val layoutRes: Int = R.layout.activity_home
-    // BaseActivity2.binding is untyped; activity_home's binding is NavDrawerBinding (a NavDrawerBindingBase).
-    private val drawerBinding: NavDrawerBindingBase get() = binding as NavDrawerBindingBase
+    // activity_home's binding is NavDrawerBinding (a NavDrawerBindingBase).
+    override val binding: NavDrawerBindingBase get() = super.binding as NavDrawerBindingBase
 
     companion object {
         const val CHANGE_LANGUAGE = "CHANGE_LANGUAGE"
@@ -128,15 +128,15 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
         // When the flag is off, the row is removed from the layout rather than hidden, so it
         // cannot be shown again for the life of this activity.
         if (!AppUtils.isFeatureEnabled(5, null)) {
-            drawerBinding.navExpandableRowTwo.removeView(drawerBinding.drawerAbout)
+            binding.navExpandableRowTwo.removeView(binding.drawerAbout)
         }
         if (!AppUtils.isFeatureEnabled(6, null)) {
-            drawerBinding.navExpandableRowTwo.removeView(drawerBinding.drawerHowTo)
+            binding.navExpandableRowTwo.removeView(binding.drawerHowTo)
         }
 
         // This entry also depends on the chosen country's code. A missing country passes null to
         // the check.
-        LayoutUtils.setVisibleAnimated(drawerBinding.drawerBookTestDrive, AppUtils.isFeatureEnabled(4, preferencesManager.choosenCountry?.country_code))
+        LayoutUtils.setVisibleAnimated(binding.drawerBookTestDrive, AppUtils.isFeatureEnabled(4, preferencesManager.choosenCountry?.country_code))
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheetNavHostFragment)!!)
         // The sheet starts hidden until a vehicle or map-tiles event opens it.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -194,7 +194,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             if(it.getBooleanExtra("alerts_notification", false)){
                 // Opening alerts from a notification clears the drawer badge and dismisses that
                 // notification by its id (0 if absent).
-                drawerBinding.drawerAlerts.binding.titleText.visibility = View.GONE
+                binding.drawerAlerts.binding.titleText.visibility = View.GONE
                 startActivity(Intent(this, AlertsActivity::class.java))
                 NotificationHelper.handleNotification(this,it.getIntExtra("notificationId", 0))
             }
@@ -438,22 +438,22 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
 
         mHomeViewModel.boomerangVisibility.observe(this){visible->
-            drawerBinding.drawerAddDevice.visibility = if(visible)View.VISIBLE else View.GONE
+            binding.drawerAddDevice.visibility = if(visible)View.VISIBLE else View.GONE
         }
 
         mHomeViewModel.obrovanVisibility.observe(this){visible->
-            drawerBinding.drawerObroVan.visibility = if(visible == View.VISIBLE)View.VISIBLE else View.GONE
+            binding.drawerObroVan.visibility = if(visible == View.VISIBLE)View.VISIBLE else View.GONE
         }
         mHomeViewModel.txtCountAlerts.observe(this){countValue->
-            drawerBinding.drawerAlerts.setCount(countValue)
+            binding.drawerAlerts.setCount(countValue)
         }
         mHomeViewModel.txtCountFeeds.observe(this){ countValue->
-            drawerBinding.drawerActivityfeed.setCount(countValue)
+            binding.drawerActivityfeed.setCount(countValue)
         }
 
         mHomeViewModel.setUpMapView.observe(this){ visible->
             if(visible)
-                LayoutUtils.setVisibleAnimated(drawerBinding.drawerBookAService,AppUtils.isFeatureEnabled(3, null))
+                LayoutUtils.setVisibleAnimated(binding.drawerBookAService,AppUtils.isFeatureEnabled(3, null))
         }
 
         lifecycleScope.launch {
@@ -572,7 +572,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
     }
 
     private fun initHeaderView() {
-        drawerBinding.menuHeader.apply {
+        binding.menuHeader.apply {
             setOnClickListener {
                 drawerLayout.closeDrawers()
                 startActivity(Intent(this@HomeActivity, ProfileActivity::class.java))
@@ -599,87 +599,87 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
     private fun setMenuDrawerNavs(){
 
-        drawerBinding.drawerAddDevice.bindClickAction {
+        binding.drawerAddDevice.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_add_device, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerReports.bindClickAction {
+        binding.drawerReports.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_reports, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerTrips.bindClickAction {
+        binding.drawerTrips.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_trips, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerVehicleList.bindClickAction {
+        binding.drawerVehicleList.bindClickAction {
             showVehicleDispatcher.launch(Intent(this, VehicleHomeActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerGeofences.bindClickAction {
+        binding.drawerGeofences.bindClickAction {
             trackEvent(this, "showGeofenceList")
             startActivity(Navigator.createGeoFencesPoisIntent(this, "_e_map_component_type" to 0, null))
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerPoi.bindClickAction {
+        binding.drawerPoi.bindClickAction {
             trackEvent(this, "showPointsOfInterestsList")
             startActivity(Navigator.createGeoFencesPoisIntent(this, "_e_map_component_type" to 1, null))
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerObroVan.bindClickAction {
+        binding.drawerObroVan.bindClickAction {
             startActivity(Intent(this, ObroVanActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerBookTestDrive.bindClickAction {
+        binding.drawerBookTestDrive.bindClickAction {
             logEvent(this, "bookTestDrive", "clicked", null)
             startActivity(Intent(this, BookTestDriveActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerBookAService.bindClickAction {
+        binding.drawerBookAService.bindClickAction {
             logEvent(this, "bookService", "clicked", null)
             startActivity(Intent(this, BookAServiceActivity::class.java))
             drawerLayout.closeDrawers()
         }
 
 
-        drawerBinding.drawerAlerts.bindClickAction {
+        binding.drawerAlerts.bindClickAction {
             // The badge is hidden on click. It comes back only when txtCountAlerts emits a new
             // count.
-            drawerBinding.drawerAlerts.binding.titleText.visibility = View.GONE
+            binding.drawerAlerts.binding.titleText.visibility = View.GONE
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_alerts, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerActivityfeed.bindClickAction {
-            drawerBinding.drawerActivityfeed.binding.titleText.visibility = View.GONE
+        binding.drawerActivityfeed.bindClickAction {
+            binding.drawerActivityfeed.binding.titleText.visibility = View.GONE
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_activityfeed, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerCarbonFootprint.bindClickAction {
+        binding.drawerCarbonFootprint.bindClickAction {
             trackEvent(this, "esg_carbon_footprint")
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_activity_carbon_footprint, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerAbout.bindClickAction {
+        binding.drawerAbout.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_about, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerContactUs.bindClickAction {
+        binding.drawerContactUs.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_contact_us, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerGiveusFeedback.bindClickAction {
+        binding.drawerGiveusFeedback.bindClickAction {
             val userFeedbackVM = mHomeViewModel.userFeedbackVM.value
             val questions = userFeedbackVM?.questions
             // Reuse the loaded questions unless the last request has timed out
@@ -692,18 +692,18 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerHowTo.bindClickAction{
+        binding.drawerHowTo.bindClickAction{
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_how_to, null)
             drawerLayout.closeDrawers()
             trackEvent(this, "howTo")
         }
 
-        drawerBinding.drawerSettings.bindClickAction {
+        binding.drawerSettings.bindClickAction {
             findNavHostFragment(this, R.id.mainNavHostFragment).navigate(R.id.nav_settings, null)
             drawerLayout.closeDrawers()
         }
 
-        drawerBinding.drawerLogout.bindClickAction {
+        binding.drawerLogout.bindClickAction {
             val msg = getString(R.string.You_are_about_to_logout_Continue)
             // The confirmation is shown with an empty title and only the message.
             logoutAlertDialog("", msg)

@@ -102,7 +102,19 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
         initServices()
         initObservers()
         initCollectors()
+        initLogoutConfirmation()
         if (savedInstanceState == null) preferencesManager.loginModel?.let { LoginModelHandler(this).invoke(it) }
+    }
+
+    /**
+     * The drawer's logout asks first (BaseActivity.logoutAlertDialog); "Continue" logs out at the
+     * server, and mLogOut then clears the session (handleLogout). This listener replaces the
+     * activity's own one for that dialog while Home is shown.
+     */
+    private fun initLogoutConfirmation() {
+        requireActivity().supportFragmentManager.setFragmentResultListener(LOGOUT_ALERT_DIALOG, viewLifecycleOwner) { _, result ->
+            if (InfoDialog.getClickedButton(result) == "FIRST_BTN") mHomeViewModel.reqLogout()
+        }
     }
 
     private fun initMap() {
@@ -232,11 +244,15 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
         val unit = pair?.first
         if (unit == null) {
             binding.mapView.removeChosen()
-            mHomeViewModel.uiState.value = mHomeViewModel.uiState.value.copy(vehicleDetails = false, choosenVehicle = null)
+            mHomeViewModel.uiState.value = mHomeViewModel.uiState.value.copy(fleetUnitOptions = null, vehicleDetails = false, choosenVehicle = null)
             return
         }
         mHomeViewModel.setVehicleDetails()
-        mHomeViewModel.uiState.value = mHomeViewModel.uiState.value.copy(vehicleDetails = true, choosenVehicle = unit)
+        // The options (follow mode, daily trip) belong to the chosen unit; choosing another unit starts them afresh.
+        val state = mHomeViewModel.uiState.value
+        val options = state.fleetUnitOptions?.takeIf { state.choosenVehicle?.id == unit.id }
+            ?: FleetUnitOptions(selectedItemChange = state.choosenVehicle != null)
+        mHomeViewModel.uiState.value = state.copy(fleetUnitOptions = options, vehicleDetails = true, choosenVehicle = unit)
         if (pair.second == HomeEventCaller.CLICK) {
             binding.mapView.zoomToFleetUnit(unit)
             mHomeViewModel.openVehicleDetails.value = true
@@ -492,6 +508,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
     companion object {
         private const val SERVICES_PER_PAGE = 8
         const val AUTO_REFRESH_MILLIS = 60_000L
+        /** The tag of BaseActivity's logout confirmation. */
+        private const val LOGOUT_ALERT_DIALOG = "LOGOUT_ALERT_DIALOG"
         private const val ZOOM_TOLERANCE = 0.5
         private const val CLOSE_DISTANCE_METRES = 50.0
 

@@ -892,7 +892,9 @@ class HomeViewModel(
         onError: (Throwable) -> Unit = {},
         block: suspend CoroutineScope.() -> Unit,
     ): Job = viewModelScope.launch(
-        ViewModelExceptionHandler(showProgress, this, onError, showBaseExceptionError),
+        // Dispatched (not Main.immediate): the block runs after the values the caller has just
+        // posted (postValue), e.g. fetchServices reading the feature visibilities.
+        Dispatchers.Main + ViewModelExceptionHandler(showProgress, this, onError, showBaseExceptionError),
         start
     ) {
         if (showProgress) showProgressDialog()

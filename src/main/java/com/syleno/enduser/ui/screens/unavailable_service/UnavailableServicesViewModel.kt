@@ -5,6 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.data.service.UnavailableService
 import com.syleno.enduser.ui.base.BaseViewModel
 import app.data.ServiceAvailabilityRepository
+import androidx.lifecycle.viewModelScope
+import app.country.select.ErrorHandlerElement
+import app.unavailableservice.callbacks.ContactRepCoroutine
+import app.unavailableservice.callbacks.ContactUsCoroutine
+import kotlinx.coroutines.launch
 
 class UnavailableServicesViewModel(private val unavailableServicesRepository: ServiceAvailabilityRepository) : BaseViewModel() {
 
@@ -33,5 +38,17 @@ class UnavailableServicesViewModel(private val unavailableServicesRepository: Se
 
     val titleLiveData = MutableLiveData<Any>()
     val title: LiveData<Any> = titleLiveData
+
+    /** Asks a representative to call back about [subject] (contact_syleno_rep). */
+    fun contactRep(subject: String): kotlinx.coroutines.Job =
+        viewModelScope.launch(ErrorHandlerElement(true, this, true, 20)) {
+            ContactRepCoroutine(true, this@UnavailableServicesViewModel, null, this@UnavailableServicesViewModel, subject).invoke(this)
+        }
+
+    /** Loads the contact text for this service (contact_us_missing_screens). */
+    fun contactUs(): kotlinx.coroutines.Job =
+        viewModelScope.launch(ErrorHandlerElement(true, this, true, 21)) {
+            ContactUsCoroutine(true, this@UnavailableServicesViewModel, null, this@UnavailableServicesViewModel).invoke(this)
+        }
 
 }

@@ -111,7 +111,7 @@ class ForgotDetailOtpFragment : BaseBindingFragment<BaseViewBinding>() {
             // Content() reads viewModel.textFlow, so it must run after the view model is
             // available.
             setContent {
-                Content()
+                this@ForgotDetailOtpFragment.Content()
             }
         }
 

@@ -2,15 +2,11 @@ package com.syleno.enduser.ui.screens.features.carbon_footprint
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
-import app.databinding.ToolbarLayoutBinding2
+import app.databinding.CarbonFootprintBinding as ToolbarLayoutBinding
+import app.clicks.findNavHostFragmentByView
 
-/**
- * The carbon footprint screen's host: a toolbar over the nav host of nav_graph_carbon_footprint
- * (MyCarbonFootprintFragment).
- */
 class CarbonFootprintActivity : BaseActivity2() {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -29,20 +25,25 @@ class CarbonFootprintActivity : BaseActivity2() {
     private val navListener =
             NavController.OnDestinationChangedListener { _, _, _ -> }
 
-    private val navController: NavController?
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_carbon_footprint) as? NavHostFragment)?.navController
+    override fun onCreated(savedState: Bundle?) {
 
-    override fun onCreated(savedInstanceState: Bundle?) {
-        val toolbar = (binding as ToolbarLayoutBinding2).toolbar
+        val toolbar = (binding as ToolbarLayoutBinding).toolbar
         initToolbar(null, toolbar)
-        navController?.addOnDestinationChangedListener(navListener)
+
+        findNavHostFragmentByView((binding as ToolbarLayoutBinding).navCarbonFootprint)
+                .addOnDestinationChangedListener(
+                        navListener,
+                )
     }
 
     /**
-     * Detaches the listener before the base class tears down.
+     * Detaches the listener before the base class tears down, finding the nav host through the
+     * binding the same way onCreated did.
      */
     override fun onDestroy() {
-        navController?.removeOnDestinationChangedListener(navListener)
+        findNavHostFragmentByView((binding as ToolbarLayoutBinding).navCarbonFootprint)
+                .removeOnDestinationChangedListener(navListener)
         super.onDestroy()
     }
+
 }

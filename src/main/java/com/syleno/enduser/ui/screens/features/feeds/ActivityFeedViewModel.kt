@@ -40,7 +40,7 @@ class ActivityFeedViewModel(
 
     val searchQuery = MutableLiveData("")
 
-    private var hasMorePages = true
+    var hasMorePages = true
 
     val feedStateFlow: MutableSharedFlow<String> = createStateFlow()
 
@@ -88,5 +88,14 @@ class ActivityFeedViewModel(
                 }
             }
         }
+    }
+
+    /** (fleet2) The archive tab's rows (loadArchive fills them). */
+    val feeds: ArrayList<ActivityFeedResponse>
+        get() = filteredResponses
+
+    /** (fleet2) The auto-refresh signal: reloads the feed quietly. */
+    fun postActivityFeedRequest() {
+        loadFeeds(true)
     }
 }

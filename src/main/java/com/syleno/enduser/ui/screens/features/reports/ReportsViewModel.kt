@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import kotlinx.coroutines.launch
 import reports.FetchReportTypesJob
 import reports.GenerateReportJob
-import kotlin.jvm.internal.j_2
+import app.dates.j_2
 
 class ReportsViewModel(
     application: Application,

@@ -161,6 +161,8 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         // created lazy, so without start() nothing would load.
         this.selectedTripsResult = job
         job.start()
+        // (fleet2) The state card's retry runs this load again.
+        currentAction = app.trips.PendingAction { updateDatetimeRangeAndRefreshTrips(startDateTime, endDateTime, selectedVehicle) }
     }
 
     fun updateTrip(tripId: Int?, firstValue: String?, secondValue: String?, onComplete: () -> Unit) {
@@ -190,5 +192,67 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
             CoroutineStart.DEFAULT,
             RequestTask(true, this, null, this, onComplete)
         )
+    }
+
+    /** (fleet2) The trips list's loader flag. */
+    val loaderCalled = app.trips.LoaderFlag()
+
+    /** (fleet2) The last trips load, for the state card's retry button. */
+    var currentAction: app.trips.PendingAction? = null
+
+    /** (fleet2) A trip whose notes or type were edited in the list: kept with the unsaved changes. */
+    fun updateTripNotes(trip: Trip) {
+        _unsavedChanges.value = _unsavedChanges.value + (trip.tripId to trip)
+        tripsById[trip.tripId] = trip
+    }
+
+    /**
+     * (fleet2) A trip card's replay: loads the trip's recorded points (vehicle_trip_stats_fetch, see
+     * updateTrip) and then runs [onComplete], which opens the replay screen.
+     */
+    fun fetchBulkTripsPaths(vehicleId: Int?, startTime: String?, endTime: String?, onComplete: () -> Any?) {
+        loaderCalled.onUpdate(true)
+        updateTrip(vehicleId, endTime, startTime) { onComplete() }
+    }
+
+    /* (fleet2) The names the day view (app.trips2) uses. */
+
+    /** Whether trips are loading (= isLoading). */
+    val loading: MutableLiveData<Boolean>
+        get() = isLoading
+
+    /** The shown trips (= trips), as the trip reset reads and posts them. */
+    val tripList: MutableLiveData<List<Any>?>
+        get() = trips
+    val tripListData: MutableLiveData<List<Any>?>
+        get() = trips
+
+    /** The vehicle whose trips are shown (= selectedVehicle). */
+    val fleetList: MutableStateFlow<FleetList?>
+        get() = selectedVehicle
+
+    /** Whether rows show their selection icon. */
+    var selectionEnabled: Boolean = false
+
+    /** Whether a trip row's action menu is open. */
+    val tripActionsVisible = MutableLiveData(false)
+
+    /** The running trips load, which the state card's retry may start again. */
+    val loadJob: jobs.PersistentState?
+        get() = selectedTripsResult?.let { job ->
+            object : jobs.PersistentState {
+                override fun isActive(): Boolean = job.isActive
+                override fun start(): Boolean = job.start()
+            }
+        }
+
+    /** A trip's recorded points (vehicle_trip_stats_fetch), then [onComplete] (the replay). */
+    fun loadTrip(vehicleId: Int?, startTime: String?, endTime: String?, onComplete: () -> Unit) {
+        updateTrip(vehicleId, endTime, startTime, onComplete)
+    }
+
+    /** A whole day's recorded points (the day header's button), then [onComplete] (the replay). */
+    fun loadDayTrips(vehicleId: Int?, startDate: String?, endDate: String?, onComplete: () -> Unit) {
+        updateTrip(vehicleId, endDate, startDate, onComplete)
     }
 }

@@ -18,9 +18,9 @@ import com.syleno.enduser.data.fleet.vehicle.TaxiMeterState
 import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
 import java.text.ParseException
-import kotlin.jvm.internal.createDateFormat
-import kotlin.jvm.internal.parseDateWithOffset
-import kotlin.jvm.internal.reformatDate
+import app.dates.createDateFormat
+import app.dates.parseDateWithOffset
+import app.dates.reformatDate
 import units.unitLabel
 
 data class BottomSheetDetailsVM constructor(

@@ -58,7 +58,7 @@ class BookAServiceFragment :
 
     override val layoutRes: Int = R.layout.fragment_book_a_service
 
-    private val datePickerTag = "DATEPICKER_BOOKASERVICE"
+    val datePickerTag = "DATEPICKER_BOOKASERVICE"
     val datepicker by lazy { MaterialDatePicker.Builder.datePicker().build() }
 
     /**
@@ -83,7 +83,7 @@ class BookAServiceFragment :
     private val onLocationError: (Int) -> Unit = ::handleLocationError
 
     val successDialogTag = "SUCCESS_DIALOG"
-    private val locationErrorDialogTag = "LOCATION_ERROR_DIALOG"
+    val locationErrorDialogTag = "LOCATION_ERROR_DIALOG"
 
     // The dialog already restored by the fragment manager, if any, otherwise a new one
     @Suppress("UNCHECKED_CAST")
@@ -92,6 +92,13 @@ class BookAServiceFragment :
             ?: datepicker
 
     override val viewModel: BookAServiceViewModel get() = bookServiceViewModel
+
+    /** The form's view model and the vehicle picker's, as the form's binding reaches them. */
+    val bookAServiceViewModel: BookAServiceViewModel get() = bookServiceViewModel
+    val pickerViewModel: VeldeRexViewModel get() = veldeRexViewModel
+
+    /** The date picker, as the form's binding opens it. */
+    fun findDatePicker(): MaterialDatePicker<Long> = datePickerDialog
 
     /** The date picker, as the booking tasks (app.bookservice.tasks) set it up. */
     val datePicker: MaterialDatePicker<Long>

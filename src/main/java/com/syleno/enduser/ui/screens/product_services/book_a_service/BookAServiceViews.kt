@@ -21,12 +21,14 @@ val BookAServiceBinding2.vmSlVerticalContainer: View get() = view(R.id.book_serv
 /** Shown instead while the location permission is missing: the rationale and its button. */
 val BookAServiceBinding2.vmSlHorizontalContainer: View get() = view(R.id.book_service_frag_permission_rationale_container)
 val BookAServiceBinding2.vmInformationText: TextView get() = view(R.id.book_service_frag_permission_rationale_text) as TextView
-val BookAServiceBinding2.bookServiceFragPermissionRationaleBtn: View get() = view(R.id.book_service_frag_permission_rationale_btn)
 
 val BookAServiceBinding2.vmPhoneNumber: PhoneNumberSelector get() = view(R.id.book_service_frag_phone_number) as PhoneNumberSelector
 val BookAServiceBinding2.countrySelector: PhoneNumberSelector get() = vmPhoneNumber
-val BookAServiceBinding2.mainContainer: View get() = view(R.id.main_container)
 val BookAServiceBinding2.vehicleLayout: TextInputLayout get() = view(R.id.book_service_frag_til_vehicle) as TextInputLayout
 val BookAServiceBinding2.serviceTypeLayout: TextInputLayout get() = view(R.id.book_service_frag_til_type_service) as TextInputLayout
 val BookAServiceBinding2.serviceCenterLayout: TextInputLayout get() = view(R.id.book_service_frag_til_service_center) as TextInputLayout
-val BookAServiceBinding2.submitButton: MaterialButton get() = bookButton
+val BookAServiceBinding2.submitButton: MaterialButton get() = button
+
+/** The name and email fields' layouts (their errors show the form's checks). */
+val BookAServiceBinding2.nameLayout: TextInputLayout get() = bookServiceFragTilUserName
+val BookAServiceBinding2.emailLayout: TextInputLayout get() = bookServiceFragTilUserEmail

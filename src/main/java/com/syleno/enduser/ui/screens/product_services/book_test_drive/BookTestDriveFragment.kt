@@ -36,7 +36,7 @@ import receiver.connectivity.LocationProvidersReceiver
  * observers are the function classes of app.testdrive, each picked by its kind.
  */
 @AndroidEntryPoint
-class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() {
+class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>(), app.testdrive.ResourceProvider {
 
     lateinit var gpsStatusReceiver: LocationProvidersReceiver
 
@@ -88,6 +88,9 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(bookTestDriveViewModel)
+        // The binding's fields call back here: dealership, model, date and time pickers, the
+        // name and email text and the submit button.
+        binding.resourceProvider = this
 
         bookTestDriveViewModel.formState.observe(viewLifecycleOwner) { BookTestDriveStateObserver(0, this).invoke(it) }
         bookTestDriveViewModel.selectedCountry.observe(viewLifecycleOwner) { BookTestDriveStateObserver(1, this).invoke(it) }
@@ -102,27 +105,9 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() 
             bookTestDriveViewModel.formStateLiveData.value =
                 bookTestDriveViewModel.getCurrentFormState()?.let { BookTestDriveVm(it.dealership, it.model, it.date, it.time, it.name, it.email, number, it.selectedCountry) }
         }
-        binding.nameEdit.doAfterTextChanged { BookTestDriveLambda(bookTestDriveViewModel, 1).invoke(it ?: "") }
-        binding.emailInput.doAfterTextChanged { BookTestDriveLambda(bookTestDriveViewModel, 2).invoke(it ?: "") }
 
         BookTestDriveActionHandler(this, 3).invoke()
         BookTestDriveActionHandler(this, 4).invoke()
-        binding.companyEdit.setOnClickListener {
-            if (!timePicker.isAdded) timePicker.show(parentFragmentManager, TIME_PICKER_TAG)
-        }
-        binding.phoneInput.setOnClickListener {
-            if (!datePicker.isAdded) datePicker.show(parentFragmentManager, DATE_PICKER_TAG)
-        }
-        binding.addressInput.setOnClickListener {
-            bookTestDriveViewModel.currentLocation.value?.let { showDealershipPicker(it) }
-                ?: requestLocationPermission()
-        }
-        binding.notesInput.setOnClickListener {
-            if (bookTestDriveViewModel.getCurrentFormState()?.dealership != null) {
-                findNavController().navigate(R.id.action_open_picker_dealership_model)
-            }
-        }
-        binding.submitButton.setOnClickListener { bookTestDriveViewModel.submit() }
         // The dealership picked in the picker (shared through the booking graph) fills the form.
         simpleListPickerDelegate.value.selectedItem.observe(viewLifecycleOwner) { picked ->
             (picked as? com.syleno.enduser.network.apimodel.oem.DealerShipRes)?.let { bookTestDriveViewModel.selectDealership(it) }
@@ -167,8 +152,8 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>() 
 
     /** Shows the field errors of the form, once the user has had a chance to fill it. */
     fun updateFormErrors(form: BookTestDriveVm) {
-        binding.nameLayout.error = if (form.name != null && !form.isNameValid) getString(R.string.book_test_drive_invalid_name) else null
-        binding.emailLayout.error = if (form.email != null && !form.isEmailValid) getString(R.string.Please_enter_valid_email) else null
+        binding.companyLayout.error = if (form.name != null && !form.isNameValid) getString(R.string.book_test_drive_invalid_name) else null
+        binding.phoneLayout.error = if (form.email != null && !form.isEmailValid) getString(R.string.Please_enter_valid_email) else null
         binding.submitButton.isEnabled = form.dealership != null && form.model != null && form.date != null &&
             form.time != null && form.isNameValid && form.isEmailValid && !form.phoneNumber.isNullOrBlank()
     }

@@ -66,6 +66,12 @@ class GetNorleTroVehiclesViewModel @Inject constructor(
      */
     var lastQuery: String? = null
 
+    /** The search text typed above the list: the loaded vehicles are filtered by it. */
+    fun onSearchChanged(text: CharSequence?) {
+        lastQuery = text?.toString()
+        refreshTrigger.tryEmit(Unit)
+    }
+
     init {
         // Fetch vehicles when the ViewModel is created
         refreshVehicles()

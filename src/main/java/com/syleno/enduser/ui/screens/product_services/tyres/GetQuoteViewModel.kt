@@ -5,10 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.syleno.enduser.network.apimodel.login.LoginModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.dispatch.GetQuoteForm
+import app.dispatch.SubmitContactCoroutine
 import app.data.HomeRepository
 import flows.collectDebounced
 
@@ -93,4 +95,9 @@ class GetQuoteViewModel(
         inputFlow.tryEmit(Pair(data.toString(), position))
     }
 
+    /** Sends the quote request [form] (tyres_quote_submit) in this model's scope; failures go to its handler. */
+    fun submitQuote(form: GetQuoteForm): kotlinx.coroutines.Job =
+        viewModelScope.launch(com.syleno.enduser.ui.base.ViewModelExceptionHandler(this, this)) {
+            SubmitContactCoroutine(true, this@GetQuoteViewModel, null, this@GetQuoteViewModel, form).invoke(this)
+        }
 }

@@ -36,7 +36,29 @@ class GenericStateCardErrorViews(
     val progressView: View?
         get() = ivIcon
 
+    /** The row's progress view, which the trips list hides once it shows the empty state. */
+    val emptyStateProgressView: View?
+        get() = ivIcon
+
+    /** The panel's views under the names the trips day view uses. */
+    val title: TextView?
+        get() = tvTitle
+    val message: TextView?
+        get() = tvMessage
+    val image: ImageView?
+        get() = ivIcon
+    val actionView: View?
+        get() = button
+
     /** The row's message text. */
     val messageView: TextView?
+        get() = tvMessage
+
+    /** The panel's button, which the vehicle picker fades out on a failed load. */
+    val emptyContainer: View?
+        get() = button
+
+    /** The panel's message, which the vehicle picker fills with the failure's text. */
+    val emptyText: TextView?
         get() = tvMessage
 }

@@ -10,12 +10,15 @@ class LogBookActivity : BaseActivity2() {
 
     override val layoutRes: Int = R.layout.activity_logbook
 
+    override val binding: FragmentContainerBinding
+        get() = super.binding as FragmentContainerBinding
+
     override fun onCreated(savedInstanceState: Bundle?) {
         // Passes the back label, this layout's toolbar and a ScreenActionHandler bound to this
         // activity to initToolbar.
         initToolbar(
             R.string.back,
-            (binding as FragmentContainerBinding).toolbar,
+            binding.toolbar,
             { ScreenActionHandler(10, this@LogBookActivity).invoke(); Unit }
         )
     }

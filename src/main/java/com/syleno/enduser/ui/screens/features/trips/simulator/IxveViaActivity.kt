@@ -39,7 +39,9 @@ import org.osmdroid.events.MapListener
 import org.osmdroid.events.ScrollEvent
 import org.osmdroid.events.ZoomEvent
 
-class IxveViaActivity : BaseActivity2<MapChartBinding>(), Polyline.OnClickListener, MapListener {
+class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
+    override val binding: MapChartBinding
+        get() = super.binding as MapChartBinding
     override val layoutRes = R.layout.activity_trips_simulator
     val allTripPoints: ArrayList<VehicleTripModel> = ArrayList() // Contains all trip points (without initialPoints)
     val tripPoints = ArrayList<CTGeoPoint>() // Main trip points list which will be displayed on map
@@ -233,8 +235,8 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), Polyline.OnClickListen
         routeColor = ColorResolver.resolve(this, R.color.syleno_orange)
         binding.toolbarInclude.toolbar.setTitle(R.string.Trips)
         setSupportActionBar(binding.toolbarInclude.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
 
         val tripData = viewModel.tripData
         val defaultMarkers = ArrayList<CTGeoPoint>()
@@ -338,7 +340,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), Polyline.OnClickListen
         binding.mapView.tileProvider.setTileSource(tileProvider)
         highlightMapButton(mapType)
 
-        mTilesOverlay = TilesOverlay(binding.mapView.tileProvider, true, true)
+        mTilesOverlay = TilesOverlay(binding.mapView.tileProvider, this, true, true)
         mTilesOverlay.setLoadingBackgroundColor(0)
         binding.mapView.overlays?.add(mTilesOverlay)
 
@@ -487,7 +489,7 @@ class IxveViaActivity : BaseActivity2<MapChartBinding>(), Polyline.OnClickListen
             MapUtils.getTileSource(this, mapType.ordinal, mapType.name)
         binding.mapView.tileProvider.setTileSource(tileProvider)
         mTilesOverlay = TilesOverlay(
-            binding.mapView.tileProvider,
+            binding.mapView.tileProvider, this,
             true,
             true
         )

@@ -28,7 +28,7 @@ class LogBookStatusViewModel(
 
     val selectedStatus = MutableLiveData<TripStatus?>()
     val selectedStatusLiveData = selectedStatus
-    private val selectedStatusFlow = MutableStateFlow<TripStatus?>(null)
+    val selectedStatusFlow = MutableStateFlow<TripStatus?>(null)
     val selectedStatusState = selectedStatusFlow
 
     private val statusItems = mutableListOf<TripTypeStatusState>()
@@ -132,7 +132,7 @@ class LogBookStatusViewModel(
         visibleItemsLiveData.value = visibleStatusItems
     }
 
-    fun selectStatus(step: TripTypeStatusState, trip: Trip) {
+    fun selectStatus(step: TripTypeStatusState, trip: Trip?) {
         // updateStatus sets only the selectedStatus LiveData, so the flow stays null after this
         // call.
         selectedStatusFlow.value = null
@@ -157,4 +157,13 @@ class LogBookStatusViewModel(
         // arrive.
         updateTrip(trip)
     }
+
+    /** (fleet2) The trip whose type is chosen next (the trips list opens this screen for it). */
+    fun newTripState(trip: Trip) {
+        updateTrip(trip)
+        currentTripFlow.value = trip
+    }
+
+    /** (fleet2) The trip being classified, as a flow (the trips list combines it with the chosen type). */
+    val currentTripFlow: MutableStateFlow<Trip?> = MutableStateFlow(null)
 }

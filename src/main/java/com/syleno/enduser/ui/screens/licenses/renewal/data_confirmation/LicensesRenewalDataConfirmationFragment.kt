@@ -22,7 +22,7 @@ class LicensesRenewalDataConfirmationFragment :
     /**
      * Activity-scoped, so it holds the pricing chosen on earlier renewal screens.
      */
-    private val renewalViewModel by activityViewModels<LicensesRenewalViewModel>()
+    val renewalViewModel by activityViewModels<LicensesRenewalViewModel>()
 
     override val viewModel: BaseViewModel get() = renewalViewModel
 

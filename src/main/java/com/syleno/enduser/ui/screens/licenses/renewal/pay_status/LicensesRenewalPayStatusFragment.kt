@@ -41,6 +41,9 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 	val sharedViewModel: LicensesRenewalViewModel by activityViewModels()
 	// Our view model
 	val payStatusViewModel: LicensesRenewalPayStatusViewModel by viewModels()
+	/** The shared renewal view model (basket and pricing), as the screen's binding reads it. */
+	val viewModelForBadge: LicensesRenewalViewModel
+		get() = sharedViewModel
 
 	/**
 	 * dialogTag marks the success dialog, and handleDisplayDialog clears the shared renewal data
@@ -81,14 +84,14 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 		// and, if necessary, a payment status argument
 		when (navArgs.callerActionId) {
 			R.id.action_open_upload_to_pay_status -> {
-				binding.retryButton.fadeOutAndHide(null)
-				binding.cancelButton.fadeOutAndHide(null)
+				binding.checkStatusButton.fadeOutAndHide(null)
+				binding.uploadDocumentsButton.fadeOutAndHide(null)
 				binding.payButton.fadeInAndShow(null)
 				tintButton(R.color.color_not_payable)
 			}
 			R.id.action_open_lanleNiaPayStatusFragment -> {
 				binding.payButton.fadeOutAndHide(null)
-				binding.retryButton.fadeInAndShow(null)
+				binding.checkStatusButton.fadeInAndShow(null)
 				tintButton(R.color.color_paid)
 			}
 			R.id.action_lanleNiaWebView_to_lanleNiaPayStatusFragment -> {
@@ -99,7 +102,7 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 					when (it.status.ordinal) {
 						0 -> {
 							binding.payButton.fadeOutAndHide(null)
-							binding.retryButton.fadeInAndShow(null)
+							binding.checkStatusButton.fadeInAndShow(null)
 							tintButton(R.color.color_paid)
 							// showDialog skips a message equal to the last one it posted. That
 							// stops a view rebuilt on the same view model from posting the
@@ -108,8 +111,8 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 						}
 						1 -> {
 							binding.payButton.fadeInAndShow(null)
-							binding.retryButton.fadeOutAndHide(null)
-							binding.cancelButton.fadeOutAndHide(null)
+							binding.checkStatusButton.fadeOutAndHide(null)
+							binding.uploadDocumentsButton.fadeOutAndHide(null)
 							tintButton(R.color.color_not_payable)
 						}
 						else -> Unit
@@ -122,7 +125,7 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 	fun tintButton(@ColorRes id: Int) {
 		// With no context, such as after detach, the tint is skipped.
 		context?.let { mContext ->
-			binding.feeText.backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(mContext, id))
+			binding.titleText.backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(mContext, id))
 		}
 	}
 

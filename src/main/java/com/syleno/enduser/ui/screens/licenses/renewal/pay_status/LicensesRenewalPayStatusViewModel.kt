@@ -48,6 +48,10 @@ class LicensesRenewalPayStatusViewModel @ViewModelInject constructor(
 	// Last shown message
 	var lastMessage: TitledMessage? = null
 
+	/** The signed-in account's stored values (its e-mail goes with the payment). */
+	val userSession: AuthPreferences
+		get() = preferencesManager
+
 	init {
 		// Dismiss is neither a TitledMessage nor a MessageText, so the fragment's handler ignores
 		// this first value.

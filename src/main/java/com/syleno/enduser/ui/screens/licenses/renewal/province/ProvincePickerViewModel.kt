@@ -112,4 +112,16 @@ class ProvincePickerViewModel @ViewModelInject constructor(private val licenseRe
 		mutableError.setValue(provinces)
 	}
 
+	/** The search text above the list: only the provinces whose name contains it are shown. */
+	fun filter(text: CharSequence?) {
+		val query = text?.toString().orEmpty()
+		visibleProvinces = provinces.filter { query.isEmpty() || it.province.description.orEmpty().contains(query, ignoreCase = true) }.toMutableList()
+		mutableError.setValue(visibleProvinces)
+	}
+
+	/** Confirms the province picked in the list (the picker's button). */
+	fun confirmSelection() {
+		mutableProvinceResult.value = mutableSelectedProvince.value
+	}
+
 }

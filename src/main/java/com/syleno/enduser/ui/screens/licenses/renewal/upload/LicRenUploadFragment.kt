@@ -41,8 +41,8 @@ class LicRenUploadFragment :
     override val layoutRes: Int = R.layout.fragment_licenses_renewal_upload
     override val viewModel: BaseViewModel get() = uploadViewModel
     private val navArgs: LicRenUploadFragmentArgs by navArgs()
-    private val renewalViewModel: LicensesRenewalViewModel by activityViewModels()
-    private val uploadViewModel: LicRenUploadlViewModel by hiltNavGraphViewModels(R.id.nav_graph_license_renewal_upload)
+    val renewalViewModel: LicensesRenewalViewModel by activityViewModels()
+    val uploadViewModel: LicRenUploadlViewModel by hiltNavGraphViewModels(R.id.nav_graph_license_renewal_upload)
 
     private var idAnimator: ObjectAnimator? = null
     private var proofAnimator: ObjectAnimator? = null

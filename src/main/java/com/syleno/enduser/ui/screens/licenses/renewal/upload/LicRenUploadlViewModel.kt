@@ -19,6 +19,7 @@ import app.lanlenia.nav2.ResultState
 import app.lanlenia.nav2.SuccessState
 import app.lanlenia.nav2.UploadResult as UploadState
 import app.util2.getMimeType
+import app.productservices.uploadLicenseDocuments
 import com.syleno.enduser.network.requests.license.LicenseUploadReq
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
@@ -167,6 +168,21 @@ class LicRenUploadlViewModel(
     }
 
     fun isFromPayStatus() = destinationId == R.id.action_payStatusFragment_to_lanleNiaUploadFragment
+
+    /**
+     * Sends the picked documents of basket item [basketItemId] (one_assist_upload_documents) and
+     * then moves on to the payment status. Errors hide the progress and show their message.
+     */
+    fun uploadDocuments(basketItemId: String): kotlinx.coroutines.Job =
+        viewModelScope.launch(app.country.select.ErrorHandlerElement(true, this, true, 15)) {
+            showProgressDialog()
+            val files = combinedState.value ?: DocType.entries.map { null }
+            licenseRepository.uploadLicenseDocuments(
+                LicenseUploadReq(basketItemId, files[DocType.DOC_ID.ordinal], files[DocType.DOC_PROOF.ordinal], files[DocType.DOC_VEHICLE.ordinal])
+            )
+            hideProgressDialog()
+            pendingFiles.value = app.lanlenia.nav2.ActionOpenUploadToPayStatus()
+        }
 
     fun processPdf(
         docType: DocType,

@@ -32,6 +32,10 @@ class LicensesRenewalVehicleViewModel(
 
     private val stateFlow = FlowUtils.createStateFlow()
 
+    /** The tare as typed (the form's binding emits each change; see setTare). */
+    val vehicleNumberInput: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+        get() = stateFlow
+
     /**
      * Form state lives in the SavedStateHandle under this key, starting as an empty form with
      * errors hidden.
@@ -72,6 +76,11 @@ class LicensesRenewalVehicleViewModel(
 
     fun setExpirationDate(date: LocalDateTime) {
         savedVehicle.value = savedVehicle.value?.copy(expirationDate = date)
+    }
+
+    /** The typed tare, kept in the form. */
+    fun setTare(tare: String) {
+        if (savedVehicle.value?.tare != tare) savedVehicle.value = savedVehicle.value?.copy(tare = tare)
     }
 
     /** The date picked in the expiry date picker. */

@@ -8,7 +8,7 @@ import app.ui.sheet.BottomSheetImageSourceFragment
 import com.syleno.mantelematics.R
 import app.databinding.DualCardBinding
 import app.ui.imagesource.BottomSheetImageSourcePickerArgs
-import util.ClickExtensions
+import extensions.onSafeClick
 import app.common.FragmentResultHelper
 
 class BottomSheetImageSourcePicker<T>: BottomSheetImageSourceFragment<ResultImageSourcePicker<T>, DualCardBinding>() {
@@ -22,34 +22,33 @@ class BottomSheetImageSourcePicker<T>: BottomSheetImageSourceFragment<ResultImag
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
             if (grants.values.all { it }) {
-                dismissWithResult(ResultImageSourcePicker(ImageSource.CAMERA, pickerLazy.value))
+                dismissWithResult(ResultImageSourcePicker<T>(ImageSource.CAMERA, pickerLazy.value))
             }
         }
     private val resultKey = "PERMISSION_DIALOG"
     /**
      * customObject from the nav args is returned unchanged with either source choice.
      */
-    private val pickerLazy = lazy { viewModelDelegate.value.customObject }
+    private val pickerLazy = lazy { viewModelDelegate.value.callerCustomObject }
 
-    override fun getStyleArgs(): Pair<Int, Int>? {
-        return Pair(0, R.style.BottomSheetDialog_Small)
-    }
+    override val styleArgs: Pair<Number, Number>?
+        get() = Pair(0, R.style.BottomSheetDialog_Small)
 
     override fun setupBinding(){
         // A result posted under resultKey repeats the camera permission request, the same path as
         // tapping the camera card.
-        FragmentResultHelper.setFragmentResultListener(this, resultKey){ _, _ ->
+        FragmentResultHelper.setResultListener(this, resultKey){ _, _ ->
             permissionLauncher.launch(permissions)
         }
 
         // With no title argument the label keeps the text from the layout.
-        if(viewModelDelegate.value.title != null) binding.labelView.text = viewModelDelegate.value.title?.getString(resources)
+        if(viewModelDelegate.value.title != null) binding!!.labelView.text = viewModelDelegate.value.title?.getString(resources)
 
-        ClickExtensions.onSingleClick(800L, binding.bsImgSrcPickerCamCardView) {
+        binding!!.firstCard.onSafeClick {
             permissionLauncher.launch(permissions)
         }
-        ClickExtensions.onSingleClick(800L, binding.bsImgSrcPickerPickCardView) {
-            dismissWithResult(ResultImageSourcePicker(ImageSource.GALLERY, pickerLazy.value))
+        binding!!.secondCard.onSafeClick {
+            dismissWithResult(ResultImageSourcePicker<T>(ImageSource.GALLERY, pickerLazy.value))
         }
     }
 }

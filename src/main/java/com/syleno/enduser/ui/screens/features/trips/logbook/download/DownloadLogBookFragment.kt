@@ -181,7 +181,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
-            CallbackDispatcher(1, this@DownloadLogBookFragment)
+            CallbackDispatcher(1, this@DownloadLogBookFragment) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
         )
 
     /**
@@ -199,7 +199,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
      */
     fun runWithStoragePermission(
         permissions: Array<String>,
-        onGranted: () -> Unit
+        onGranted: () -> Any?
     ) {
         // From Q (API 29) files go through MediaStore, so the action runs without any permission
         // check.

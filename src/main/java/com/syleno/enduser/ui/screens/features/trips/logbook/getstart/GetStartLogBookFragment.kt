@@ -24,7 +24,7 @@ class GetStartLogBookFragment : BaseBindingFragment<TwoButtonsBinding>(),
         binding.lifecycleOwner = this
         // The fragment implements ButtonsViewModel, so it acts as the binding's button listener
         // itself.
-        binding.viewModel = this
+        binding.listener = this
     }
 
 }

@@ -30,8 +30,13 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
     private val vehicleTypesFlow = MutableSharedFlow<List<LicenseVehicleTypesRes>>()
 
     init {
-        // Every list the repository emits triggers a fresh selection pass.
-        vehicleTypesFlow.collectIn(viewModelScope) { updateSelection() }
+        // Every list the repository emits becomes the picker's rows, then a fresh selection pass
+        // marks the saved type.
+        vehicleTypesFlow.collectIn(viewModelScope) { types ->
+            vehicleTypeItems.clear()
+            vehicleTypeItems.addAll(types.map { VehicleTypeVM(it, false) })
+            updateSelection()
+        }
     }
 
     val vehicleTypeItems = ArrayList<VehicleTypeVM>()
@@ -92,6 +97,18 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
             }
         }
     }
+    /** The search text above the list: only the types whose description contains it are shown. */
+    fun filter(text: CharSequence?) {
+        val query = text?.toString().orEmpty()
+        displayedItems = vehicleTypeItems.filter { query.isEmpty() || it.vehicleType.description.orEmpty().contains(query, ignoreCase = true) }.toMutableList()
+        mutableVehicleTypes.value = displayedItems
+    }
+
+    /** Confirms the type picked in the list (the continue button). */
+    fun confirmSelection() {
+        savedSelectedType.value = mutableSelectedType.value
+    }
+
     /** Forgets the picked type (a new vehicle is being entered) and shows the list afresh. */
     fun reset() {
         savedSelectedType.value = null

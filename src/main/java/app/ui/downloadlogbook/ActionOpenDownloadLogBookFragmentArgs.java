@@ -1,4 +1,4 @@
-package app.trips;
+package app.ui.downloadlogbook;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.mantelematics.R;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Navigation directions to the download log book screen. arguments holds only keys that were put
  * explicitly, and getArguments supplies defaults for the rest.
  */
-public final class ActionOpenDownloadLogBookFragmentArgs implements NavigationDirections {
+public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirections {
 
     /**
      * Key presence is tracked apart from the value. equals treats an absent key and a key mapped

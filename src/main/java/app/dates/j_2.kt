@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package app.dates
 
 import android.content.Context
 import java.util.Calendar
@@ -16,4 +16,9 @@ object j_2 {
     /** [date] written with [pattern]. */
     @JvmStatic
     fun h(date: Date, pattern: String): String = date.formatDate(pattern)
+
+    /** (fleet2) [date] in [dateFormat] rewritten in [newDateFormat] (reformatDate); [mask] is the default-arguments mask callers pass. */
+    @JvmStatic
+    fun k(date: String, context: Context, dateFormat: String, newDateFormat: String?, mask: Int): String =
+        date.reformatDate(context, dateFormat, newDateFormat)
 }

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package app.dates
 
 import android.content.Context
 import common.log

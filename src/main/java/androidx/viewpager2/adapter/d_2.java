@@ -1,0 +1,47 @@
+package androidx.viewpager2.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.sticky.StickyHeaderDecoration;
+
+/**
+ * (fleet2) Not a library class: the app's merged list-data observers, left by the shrinker under
+ * this name. Kind 2: the trips day list's sticky header; any change of the list drops the cached
+ * header, so the next draw rebuilds it.
+ */
+public final class d_2 extends RecyclerView.AdapterDataObserver {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged() {
+        if (kind == 2) {
+            ((StickyHeaderDecoration) target).stickyHeader = null;
+        }
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        onChanged();
+    }
+}

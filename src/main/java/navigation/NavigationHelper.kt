@@ -1,0 +1,14 @@
+package navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+
+/** (fleet2) Navigation with optional options and extras (the trips day view's notes action). */
+object NavigationHelper {
+    @JvmStatic
+    fun navigate(navController: NavController, directions: NavDirections, navOptions: NavOptions?, extras: Navigator.Extras?) {
+        if (extras != null) navController.navigate(directions, extras) else navController.navigate(directions, navOptions)
+    }
+}

@@ -1,0 +1,4 @@
+package velderex
+
+/** The vehicle picker's navigation arguments, under the name the picker reads them by. */
+typealias VeldeRexArgs = VeldeRexFragmentArgs
