@@ -57,7 +57,7 @@ PY
 done
 
 rm -f "$out/res-flat/app.zip"
-aapt2 compile --dir "${APP_RES:-$root/src/main/res}" -o "$out/res-flat/app.zip"
+aapt2 compile --dir "$root/src/main/res" -o "$out/res-flat/app.zip"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.syleno.mantelematics$' | paste -sd: -)
 rm -rf "$gen" && mkdir -p "$gen"
 assets=()

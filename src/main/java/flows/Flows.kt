@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 fun <T> Flow<T>.collectIn(scope: CoroutineScope, block: (T) -> Unit): Job =
     scope.launch { collect { block(it) } }
 
+@JvmName("collectInFlow")
 fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, block: (T) -> Unit): Job = flow.collectIn(scope, block)
 
 /**
@@ -36,6 +37,7 @@ fun mutableTriggerFlow(): MutableSharedFlow<Unit> = MutableSharedFlow(extraBuffe
 fun <T> Flow<T>.collectDebounced(millis: Long, scope: CoroutineScope, block: (T) -> Unit): Job =
     scope.launch { debounce(millis).collect { block(it) } }
 
+@JvmName("collectDebouncedFlow")
 fun <T> collectDebounced(flow: Flow<T>, millis: Long, scope: CoroutineScope, block: (T) -> Unit): Job =
     flow.collectDebounced(millis, scope, block)
 

@@ -307,6 +307,9 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
         args.putBundle("RELAY_RESULT",bundle)
     }
 
+    /** The extras that travel with the dialog and come back with its result (the relay bundle). */
+    fun setExtras(bundle: Bundle) = setRelayResult(bundle)
+
     fun setAutoCancel(autoCancel: Boolean){
         args.putBoolean(keyAutoCancel,autoCancel)
     }

@@ -1,7 +1,9 @@
 package navgraph
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
@@ -30,7 +32,10 @@ class ViewModelStoreProducer(
     override fun invoke(): ViewModelStore = entry.value.viewModelStore
 }
 
-/** Hilt's view model factory over the graph's back-stack entry (its arguments and saved state). */
+/**
+ * Hilt's view model factory over the graph's back-stack entry: the view models get the entry's
+ * arguments and saved state (its creation extras), whatever extras the caller's lazy passes.
+ */
 class ViewModelFactoryProducer(
     private val fragment: Fragment,
     private val entry: Lazy<NavBackStackEntry>,
@@ -38,11 +43,18 @@ class ViewModelFactoryProducer(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val backStackEntry = entry.value
-        return HiltViewModelFactory.createInternal(
+        val hilt = HiltViewModelFactory.createInternal(
             fragment.requireActivity(),
             backStackEntry,
             backStackEntry.arguments,
             backStackEntry.defaultViewModelProviderFactory
         )
+        return object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                hilt.create(modelClass, backStackEntry.defaultViewModelCreationExtras)
+
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                hilt.create(modelClass, backStackEntry.defaultViewModelCreationExtras)
+        }
     }
 }

@@ -99,4 +99,29 @@ object BindingAdapters {
     ) {
         if (extras != null) navController.navigate(directions, extras) else navController.navigate(directions, options)
     }
+
+    /**
+     * (fleet2) Reports every text change of [view] to [onChanged] (the binding's callback with its
+     * source id); [afterChanged] is kept as the bindings pass it.
+     */
+    @JvmStatic
+    fun setTextWatcher(view: TextView, onChanged: app.listeners.ErrorCallbackHolder?, afterChanged: Any?) {
+        (view.getTag(TEXT_WATCHER_KEY) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        if (onChanged == null) return
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                onChanged.callback.onError(onChanged.code, s)
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        }
+        view.setTag(TEXT_WATCHER_KEY, watcher)
+        view.addTextChangedListener(watcher)
+    }
+
+    /** (fleet2) The same as [setTextWatcher], under the name the notes binding calls. */
+    @JvmStatic
+    fun setTextListener(view: TextView, onChanged: app.listeners.ErrorCallbackHolder?, afterChanged: Any?) =
+        setTextWatcher(view, onChanged, afterChanged)
+
 }

@@ -27,4 +27,13 @@ object CollectionUtils {
     /** (home) As [findViewModelStoreOwner] (HomeDashboardBinding's name for it). */
     @JvmStatic
     fun find(view: View): LifecycleOwner? = findViewModelStoreOwner(view)
+
+    /** (fleet2) Whether Hilt's fragment getContext fix is off for [context] (the Hilt fragment bases' flag). */
+    @JvmStatic
+    fun isGetContextFixDisabled(context: Context?): Boolean =
+        dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+
+    /** (fleet2) The same flag under the vehicle picker base's name. */
+    @JvmStatic
+    fun isUsableContext(context: Context?): Boolean = isGetContextFixDisabled(context)
 }

@@ -36,6 +36,10 @@ object MapUtils2 {
     @JvmStatic
     fun setClickListener(view: View, listener: () -> Any?) = setOnSafeClick(view, listener)
 
+    /** (start2) The throttled click as CallbackDispatcher's permission branches call it (= setOnSafeClick). */
+    @JvmStatic
+    fun throttleClick(view: View, action: () -> Any?) = setOnSafeClick(view, action)
+
     /**
      * (home) Tells [adapter] what changed from [old] to [new]; [compare] says whether two items are
      * the same item (their contents are compared with equals).
@@ -76,4 +80,8 @@ object MapUtils2 {
             }
         }
     }
+
+    /** A map of the pairs, in their order (the trip-type screen's analytics). — fleet2 */
+    @JvmStatic
+    fun <K, V> toMap(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
 }

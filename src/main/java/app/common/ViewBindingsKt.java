@@ -275,4 +275,24 @@ public final class ViewBindingsKt {
     public static void observeTextViewText(TextView view, LiveData<?> liveData) {
         observeTextViewState(view, liveData);
     }
+
+    /** (fleet2) Shows the view when visible is true, else hides it (GONE). */
+    public static void setVisible(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** (fleet2) Shows the view only when visible is TRUE (null hides it). */
+    public static void setVisibleIfTrue(android.view.View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** (fleet2) The text of a string reference (null clears the view); args is kept as the bindings pass it. */
+    public static void setTextRef(android.widget.TextView view, ct.utils.strings.StringRef text, Object args) {
+        view.setText(text != null ? text.getString(view.getResources(), null, null, null) : null);
+    }
+
+    /** (fleet2) A coroutine body's resume value: a failure is thrown (kotlin.ResultKt.throwOnFailure). */
+    public static void throwIfWrapped(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -28,4 +28,17 @@ object DrawableUtils {
     /** (bindings) The same as [getDrawable], under the name CameraListItemBinding and GeoFencesPoisFragmentBinding call. */
     @JvmStatic
     fun getDrawableById(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    /** (fleet2) Opens a maps app at the position ([label] is the place's name, if any). */
+    @JvmStatic
+    fun openNavigation(context: Context, latitude: Double, longitude: Double, label: String?) {
+        val query = if (label.isNullOrBlank()) "$latitude,$longitude" else "$latitude,$longitude(${android.net.Uri.encode(label)})"
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:$latitude,$longitude?q=$query"))
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            app.common.ErrorLogger.log(e)
+        }
+    }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.update
 
 // The views are mapped once and handed to the base binding.
-class LogBookStatusBindingImpl private constructor(view: View, bindings: Array<Any?>) :
+class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?>) :
     LogBookStatusBinding(
         null, view, bindings[2] as MaterialButton, bindings[8] as AppCompatEditText, bindings[3] as ToolbarBinding, bindings[1] as AppCompatImageView, bindings[10] as RecyclerView), ClickListenerInterface {
     /**
@@ -33,6 +33,17 @@ class LogBookStatusBindingImpl private constructor(view: View, bindings: Array<A
     private var mDirtyFlags: Long = -1
 
     private val mClickListener: ClickCallback
+
+    /** (fleet2) The screen that handles the clicks (the bottom sheet variable). */
+    private var mBottomSheet: LogBookStatusHandler? = null
+
+    /** (fleet2) The view model variable, as the binding pass reads it. */
+    private val mLogBookViewModel
+        get() = logBookViewModel
+
+    /** (fleet2) The clear-search icon (slot 1). */
+    private val mboundView1
+        get() = closeIcon
     private val mEditTextListener: ClickCallback
 
     constructor(view: View) : this(view, bindingsOf(view))

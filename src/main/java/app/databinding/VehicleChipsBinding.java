@@ -56,7 +56,7 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
         // 7 is 4|2|1, so any dirty bit in use here re-reads the fleet value.
         long j1 = j & 7;
         if (j1 != 0) {
-            kotlinx.coroutines.flow.v0_2 fleetObserver;
+            kotlinx.coroutines.flow.StateFlow fleetObserver;
             if (dataHelper != null) {
                 fleetObserver = dataHelper.getFleetObserver();
             } else {

@@ -1,6 +1,10 @@
 package app.format
 
 import android.view.View
+import android.widget.TextView
+import app.dates.parseDateWithOffset
+import java.text.SimpleDateFormat
+import java.util.Locale
 import androidx.lifecycle.LiveData
 import com.syleno.enduser.ui.components.views.maps.MapViewSyleno
 import kotlinx.coroutines.CoroutineScope
@@ -50,5 +54,30 @@ object AlphaBindingAdapters {
     @JvmStatic
     fun bindAlpha(view: View, enabled: LiveData<*>?) {
         view.alpha = if (enabled?.value as? Boolean == false) 0.4f else 1f
+    }
+
+    /**
+     * A backend event time ("yyyy-MM-dd HH:mm:ss+02") shown in the device's zone as "dd MMM yyyy, HH:mm";
+     * text that isn't such a time is shown as it is (alert rows).
+     */
+    @JvmStatic
+    fun setText(view: TextView, eventTs: String?) {
+        view.text = formatEventTime(eventTs)
+    }
+
+    /** As [setText] (activity feed rows). */
+    @JvmStatic
+    fun setFormattedTimestamp(view: TextView, eventTs: String?) {
+        view.text = formatEventTime(eventTs)
+    }
+
+    private fun formatEventTime(eventTs: String?): String? {
+        if (eventTs.isNullOrBlank()) return eventTs
+        val date = try {
+            parseDateWithOffset(eventTs)
+        } catch (e: Exception) {
+            null
+        } ?: return eventTs
+        return SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(date)
     }
 }

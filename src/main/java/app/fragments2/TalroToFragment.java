@@ -1,5 +1,7 @@
 package app.fragments2;
 
+import app.common.CollectionUtils;
+
 import app.base.AppComponent;
 import android.app.Activity;
 import android.content.Context;

@@ -29,7 +29,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 int i2 = IxveViaActivity.NO_SELECTION;
                 // Android calls onAnimationEnd after onAnimationCancel, so the flag is cleared
                 // twice on cancel, which does no harm.
-                ixveViaActivity.getViewModel4().isAnimating.k(Boolean.FALSE);
+                ixveViaActivity.getViewModel4().isAnimating.setValue(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
@@ -46,7 +46,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 IxveViaActivity ixveViaActivity = (IxveViaActivity) obj;
                 int i2 = IxveViaActivity.NO_SELECTION;
-                ixveViaActivity.getViewModel4().isAnimating.k(Boolean.FALSE);
+                ixveViaActivity.getViewModel4().isAnimating.setValue(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
@@ -80,6 +80,6 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         IxveViaActivity ixveViaActivity = (IxveViaActivity) this.target;
         int i = IxveViaActivity.NO_SELECTION;
         // Set on start so observers treat the animation as running before its first frame.
-        ixveViaActivity.getViewModel4().isAnimating.k(Boolean.TRUE);
+        ixveViaActivity.getViewModel4().isAnimating.setValue(Boolean.TRUE);
     }
 }

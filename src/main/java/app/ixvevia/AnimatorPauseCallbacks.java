@@ -19,13 +19,13 @@ public final class AnimatorPauseCallbacks implements Animator.AnimatorPauseListe
     public final void onAnimationPause(Animator animator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         int i = IxveViaActivity.NO_SELECTION;
-        this.activity.getViewModel4().isAnimating.k(Boolean.FALSE);
+        this.activity.getViewModel4().isAnimating.setValue(Boolean.FALSE);
     }
 
     @Override // android.animation.Animator.AnimatorPauseListener
     public final void onAnimationResume(Animator animator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         int i = IxveViaActivity.NO_SELECTION;
-        this.activity.getViewModel4().isAnimating.k(Boolean.TRUE);
+        this.activity.getViewModel4().isAnimating.setValue(Boolean.TRUE);
     }
 }

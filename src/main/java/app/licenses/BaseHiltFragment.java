@@ -1,5 +1,7 @@
 package app.licenses;
 
+import app.common.CollectionUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -38,6 +38,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding>(), Setting
 
     var startTime: String = "10"
     var endTime: String = "18"
+    @set:JvmName("setAlertEnabledValue")
     var alertEnabled: Boolean = false;
 
     @JvmField val disableAutoLoginDialogTag = "DISABLE_AUTO_LOGIN_DIALOG"

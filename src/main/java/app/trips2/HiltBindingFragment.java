@@ -39,13 +39,13 @@ public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        ViewComponentManager.FragmentContextWrapper componentContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(componentContext);
     }
 
     private void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = CollectionUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,15 +75,15 @@ public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDat
         // Both onAttach overloads call inject(), so the flag makes the injection run once.
         if (!injected) {
             injected = true;
-            AppComponent appComponent = ((FragmentComponent) ((LoginMethodListener) generatedComponent()))
+            AppComponent appComponent = ((FragmentComponent) ((Trips2Injector) generatedComponent()))
                     .singletonComponent;
 
-            SessionManager2 self = (SessionManager2) this;
+            TripsFragment self = (TripsFragment) this;
             // Tracker and preferences come from the singleton component's providers.
-            self.callManager = appComponent.trackerProvider.get();
-            self.preferencesManager = appComponent.preferenceManagerProvider.get();
+            self.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            self.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
             // The adapter is created here, not taken from the component.
-            self.adapter = new TripsDayAdapter();
+            self.tripAdapter = new TripsDayAdapter();
         }
     }
 }

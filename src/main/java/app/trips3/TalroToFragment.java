@@ -28,8 +28,8 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
      */
     private void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = bd.d2_2.k(super.getContext());
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         // The flag is set first so that the two onAttach overloads together inject only once.
         if (!this.injected) {
             this.injected = true;
-            TripsTabFragmentInjector injector = (TripsTabFragmentInjector) generatedComponent();
+            Trips3Injector injector = (Trips3Injector) generatedComponent();
             TripsTabFragment tripsTabFragment = (TripsTabFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).singletonComponent;
             tripsTabFragment.callManager = (Navigator) appComponent.trackerProvider.get();
@@ -70,7 +70,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

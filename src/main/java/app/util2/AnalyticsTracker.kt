@@ -88,4 +88,9 @@ object AnalyticsTracker {
     fun track(context: Context, eventName: String) {
         Log.d(TAG, "${context.packageName}: track $eventName")
     }
+
+    /** (fleet2) An event with its action and parameters (= trackEvent). */
+    @JvmStatic
+    fun track(context: Context, eventName: String, eventLabel: String, args: Map<String, Any?>?) =
+        trackEvent(context, eventName, eventLabel, args)
 }

@@ -353,6 +353,10 @@ abstract class MiscUtils {
             }
         }
 
+        /** (start2) A whole amount as money in [currency] (LicenseCardBinding's total); same format as [formatCurrency]. */
+        @JvmStatic
+        fun formatAmount(amount: Int, currency: Currency): String = formatCurrency(amount.toDouble(), currency)
+
         @JvmStatic
         fun formatCurrency(amount: Double, currency: Currency): String {
             val df = NumberFormat.getCurrencyInstance() as DecimalFormat

@@ -125,6 +125,7 @@ class VehicleDetailSelectionFragment
         get() = binding.root.findViewById(R.id.licence_detail_selection_tv_subHeader)
 
     /** The view model, as the page's binding reads it. */
+    @JvmName("getDetailSelectionViewModel")
     fun getSelectionViewModel(): VehicleDetailSelectionViewModel = selectionViewModel
 
     companion object {

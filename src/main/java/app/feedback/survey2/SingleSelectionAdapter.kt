@@ -30,6 +30,7 @@ class SingleSelectionAdapter(clickHandler: SingleSelectionClickHandler) : RelayC
      * The options shown; setting it diffs the new list against the shown one.
      */
     @Suppress("UNCHECKED_CAST")
+    @set:JvmName("setOptionsList")
     var list: List<SurveySelectionVM>
         get() = currentList as List<SurveySelectionVM>
         set(value) = setList(value)

@@ -95,4 +95,26 @@ object DisplayHelpers {
             (paddings.bottomPadding ?: 0f).toInt()
         )
     }
+
+    /**
+     * (fleet2) A unit's rating (outRobot, 0 to 5) as stars, e.g. "3" gives "★★★☆☆"; a value that is
+     * not a number gives the "no stars" text.
+     */
+    @JvmStatic
+    fun getStarIcon(context: Context, outRobot: String): String {
+        val stars = outRobot.trim().toIntOrNull()?.coerceIn(0, 5) ?: return context.getString(R.string.empty_stars)
+        return "★".repeat(stars) + "☆".repeat(5 - stars)
+    }
+
+    /**
+     * (fleet2) An alert trigger's label: the app's string of that name when there is one (e.g.
+     * "Idle"), else the trigger as the server sends it.
+     */
+    @JvmStatic
+    fun getTriggerDescription(context: Context, trigger: String?): String {
+        if (trigger.isNullOrBlank()) return ""
+        val name = trigger.trim().replace(Regex("[^A-Za-z0-9_]"), "_")
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        return if (id != 0) context.getString(id) else trigger
+    }
 }

@@ -201,7 +201,7 @@ public final class VehicleMarkerRenderer {
         // shared draw action. extraHeight is always 0.
         boolean showBearing = (mask & 0x20) != 0;
         Boolean isSelected = (mask & 0x40) != 0 ? Boolean.FALSE : null;
-        Function1 func = (mask & 0x80) != 0 ? FleetLambdas.canvasDrawAction : null;
+        Function1 func = (mask & 0x80) != 0 ? FleetLambdas.Companion.getCanvasDrawAction() : null;
         return createMarker(drawable, speed, context, bearing, 0, showBearing, isSelected, func);
     }
 

@@ -96,11 +96,11 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                     FragmentManager parentFragmentManager = t2.getParentFragmentManager();
                     String permissionDialogKey = t2.permissionDialogKey;
                     InfoDialog showDialog = EnumNames.showDialog(infoDialog, parentFragmentManager, permissionDialogKey, false);
-                    showDialog.setMessage(new StringRef(Integer.valueOf(R.string.lbl_storage_permission), null, null, null, null, null, 62, null));
+                    showDialog.setMessage(new StringRef(Integer.valueOf(R.string.lbl_storage_permission), null, null, null, null, null));
                     // Without a rationale the first button offers the settings screen, since a new
                     // request would not show a prompt.
-                    showDialog.setFirstButtonText(!shouldShowRequestPermissionRationale ? new StringRef(Integer.valueOf(R.string.go_settings), null, null, null, null, null, 62, null) : new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null, 62, null));
-                    showDialog.setSecondButtonText(new StringRef(Integer.valueOf(R.string.back), null, null, null, null, null, 62, null));
+                    showDialog.setFirstButtonText(!shouldShowRequestPermissionRationale ? new StringRef(Integer.valueOf(R.string.go_settings), null, null, null, null, null) : new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null));
+                    showDialog.setSecondButtonText(new StringRef(Integer.valueOf(R.string.back), null, null, null, null, null));
                     // The rationale flag travels with the dialog under permissionRelayKey. It is
                     // read back from the dialog's extras.
                     showDialog.setExtras(BundleKt.bundleOf(new Pair[]{new Pair(t2.permissionRelayKey, Boolean.valueOf(shouldShowRequestPermissionRationale))}));
@@ -134,8 +134,8 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                     String cameraPermissionDialogTag = licensesRenewalVehicleFragment2.cameraPermissionDialogTag;
                     InfoDialog showDialog2 = EnumNames.showDialog(infoDialog2, parentFragmentManager4, cameraPermissionDialogTag, false);
                     showDialog2.setMessage(ResourceStrings.getStringRef(R.string.global_generic_camera_perm, null));
-                    showDialog2.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null, 62, null));
-                    showDialog2.setSecondButtonText(new StringRef(Integer.valueOf(R.string.Cancel), null, null, null, null, null, 62, null));
+                    showDialog2.setFirstButtonText(new StringRef(Integer.valueOf(R.string.Ok), null, null, null, null, null));
+                    showDialog2.setSecondButtonText(new StringRef(Integer.valueOf(R.string.Cancel), null, null, null, null, null));
                     showDialog2.setBtnsAllCaps(true);
                     FragmentManager parentFragmentManager5 = licensesRenewalVehicleFragment2.getParentFragmentManager();
                     showDialog2.show(parentFragmentManager5, cameraPermissionDialogTag);

@@ -13,12 +13,12 @@ import java.util.Locale
 object h_2 {
     /** A list holding one state row: an empty list (4) without [error], a failed load (3) with it. */
     @JvmStatic
-    fun j(error: Throwable?): List<Any> =
+    fun j(error: Throwable?): List<kotlin.Any> =
         listOf(if (error == null) ErrorStatus(4, null, 0) else ErrorStatus(3, error, 0))
 
     /** A list holding one state row, [state] itself. */
     @JvmStatic
-    fun m(state: Any): List<Any> = listOf(state)
+    fun m(state: kotlin.Any): List<kotlin.Any> = listOf(state)
 
     /** Whether [list] holds no item. */
     @JvmStatic

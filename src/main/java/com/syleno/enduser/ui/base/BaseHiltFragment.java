@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initializeComponentContext() {
+    private void initializeComponentContext() {
         // The wrapper and flag are computed only once, from the first non-null base context.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -21,8 +21,6 @@ import com.syleno.enduser.ui.screens.features.alert.AlertsActivity;
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedActivity;
 import com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment;
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity;
-import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuDetailsFragment;
-import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuMapsFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment;
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment;
@@ -91,12 +89,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     activity.finish();
                     return;
                 }
-            case 6:
-                BottomMenuDetailsFragment.handleClick((BottomMenuDetailsFragment) target, view);
-                return;
-            case 7:
-                BottomMenuMapsFragment.handleClick((BottomMenuMapsFragment) target, view);
-                return;
             case 8:
                 {
                     // The filter is cleared even when detached. The keyboard is hidden only while
@@ -129,7 +121,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // same clock time, so picker values 14 and 30 give 14:30 with zero seconds.
                     LocalTime time = LocalTime.now().withHour(fragment.getTimePicker().getHour()).withMinute(fragment.getTimePicker().getMinute())
                             .withSecond(0).atOffset(ZoneOffset.UTC).toLocalTime();
-                    MutableLiveData formStateLiveData = model.formStateLiveData;
+                    MutableLiveData formStateLiveData = model.getFormStateLiveData();
                     BookTestDriveVm currentFormState = model.getCurrentFormState();
                     // Mask 247 has every bit set except bit 3. So only the fourth argument, the
                     // time, replaces the current value. A null form state posts null.

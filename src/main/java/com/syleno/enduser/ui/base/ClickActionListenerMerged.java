@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.util2.AnalyticsTracker;
+import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuDetailsFragment;
+import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuMapsFragment;
 import dialogs.ConfirmDialog;
 import com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment;
 import androidx.fragment.app.t0_2;
@@ -15,7 +17,7 @@ import ct.uicomponents.navigation_drawer.expandable_row.NavDrawerExpandableRow;
 import java.util.Iterator;
 
 /**
- * The cases R8 merged into ClickActionListener from libraries, an older trips screen (case 3, its confirm dialog) and an older navigation drawer row (Material's
+ * The cases R8 merged into ClickActionListener from libraries, an older trips screen (case 3, its confirm dialog), the home bottom menus (cases 6, 7: static handleClick of an older version) and an older navigation drawer row (Material's
  * end-icon delegates c_2/i_2/s_2, whose classes are not public, and the row's expand toggle), moved here from
  * ClickActionListener.java. No app code builds a ClickActionListener with these actions; this file stays out of the
  * build (left-out.txt).
@@ -33,6 +35,12 @@ public final class ClickActionListenerMerged implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (this.action) {
+            case 6:
+                BottomMenuDetailsFragment.handleClick((BottomMenuDetailsFragment) target, view);
+                return;
+            case 7:
+                BottomMenuMapsFragment.handleClick((BottomMenuMapsFragment) target, view);
+                return;
             case 3:
                 {
                     TripsHomeFragment fragment = (TripsHomeFragment) target;

@@ -22,6 +22,9 @@ class ReportsActivity : BaseActivity2() {
 
     override val layoutRes: Int = R.layout.activity_reports
 
+    override val binding: TabbedPagerBinding
+        get() = super.binding as TabbedPagerBinding
+
     val reportsViewModel by viewModels<ReportsViewModel>()
 
     override fun getViewModel(): BaseViewModel {
@@ -32,7 +35,7 @@ class ReportsActivity : BaseActivity2() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        initToolbar(R.string.Reports,(binding as TabbedPagerBinding).included.toolbar)
+        initToolbar(R.string.Reports,binding.included.toolbar)
 
         AnalyticsTracker.logEvent(this,"speedingReports", "clicked", null)
 
@@ -43,7 +46,7 @@ class ReportsActivity : BaseActivity2() {
             reportsAdapter = FragmentListAdapter(supportFragmentManager, lifecycle)
             showReportTypes(it)
         }
-        (binding as TabbedPagerBinding).viewPager.registerOnPageChangeCallback(reportsLauncher)
+        binding.viewPager.registerOnPageChangeCallback(reportsLauncher)
 
         // Use the cached report types, otherwise fetch them
         val reportTypes = DataHelper.getInstance().getReportTypes()
@@ -69,7 +72,7 @@ class ReportsActivity : BaseActivity2() {
         val types = (value as? List<*>)?.filterIsInstance<ReportsType>().orEmpty()
         val adapter = reportsAdapter ?: return
         if (types.isEmpty()) return
-        val pager = binding as TabbedPagerBinding
+        val pager = binding
         for (type in types) {
             adapter.addFragment(ReportsFragment.newInstance(type))
         }

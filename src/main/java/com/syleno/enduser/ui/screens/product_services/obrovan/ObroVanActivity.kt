@@ -20,6 +20,7 @@ class ObroVanActivity : BaseActivity2() {
     }
 
     /** Shows [title] in the toolbar (the vehicle's registration while a camera streams). */
+    @JvmName("setCameraToolbarTitle")
     fun changeToolbarTitle(title: String?) {
         (binding as BaseToolbarBinding).toolbar.title = title
     }

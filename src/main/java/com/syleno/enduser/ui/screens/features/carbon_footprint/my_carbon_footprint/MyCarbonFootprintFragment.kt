@@ -294,7 +294,7 @@ class MyCarbonFootprintFragment : BaseBindingFragment<CarbonFootprintBinding2>()
             parentFragmentManager.findFragmentByTag(datePickerTag) as MaterialDatePicker<*>?
                     ?: DateRangePickerLambda(this, 0).invoke() as MaterialDatePicker<*>
 
-    /** The tag the range picker is shown under. */
-    val selectedDateRange: String
-        get() = datePickerTag
+    /** The tag the range picker is shown under (the binding reads it as a field). */
+    @JvmField
+    val selectedDateRange: String = datePickerTag
 }

@@ -43,7 +43,7 @@ constructor(
     @JvmField val sharedState: StateFlow<CarbonFootprintAction> = stateFlow.asStateFlow()
 
     // Default range runs from two days before to one day before the device date at construction.
-    var dateFilter = DateRangeState(
+    @JvmField var dateFilter = DateRangeState(
         null,
         LocalDate.now().minusDays(2),
         LocalDate.now().minusDays(1),

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class AddNotesViewModel : BaseViewModel() {
+    @set:JvmName("setTripValue")
     var trip: Trip? = null
     private val tripData = MutableLiveData<Trip?>()
     val tripLiveData = tripData

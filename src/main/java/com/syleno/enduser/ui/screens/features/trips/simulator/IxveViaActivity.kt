@@ -52,7 +52,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
     /** Where the playback is on the chart (its x), as the animator moves it. */
     var scaleFactor = 0f
     var routeColor = 0
-    var zoomLevel: Double = 0.0
+    @JvmField var zoomLevel: Double = 0.0
     var markerRotation = 0f
     var lastZoomTime = 0L
     var showLabel = false
@@ -69,9 +69,16 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
         const val vehicleAnchorY = 0.57f
         const val boundingBoxPadding: Int = 100
         const val ALERT_NO_LOCATION_DIALOG = "NO_LOCATION_FOUND_DIALOG"
+
+        /** The screen's binding, for its Java listeners. */
+        @JvmStatic
+        fun bindingOf(activity: IxveViaActivity): MapChartBinding = activity.binding
     }
 
     val viewModel: IxveViaViewModel by viewModels()
+
+    /** The view model, for the animator's listeners (Java). */
+    fun getViewModel4(): IxveViaViewModel = viewModel
     var isCentered = true
     private val arrowMarkers = ArrayList<Marker>()
 

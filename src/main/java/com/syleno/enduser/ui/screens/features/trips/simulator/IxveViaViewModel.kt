@@ -28,6 +28,9 @@ class IxveViaViewModel(
     var pauseCount: Int = 0
     val runningLiveData = MutableLiveData<Boolean>()
 
+    /** Whether the replay is playing (the animator's listeners set it; the same LiveData as runningLiveData). */
+    @JvmField val isAnimating: MutableLiveData<Boolean> = runningLiveData
+
     /** The application, for formatting the replay's labels. */
     val app: Application get() = application
 

@@ -29,6 +29,7 @@ class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBo
     /**
      * Held by the parent fragment, so AddNotesFragment sees the same selection.
      */
+    @get:JvmName("statusViewModelLazy")
     private val statusViewModel: LogBookStatusViewModel by lazy {
         ViewModelProvider(requireParentFragment())[LogBookStatusViewModel::class.java]
     }

@@ -166,4 +166,12 @@ class LogBookStatusViewModel(
 
     /** (fleet2) The trip being classified, as a flow (the trips list combines it with the chosen type). */
     val currentTripFlow: MutableStateFlow<Trip?> = MutableStateFlow(null)
+
+    /** (fleet2) The chosen type, under the name the screen's binding reads (= selectedStatus). */
+    val selectedStatusLiveStatus: MutableLiveData<TripStatus?>
+        get() = selectedStatus
+
+    /** (fleet2) The chosen type, as the save button's analytics read it (= selectedStatus). */
+    val currentStatus: MutableLiveData<TripStatus?>
+        get() = selectedStatus
 }

@@ -55,6 +55,8 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
     DownloadLogBookHandler {
 
     companion object {
+        /** The permission dialog's neutral value (the permission result handler reads it). */
+        const val ZERO_VALUE = 0
 
         /**
          * Opens the downloaded file using an Intent, or shows an error if no viewer is installed.
@@ -187,8 +189,8 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
     /**
      * This key is the one the permission dialog result listener is registered under in initViews.
      */
-    private val permissionDialogKey = "PERMISSION_DIALOG"
-    private val permissionRelayKey = "PERMISSION_DIALOG_RELAY_RESULT"
+    @JvmField val permissionDialogKey = "PERMISSION_DIALOG"
+    @JvmField val permissionRelayKey = "PERMISSION_DIALOG_RELAY_RESULT"
 
     /**
      * Ensures required storage permissions are granted before an action executes.

@@ -93,7 +93,7 @@ class DownloadLogBookViewModel (
     val errorSource = MutableLiveData<Uri?>()
     val error: LiveData<Uri?> = errorSource
 
-    private val canDownload = MutableLiveData(false)
+    @JvmField val canDownload = MutableLiveData(false)
     val canDownloadState: LiveData<Boolean> = canDownload
 
     val selectedOptionSource = MutableLiveData<DownLoadOptions?>()

@@ -1,0 +1,11 @@
+package app.common
+
+import android.view.View
+
+/** (fleet2) Click binding adapter of the trip-type screen's save button. */
+object ClickBindings {
+    @JvmStatic
+    fun setOnClick(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+}
