@@ -36,4 +36,8 @@ object CollectionUtils {
     /** (fleet2) The same flag under the vehicle picker base's name. */
     @JvmStatic
     fun isUsableContext(context: Context?): Boolean = isGetContextFixDisabled(context)
+
+    /** (home, for app/vehicletypes' Hilt base) The same check under the name VehicleTypePickerBaseFragment uses. */
+    @JvmStatic
+    fun isContextReady(context: Context?): Boolean = isGetContextFixDisabled(context)
 }

@@ -295,4 +295,23 @@ public final class ViewBindingsKt {
     public static void throwIfWrapped(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * (home, for LicenseCardBinding) With collapseSpaces true, each space-separated word of the text starts with a capital
+     * (the first-commit ViewBindingsKt.kt's collapseSpacesIfTrue); otherwise the text is left as it is.
+     */
+    public static void collapseSpacesIfTrue(androidx.appcompat.widget.AppCompatTextView view, Boolean collapseSpaces) {
+        if (Boolean.TRUE.equals(collapseSpaces)) {
+            String[] words = view.getText().toString().split(" ", -1);
+            StringBuilder out = new StringBuilder();
+            for (int i = 0; i < words.length; i++) {
+                if (i > 0) {
+                    out.append(' ');
+                }
+                String word = words[i];
+                out.append(word.isEmpty() ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+            }
+            view.setText(out.toString());
+        }
+    }
 }

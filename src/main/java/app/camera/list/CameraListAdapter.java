@@ -33,7 +33,7 @@ public final class CameraListAdapter extends RecyclerView.Adapter {
         // The list starts empty, so the item count is 0 until a list is assigned. Each later
         // assignment is diffed by observer type 0.
         this.collectionDelegate = new CollectionChangeObserver(emptyList, 0, this);
-        this.onItemClick = FleetLambdas.stringCallbackAction;
+        this.onItemClick = FleetLambdas.Companion.getStringCallbackAction();
     }
 
     /** The camera numbers shown; assigning a list diffs it into the adapter. */
