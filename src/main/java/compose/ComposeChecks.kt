@@ -10,4 +10,11 @@ object ComposeChecks {
      */
     @JvmStatic
     fun mixStringHash(text: String, hash: Int, factor: Int): Int = (hash + text.hashCode()) * factor
+
+    /**
+     * (lic, the licence upload actions' hashCode) Adds value to hash, multiplies by factor and adds
+     * extra: (hash + value) * factor + extra.
+     */
+    @JvmStatic
+    fun mixHash(hash: Int, value: Int, factor: Int, extra: Int): Int = (hash + value) * factor + extra
 }

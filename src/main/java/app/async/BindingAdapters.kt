@@ -61,6 +61,14 @@ object BindingAdapters {
     @JvmStatic
     fun setTextValue(view: TextView, text: CharSequence?) = setText(view, text)
 
+    /** (acc) The switches' change listener, under the name the settings binding calls: see [app.adapters.CompoundButtonBindings.setListeners]. */
+    @JvmStatic
+    fun setSwitchListener(
+        view: android.widget.CompoundButton,
+        listener: android.widget.CompoundButton.OnCheckedChangeListener?,
+        checkedAttrChanged: InverseBindingListener?,
+    ) = app.adapters.CompoundButtonBindings.setListeners(view, listener, checkedAttrChanged)
+
     /** (bindings) The checked state of a radio button or check box, set only when it changes. */
     @JvmStatic
     fun setChecked(view: android.widget.CompoundButton, checked: Boolean) {

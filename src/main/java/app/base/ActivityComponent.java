@@ -35,6 +35,7 @@ public final class ActivityComponent implements
         com.syleno.enduser.ui.base.ActivityComponent,
         dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         AlertComponent,
         FeatureComponent,
         HomeActivity_GeneratedInjector,
@@ -161,6 +162,15 @@ public final class ActivityComponent implements
                 getViewModelKeys(),
                 new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent)
         );
+    }
+
+    /**
+     * The builder of the view-model components, for Hilt's factory of nav-graph scoped view models
+     * (HiltViewModelFactory.createInternal reads it with getViewModelKeys()).
+     */
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @Override

@@ -83,6 +83,7 @@ public final class AppComponent implements InfoDialogs,
     public Provider sessionApiHolderProvider;
     public Provider contextApiFactoryProvider;
     public Provider apiSessionSource6Provider;
+    public Provider alertSettingsRepositoryProvider;
 
     public AppComponent(final AppContextModule appContextModule, final NotificationHelper appModule, final HiltModule hiltModule) {
         // self must be set before initialize. Every provider is created with it as owner and would
@@ -150,6 +151,7 @@ public final class AppComponent implements InfoDialogs,
         this.sessionApiHolderProvider = SwitchingProviders.create(self, 35);
         this.contextApiFactoryProvider = SwitchingProviders.create(self, 36);
         this.apiSessionSource6Provider = SwitchingProviders.create(self, 37);
+        this.alertSettingsRepositoryProvider = SwitchingProviders.create(self, 38);
     }
 
     /**

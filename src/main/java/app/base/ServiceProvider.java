@@ -577,8 +577,17 @@ public final class ServiceProvider implements Provider {
                 Checks.checkParameter("preferenceManager", preferenceManager);
                 return new ApiSessionSource6(generalServiceCall, preferenceManager);
             }
+            case 38: {
+                // (lic) The alert settings repository SettingsViewModel injects (index 23 is the
+                // feed repository).
+                JsonRpcApi generalServiceCall = (JsonRpcApi) component.generalServiceCallProvider.get();
+                AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
+                Checks.checkParameter("generalServiceCall", generalServiceCall);
+                Checks.checkParameter("preferenceManager", preferenceManager);
+                return new repository.SettingsRepositoryImpl(generalServiceCall, preferenceManager);
+            }
         }
-        // This is reached only for an index with no case. AppComponent uses 0 to 37, so a new
+        // This is reached only for an index with no case. AppComponent uses 0 to 38, so a new
         // binding needs both a case here and a matching index there.
         throw new AssertionError(switchingId);
     }

@@ -175,7 +175,7 @@ public final class ViewModelCreator<T> implements Provider<T> {
             case 46:return (T) new ResetPasswordViewModel((app.data.RegistrationRepository) singletonComponent.tripRepositoryProvider.get(),(app.data.AuthRepository) singletonComponent.loginRepositoryProvider.get());
             case 47:return (T) new SelectAccountViewModel();
             case 48:return (T) new SentSuccessViewModel();
-            case 49:return (T) new SettingsViewModel((repository.SettingsRepository) singletonComponent.settingsRepositoryProvider.get());
+            case 49:return (T) new SettingsViewModel((repository.SettingsRepository) singletonComponent.alertSettingsRepositoryProvider.get());
             case 50:return (T) new ShowUsernameViewModel();
             case 51:return (T) new SignUpViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.RegistrationRepository) singletonComponent.tripRepositoryProvider.get(),(app.data.CountryRepository) singletonComponent.locationRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
             case 52:return (T) new SimpleListPickerViewModel(viewModelComponent.savedStateHandle);

@@ -40,4 +40,16 @@ object CollectionUtils {
     /** (home, for app/vehicletypes' Hilt base) The same check under the name VehicleTypePickerBaseFragment uses. */
     @JvmStatic
     fun isContextReady(context: Context?): Boolean = isGetContextFixDisabled(context)
+
+    /** (lic, for app/licenses' and app/vehicledetail's Hilt bases) The same check under their name. */
+    @JvmStatic
+    fun isHiltContext(context: Context?): Boolean = isGetContextFixDisabled(context)
+
+    /** (lic, app/lanlenia's Hilt base) The same check under its name. */
+    @JvmStatic
+    fun isValidContext(context: Context?): Boolean = isGetContextFixDisabled(context)
+
+    /** (lic, app/lanlenia/nav2's Hilt base) The same check under its name. */
+    @JvmStatic
+    fun checkContext(context: Context?): Boolean = isGetContextFixDisabled(context)
 }

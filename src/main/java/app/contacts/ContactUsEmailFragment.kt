@@ -21,12 +21,12 @@ class ContactUsEmailFragment : BaseBindingFragment<OptionsListBinding>() {
      */
     lateinit var mTypeList: Array<String>
 
-    var contacts: List<ContactUsList> = ArrayList()
+    @JvmField var contacts: List<ContactUsList> = ArrayList()
     /**
      * Starts as an empty ContactUsList, so the binding and the dialog handlers have a value before
      * any branch is known.
      */
-    var selectedBranch: ContactUsList = ContactUsList()
+    @JvmField var selectedBranch: ContactUsList = ContactUsList()
 
     override val layoutRes: Int get() {
         return R.layout.fragment_contact_email_us

@@ -3,4 +3,4 @@ package app.data
 /**
  * Repository type that the view models depend on; ApiSessionFactory (built in ServiceProvider) implements it.
  */
-interface ApiFactory
+interface ApiFactory : BookTestDriveRepository

@@ -107,7 +107,7 @@ public final class ActivityFeedItemBinding2 extends ActivityFeedItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ActivityFeedResponse activityFeedResponse = mActivityFeedResponse;
+    ActivityFeedResponse activityFeedResponse = this.activityFeedResponse;
     // When the response is null, all five strings stay null. They are still written to the views
     // below.
     if ((dirtyFlags & 0x3L) != 0 && activityFeedResponse != null) {

@@ -157,7 +157,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
                AddNotesCallbacks listener = this.listener;
                if(listener != null) {
                   AddNotesFragment fragment = (AddNotesFragment)listener;
-                  BaseBindingDialogFragment dialog = fragment.getCancelDialog();
+                  BaseBindingDialogFragment dialog = fragment.createCancelDialog();
                   FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                   dialog.show(parentFragmentManager, fragment.cancelDialogTag);
                }
@@ -169,15 +169,15 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
                AddNotesViewModel viewModel = fragment.getViewModel();
                // This runs before the navigation call below, so savedNotes receives the notes
                // value first.
-               viewModel.savedNotes.j(viewModel.notes.d());
-               NavigationUtils.findNavController(fragment).p();
+               viewModel.savedNotes.setValue(viewModel.getTripLiveData().getValue());
+               NavigationUtils.findNavController(fragment).popBackStack();
             }
          }
       } else {
          AddNotesCallbacks listener = this.listener;
          if(listener != null) {
             AddNotesFragment fragment = (AddNotesFragment)listener;
-            ((LogBookStatusViewModel)fragment.logBookStatusViewModelDelegate.getValue()).setTrip((Trip)fragment.getViewModel().trip.d());
+            ((LogBookStatusViewModel)fragment.getStatusViewModel()).updateTrip((Trip)fragment.getViewModel().getTripLiveData().getValue());
             BindingAdapters.navigate(NavigationUtils.findNavController(fragment), new ActionAddnotesToLogbookStatusFragment(), null, null);
          }
       }
@@ -235,7 +235,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
          if(tripDirty != 0L) {
             androidx.lifecycle.MutableLiveData tripLiveData;
             if(viewModel != null) {
-               tripLiveData = viewModel.trip;
+               tripLiveData = viewModel.getTripLiveData();
             } else {
                tripLiveData = null;
             }

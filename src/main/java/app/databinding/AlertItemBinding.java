@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
-import app.common.ValueFormatterKt;
+import app.common.ValueFormatter;
 import app.format.AlphaBindingAdapters;
 import com.syleno.enduser.network.apimodel.Alerts;
 import com.syleno.mantelematics.R;
@@ -87,7 +87,7 @@ public final class AlertItemBinding extends AlertDetailsBinding {
             AlphaBindingAdapters.setText(eventTime, field$event_ts);
             AppCompatTextView comNotificationText = notificationText;
             // formatted message with clickable links
-            comNotificationText.setText(ValueFormatterKt.format(field$notification_msg));
+            comNotificationText.setText(ValueFormatter.format(field$notification_msg));
             // The LinkMovementMethod lets taps on link spans in the formatted text act on them;
             // without it the links show but do nothing.
             comNotificationText.setClickable(true);

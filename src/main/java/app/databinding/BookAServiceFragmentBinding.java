@@ -457,7 +457,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                                 services.set(matchIndex, ServiceTypeItem.copyWithSelected((ServiceTypeItem) services.get(matchIndex), true));
                             }
                         }
-                        androidx.lifecycle.MutableLiveData mutableSelectedCenter = model.getMutableSelectedCenter();
+                        androidx.lifecycle.MutableLiveData mutableSelectedCenter = model.mutableSelectedCenter;
                         BookAServiceVM latestState = model.getCurrentState();
                         // The selected center is set to the state's type of service, possibly
                         // null, before the list is published.

@@ -36,10 +36,10 @@ public final class CountryItemBinding2 extends AbstractCountryRadioBinding {
     private CountryItemBinding2(View view, Object[] objArr) {
         super(null,view, (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[2], (AppCompatRadioButton) objArr[1], (AppCompatImageView) objArr[4]);
         this.mDirtyFlags = -1L;
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvCountryAbv.setTag(null);
+        this.countryName.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.radioButton.setTag(null);
+        this.radioSelect.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,12 +56,12 @@ public final class CountryItemBinding2 extends AbstractCountryRadioBinding {
         }
         // A null itemState or a null country leaves both texts null and the radio button
         // unchecked.
-        SelectCountry selectCountry = this.itemState;
+        SelectCountry selectCountry = this.item;
         long j2 = j & 3;
         boolean z = false;
         if (j2 != 0) {
             if (selectCountry != null) {
-                z = selectCountry.selected;
+                z = selectCountry.isSelected;
                 Country country = selectCountry.country;
                 if (country != null) {
                     str2 = country.getName();
@@ -84,10 +84,10 @@ public final class CountryItemBinding2 extends AbstractCountryRadioBinding {
             str2 = null;
         }
         if (z) {
-            // titleText shows the phone code and subtitleText the country name.
-            BindingAdapters.setText(this.titleText, str);
-            BindingAdapters.setText(this.subtitleText, str2);
-            CompoundButtonBindings.setChecked(this.radioButton, v);
+            // tvCountryAbv shows the phone code and countryName the country name.
+            BindingAdapters.setText(this.tvCountryAbv, str);
+            BindingAdapters.setText(this.countryName, str2);
+            CompoundButtonBindings.setChecked(this.radioSelect, v);
         }
     }
 

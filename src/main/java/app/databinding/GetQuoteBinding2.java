@@ -305,13 +305,13 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
 
             case 7:
                 if (this.callback != null) {
-                    MapTypeSheetController sheetHandler = ((GetQuoteFragment) this.callback).sheetViewHandler;
+                    MapTypeSheetController sheetHandler = ((GetQuoteFragment) this.callback).sheet;
                     if (sheetHandler != null) {
-                        // Throws when sheetViewHandler is unset; throw null stops the branch from
+                        // Throws when sheet is unset; throw null stops the branch from
                         // falling through.
                         sheetHandler.behavior.setState(3);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sheetViewHandler");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sheet");
                         throw null;
                     }
                 }

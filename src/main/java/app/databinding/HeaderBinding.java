@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import velderex.VehicleItem;
+import velderex.VehicleVM;
 
 /**
  * Binding with one title view; mHelper stays null until assigned.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
-    public VehicleItem mHelper;
+    public VehicleVM mHelper;
 
     public HeaderBinding(Object componentBase, View binderRoot, AppCompatTextView titleView) {
         super(0, binderRoot, componentBase);

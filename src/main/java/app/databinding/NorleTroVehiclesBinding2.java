@@ -126,7 +126,7 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
             }
         }
         if ((j2 & 8) != 0) {
-            BindingAdapters.setTextChangedListener(this.searchInput, this.callback, null);
+            BindingAdapters.setTextWatcher(this.searchInput, this.callback, null);
         }
         if ((j2 & 14) != 0) {
             this.closeIcon.setVisibility(i2);

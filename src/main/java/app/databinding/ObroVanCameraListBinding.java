@@ -229,7 +229,7 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
             ViewBindingsKt.observeTextViewWithDefault(this.countText, null, size, null);
         }
         if ((j & 97) != 0) {
-            ViewBindingsKt.observeTextViewEvents(this.countText, titleData);
+            ViewBindingsKt.observeTextViewState(this.countText, titleData);
         }
     }
 

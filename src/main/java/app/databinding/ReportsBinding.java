@@ -63,7 +63,7 @@ public final class ReportsBinding extends TabbedPagerBinding {
     }
     // The included toolbar is rebound in the same pass. Without this call its changes would stay
     // pending.
-    appBarContent.executePendingBindings();
+    executeBindingsOn(appBarContent);
   }
 
   @Override

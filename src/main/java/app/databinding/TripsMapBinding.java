@@ -90,8 +90,8 @@ extends MapChartBinding {
         }
         // This layout has no expressions of its own. A bind pass only forwards to the two
         // includes.
-        this.toolbarInclude.executePendingBindings();
-        this.navInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.navInclude);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class UpdatePhoneNumberBinding extends ContactWithPhoneNumberBindin
         ContactWithPhoneNumberViewModel contactWithPhoneNumberViewModel = this.viewModel;
         if ((flags & 7) != 0) {
             // A null view model or null data both end with null text in the input.
-            androidx.lifecycle.MutableLiveData phoneNumberData = contactWithPhoneNumberViewModel != null ? contactWithPhoneNumberViewModel.phoneNumber : null;
+            androidx.lifecycle.MutableLiveData phoneNumberData = contactWithPhoneNumberViewModel != null ? contactWithPhoneNumberViewModel.getPhoneInput() : null;
             updateLiveDataRegistration(0, phoneNumberData);
             if (phoneNumberData != null) {
                 str = (String) phoneNumberData.getValue();

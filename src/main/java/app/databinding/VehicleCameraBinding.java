@@ -82,7 +82,7 @@ public final class VehicleCameraBinding extends VehiclesCameraBinding implements
         // The listener is attached only while 0x2 is pending. Passes without it leave the search
         // input as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.bindListener(this.searchInput, viewModelListener, null);
+            BindingAdapters.setTextWatcher(this.searchInput, viewModelListener, null);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.mantelematics.R;
 
-import velderex.VehicleItem;
+import velderex.VehicleVM;
 
 /**
  * Binds one VehicleItem row: bit 0x1 is set when setVariable() receives an item, and bit 0x2 marks a full
@@ -70,7 +70,7 @@ public final class VehicleItemBinding extends HeaderBinding {
          mDirtyFlags = 0;
       }
 
-      VehicleItem vehicleItem = mHelper;
+      VehicleVM vehicleItem = mHelper;
 
       boolean hasEsg = false;
 
@@ -112,7 +112,7 @@ public final class VehicleItemBinding extends HeaderBinding {
    public final boolean setVariable(Object variable) {
       // Any variable is cast to VehicleItem, so another type throws ClassCastException before the
       // flags change. It always returns true otherwise.
-      mHelper = (VehicleItem) variable;
+      mHelper = (VehicleVM) variable;
       synchronized (this) {
          mDirtyFlags |= 0x1;
       }

@@ -81,9 +81,9 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
          VeldeRexFragment fragment = mFragment;
          if (fragment != null) {
             VeldeRexViewModel viewModel = fragment.getViewModel();
-            Object data = viewModel.selectedVehicle.d();
-            viewModel.result.k(data);
-            ComposeUtils.findNavController(fragment).p();
+            FleetList data = viewModel.getSelectedVehicle().getValue();
+            viewModel.getConfirmedVehicle().setValue(data);
+            ComposeUtils.findNavController(fragment).popBackStack();
          }
       }
    }
@@ -197,7 +197,7 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
       if (fleetState != 0) {
          MutableLiveData fleetStateData = null;
          if (viewModel != null) {
-            fleetStateData = viewModel.fleetState;
+            fleetStateData = viewModel.getSelectedVehicle();
          }
          updateLiveDataRegistration(0, fleetStateData);
          FleetList fleetList = fleetStateData != null ? (FleetList) fleetStateData.getValue() : null;

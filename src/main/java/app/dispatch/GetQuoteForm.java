@@ -37,7 +37,7 @@ public final class GetQuoteForm {
     public final int hashCode() {
         // The hash depends on mutable fields. Changing a field after the form is placed in a
         // hashed collection makes it impossible to find there.
-        return this.tyreSize.hashCode() + ComposeChecks.addHashCode(this.year, ComposeChecks.addHashCode(this.model, ComposeChecks.addHashCode(this.brand, this.registration.hashCode() * 31, 31), 31), 31);
+        return this.tyreSize.hashCode() + ComposeChecks.mixStringHash(this.year, ComposeChecks.mixStringHash(this.model, ComposeChecks.mixStringHash(this.brand, this.registration.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class GetQuoteForm {
         String str5 = this.tyreSize;
         // Lists the fields in declared order, for example GetQuoteForm(registration=, brand=,
         // model=, year=, tyreSize=) for a new form.
-        StringBuilder sbI = ComposeChecks.startBuilder("GetQuoteForm(registration=", str, ", brand=", str2, ", model=");
+        StringBuilder sbI = app.compose.ComposeChecks.stringBuilderOf("GetQuoteForm(registration=", str, ", brand=", str2, ", model=");
         EnumNames.appendFourStrings(sbI, str3, ", year=", str4, ", tyreSize=");
         return LayoutHelpers.appendTwo(sbI, str5, ")");
     }

@@ -155,7 +155,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 }
                 // The reload runs after either error path, using the trip captured at
                 // construction.
-                logBookStatusViewModel.loadTripsResult = logBookStatusViewModel.loadTrips((Trip) argument);
+                logBookStatusViewModel.loadJob = logBookStatusViewModel.loadTrips((Trip) argument);
                 Map map = MapUtils2.mapOf(new Pair("apiName", "custom_trip_type_status"));
                 AnalyticsTracker.logEvent(logBookStatusViewModel.application, "tripTypeStatus", "apifailed", map);
                 if (sendErrorMessage) {
@@ -187,10 +187,10 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 if ((exception instanceof InternalException.SessionExpired)) {
                     veldeRexViewModel.sendErrorMessage(exception);
                 } else {
-                    veldeRexViewModel.vehiclesLiveData.postValue(Collections.singletonList(new ErrorStatus(3, exception, 4)));
+                    veldeRexViewModel._vehicleList.postValue(Collections.singletonList(new ErrorStatus(3, exception, 4)));
                 }
                 // The reload runs whichever branch was taken.
-                veldeRexViewModel.loadVehiclesResult = veldeRexViewModel.loadVehicles((FleetList) argument);
+                veldeRexViewModel.loadJob = veldeRexViewModel.loadFleet((FleetList) argument);
                 if (sendErrorMessage) {
                     view.sendErrorMessage(exception);
                 }

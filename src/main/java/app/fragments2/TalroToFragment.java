@@ -60,7 +60,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
             AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
             fragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
             fragment.preferencesManager = (app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get();
-            fragment.adapter = new ProvinceListAdapter();
+            fragment.provinceListAdapter = new ProvinceListAdapter();
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.AppComponent;
 import app.base.FragmentComponent;
 import app.preferences.AuthPreferences;
+import app.common.CollectionUtils;
 import app.ui.navigation.Navigator;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;

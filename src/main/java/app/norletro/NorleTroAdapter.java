@@ -15,7 +15,7 @@ import com.syleno.enduser.network.apimodel.NorleTroVehicleModel;
 import com.syleno.mantelematics.R;
 
 import app.receiver.ColorResolver;
-import compat.DrawableResolver;
+import app.receiver.DrawableResolver;
 
 import app.databinding.NorleTroVehicleBinding;
 import app.databinding.IgnitionItemBinding;

@@ -30,22 +30,22 @@ public final class DisplayNameDialogListener implements android.content.DialogIn
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    ((SettingsFragmentBinding) settingsFragment.getBinding()).displayNameValue.setText(settingsFragment.getString(R.string.ct_vehicle_name));
-                    AuthPreferences.put(settingsFragment.getPreferencesManager().displayStore, "displayName", "displayNameVehicleName");
+                    ((SettingsFragmentBinding) settingsFragment.getBinding()).textView3.setText(settingsFragment.getString(R.string.ct_vehicle_name));
+                    AuthPreferences.put(settingsFragment.getPreferencesManager().authPrefs, "displayName", "displayNameVehicleName");
                 }
             } else {
-                ((SettingsFragmentBinding) settingsFragment.getBinding()).displayNameValue.setText(settingsFragment.getString(R.string.ct_vehicle_desc));
-                AuthPreferences.put(settingsFragment.getPreferencesManager().displayStore, "displayName", "displayNameDESC");
+                ((SettingsFragmentBinding) settingsFragment.getBinding()).textView3.setText(settingsFragment.getString(R.string.ct_vehicle_desc));
+                AuthPreferences.put(settingsFragment.getPreferencesManager().authPrefs, "displayName", "displayNameDESC");
             }
         } else {
-            ((SettingsFragmentBinding) settingsFragment.getBinding()).displayNameValue.setText(settingsFragment.getString(R.string.ct_registration_number));
-            AuthPreferences.put(settingsFragment.getPreferencesManager().displayStore, "displayName", "displayNameREGNO");
+            ((SettingsFragmentBinding) settingsFragment.getBinding()).textView3.setText(settingsFragment.getString(R.string.ct_registration_number));
+            AuthPreferences.put(settingsFragment.getPreferencesManager().authPrefs, "displayName", "displayNameREGNO");
         }
         AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
         // Writes the inverse of the flag captured at construction, not of the current preference.
         // A listener built with true always writes false.
         boolean z = !this.displayNameEnabled;
-        AuthPreferences.put(preferencesManager.settingsStore, "isDisplayName", Boolean.valueOf(z));
+        AuthPreferences.put(preferencesManager.authPrefs, "isDisplayName", Boolean.valueOf(z));
         AutoRefreshManager.displayNameState.setValue(Boolean.valueOf(z));
         // Dismisses for every index, including ones that matched no choice.
         dialogInterface.dismiss();

@@ -66,7 +66,7 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                                             // Each setting is first persisted, then pushed to
                                                             // its AutoRefreshManager LiveData so observers see
                                                             // the new value.
-                                                            AuthPreferences.put(preferencesManager.settingsStore, "map_show_geofence_labels", Boolean.valueOf(z));
+                                                            AuthPreferences.put(preferencesManager.authPrefs, "map_show_geofence_labels", Boolean.valueOf(z));
                                                             AutoRefreshManager.geofenceLabelsState.setValue(Boolean.valueOf(z));
                                                         }
                                                     } else {
@@ -77,7 +77,7 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                                         AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
                                                         // Persisted key: changing its spelling would leave
                                                         // earlier saved values unread.
-                                                        AuthPreferences.put(preferencesManager.settingsStore, "map_show_poi_lables", Boolean.valueOf(z));
+                                                        AuthPreferences.put(preferencesManager.authPrefs, "map_show_poi_lables", Boolean.valueOf(z));
                                                         AutoRefreshManager.poiLabelsState.setValue(Boolean.valueOf(z));
                                                     }
                                                 } else {
@@ -86,7 +86,7 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                                         AnalyticsTracker.logSettingChanged(context, "enableGeofencesWithVehicles");
                                                     }
                                                     AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
-                                                    AuthPreferences.put(preferencesManager.settingsStore, "isVehicleGeoFenceOn", Boolean.valueOf(z));
+                                                    AuthPreferences.put(preferencesManager.authPrefs, "isVehicleGeoFenceOn", Boolean.valueOf(z));
                                                     AutoRefreshManager.vehicleGeofenceState.setValue(Boolean.valueOf(z));
                                                 }
                                             } else {
@@ -96,12 +96,12 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                             }
                                         } else {
                                             AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
-                                            AuthPreferences.put(preferencesManager.settingsStore, "isRadiusClusterOn", Boolean.valueOf(z));
+                                            AuthPreferences.put(preferencesManager.authPrefs, "isRadiusClusterOn", Boolean.valueOf(z));
                                             AutoRefreshManager.radiusClusterState.setValue(Boolean.valueOf(z));
                                         }
                                     } else {
                                         AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
-                                        AuthPreferences.put(preferencesManager.settingsStore, "isAutoRefresh", Boolean.valueOf(z));
+                                        AuthPreferences.put(preferencesManager.authPrefs, "isAutoRefresh", Boolean.valueOf(z));
                                         // Posted rather than set, so observers receive it later on
                                         // the main thread, not during this call.
                                         preferencesManager.getAutoRefreshState().postValue(Boolean.valueOf(z));
@@ -117,23 +117,23 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                     }
                                 } else {
                                     AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
-                                    AuthPreferences.put(preferencesManager.settingsStore, "isShowLabel", Boolean.valueOf(z));
+                                    AuthPreferences.put(preferencesManager.authPrefs, "isShowLabel", Boolean.valueOf(z));
                                     AutoRefreshManager.showLabelState.setValue(Boolean.valueOf(z));
                                     ((SettingsFragmentBinding) settingsFragment.getBinding()).labelOptions.setVisibility(z ? 0 : 8);
                                 }
                             } else {
                                 AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
-                                AuthPreferences.put(preferencesManager.settingsStore, "isChangeColor", Boolean.valueOf(z));
+                                AuthPreferences.put(preferencesManager.authPrefs, "isChangeColor", Boolean.valueOf(z));
                                 AutoRefreshManager.changeColorState.setValue(Boolean.valueOf(z));
                             }
                         } else {
                             AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
-                            AuthPreferences.put(preferencesManager.settingsStore, "isNotification", Boolean.valueOf(z));
+                            AuthPreferences.put(preferencesManager.authPrefs, "isNotification", Boolean.valueOf(z));
                             AutoRefreshManager.notificationsState.setValue(Boolean.valueOf(z));
                         }
                     } else {
                         AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
-                        AuthPreferences.put(preferencesManager.settingsStore, "isScreenAlwaysOn", Boolean.valueOf(z));
+                        AuthPreferences.put(preferencesManager.authPrefs, "isScreenAlwaysOn", Boolean.valueOf(z));
                         AutoRefreshManager.screenAlwaysOnState.setValue(Boolean.valueOf(z));
                     }
                 } else if (!z) {

@@ -66,9 +66,9 @@ public final class TripListSearchLambda extends SuspendLambda implements Functio
 
 		@NotNull final var filter = ( Triple< LocalDateTime, LocalDateTime, FleetList > ) this.filterState;
 
-		var startDate = filter.first;
-		var endDate = filter.second;
-		var vehicle = filter.third;
+		var startDate = filter.getFirst();
+		var endDate = filter.getSecond();
+		var vehicle = filter.getThird();
 
 		// If any of the three parts is null, nothing is loaded and no warning is raised.
 		if( startDate != null && endDate != null && vehicle != null ) {

@@ -8,7 +8,7 @@ import com.syleno.mantelematics.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import app.navigation.NavigationArgs;
 
 public final class VehicleTypePickerFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

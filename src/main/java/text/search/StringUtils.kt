@@ -30,4 +30,8 @@ object StringUtils {
      */
     @JvmStatic
     fun replaceChar(text: String, separator: Char, fallback: String): String = text.ifEmpty { fallback }
+
+    /** (pb) Whether [a] equals [b], optionally ignoring case; two nulls are equal. */
+    @JvmStatic
+    fun equals(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
 }

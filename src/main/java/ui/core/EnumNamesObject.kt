@@ -36,4 +36,10 @@ object EnumNames {
     fun requireNotNullMessage(name: String, value: Any?) {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
     }
+
+    /** (pb) Appends the four strings to [builder] in order (GetQuoteForm's toString). */
+    @JvmStatic
+    fun appendFourStrings(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
+        builder.append(first).append(second).append(third).append(fourth)
+    }
 }

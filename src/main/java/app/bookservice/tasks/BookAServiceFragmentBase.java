@@ -40,7 +40,7 @@ public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extend
         // check at that moment.
         if (this.componentManager == null) {
             this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = CollectionUtils.isValid(super.getContext());
+            this.contextReady = app.common.CollectionUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -53,9 +53,9 @@ public final class FleetFilterSelectionListener implements AdapterView.OnItemSel
         } else {
             List vehicles = viewModel.vehicleItems;
             List assets = viewModel.assetItems;
-            String query = viewModel.searchQuery;
+            String query = viewModel.getSearchQuery();
             Checks.checkNotNullParameter("query", query);
-            ArrayList groups = ((FleetRepository) viewModel.repository).searchGroups(query);
+            ArrayList groups = ((FleetRepository) viewModel.mFleetListRepository).searchGroups(query);
             uiState.setValue(new RefreshList(vehicles, assets, groups));
         }
         // Redraws the spinner so the new selection shows.

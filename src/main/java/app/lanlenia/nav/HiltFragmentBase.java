@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
             LanleNiaNavInjector bindings = (LanleNiaNavInjector) generatedComponent();
             // Only a LicensesRenewalPayStatusFragment may reach this cast; any other subclass
             // throws ClassCastException here.
-            BaseFragment fragment = (LicensesRenewalPayStatusFragment) this;
+            BaseBindingFragment fragment = (LicensesRenewalPayStatusFragment) this;
             AppComponent appComponent = ((app.base.FragmentComponent) bindings).singletonComponent;
             fragment.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
             fragment.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();

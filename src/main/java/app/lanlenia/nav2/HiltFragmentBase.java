@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
+import app.common.CollectionUtils;
 
 
 import app.preferences.AuthPreferences;

@@ -30,7 +30,7 @@ public final class SimpleListPickerViewHolder extends BindingViewHolder {
         // The binding may be null; the row is then left as it is.
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(itemView);
         if (binding != null) {
-            adapter.viewHolderBinder.invoke(binding, item);
+            adapter.getViewHolderBinder().invoke(binding, item);
         }
     }
 

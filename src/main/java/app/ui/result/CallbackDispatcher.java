@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 if (activityResult.getResultCode() == -1) {
                     ObbelorVehicleListFragment obbelorVehicleListFragment = (ObbelorVehicleListFragment) this.target;
                     int i4 = ObbelorVehicleListFragment.FLAG_NONE;
-                    ((StartPreventViewModel) obbelorVehicleListFragment.viewModel.getValue()).toggleInhibit(true);
+                    ((StartPreventViewModel) obbelorVehicleListFragment.getViewModel()).toggleInhibit(true);
                 }
                 return;
         }

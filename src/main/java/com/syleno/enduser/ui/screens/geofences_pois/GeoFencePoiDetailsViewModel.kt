@@ -22,5 +22,5 @@ class GeoFencePoiDetailsViewModel : BaseViewModel() {
     val directions = pendingDirections
 
     /** (fleet2) The component the screen shows (the item sheet's share and navigate read it). */
-    val selectedComponent = MutableLiveData<Any?>()
+    @JvmField val selectedComponent = MutableLiveData<Any?>()
 }

@@ -18,7 +18,7 @@ class GeoFencesPoisViewModel(
     val mapComponentsRepository: GeofenceRepository
 ) : BaseViewModel() {
 
-    val mapComponentUpdates: MutableStateFlow<Any?> =
+    @JvmField val mapComponentUpdates: MutableStateFlow<Any?> =
         MutableStateFlow(null)
 
     val mutableMapComponentType = MutableLiveData<Int>()
@@ -26,7 +26,7 @@ class GeoFencesPoisViewModel(
      * Same object as mutableMapComponentType. It stays unset until the fragment copies the type
      * from the intent.
      */
-    val mapComponentType = mutableMapComponentType
+    @JvmField val mapComponentType = mutableMapComponentType
 
     val mutableGeoFences = MutableLiveData<Any?>()
     val geoFences = mutableGeoFences
@@ -43,7 +43,7 @@ class GeoFencesPoisViewModel(
     private val mutableRefresh = MutableLiveData<Any?>()
 
     private val mutableLoading = MutableLiveData(true)
-    val loading = mutableLoading
+    @JvmField val loading = mutableLoading
 
     init {
         // One observer is shared by all four LiveData sources, so a change to any of them triggers
@@ -70,8 +70,7 @@ class GeoFencesPoisViewModel(
         get() = mapComponentsRepository as GeofenceRepository2
 
     /** The kind of list shown: 0 geofences, anything else POIs (= mapComponentType). */
-    val listType: MutableLiveData<Int>
-        get() = mutableMapComponentType
+    @JvmField val listType: MutableLiveData<Int> = mutableMapComponentType
 
     /**
      * Loads the list of the current kind (get_geofences for 0, get_pois otherwise) into geoFences

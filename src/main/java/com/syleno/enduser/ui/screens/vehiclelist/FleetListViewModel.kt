@@ -19,12 +19,12 @@ import app.data.FleetRepository
  * Keeps the filtered, sorted vehicle and asset lists and publishes them, with matching groups,
  * through uiState.
  */
-class FleetListViewModel(private val mFleetListRepository: FleetListRepository) : BaseViewModel() {
+class FleetListViewModel(@JvmField val mFleetListRepository: FleetListRepository) : BaseViewModel() {
 
-    private val mutableUiState = MutableLiveData<RefreshList>()
+    @JvmField val mutableUiState = MutableLiveData<RefreshList>()
     val uiState: LiveData<RefreshList> = mutableUiState
-    var vehicleItems = emptyList<FleetUnit>()
-    var assetItems = emptyList<FleetUnit>()
+    @JvmField var vehicleItems = emptyList<FleetUnit>()
+    @JvmField var assetItems = emptyList<FleetUnit>()
     var searchQuery = ""
     var groupVehicleId: Int = 0
 
@@ -68,7 +68,7 @@ class FleetListViewModel(private val mFleetListRepository: FleetListRepository) 
         return filteredList
     }
 
-    private fun sortFleetUnits(sortType: Int, fleetUnits: List<FleetUnit>): List<FleetUnit> {
+    fun sortFleetUnits(sortType: Int, fleetUnits: List<FleetUnit>): List<FleetUnit> {
         return when (sortType) {
             // sortedWith is stable and returns a new list, so units equal on both keys keep their
             // filtered order. Any sortType other than 0, 1 or 2 falls to the last branch.

@@ -119,7 +119,7 @@ class ActivityFeedActivity : BaseActivity2() {
 
     override val layoutRes: Int = R.layout.activity_feed
 
-    private val viewModel: ActivityFeedViewModel by viewModels()
+    val viewModel: ActivityFeedViewModel by viewModels()
 
     lateinit var mTabAdapter: CardPagerAdapter
 

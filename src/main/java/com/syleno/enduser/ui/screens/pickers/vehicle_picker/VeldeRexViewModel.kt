@@ -52,17 +52,17 @@ class VeldeRexViewModel(
 
     private val allVehicles = mutableListOf<VehicleItem>()
     private var visibleVehicles = mutableListOf<VehicleItem>()
-    private val _vehicleList = MutableLiveData<List<Any>>()
+    @JvmField val _vehicleList = MutableLiveData<List<Any>>()
     val vehicleList: LiveData<List<Any>> = _vehicleList
 
     /**
      * Created lazy and never started here; an unstarted lazy job is not active, so the first
      * updateVehicles call with no vehicles replaces and starts it.
      */
-    private var loadJob: Job = loadFleet()
+    @JvmField var loadJob: Job = loadFleet()
 
     // The job is created lazily and only started from updateVehicles
-    private fun loadFleet(autoSelect: FleetList? = null): Job = viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+    fun loadFleet(autoSelect: FleetList? = null): Job = viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
     }, CoroutineStart.LAZY) {
         fleetListRepository.getFleetList()

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.bookservice.tasks.BookAServiceVM
 import app.bookservice.tasks.copy
-import app.model.ListItemModel as ServiceCenter
+import com.syleno.enduser.network.apimodel.oem.ServiceTypeRes as ServiceCenter
 import com.syleno.enduser.data.country.Country
 
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -33,7 +33,7 @@ import errors.ErrorStatus as UiStatus
 @HiltViewModel
 class BookAServiceViewModel
 @Inject constructor(
-    private val application: Application,
+    @JvmField val application: Application,
     countryRepository: CountryRepository,
     val oemRepository: BookTestDriveRepository
 ) : BaseViewModel() {
@@ -79,7 +79,7 @@ class BookAServiceViewModel
     val serviceCenters = arrayListOf<Any?>()
 
     private val _selectedCenter = MutableLiveData<ServiceCenter>()
-    val selectedCenter = _selectedCenter
+    @JvmField val selectedCenter = _selectedCenter
 
     private val _navigation = MutableLiveData<Event<BookAServiceNavigation>>()
     val navigation = _navigation
@@ -92,6 +92,7 @@ class BookAServiceViewModel
      */
     val state: MutableLiveData<BookAServiceVM>
         get() = _uiState
+    @JvmField val mutableUiState: MutableLiveData<BookAServiceVM> = _uiState
 
     fun currentState(): BookAServiceVM? = _uiState.value
 
@@ -109,8 +110,11 @@ class BookAServiceViewModel
     /** The loaded service types (rows of the type picker). */
     val serviceTypes = arrayListOf<Any?>()
 
-    /** The service type picked in the type picker (confirmed into the booking by its button). */
-    val mutableSelectedCenter = MutableLiveData<com.syleno.enduser.network.apimodel.oem.ServiceTypeRes?>()
+    /**
+     * The service type picked in the type picker (confirmed into the booking by its button): the
+     * same LiveData as [selectedCenter], which enables that button.
+     */
+    @JvmField val mutableSelectedCenter: MutableLiveData<ServiceCenter> = _selectedCenter
 
     /** The centres, for the centre picker (a single null entry when there are none). */
     val mutableMessage: MutableLiveData<Any>

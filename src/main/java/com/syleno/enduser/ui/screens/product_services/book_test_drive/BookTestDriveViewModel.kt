@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * model it offers, date, time, name, e-mail and phone number, and the booking result.
  */
 class BookTestDriveViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     countryRepository: CountryRepository,
     val oemRepository: BookTestDriveRepository,
     preferencesManager: AuthPreferences,
@@ -59,7 +59,7 @@ class BookTestDriveViewModel(
     /** The models of the picked dealership, all of them, and as the picker shows them (filtered). */
     val vehicleItems = ArrayList<CymeVikVm>()
     var vehicleSnapshot: MutableList<CymeVikVm> = vehicleItems
-    val vehicleListMutable = MutableLiveData<List<Any?>>()
+    @JvmField val vehicleListMutable = MutableLiveData<List<Any?>>()
     val vehicleList: LiveData<List<Any?>> = vehicleListMutable
 
     /** The model picked in the model list; the picker's confirm button needs one. */

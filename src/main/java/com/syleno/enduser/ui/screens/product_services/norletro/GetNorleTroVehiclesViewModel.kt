@@ -60,7 +60,7 @@ class GetNorleTroVehiclesViewModel @Inject constructor(
      * refetch is needed.
      */
     val emptyVehicles = MutableLiveData<List<NorleTroVehicleModel>>(emptyList())
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
     /**
      * Read on every filter pass. Null or empty shows all vehicles.
      */

@@ -12,6 +12,9 @@ import app.data.StartPreventRepository
 import rxutil.debounceMillis
 import startprevent.VehicleListItem
 import io.reactivex.rxkotlin.addTo
+import androidx.lifecycle.viewModelScope
+import flows.collectIn
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * ViewModel for start-prevent vehicle list.
@@ -136,9 +139,12 @@ class StartPreventViewModel(
     /** Reloads the statuses (after an SMS code was confirmed, or on refresh). */
     fun toggleInhibit(showProgress: Boolean) = loadStatus(showProgress)
 
-    /** The search text, as the list layout hands it over. */
-    val statusFlow: PublishSubject<String>
-        get() = searchSubject
+    /** The search text, as the list layout hands it over; each value goes on to [searchSubject]. */
+    @JvmField val statusFlow = MutableStateFlow<CharSequence?>(null)
+
+    init {
+        statusFlow.collectIn(viewModelScope) { text -> if (text != null) searchSubject.onNext(text.toString()) }
+    }
 
     /**
      * Asks to switch the start inhibit of a vehicle (the server sends the SMS code), then reloads

@@ -29,10 +29,6 @@ class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
 
     override val viewModel: GetQuoteViewModel get() = viewModelLazy
 
-    /** The tyre-size sheet, as the quote form's binding opens it. */
-    val sheetViewHandler: MapTypeSheetController
-        get() = sheet
-
     /** The same as [launchVehicleSelection], as the quote form's binding calls it. */
     fun selectValue(selectionType: String?, currentSelection: String?) = launchVehicleSelection(selectionType, currentSelection)
 

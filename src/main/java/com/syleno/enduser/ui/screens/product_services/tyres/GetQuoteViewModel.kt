@@ -43,22 +43,19 @@ class GetQuoteViewModel(
     /*
      * The names the quote form's binding and the submission (app.dispatch) use.
      */
-    val formLiveData: MutableLiveData<GetQuoteForm>
-        get() = getQuoteFormData
-    val formStateLiveData: MutableLiveData<GetQuoteForm>
-        get() = getQuoteFormData
+    @JvmField val formLiveData: MutableLiveData<GetQuoteForm> = getQuoteFormData
+    @JvmField val formStateLiveData: MutableLiveData<GetQuoteForm> = getQuoteFormData
     val repository: HomeRepository
         get() = homeViewRepository
     val tracker: android.content.Context
         get() = requireNotNull(app)
 
     /** Which tab of the form is shown (0 = by vehicle, 1 = by tyre size). */
-    val tabSelection = TabSelection()
-    val radioSelectionLiveData: LiveData<Int>
-        get() = tabSelection.selected
+    @JvmField val tabSelection = TabSelection()
+    @JvmField val radioSelectionLiveData: MutableLiveData<Int> = tabSelection.selected
 
     /** True once the form holds what a quote needs: the vehicle, or the tyre size. */
-    val submitEnabledLiveData = MutableLiveData(false)
+    @JvmField val submitEnabledLiveData = MutableLiveData(false)
 
     /** True once the quote request has been sent. */
     val contactSent: MutableLiveData<Boolean>

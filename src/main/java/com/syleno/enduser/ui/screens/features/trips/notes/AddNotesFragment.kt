@@ -22,7 +22,7 @@ class AddNotesFragment : BaseBindingFragment<AddNotesBinding>(), AddNotesCallbac
 
     private val args: AddNotesFragmentArgs by navArgs()
 
-    override val viewModel: BaseViewModel
+    override val viewModel: AddNotesViewModel
         get() = notesViewModel
 
     /**
@@ -36,7 +36,7 @@ class AddNotesFragment : BaseBindingFragment<AddNotesBinding>(), AddNotesCallbac
      * This is the same parent-scoped instance that LogBookStatusFragment uses, so a status picked
      * there is visible here.
      */
-    private val statusViewModel: LogBookStatusViewModel by lazy {
+    val statusViewModel: LogBookStatusViewModel by lazy {
         ViewModelProvider(requireParentFragment())[LogBookStatusViewModel::class.java]
     }
 
@@ -70,7 +70,7 @@ class AddNotesFragment : BaseBindingFragment<AddNotesBinding>(), AddNotesCallbac
     /**
      * One tag serves both as the dialog's fragment tag and as its result key.
      */
-    private val cancelDialogTag = "CANCEL_DIALOG"
+    @JvmField val cancelDialogTag = "CANCEL_DIALOG"
     /**
      * The dialog is shown first, and its texts are then set on the returned instance.
      */

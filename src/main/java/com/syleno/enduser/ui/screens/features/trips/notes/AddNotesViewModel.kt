@@ -21,23 +21,25 @@ class AddNotesViewModel : BaseViewModel() {
      */
     private val _saveStateFlow = MutableStateFlow<Trip?>(null)
     val saveStateFlowReadOnly: StateFlow<Trip?> = _saveStateFlow
+    /** The saved trip: the save button writes the edited trip here (read as saveStateFlowReadOnly). */
+    @JvmField val savedNotes = _saveStateFlow
 
-    private val _notesFlow = MutableSharedFlow<CharSequence?>()
-    private val _errorFlow = MutableSharedFlow<CharSequence?>()
-    private val cancelEnabled = MutableLiveData(false)
+    @JvmField val notesFlow = MutableStateFlow<CharSequence?>(null)
+    @JvmField val errorFlow = MutableStateFlow<CharSequence?>(null)
+    @JvmField val cancelEnabled = MutableLiveData(false)
     val cancelEnabledLiveData = cancelEnabled
-    private val saveEnabled = MutableLiveData(false)
+    @JvmField val saveEnabled = MutableLiveData(false)
     val saveEnabledLiveData = saveEnabled
 
     init {
         // Non-blank text enables save. Null or empty text falls back to cancelEnabled.
         // Whitespace-only text such as "  " gives false.
-        _notesFlow.bind(viewModelScope) { notesText ->
+        notesFlow.bind(viewModelScope) { notesText ->
             saveEnabled.value = if (notesText.isNullOrEmpty()) {
                 cancelEnabled.value == true
             } else notesText.toString().trim().isNotEmpty()
         }
-        _errorFlow.bind(viewModelScope) {}
+        errorFlow.bind(viewModelScope) {}
         viewModelScope.launch {
             saveStateFlowReadOnly.collect { }
         }

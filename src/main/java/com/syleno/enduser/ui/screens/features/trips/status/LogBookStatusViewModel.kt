@@ -22,7 +22,7 @@ import app.tripstatus.TripTypeStatusState
  * into statusItems.
  */
 class LogBookStatusViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     private val mTripsRepository: DataListener
 ) : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class LogBookStatusViewModel(
     private val statusItems = mutableListOf<TripTypeStatusState>()
     private var visibleStatusItems: MutableList<TripTypeStatusState> = mutableListOf()
 
-    private val visibleItemsLiveData = MutableLiveData<List<Any>>()
+    @JvmField val visibleItemsLiveData = MutableLiveData<List<Any>>()
     val visibleItems = visibleItemsLiveData
     private val tripEventFlow = MutableSharedFlow<Unit>()
 
@@ -44,7 +44,7 @@ class LogBookStatusViewModel(
     /**
      * Initialized before the init block runs, so the lazy job exists when init starts it.
      */
-    private var loadJob: Job = loadTrips(null)
+    @JvmField var loadJob: Job = loadTrips(null)
 
     init {
         loadJob.start()
@@ -141,7 +141,7 @@ class LogBookStatusViewModel(
     }
 
     // Created lazily; callers start the returned job themselves.
-    private fun loadTrips(trip: Trip?): Job = viewModelScope.launch(
+    fun loadTrips(trip: Trip?): Job = viewModelScope.launch(
         CoroutineExceptionHandler { _, _ -> isLoading.postValue(false) },
         CoroutineStart.LAZY
     ) {

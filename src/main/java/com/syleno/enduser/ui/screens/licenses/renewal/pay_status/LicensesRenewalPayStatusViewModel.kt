@@ -31,10 +31,10 @@ class LicensesRenewalPayStatusViewModel @ViewModelInject constructor(
 	private val preferencesManager: AuthPreferences
 ) : BaseViewModel() {
 	// Title of the screen
-	val mutableTitle = MutableLiveData<StringRef>(ResourceStrings.fromText("…"))
+	@JvmField val mutableTitle = MutableLiveData<StringRef>(ResourceStrings.fromText("…"))
 	val title: LiveData<StringRef> = mutableTitle
 
-	val mutableLoading = MutableLiveData(false)
+	@JvmField val mutableLoading = MutableLiveData(false)
 	val loading: LiveData<Boolean> = mutableLoading
 
 	// MLE used for screen messages

@@ -128,8 +128,8 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
 
     val datePickerTag = "DATEPICKER_LICRENVEHICLE"
     private val analysesErrorDialogTag = "BARCODE_SCANNER_ANALYSES_ERROR_DIALOG_LICRENVEHICLE"
-    private val cameraPermissionDialogTag = "CAMERA_PERMISSION_DIALOG_LICRENVEHICLE"
-    private val barcodeScannerDialogTag = "BARCODE_SCANNER_DIALOG_LICRENVEHICLE"
+    @JvmField val cameraPermissionDialogTag = "CAMERA_PERMISSION_DIALOG_LICRENVEHICLE"
+    @JvmField val barcodeScannerDialogTag = "BARCODE_SCANNER_DIALOG_LICRENVEHICLE"
     val scannerDialogTag get() = barcodeScannerDialogTag
 
     /** The disc scanner dialog, set up for PDF417 (shown by the form's binding). */
@@ -177,5 +177,11 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
             }
         }
         return picker
+    }
+
+    companion object {
+        /** (lic) The flags word CallbackDispatcher reads before opening the scanner dialogs (none set). */
+        @JvmField
+        val FLAGS = 0
     }
 }
