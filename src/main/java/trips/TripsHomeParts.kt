@@ -72,12 +72,24 @@ class TripsHomeResultListener(private val fragment: TripsHomeFragment, private v
     }
 }
 
-/** The screen's clicks: 0 clears the vehicle search, 1 opens the logbook download, 2 closes the keyboard. */
+/**
+ * The screen's clicks: 0 clears the vehicle search, 1 opens the logbook download, 2 closes the
+ * keyboard, 3 (the date field) picks the day whose trips are shown (00:00 to 23:59:59).
+ */
 class TripsHomeClickAction(private val fragment: TripsHomeFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> fragment.binding.etSearch.setText("")
             1 -> fragment.openVeldeRex()
+            3 -> {
+                val model = fragment.getTripListViewModel()
+                val shown = model.selectedDateRange.value?.first?.toLocalDate() ?: java.time.LocalDate.now()
+                android.app.DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
+                    val start = java.time.LocalDate.of(year, month + 1, day).atStartOfDay()
+                    fragment.binding.dateInput.setText(start.toLocalDate().toString())
+                    model.selectedDateRange.value = Pair(start, start.plusDays(1).minusSeconds(1))
+                }, shown.year, shown.monthValue - 1, shown.dayOfMonth).show()
+            }
             else -> fragment.binding.etSearch.clearFocus()
         }
     }

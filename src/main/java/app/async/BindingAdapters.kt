@@ -119,7 +119,7 @@ object BindingAdapters {
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                onChanged.callback.onError(onChanged.code, s)
+                onChanged.callback.onError(onChanged.code, s?.toString())
             }
             override fun afterTextChanged(s: Editable?) {}
         }

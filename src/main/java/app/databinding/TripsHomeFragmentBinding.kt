@@ -46,6 +46,10 @@ class TripsHomeFragmentBinding private constructor(
 
     init {
         view.setTag(R.id.dataBinding, this)
+        // (trips) The date field picks the day shown (the screen's handler, once the fragment sets it).
+        dateInput.setOnClickListener {
+            (handler as? com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment)?.let { trips.TripsHomeClickAction(it, 3).invoke() }
+        }
     }
 
     override fun setTripsFilter(tripsFilter: TripsFilter?) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Copies typed text into the trip held by [AddNotesViewModel]:
- * [index] 0 writes the notes, any other value writes the reason.
+ * [index] 0 writes the notes, any other value writes the type description.
  * A missing trip stays missing.
  */
 class NoteTextUpdater(
@@ -20,7 +20,7 @@ class NoteTextUpdater(
         val current = model.tripLiveData.value
         val updated = when (index) {
             0 -> current?.copy(notes = it.toString())
-            else -> current?.copy(reason = it.toString())
+            else -> current?.copy(typeDescription = it.toString())
         }
         // Assigning value must happen on the main thread and notifies observers.
         model.tripLiveData.value = updated

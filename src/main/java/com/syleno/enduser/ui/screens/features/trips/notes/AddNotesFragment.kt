@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -26,18 +27,18 @@ class AddNotesFragment : BaseBindingFragment<AddNotesBinding>(), AddNotesCallbac
         get() = notesViewModel
 
     /**
-     * Scoped to the parent fragment, so sibling screens under the same parent share this instance,
-     * and its state outlives this fragment.
+     * Scoped to the trips navigation graph, so the trips screens share this instance, and its
+     * state outlives this fragment.
      */
     private val notesViewModel: AddNotesViewModel by lazy {
-        ViewModelProvider(requireParentFragment())[AddNotesViewModel::class.java]
+        hiltNavGraphViewModels<AddNotesViewModel>(R.id.nav_graph_trips).value
     }
     /**
-     * This is the same parent-scoped instance that LogBookStatusFragment uses, so a status picked
+     * This is the same graph-scoped instance that LogBookStatusFragment uses, so a status picked
      * there is visible here.
      */
     val statusViewModel: LogBookStatusViewModel by lazy {
-        ViewModelProvider(requireParentFragment())[LogBookStatusViewModel::class.java]
+        hiltNavGraphViewModels<LogBookStatusViewModel>(R.id.nav_graph_trips).value
     }
 
     override val layoutRes: Int

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.ui.base.BaseViewModel
 import flows.bind
+import app.notes.NoteTextUpdater
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,11 +36,12 @@ class AddNotesViewModel : BaseViewModel() {
         // Non-blank text enables save. Null or empty text falls back to cancelEnabled.
         // Whitespace-only text such as "  " gives false.
         notesFlow.bind(viewModelScope) { notesText ->
+            notesText?.let(NoteTextUpdater(this@AddNotesViewModel, 1))
             saveEnabled.value = if (notesText.isNullOrEmpty()) {
                 cancelEnabled.value == true
             } else notesText.toString().trim().isNotEmpty()
         }
-        errorFlow.bind(viewModelScope) {}
+        errorFlow.bind(viewModelScope) { it?.let(NoteTextUpdater(this@AddNotesViewModel, 0)) }
         viewModelScope.launch {
             saveStateFlowReadOnly.collect { }
         }

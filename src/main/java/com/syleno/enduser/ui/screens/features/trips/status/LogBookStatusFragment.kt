@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,11 +28,11 @@ class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBo
     override val viewModel: BaseViewModel
         get() = statusViewModel
     /**
-     * Held by the parent fragment, so AddNotesFragment sees the same selection.
+     * Held by the trips navigation graph, so AddNotesFragment sees the same selection.
      */
     @get:JvmName("statusViewModelLazy")
     private val statusViewModel: LogBookStatusViewModel by lazy {
-        ViewModelProvider(requireParentFragment())[LogBookStatusViewModel::class.java]
+        hiltNavGraphViewModels<LogBookStatusViewModel>(R.id.nav_graph_trips).value
     }
     @Inject
     lateinit var tripStatusAdapter: TripStatusAdapter

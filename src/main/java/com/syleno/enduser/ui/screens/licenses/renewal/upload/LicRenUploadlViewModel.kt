@@ -40,8 +40,8 @@ class LicRenUploadlViewModel(
      * These values come back from SavedStateHandle after process recreation. docType falls back to
      * DOC_ID.
      */
-    var imageUri: Uri? = savedStateHandle["IMAGEURI"]
-    var docType: DocType = savedStateHandle["DOCTYPE"] ?: DocType.DOC_ID
+    @JvmField var imageUri: Uri? = savedStateHandle["IMAGEURI"]
+    @JvmField var docType: DocType = savedStateHandle["DOCTYPE"] ?: DocType.DOC_ID
     private val pendingFiles = MutableLiveEvent<Any>()
     val pendingFilesLiveData: MutableLiveEvent<Any> = pendingFiles
 
