@@ -53,8 +53,12 @@ class ViewModelFactoryProducer(
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 hilt.create(modelClass, backStackEntry.defaultViewModelCreationExtras)
 
+            // The entry's extras, plus the key the view model provider names the model by (Hilt's
+            // factory needs it for the saved state).
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                hilt.create(modelClass, backStackEntry.defaultViewModelCreationExtras)
+                hilt.create(modelClass, androidx.lifecycle.viewmodel.MutableCreationExtras(backStackEntry.defaultViewModelCreationExtras).apply {
+                    extras[ViewModelProvider.VIEW_MODEL_KEY]?.let { set(ViewModelProvider.VIEW_MODEL_KEY, it) }
+                })
         }
     }
 }

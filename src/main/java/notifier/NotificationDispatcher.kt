@@ -14,6 +14,7 @@ import com.syleno.enduser.ui.screens.splash.SplashScreenActivity
 import com.syleno.mantelematics.R
 import ct.platform_services.data.notification.NotificationModel
 import ct.utils.strings.StringRef
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Posts the app's push notifications on its one channel. A marketing message opens the
@@ -21,6 +22,10 @@ import ct.utils.strings.StringRef
  * goes on to the alerts list.
  */
 class NotificationDispatcher(context: Context) {
+
+    private companion object {
+        val lastId = AtomicInteger((System.currentTimeMillis() / 1000 and 0xfffffff).toInt())
+    }
 
     private val context: Context = context.applicationContext
 
@@ -62,7 +67,8 @@ class NotificationDispatcher(context: Context) {
                 )
             )
         }
-        val notificationId = (System.currentTimeMillis() and 0x7fffffff).toInt()
+        // A new id for each notification, so one posted in the same millisecond doesn't replace another.
+        val notificationId = lastId.incrementAndGet()
         val intent = if (model.type == "marketing") {
             val shown = if (topicName != null && topicName != model.topicName) model.copy(topicName = topicName) else model
             Intent(context, TrampolineActivity::class.java)

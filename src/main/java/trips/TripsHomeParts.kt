@@ -55,16 +55,48 @@ class TripsHomeObserver(private val fragment: TripsHomeFragment, private val kin
             }
             2 -> if (value == false) fragment.binding.rvVehicles.visibility = View.GONE
             3 -> if (value == fragment.unsavedLogbookWarningKey) fragment.createCancelNoteUpdateDialog()
+                else if (value is app.trips.ActionUnsavedDataChangeWarning) showUnsavedChangesDialog(value)
         }
+    }
+
+    /**
+     * (trips) Another vehicle or day was asked for while trip edits are unsaved: cancel, discard and
+     * continue, or save and continue (the asked-for period travels in the dialog's relay bundle).
+     */
+    private fun showUnsavedChangesDialog(warning: app.trips.ActionUnsavedDataChangeWarning) {
+        val manager = fragment.parentFragmentManager
+        val dialog = InfoDialog().attach(manager, warning.warningType)
+        dialog.setMessage(StringRef(R.string.trips_logbook_warning))
+        dialog.setFirstButtonText(StringRef(R.string.Cancel))
+        dialog.setSecondButtonText(StringRef(R.string.global_discard_and_continue))
+        dialog.setThirdButtonText(StringRef(R.string.global_save_and_continue))
+        dialog.setAutoCancel(false)
+        dialog.setRelayResult(warning.args)
+        dialog.show(manager, warning.warningType)
     }
 }
 
 /**
- * The screen's dialog results: 0 the cancel-note-update confirmation and 1/2 the unsaved
- * logbook warnings — the first (positive) button discards the unsaved trip changes.
+ * The screen's dialog results: 0 the cancel-note-update confirmation and 1 the unsaved logbook
+ * warning — the first (positive) button discards the unsaved trip changes; 2 the unsaved changes
+ * warning of a new vehicle or day: the second button discards them, the third saves them
+ * (vehicle_trip_update_save), and both then load the asked-for period.
  */
 class TripsHomeResultListener(private val fragment: TripsHomeFragment, private val kind: Int) : (String, Bundle) -> Unit {
     override fun invoke(key: String, result: Bundle) {
+        if (kind == 2) {
+            val model = fragment.getTripListViewModel()
+            val asked = InfoDialog.getRelayResult(result)
+            val start = asked?.get("START_DATE") as? java.time.LocalDateTime
+            val end = asked?.get("END_DATE") as? java.time.LocalDateTime
+            val vehicle = asked?.get("VEHICLE") as? FleetList
+            val load = { if (start != null && end != null && vehicle != null) model.updateDatetimeRangeAndRefreshTrips(start, end, vehicle) }
+            when (InfoDialog.getResultType(result)) {
+                "SECOND_BTN" -> { model.unsavedChanges.value = emptyMap(); load() }
+                "THIRD_BTN" -> model.performAction { load() }
+            }
+            return
+        }
         if (InfoDialog.getResultType(result) == "FIRST_BTN") {
             fragment.getTripListViewModel().unsavedChanges.value = emptyMap()
             if (kind == 0) fragment.activity?.finish()

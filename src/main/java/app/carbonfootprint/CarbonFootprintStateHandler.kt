@@ -201,7 +201,7 @@ class CarbonFootprintStateHandler(
                                 resource = this as Int
                             )?.style?.also { style ->
                                 text.setSpan(
-                                    StyleSpan(style),
+                                    StyleSpan(style and android.graphics.Typeface.BOLD_ITALIC),
                                     position,
                                     position + part.length,
                                     0

@@ -166,6 +166,11 @@ class LoginRepository(
             throw ErrorMapper.toInternalException(responceVal?.errorCode ?: 0, responceVal?.error)
         }
         AuthPreferences.putPreference(sessionStore.authPrefs, "cookies", loginResponse?.headers()?.values("Set-Cookie") ?: emptyList<String>())
+        // The session the landing screen logs in with again: the account, its country and, for a user
+        // who stays signed in (oneTimeToken), the password.
+        sessionStore.saveLoginModel(responceVal.result?.get(0))
+        sessionStore.lastLoginCountry = country
+        if (oneTimeToken) AuthPreferences.putPreference(sessionStore.authPrefs, "password", AuthPreferences.encrypt(pass))
 
         return responceVal?.result?.get(0)
     }

@@ -98,7 +98,7 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
             // Flags are cleared before the toolbar runs, so changes it reports meanwhile are kept.
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
     
     @Override

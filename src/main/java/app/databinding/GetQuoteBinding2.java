@@ -481,7 +481,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
         }
 
         // Runs on every pass, after this binding's own views, so the included sheet stays in step.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

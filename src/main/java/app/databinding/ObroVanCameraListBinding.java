@@ -135,7 +135,7 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
                 }
                 updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    Integer title = (Integer) titleData.getValue();
+                    Object title = titleData.getValue();
                 }
             } else {
                 titleData = null;

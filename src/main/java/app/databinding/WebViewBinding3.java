@@ -54,7 +54,7 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
         }
         // Own flags are cleared before the toolbar runs, so a toolbar change flagged through p
         // during that run stays recorded.
-        this.toolbarBinding.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -137,7 +137,7 @@ class InhibitListAdapter :
                        // status message.
                        if (!currentStatus.equals("ENABLE", false) && !currentStatus.equals("DISABLE", false)) {
                            switch.isChecked = false
-                           val statusView = binding.valueView
+                           val statusView = binding.titleView
                            val context = statusView.context
                            statusView.text = when{
                                currentStatus.equals("ENABLE", false) ->

@@ -12,7 +12,9 @@ class MapTypeSheetController(sheet: View, initialState: Int = BottomSheetBehavio
     @JvmField
     val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(sheet).apply {
         isHideable = true
-        state = initialState
+        // 2 is what the map screens pass for their map-type sheet (sheets.MapTypeSheetController's kind 2:
+        // starts hidden); as a state it would be STATE_SETTLING, which can't be set.
+        state = if (initialState == BottomSheetBehavior.STATE_SETTLING) BottomSheetBehavior.STATE_HIDDEN else initialState
     }
 
     fun showBottomSheet() {

@@ -44,11 +44,14 @@ class AirplaneModeReceiver : BroadcastReceiver() {
 
         private var lastAvailable: Boolean? = null
 
+        private var registered: Pair<Context, AirplaneModeReceiver>? = null
+
         /**
-         * Registers one receiver for the application's lifetime.
+         * Registers one receiver for the application's lifetime; later calls return the same one.
          */
         @JvmStatic
         fun register(context: Context): AirplaneModeReceiver {
+            registered?.takeIf { it.first === context.applicationContext }?.let { return it.second }
             val filter = IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED)
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
@@ -56,6 +59,7 @@ class AirplaneModeReceiver : BroadcastReceiver() {
             ReceiverCompat.registerReceiverCompat(
                 context.applicationContext, receiver, filter, null, null, Context.RECEIVER_EXPORTED
             )
+            registered = context.applicationContext to receiver
             return receiver
         }
 

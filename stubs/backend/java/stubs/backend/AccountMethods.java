@@ -187,7 +187,7 @@ final class AccountMethods {
         String param = c.need("param");
         List<JsonObject> found = accountsFor(c.st, param);
         if (found.isEmpty()) {
-            throw new RpcError(Rpc.REFUSED, "No account was found for these details.");
+            throw new RpcError(Rpc.PARAMETERS_NOT_MATCHED, "No account was found for these details.");
         }
         String code = c.st.newCode();
         List<String> entry = new ArrayList<>();

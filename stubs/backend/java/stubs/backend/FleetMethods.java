@@ -627,15 +627,15 @@ final class FleetMethods {
             }
             fuelTotal += fuel;
             n++;
-            days.add(obj("co2", Double.parseDouble(Rpc.round(fuel * 2.31, 2)), "day", d.toString(),
+            days.add(obj("co2", Double.parseDouble(Rpc.round(fuel * 2310, 2)), "day", d.toString(),
                     "fuel_used", Double.parseDouble(Rpc.round(fuel, 2))));
         }
-        double co2 = fuelTotal * 2.31;
+        double co2 = fuelTotal * 2.31; // kg (the reply gives grams, as the app reads them)
         return obj("Data", days,
-                "Totals", obj("co2", obj("average", Double.parseDouble(Rpc.round(co2 / n, 2)), "total", Double.parseDouble(Rpc.round(co2, 2))),
+                "Totals", obj("co2", obj("average", Double.parseDouble(Rpc.round(co2 * 1000 / n, 2)), "total", Double.parseDouble(Rpc.round(co2 * 1000, 2))),
                         "fuel", obj("average", Double.parseDouble(Rpc.round(fuelTotal / n, 2)), "total", Double.parseDouble(Rpc.round(fuelTotal, 2)))),
                 "Trees", (int) Math.ceil(co2 / 21.0),
-                "Units", obj("co2", "kg", "fuel", "L"));
+                "Units", obj("co2", "g", "fuel", "L"));
     }
 
     private static Object makeModel(Call c) {

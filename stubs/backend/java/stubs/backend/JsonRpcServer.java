@@ -159,6 +159,13 @@ public final class JsonRpcServer {
         }
     }
 
+    /** What mobile_login_v2 answers as paymentDetails for this account from now on (JSON text, or null for none). */
+    public void setPaymentDetails(String userName, String json) {
+        synchronized (state) {
+            state.account(userName).add("payment_details", json == null ? JsonNull.INSTANCE : JsonParser.parseString(json));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Path data = Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA);

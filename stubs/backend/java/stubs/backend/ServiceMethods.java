@@ -121,7 +121,7 @@ final class ServiceMethods {
         if (Rpc.a(s.account, "happy_buttons").size() == 0) {
             JsonArray packages = new JsonArray();
             packages.add(obj("serviceId", 1, "serviceName", "Armed response", "serviceDescription", "Armed response to your location"));
-            packages.add(obj("serviceId", 2, "serviceName", "Medical", "serviceDescription", "Medical emergency assistance"));
+            packages.add(obj("serviceId", 2, "serviceName", "medical", "serviceDescription", "Medical emergency assistance"));
             s.account.add("happy_buttons", Rpc.arr(obj("buttonId", c.st.nextId(), "buttonOwner", first + " " + last,
                     "hasEmergency", true, "package", packages)));
         }
@@ -267,7 +267,7 @@ final class ServiceMethods {
             }
             byVehicle.add(s(v, "vehicle_id"), obj("registration", s(v, "registration"), "terminal_serial", s(v, "terminal_serial"),
                     "terminal_state", s(v, "terminal_state", "online"), "hardware_type", s(v, "hardware_type"),
-                    "status", FleetMethods.ignitionOn(v) ? "driving" : "parked",
+                    "status", s(v, "terminal_state", "online").equals("online") ? "active" : "inactive",
                     "client_vehicle_description", s(v, "client_vehicle_description"), "cameras", list, "active_cameras", active));
         }
         return Rpc.arr(byVehicle);

@@ -42,7 +42,7 @@ class VehicleViewHolder(view: View?) : BindingViewHolder2<FleetUnit>(view) {
         payloads: RecyclerView.Adapter<*>?
         ) {
         val vehicleFleetUnit = item
-        val cardBinding = binding as TripCardBinding?
+        val cardBinding = binding.value as TripCardBinding?
         val context = itemView.context
         // Without a binding or context the row is left as it was.
         if (cardBinding == null || context == null) {

@@ -28,7 +28,7 @@ class DownloadLogBookLambda1(
         when (index) {
             0 -> (return invokeInternal(p1 as OnBackPressedCallback))
             1 -> (return invokeInternal(p1))
-            2 -> (return invokeInternal(p1 as Uri))
+            2 -> (return invokeInternal(p1 as Uri?))
             3 -> (return invokeInternal(p1 as FleetList?))
             4 -> { showInfoDialog(p1 as Pair<*, *>); return }
             else -> (return invokeInternal(p1 as Pair<Date, Date>))
@@ -59,7 +59,7 @@ class DownloadLogBookLambda1(
     }
 
 
-    private fun invokeInternal(it: Uri) {
+    private fun invokeInternal(it: Uri?) {
         fragment.openDownloadedFile(it)
     }
 

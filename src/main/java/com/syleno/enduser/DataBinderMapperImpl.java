@@ -380,13 +380,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new ct.uicomponents.DataBinderMapperImpl());
         result.add(new ct.utils.DataBinderMapperImpl());
         // The legacy fines and licences layouts are mapped by their own mapper (none of the above
-        // lists them), looked up by name so the app builds while that mapper is left out.
-        try {
-            result.add((DataBinderMapper) Class.forName("app.databinding.ServicesDataBinderMapper")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException | LinkageError notBuilt) {
-            // Without it those layouts are not data-bound.
-        }
+        // lists them).
+        result.add(new app.databinding.ServicesDataBinderMapper());
         return result;
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.JsonRpcServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /** Runs the stand-in backend on this machine (where the app's country settings point) around each test. */
 class BackendRule : ExternalResource() {
@@ -45,11 +46,12 @@ object AppDriver {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper while background calls to the backend finish, until [done] holds or time runs out. */
+    /** Idles the main looper while background calls to the backend finish, until [done] holds or time runs out; the
+     *  looper's clock moves on a frame at each round, so layout passes and short delays run. */
     fun waitUntil(ms: Long = 15000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(50)
         }

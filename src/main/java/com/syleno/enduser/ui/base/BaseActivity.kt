@@ -202,6 +202,7 @@ abstract class BaseActivity() : BaseHiltActivity() {
             AppInstanceHolder.instance = AppInstanceHolder(app, authPrefs)
         mBaseRepository = AppInstanceHolder.instance
 
+        AirplaneModeReceiver.register(this)
         AirplaneModeReceiver.airplaneModeData.observe(this, Observer {
             it?.let { isAvailable -> showConnectivityMessage(this, isAvailable, true) }
         })

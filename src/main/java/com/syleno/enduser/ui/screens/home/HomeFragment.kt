@@ -387,6 +387,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
             "LICENSE" -> Intent(context, LicensesRenewalActivity::class.java)
             "TIRES" -> Navigator.createUnavailableServiceIntent(context, item.key)
             "PROTECTOR" -> if (enabled) Intent(context, ProtectorActivity::class.java)
+                .putExtra("ARG_HAPPY_BUTTON_LIST", mHomeViewModel.mHappyButtonListResponse.value?.firstOrNull())
                 else Navigator.createUnavailableServiceIntent(context, item.key)
             "NORLETRO" -> if (enabled) Intent(context, NorleTroListActivity::class.java)
                 else Navigator.createUnavailableServiceIntent(context, item.key)

@@ -11,6 +11,7 @@ import app.databinding.ToolbarBinding2
 import app.databinding.UnavailableServicesBinding
 import extensions.observeNonNull
 import app.unavailableservice.callbacks.UnavailableServicesHandler
+import app.unavailableservice.callbacks.ContactActionCallback
 import extensions.logEvent as trackEvent
 
 class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBinding>(),
@@ -56,6 +57,9 @@ class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBindin
         val model = getUnavailableViewModel()
         observeNonNull(model.title) { }
         observeNonNull(model.message) { }
+        // A sent call-back request thanks the user; the contact number opens the dialer.
+        observeNonNull(model.contactSent) { ContactActionCallback(1, this).invoke(it) }
+        observeNonNull(model.contactResult) { ContactActionCallback(0, this).invoke(it) }
 
         setFragmentResultListener(successDialogTag) { _, _ ->
             (activity as? UnavailableServiceActivity)?.finish()

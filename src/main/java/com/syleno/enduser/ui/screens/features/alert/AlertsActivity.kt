@@ -2,6 +2,8 @@ package com.syleno.enduser.ui.screens.features.alert
 
 import alert.AlertClickListener
 import alert.AlertsAdapter
+import alert.EmptyItem
+import alert.LoadMoreItem
 import com.syleno.enduser.ui.base.BaseActivity2
 import android.os.Bundle
 import android.view.Menu
@@ -34,24 +36,26 @@ class AlertsActivity : BaseActivity2() {
             return viewModelLazy
         }
     /**
-     * Submitting only stores the query and resets paging; no fetch starts, so the filter applies
-     * on the next alertsFlow emission. Returning false keeps SearchView's default handling.
+     * Submitting stores the query, resets paging and reloads the first page, which the new query
+     * filters. Returning false keeps SearchView's default handling.
      */
     private val searchQueryListener = object : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String?): Boolean {
             alertsViewModel.searchQuery = query ?: ""
             alertsViewModel.hasMore = false
             alertsViewModel.page = 0
+            alertsViewModel.fetchAlerts(0, false, true)
             return false
         }
 
-        // Clearing the text resets the query and paging and returns true to mark the event
-        // handled; other edits are ignored until submit.
+        // Clearing the text resets the query and paging, reloads the first page and returns true
+        // to mark the event handled; other edits are ignored until submit.
         override fun onQueryTextChange(newText: String?): Boolean {
             if (newText.isNullOrEmpty()) {
                 alertsViewModel.searchQuery = ""
                 alertsViewModel.hasMore = false
                 alertsViewModel.page = 0
+                alertsViewModel.fetchAlerts(0, false, true)
                 return true
             }
 
@@ -85,8 +89,10 @@ class AlertsActivity : BaseActivity2() {
         initToolbar(R.string.Alerts, (binding as RecyclerScreenBinding).toolbar)
         // mAlertsAdapter is created with the activity, so it exists before onCreated runs and
         // can take the first list.
+        // No matching alert shows the empty state; while the server has more, the list ends with
+        // the load-more footer.
         alertsViewModel.alertsLiveData.observe(this){list ->
-            mAlertsAdapter.setData(list)
+            mAlertsAdapter.setData(if (list.isEmpty()) listOf(EmptyItem.INSTANCE) else if (alertsViewModel.hasMore) list + LoadMoreItem.INSTANCE else list)
         }
 
         val recyclerView = (binding as RecyclerScreenBinding).recyclerView
@@ -97,6 +103,8 @@ class AlertsActivity : BaseActivity2() {
 
 
         mAlertsAdapter.onItemClick = AlertClickListener(this)
+        // The footer loads the page after the last one shown and appends it.
+        mAlertsAdapter.onLoadMoreClick = { _: Any?, _: Any?, _: Any? -> alertsViewModel.fetchAlerts(alertsViewModel.page + 1, true, false) }
 
 
         AutoRefreshManager.startAutoRefresh(preferencesManager, true)

@@ -53,7 +53,7 @@ class AddDeviceActivity : BaseActivity2(), AdapterView.OnItemSelectedListener {
      */
     val requestCodeLocation = 44
     private val requestCodeCamera = 1
-    val viewModel by viewModels<AddDeviceViewModel>()
+    @get:JvmName("addDeviceViewModel") val viewModel by viewModels<AddDeviceViewModel>()
 
     /** The view model, for the Java click and result listeners. */
     override fun getViewModel(): AddDeviceViewModel = viewModel

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +22,12 @@ import velderex.VeldeRexArgs
 
 class VeldeRexFragment : BindingHiltFragment<VeldeRexBinding>() {
 
-    private val viewModelLazy by lazy { viewModels<VeldeRexViewModel>() }
+    // Shared with the screen that opened the picker through its graph (graphOwner), which reads the
+    // picked vehicle; without that graph on the back stack the picker keeps its own.
+    private val viewModelLazy by lazy {
+        if (runCatching { findNavController().getBackStackEntry(args.graphOwner) }.isSuccess)
+            hiltNavGraphViewModels<VeldeRexViewModel>(args.graphOwner) else viewModels<VeldeRexViewModel>()
+    }
     override val viewModel: VeldeRexViewModel
         get() = viewModelLazy.value
     private val args: VeldeRexArgs by navArgs()
@@ -67,6 +74,8 @@ class VeldeRexFragment : BindingHiltFragment<VeldeRexBinding>() {
             this@VeldeRexFragment.viewModel.vehicleList.observe(viewLifecycleOwner, Observer {
                 vehicleListAdapter.submitList(it)
             })
+            // The fleet is listed when the picker first opens.
+            if (this@VeldeRexFragment.viewModel.vehicleList.value.isNullOrEmpty()) this@VeldeRexFragment.viewModel.updateVehicles(null)
 
             searchInput.addTextChangedListener(this@VeldeRexFragment.viewModel.searchWatcher)
 

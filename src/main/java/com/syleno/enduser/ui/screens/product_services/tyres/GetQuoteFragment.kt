@@ -47,6 +47,8 @@ class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
                         brand = extras.getString("_e_brand", form.brand),
                         model = extras.getString("_e_model", form.model)
                     )
+                    // The selection screen returns the picked value with the kind of selection.
+                    viewModelLazy.setSelectedValue(listOf("VEHICLE_LIST", "BRAND", "MODEL", "YEAR_MODEL").indexOf(extras.getString("_e_selection_type")), extras.getString("extra_selected_value"))
                 }
             }
         }

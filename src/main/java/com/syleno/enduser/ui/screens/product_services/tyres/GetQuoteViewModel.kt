@@ -10,6 +10,7 @@ import com.syleno.enduser.network.apimodel.login.LoginModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.dispatch.GetQuoteForm
+import app.dispatch.copy
 import app.dispatch.SubmitContactCoroutine
 import app.data.HomeRepository
 import flows.collectDebounced
@@ -90,6 +91,19 @@ class GetQuoteViewModel(
         // The text is paired with the field position, so the debounced collector can tell which
         // input changed.
         inputFlow.tryEmit(Pair(data.toString(), position))
+    }
+
+    /** Puts a picked value in its slot: 0 registration, 1 brand, 2 model, 3 year; others are ignored. */
+    fun setSelectedValue(index: Int, value: String?) {
+        val form = getQuoteFormData.value ?: return
+        if (value == null) return
+        getQuoteFormData.value = when (index) {
+            0 -> form.copy(registration = value)
+            1 -> form.copy(brand = value)
+            2 -> form.copy(model = value)
+            3 -> form.copy(year = value)
+            else -> return
+        }
     }
 
     /** Sends the quote request [form] (tyres_quote_submit) in this model's scope; failures go to its handler. */

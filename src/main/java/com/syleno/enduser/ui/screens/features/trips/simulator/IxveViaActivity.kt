@@ -269,11 +269,11 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
             }
         }
         tripData.multiPointMarker.setValue(defaultMarkers)
-        // Every emitted list replaces initialPoints and rebuilds the whole route.
+        // Every emitted list replaces initialPoints and rebuilds the whole route and the speed chart.
         tripData.multiPointMarker.observe(this@IxveViaActivity) { points ->
             initialPoints.clear()
             initialPoints.addAll(points)
-            buildRoute()
+            app.ixvevia.TripsDataUpdater(this@IxveViaActivity, 1).invoke(tripData.data)
         }
         hideProgressDialog()
 

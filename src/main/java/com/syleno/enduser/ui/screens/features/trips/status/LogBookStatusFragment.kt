@@ -5,6 +5,7 @@ import androidx.activity.addCallback
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.tripstatus.TripTypeStatusVM
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,6 +35,8 @@ class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBo
     private val statusViewModel: LogBookStatusViewModel by lazy {
         hiltNavGraphViewModels<LogBookStatusViewModel>(R.id.nav_graph_trips).value
     }
+    /** (trips) The notes screen's view model (the same graph-scoped instance), whose trip a picked type goes to. */
+    private val notesViewModel: com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel by hiltNavGraphViewModels(R.id.nav_graph_trips)
     @Inject
     lateinit var tripStatusAdapter: TripStatusAdapter
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -53,9 +56,13 @@ class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBo
                 )
             )
         }
-        // Picking an item only navigates back. The clicked status is not applied in this fragment.
+        // Picking an item applies it (also to the notes screen's trip when opened from there) and
+        // goes back one screen.
         tripStatusAdapter.statusClickListener = { _, status, _ ->
-            requireActivity().onBackPressed()
+            statusViewModel.updateStatus(status as TripTypeStatusVM)
+            if (findNavController().previousBackStackEntry?.destination?.id == R.id.addNotesFragment)
+                notesViewModel.tripLiveData.value = notesViewModel.tripLiveData.value?.copy(status = status.tripStatus)
+            findNavController().popBackStack()
         }
         tripStatusAdapter.genericClickListener = { _, status, _ ->
             requireActivity().onBackPressed()

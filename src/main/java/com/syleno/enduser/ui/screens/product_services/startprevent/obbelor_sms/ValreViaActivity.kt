@@ -36,6 +36,7 @@ class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>()
 
     // setup buttons on click listeners
     private fun setupButtons() {
+        binding.enterCode.requestFocus()
         // submit the entered code
         binding.btnSelectVehicles.setSafeOnClickListener {
             // Sends the typed code exactly as entered, together with the vehicle id as text.

@@ -1,0 +1,148 @@
+package com.syleno.enduser.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import app.contacts.ContactUsEmailFragment
+import app.databinding.AuthFormBinding
+import app.feedback.survey2.GiveUsFeedbackSurveyFragment
+import app.settings.SettingsFragment
+import app.settings.alertSwitch
+import app.settings.changeColorSwitch
+import app.settings.screenAlwaysOnSwitch
+import app.ui.password.PasswordFragment
+import com.syleno.enduser.testing.AppDriver.allFragments
+import com.syleno.enduser.testing.AppDriver.clickText
+import com.syleno.enduser.testing.AppDriver.dialogTexts
+import com.syleno.enduser.testing.AppDriver.logIn
+import com.syleno.enduser.testing.AppDriver.prefs
+import com.syleno.enduser.testing.AppDriver.screenTexts
+import com.syleno.enduser.testing.AppDriver.waitUntil
+import com.syleno.enduser.testing.BackendRule
+import com.syleno.enduser.ui.screens.features.settings.SettingsActivity
+import com.syleno.enduser.ui.screens.home.HomeActivity
+import com.syleno.mantelematics.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/** The account jobs (shared/JOBS.md rows 33-37), opened from Home's drawer as the program does. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AccountJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun openHome(): HomeActivity {
+        logIn()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    /** Taps the drawer row (or header) [id] of Home and opens the screen it starts. */
+    private fun <T : Activity> open(id: Int): T {
+        val home = openHome()
+        home.findViewById<View>(id)!!.performClick()
+        var next: Intent? = null
+        assertTrue(waitUntil { next = shadowOf(home).nextStartedActivity; next != null })
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next!!.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    private fun submitPassword(a: AppCompatActivity, current: String, new: String) {
+        val b = (allFragments(a).first { it is PasswordFragment } as PasswordFragment).binding as AuthFormBinding
+        b.emailInput.setText(current); b.passwordInput.setText(new); b.codeInput.setText(new)
+        b.loginButton.performClick()
+    }
+
+    @Test
+    fun profileShowsAccountAndChangesPassword() {
+        val a = open<AppCompatActivity>(R.id.menu_header)
+        assertTrue(waitUntil { screenTexts(a).containsAll(listOf("alex@fleet.example", "0821234567")) })
+        a.findViewById<View>(R.id.changePassword)!!.performClick()
+        assertTrue(waitUntil { allFragments(a).any { it is PasswordFragment && it.view != null } })
+        submitPassword(a, "Wrong#2024", "Fleet#2025!")
+        assertTrue(waitUntil { dialogTexts(a).contains("The current password is incorrect.") })
+        clickText(a, "OK")
+        submitPassword(a, "Fleet#2024!", "Fleet#2025!")
+        assertTrue(waitUntil { dialogTexts(a).contains("Your password has been changed successfully.") })
+        logIn("fleetadmin", "Fleet#2025!")
+        assertEquals("fleetadmin", prefs().loginModel?.out_user_name)
+    }
+
+    private fun settings(a: AppCompatActivity) =
+        (allFragments(a).first { it is SettingsFragment } as SettingsFragment).binding
+
+    @Test
+    fun settingsAreKeptAndSubscriptionReachesServer() {
+        val a = open<AppCompatActivity>(R.id.drawer_settings)
+        assertTrue(waitUntil { screenTexts(a).containsAll(listOf("Registration number", "English US")) })
+        // The account is subscribed (6-20) on the server: the switch shows it, and turning it off unsubscribes.
+        assertTrue(waitUntil { settings(a).alertSwitch.isChecked })
+        val before = with(settings(a)) { listOf(screenAlwaysOnSwitch.isChecked, changeColorSwitch.isChecked) }
+        with(settings(a)) { screenAlwaysOnSwitch.performClick(); changeColorSwitch.performClick(); alertSwitch.performClick() }
+        waitUntil(2000) { false }
+        a.finish()
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        waitUntil(3000) { false }
+        with(settings(again)) {
+            assertEquals(before.map { !it }, listOf(screenAlwaysOnSwitch.isChecked, changeColorSwitch.isChecked))
+            assertFalse(alertSwitch.isChecked)
+        }
+        assertEquals(!before[0], again.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    @Test
+    fun contactUsShowsContactsAndDials() {
+        val a = open<AppCompatActivity>(R.id.drawer_contact_us)
+        assertTrue(waitUntil { screenTexts(a).containsAll(listOf("Sales and support", "support@fleet-service.example", "0860000111", "1 Main Rd, Cape Town")) })
+        (allFragments(a).first { it is ContactUsEmailFragment } as ContactUsEmailFragment).binding.rowThird.performClick()
+        assertTrue(waitUntil { dialogTexts(a).contains("You are about to make a call.") })
+        clickText(a, "OK")
+        val dial = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0860000111", dial.dataString)
+    }
+
+    private fun page(a: AppCompatActivity, i: Int) = allFragments(a)
+        .first { it is GiveUsFeedbackSurveyFragment && it.currentPosition == i } as GiveUsFeedbackSurveyFragment
+
+    @Test
+    fun surveyShowsQuestionsAndServerStoresAnswers() {
+        val a = open<AppCompatActivity>(R.id.drawer_giveus_feedback)
+        assertTrue(waitUntil { screenTexts(a).containsAll(listOf("How happy are you with the app?", "Happy", "1 of 3")) })
+        clickText(a, "Happy")
+        for ((i, text) in listOf(1 to "Faster maps", 2 to "Thanks")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            clickText(a, "Next")
+            assertTrue(waitUntil { screenTexts(a).contains("${i + 1} of 3") })
+            page(a, i).binding.fragFeedbackSurveyAnswerType1.setText(text)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        clickText(a, "Submit")
+        assertTrue(waitUntil { screenTexts(a).contains("Thank you, your feedback was sent.") })
+        val answers = backend.server.stored("submit_survery_results").single()["answers"].toString()
+        assertTrue(answers, listOf("Happy", "Faster maps", "Thanks").all { answers.contains(it) })
+    }
+
+    @Test
+    fun aboutShowsVersionAndOpensTerms() {
+        val a = open<AppCompatActivity>(R.id.drawer_about)
+        assertTrue(waitUntil { screenTexts(a).contains("Version 2.23.84 (100)") })
+        clickText(a, "Terms and conditions")
+        val web = a.findViewById<WebView>(R.id.vWebView)!!
+        assertTrue(waitUntil { shadowOf(web).lastLoadedUrl ==
+            "https://docs.google.com/gview?embedded=true&url=https://apps.company.example/documents/Protector_Terms_and_Conditions.pdf" })
+    }
+}

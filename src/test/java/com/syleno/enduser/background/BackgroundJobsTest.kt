@@ -1,0 +1,129 @@
+package com.syleno.enduser.background
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
+import receiver.connectivity.AirplaneModeReceiver
+import com.huawei.hms.push.RemoteMessage
+import com.syleno.enduser.notification.HmsMsgService
+import com.syleno.enduser.notification.MessagingService
+import com.syleno.enduser.notification.TrampolineActivity
+import com.syleno.enduser.testing.AppDriver.logIn
+import com.syleno.enduser.testing.AppDriver.waitUntil
+import com.syleno.enduser.testing.BackendRule
+import com.syleno.enduser.ui.screens.features.alert.AlertsActivity
+import com.syleno.enduser.ui.screens.features.settings.SettingsActivity
+import com.syleno.enduser.ui.screens.home.HomeActivity
+import com.syleno.enduser.ui.screens.landing.LandingActivity
+import com.syleno.enduser.ui.screens.splash.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.time.Duration
+
+/** The background jobs (shared/JOBS.md rows 38-41): push messages, the trampoline, the connectivity watchers. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class BackgroundJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun posted(): List<Notification> =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun tapped(n: Notification): Intent = shadowOf(n.contentIntent).savedIntent
+
+    /** An FCM data message as Google Play services hands it to the service. */
+    private fun fcm(vararg data: Pair<String, String>) =
+        Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { putExtra(it.first, it.second) } }
+
+    @Test
+    fun firebaseMessagesPostNotificationsAndAlertTapOpensAlerts() {
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.handleIntent(fcm("type" to "payment_alert", "title" to "Payment due", "body" to "Your account is in arrears."))
+        service.handleIntent(fcm("type" to "alert", "title" to "Speeding", "body" to "CA 123-456 drove 132 km/h."))
+        service.handleIntent(fcm("type" to "marketing", "topic_name" to "news", "title" to "Winter offer",
+            "body" to "Half price tyres.", "external_url" to "https://offers.example/winter"))
+        val shown = posted()
+        assertEquals(listOf("Payment due", "Speeding", "Winter offer"), shown.mapNotNull { it.extras.getString(Notification.EXTRA_TITLE) }.sorted())
+        assertTrue(shown.all { it.channelId == "fleet_za_news_android" })
+
+        logIn()
+        val alertTap = tapped(shown.first { it.extras.getString(Notification.EXTRA_TITLE) == "Speeding" })
+        assertEquals(SplashScreenActivity::class.java.name, alertTap.component!!.className)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, alertTap).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertEquals(LandingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(waitUntil { shadowOf(home).nextStartedActivity?.component?.className == AlertsActivity::class.java.name })
+    }
+
+    @Test
+    fun huaweiMessagePostsNotification() {
+        val service = Robolectric.buildService(HmsMsgService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app")
+            .setData(mapOf("type" to "payment_alert", "title" to "Payment due", "body" to "Your account is in arrears.")).build())
+        val n = posted().single()
+        assertEquals("Payment due", n.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(SplashScreenActivity::class.java.name, tapped(n).component!!.className)
+    }
+
+    @Test
+    fun marketingTapOpensCampaignAddress() {
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.handleIntent(fcm("type" to "marketing", "topic_name" to "news", "marketing_id" to "7", "title" to "Winter offer",
+            "body" to "Half price tyres.", "external_url" to "https://offers.example/winter"))
+        val tap = tapped(posted().single())
+        assertEquals(TrampolineActivity::class.java.name, tap.component!!.className)
+        val trampoline = Robolectric.buildActivity(TrampolineActivity::class.java, tap).setup().get()
+        val opened = shadowOf(trampoline).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://offers.example/winter", opened.dataString)
+        assertTrue(trampoline.isFinishing)
+    }
+
+    @Test
+    fun noNetworkAndAirplaneModeShowTheMessageUntilTheyReturn() {
+        logIn()
+        val a: AppCompatActivity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        fun network(up: Boolean) {
+            cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(if (up) NetworkInfo.DetailedState.CONNECTED
+                else NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                if (up) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+            @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        }
+        fun airplane(on: Boolean) {
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, if (on) 1 else 0)
+            app.sendBroadcast(Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED))
+        }
+        // Each change reaches the receiver BaseActivity registered, and the activity takes the message
+        // (showConnectivityMessage clears it once shown).
+        fun shown(available: Boolean) = waitUntil {
+            AirplaneModeReceiver.airplanemodeState.value == available && AirplaneModeReceiver.airplaneModeData.value == null
+        }
+        network(false)
+        assertTrue(shown(false))
+        network(true)
+        assertTrue(shown(true))
+        airplane(true)
+        assertTrue(shown(false))
+        airplane(false)
+        assertTrue(shown(true))
+        assertFalse(a.isFinishing)
+    }
+}

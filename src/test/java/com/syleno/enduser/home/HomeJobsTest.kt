@@ -1,0 +1,150 @@
+package com.syleno.enduser.home
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.data.CountryRepository
+import app.preferences.AuthPreferences
+import com.syleno.enduser.persistency.database.SylenoDatabase
+import com.syleno.enduser.testing.AppDriver.allFragments
+import com.syleno.enduser.testing.AppDriver.clickText
+import com.syleno.enduser.testing.AppDriver.dialogTexts
+import com.syleno.enduser.testing.AppDriver.graph
+import com.syleno.enduser.testing.AppDriver.logIn
+import com.syleno.enduser.testing.AppDriver.prefs
+import com.syleno.enduser.testing.AppDriver.screenTexts
+import com.syleno.enduser.testing.AppDriver.texts
+import com.syleno.enduser.testing.AppDriver.waitUntil
+import com.syleno.enduser.testing.BackendRule
+import com.syleno.enduser.ui.screens.home.HomeActivity
+import com.syleno.enduser.ui.screens.home.HomeFragment
+import com.syleno.enduser.ui.screens.landing.LandingActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** Home's jobs (shared/JOBS.md rows 7-10), reached as the program does: a kept session, Landing's silent login, Home. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class HomeJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    /** Landing logs the kept session in again and starts Home with what the login answered. */
+    private fun openHome(user: String = "fleetadmin", password: String = "Fleet#2024!"): HomeActivity {
+        logIn(user, password)
+        // What the login screen keeps with "stay signed in": the flag, the password, the country.
+        val p = prefs()
+        AuthPreferences.putPreference(p.authPrefs, "isUserSignedIn", true)
+        AuthPreferences.putPreference(p.authPrefs, "password", AuthPreferences.encrypt(password))
+        val za = (graph().locationRepositoryProvider.get() as CountryRepository).countries().first { it.country_code == "ZA" }
+        p.choosenCountry = za
+        p.lastLoginCountry = za
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        var next: Intent? = null
+        assertTrue(waitUntil { next = shadowOf(landing).nextStartedActivity; next != null })
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        waitUntil(3000) { false }
+        return home
+    }
+
+    private fun fragment(a: AppCompatActivity) = allFragments(a).first { it is HomeFragment } as HomeFragment
+
+    @Test
+    fun fleetMapSearchAndVehicleSheet() {
+        val home = openHome()
+        val f = fragment(home)
+        assertTrue(waitUntil { f.binding.mapView.common.mListofMarkers.size == 3 })
+        f.binding.searchInput.setText("CA 654")
+        assertTrue(waitUntil { f.mSearchAdapter.currentList.size == 1 })
+        clickText(home, "CA 654-321")
+        assertTrue(waitUntil { home.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED })
+        assertTrue(waitUntil { screenTexts(home).containsAll(listOf("CA 654-321", "Lee Mokoena")) })
+    }
+
+    @Test
+    fun campaignPopsUpOnceAndTheAnswerIsKept() {
+        val home = openHome()
+        assertTrue(waitUntil { dialogTexts(home).contains("Tyre season") })
+        clickText(home, "LATER")
+        val db = graph().sylenoDatabaseProvider.get() as SylenoDatabase
+        assertTrue(waitUntil { runBlocking { db.controllerDao().getDrawerCampaigns().first() }.any { it.campaignID == 71 && !it.showCampaign } })
+        assertFalse(waitUntil(2000) { dialogTexts(home).contains("Tyre season") })
+        assertFalse(dialogTexts(openHome()).contains("Tyre season"))
+    }
+
+    @Test
+    fun drawerLogoutReturnsToLandingAndALaterStartAsksForLogin() {
+        val home = openHome()
+        // The drawer's row (Robolectric draws no frames, so the drawer's slide-in never makes it visible).
+        assertEquals("Log out", home.binding.drawerLogout.binding.messageText.text.toString())
+        home.binding.drawerLogout.performClick()
+        assertTrue(waitUntil { dialogTexts(home).contains("You are about to log out. Continue?") })
+        clickText(home, "Continue")
+        var next: Intent? = null
+        assertTrue(waitUntil { next = shadowOf(home).nextStartedActivity; next != null })
+        assertEquals(LandingActivity::class.java.name, next!!.component!!.className)
+        assertNull(prefs().loginModel)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        assertFalse(waitUntil(3000) { shadowOf(landing).nextStartedActivity != null })
+    }
+
+    @Test
+    fun paymentNoticeFromLoginOpensThePaymentChoice() {
+        backend.server.setPaymentDetails("fleetadmin", """{"ozowo":{"balance":"R 450.00","paymentLink":"https://localhost:18443/pay?basket=B1"},
+            "reference":"REF123","vcs":{"balance":"R 450.00","paymentLink":"https://localhost:18443/pay?basket=B1"}}""")
+        val home = openHome()
+        assertTrue(waitUntil { dialogTexts(home).contains("Friendly reminder: please pay your outstanding balance") })
+        clickText(home, "MAKE PAYMENT")
+        assertTrue(waitUntil { allFragments(home).any { it.tag == "SELECT_PAYMENT_DIALOG" && it.isResumed } })
+    }
+
+    @Test
+    fun servicesFollowTheAccountsFeatures() {
+        fun topServices(f: HomeFragment) = f.topServicesPageAdapter.collection.flatMap { it.services }.map { it.key }
+        val admin = fragment(openHome())
+        assertTrue(waitUntil { topServices(admin).contains("ObroVan") })
+        val jane = fragment(openHome("jane.personal", "Jane#2024"))
+        assertTrue(waitUntil { topServices(jane).isNotEmpty() })
+        assertFalse(topServices(jane).contains("ObroVan"))
+    }
+
+    @Test
+    fun anOldAppVersionAndTheServersLogoutAreEnforced() {
+        // A configuration whose oldest allowed build is above this one (100): the forced update, which can't be dismissed.
+        graph().remoteConfigProvider.get()
+        val rc = FirebaseRemoteConfig.getInstance()
+        assertTrue(waitUntil { rc.defaultConfigsCache.getBlocking() != null })
+        val configs = JSONObject(rc.defaultConfigsCache.getBlocking()!!.configs.toString())
+        configs.put("app_versions", """{"android":[{"variant":"man","version":120,"force_version":110}],"ios":[]}""")
+        rc.defaultConfigsCache.put(ConfigContainer(configs, ConfigContainer.DEFAULT_FETCH_TIME, JSONArray(), JSONObject(), 0L))
+        openHome()
+        fun update() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains("A new application update is available.") }
+        assertTrue(waitUntil { update() != null })
+        assertFalse(shadowOf(update()).isCancelable)
+        // should_logout from the server: the forced-logout dialog with its message, then Landing with the session gone.
+        backend.server.setShouldLogout(true, "Your session has ended")
+        val home = openHome()
+        assertTrue(waitUntil { dialogTexts(home).contains("Your session has ended") })
+        clickText(home, "OK")
+        var next: Intent? = null
+        assertTrue(waitUntil { next = shadowOf(home).nextStartedActivity; next != null })
+        assertEquals(LandingActivity::class.java.name, next!!.component!!.className)
+        assertNull(prefs().loginModel)
+    }
+}

@@ -1,0 +1,168 @@
+package com.syleno.enduser.products
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.syleno.enduser.testing.AppDriver
+import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ValreViaActivity
+import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ValreViaViewModel
+import com.syleno.enduser.testing.BackendRule
+import com.syleno.enduser.ui.screens.home.HomeActivity
+import com.syleno.enduser.ui.screens.home.HomeFragment
+import com.syleno.mantelematics.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The product screens (car guard, start prevention, immobilise by SMS, Protector), opened from Home's services. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h1400dp")
+class ProductJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    /** Logs in, opens Home, waits for the account's services and taps one; returns the screen it starts. */
+    private fun <T : Activity> openFromHome(cls: Class<T>, tap: HomeFragment.() -> Unit): T {
+        AppDriver.logIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
+        val fragment = host.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        assertTrue(AppDriver.waitUntil { fragment.mHomeViewModel.topServices.value.orEmpty().size >= 4 })
+        fragment.tap()
+        val next: Intent = shadowOf(home).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** Lets the clock reach the next frame, so lists lay out the rows they were given. */
+    private fun nextFrame() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+
+    private fun rowTexts(list: RecyclerView): List<List<String>> =
+        (0 until list.childCount).map { AppDriver.texts(list.getChildAt(it)) }
+
+    private fun allViews(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun pressSwitchOfRow(list: RecyclerView, registration: String) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { registration in AppDriver.texts(it) }
+        val switch = allViews(row).filterIsInstance<CompoundButton>().first()
+        switch.isPressed = true
+        switch.performClick()
+        AppDriver.idle()
+    }
+
+    @Test
+    fun carGuardListsVehiclesAndArmingOneChangesItsState() {
+        val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.norletro.NorleTroListActivity::class.java) {
+            onClickNorleTro(requireView())
+        }
+        val list = screen.findViewById<RecyclerView>(R.id.recycleview_norletro)!!
+        assertTrue(AppDriver.waitUntil { rowTexts(list).flatten().containsAll(listOf("CA 123-456", "CA 654-321")) })
+        pressSwitchOfRow(list, "CA 123-456")
+        val dialog = ShadowDialog.getLatestDialog() as app.dialogs.NorleTroEnableDialog
+        assertEquals("CA 123-456", dialog.binding.titleText.text.toString())
+        dialog.binding.positiveButton.performClick()
+        assertTrue(AppDriver.waitUntil {
+            screen.vehiclesViewModel.emptyVehicles.value.orEmpty().any { it.outRegistration == "CA 123-456" && it.carGuardState == "ON" }
+        })
+    }
+
+    /** Opens start prevention from Home and presses the switch of CA 654-321 (start inhibit off). */
+    private fun startPreventionSwitchPressed(): Pair<AppCompatActivity, app.obbelor.ObbelorVehicleListFragment> {
+        val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.startprevent.StartPreventActivity::class.java) {
+            onClickImmobolise(requireView())
+        } as AppCompatActivity
+        val fragment = AppDriver.allFragments(screen).filterIsInstance<app.obbelor.ObbelorVehicleListFragment>().single()
+        val list = screen.findViewById<RecyclerView>(R.id.recycleview_obbelor)!!
+        assertTrue(AppDriver.waitUntil { rowTexts(list).flatten().containsAll(listOf("CA 654-321", "CY 777-888")) })
+        pressSwitchOfRow(list, "CA 654-321")
+        return screen to fragment
+    }
+
+    private fun statusOf(fragment: app.obbelor.ObbelorVehicleListFragment, registration: String): String? =
+        fragment.viewModel.itemsLiveData.value.orEmpty().filterIsInstance<startprevent.VehicleListItem.VehicleItem>()
+            .firstOrNull { it.vehicle.outRegistration == registration }?.vehicle?.outStatus
+
+    /** Confirms the switch of CA 654-321: the server sends an SMS code and the row waits for it. */
+    private fun confirmStartPreventionSwitch(fragment: app.obbelor.ObbelorVehicleListFragment) {
+        val dialog = ShadowDialog.getLatestDialog() as app.dialogs.ObbelorEnableDialog
+        assertTrue(AppDriver.texts(dialog.window!!.decorView).contains("CA 654-321"))
+        dialog.binding.secondButton.performClick()
+        assertTrue(AppDriver.waitUntil { statusOf(fragment, "CA 654-321") == "Waiting for Validation SMS" })
+        val list = fragment.requireActivity().findViewById<RecyclerView>(R.id.recycleview_obbelor)!!
+        val waiting = fragment.getString(R.string.Waiting_for_Validation_SMS)
+        assertTrue(AppDriver.waitUntil { nextFrame(); rowTexts(list).any { "CA 654-321" in it && waiting in it } })
+    }
+
+    @Test
+    fun startPreventionListsStatusAndToggleAsksForTheSmsCode() {
+        val (_, fragment) = startPreventionSwitchPressed()
+        assertEquals("DISABLE", statusOf(fragment, "CA 654-321"))
+        assertEquals("ENABLE", statusOf(fragment, "CY 777-888"))
+        confirmStartPreventionSwitch(fragment)
+        assertEquals(1, backend.server.stored("inhibit_sms_otp_request").size)
+    }
+
+    @Test
+    fun immobiliseBySmsTakesTheCodeAndPollsTheResult() {
+        val (screen, fragment) = startPreventionSwitchPressed()
+        confirmStartPreventionSwitch(fragment)
+        pressSwitchOfRow(screen.findViewById(R.id.recycleview_obbelor)!!, "CA 654-321")
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(ValreViaActivity::class.java.name, next.component!!.className)
+        assertEquals(102, next.getIntExtra("vehicleId", 0))
+        val sms = Robolectric.buildActivity(ValreViaActivity::class.java, next).setup().get()
+        val code = backend.server.stored("inhibit_sms_otp_request").last()["otp"].toString()
+        sms.window.decorView.findViewWithTag<android.widget.EditText>("valrevia_code_field").setText(code)
+        sms.findViewById<android.view.View>(R.id.btn_select_vehicles)!!.performClick()
+        val smsModel = androidx.lifecycle.ViewModelProvider(sms)[ValreViaViewModel::class.java]
+        assertTrue(AppDriver.waitUntil { smsModel.smsResult().value?.result == "Delivered" })
+        assertTrue(AppDriver.waitUntil { sms.getString(R.string.Your_Obbelor_request_was_successful) in AppDriver.dialogTexts(sms) })
+    }
+
+    @Test
+    fun protectorShowsTheSubscriptionAndTriggersAService() {
+        val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.protector.ProtectorActivity::class.java) {
+            assertTrue(AppDriver.waitUntil { !mHomeViewModel.mHappyButtonListResponse.value.isNullOrEmpty() })
+            onClickProtector(requireView())
+        } as AppCompatActivity
+        val agree = screen.getString(R.string.I_Agree)
+        AppDriver.waitUntil { AppDriver.screenTexts(screen).any { it.equals(agree, true) } }
+        AppDriver.clickText(screen, AppDriver.screenTexts(screen).first { it.equals(agree, true) })
+        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.imgMedicalAssistance)!!.visibility)
+        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.imgAccident)!!.visibility)
+        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.imgTow)!!.visibility)
+        screen.findViewById<android.view.View>(R.id.imgMedicalAssistance)!!.performClick()
+        val thanks = screen.getString(R.string.Thank_you_for_your_request)
+        assertTrue(AppDriver.waitUntil { AppDriver.dialogTexts(screen).any { thanks in it } })
+        assertEquals("2", backend.server.stored("happy_button_service_trigger").single()["serviceId"].toString())
+    }
+
+    @Test
+    fun cameraListShowsTheServerCamerasOfAVehicle() {
+        val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.obrovan.ObroVanActivity::class.java) {
+            onClickObroVan(requireView())
+        } as AppCompatActivity
+        val vehicles = screen.findViewById<RecyclerView>(R.id.rv_vehicle_list)!!
+        assertTrue(AppDriver.waitUntil { nextFrame(); rowTexts(vehicles).flatten().containsAll(listOf("CA 123-456", "CA 654-321")) })
+        AppDriver.clickText(screen, "CA 123-456")
+        fun cameraFragments() = AppDriver.allFragments(screen)
+            .filterIsInstance<com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListFragment>()
+        assertTrue(AppDriver.waitUntil { nextFrame(); cameraFragments().isNotEmpty() })
+        val cameras = cameraFragments().single()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_camera_list)!!
+        assertTrue(AppDriver.waitUntil { nextFrame(); list.adapter?.itemCount == 2 })
+        assertEquals(listOf("1", "2"), cameras.listCameraAdapter.items)
+    }
+}

@@ -1,0 +1,201 @@
+package com.syleno.enduser.signin
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.databinding.LoginBindingBase
+import app.databinding.RegistrationBinding
+import app.dialogs.LoginDialog
+import app.forms.LoginFragment
+import app.solvovel.SignUpFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.syleno.enduser.receivers.SMSBroadcastReceiver
+import com.syleno.enduser.testing.AppDriver.allFragments
+import com.syleno.enduser.testing.AppDriver.clickText
+import com.syleno.enduser.testing.AppDriver.dialogTexts
+import com.syleno.enduser.testing.AppDriver.screenTexts
+import com.syleno.enduser.testing.AppDriver.waitUntil
+import com.syleno.enduser.testing.BackendRule
+import com.syleno.enduser.ui.screens.auth.forgotdetailotp.ForgotDetailOtpFragment
+import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsFragment
+import com.syleno.enduser.ui.screens.auth.login.LoginActivity
+import com.syleno.enduser.ui.screens.auth.resetpassword.ResetPasswordFragment
+import com.syleno.enduser.ui.screens.auth.selectaccount.SelectAccountFragment
+import com.syleno.enduser.ui.screens.features.how_to.HowToActivity
+import com.syleno.enduser.ui.screens.features.tour.TourActivity
+import com.syleno.enduser.ui.screens.home.HomeActivity
+import com.syleno.enduser.ui.screens.landing.LandingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The sign-in jobs (shared/JOBS.md rows 2-6), reached from the landing screen the splash opens. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SignInJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun landing(): LandingActivity {
+        val l = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        assertTrue(waitUntil { screenTexts(l).contains("South Africa") })
+        return l
+    }
+
+    /** Starts the activity [from] started last, as the system would. */
+    private fun next(from: AppCompatActivity): AppCompatActivity {
+        var intent: Intent? = null
+        assertTrue(waitUntil { intent = shadowOf(from).nextStartedActivity; intent != null })
+        val cls = Class.forName(intent!!.component!!.className).asSubclass(AppCompatActivity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { waitUntil(1500) { false } }
+    }
+
+    private fun assertStartsHome(from: AppCompatActivity): Intent {
+        var intent: Intent? = null
+        assertTrue(waitUntil { intent = shadowOf(from).nextStartedActivity; intent != null })
+        assertEquals(HomeActivity::class.java.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    /** Taps [text] on the landing screen and starts the screen it opens. */
+    private fun fromLanding(text: String): AppCompatActivity = landing().let { clickText(it, text); next(it) }
+
+    /** Landing -> "South Africa" -> login screen; fills the form and taps log in (accepting the first-login disclaimer). */
+    private fun logInOnScreen(user: String, pass: String): LoginActivity {
+        val a = fromLanding("South Africa") as LoginActivity
+        val b = (allFragments(a).first { it is LoginFragment } as LoginFragment).binding as LoginBindingBase
+        b.usernameEditText.setText(user)
+        b.passwordEditText.setText(pass)
+        b.loginButton.performClick()
+        if (waitUntil(3000) { dialogTexts(a).contains("Accept") }) clickText(a, "Accept")
+        return a
+    }
+
+    @Test
+    fun landingListsCountriesAndLogsAKeptSessionInAgain() {
+        assertTrue(screenTexts(landing()).containsAll(listOf("South Africa", "Namibia")))
+        assertStartsHome(logInOnScreen("fleetadmin", "Fleet#2024!")) // "stay signed in" is on by default
+        assertStartsHome(Robolectric.buildActivity(LandingActivity::class.java).setup().get())
+    }
+
+    @Test
+    fun logInReachesHome() {
+        assertStartsHome(logInOnScreen("fleetadmin", "Fleet#2024!"))
+    }
+
+    @Test
+    fun loginRefusesWrongPasswordAndEmptyFields() {
+        val wrong = logInOnScreen("fleetadmin", "wrong")
+        assertTrue(waitUntil { dialogTexts(wrong).contains("The user name or password is incorrect.") })
+        val empty = logInOnScreen("", "")
+        assertTrue(waitUntil { dialogTexts(empty).contains("Please enter a valid username") })
+    }
+
+    /** Landing -> "Sign up": fills the personal form with [email] and taps sign up; the form must refuse to send while empty. */
+    private fun signUp(email: String): AppCompatActivity {
+        val a = fromLanding("Sign up")
+        val f = allFragments(a).first { it is SignUpFragment } as SignUpFragment
+        val b = f.binding as RegistrationBinding
+        assertTrue(waitUntil { f.selectedCountry != null })
+        assertFalse(b.btnSignUp.isEnabled)
+        b.etName.setText("Test Person")
+        b.etEmail.setText(email)
+        b.etKnowSyleno.setText("Facebook")
+        b.phoneNumber.binding.etPhoneNumber.setText("0825550000")
+        b.btnSignUp.performClick()
+        return a
+    }
+
+    @Test
+    fun signUpIsStoredByTheServer() {
+        signUp("test.person@mail.example")
+        assertTrue(waitUntil { backend.server.stored("mobile_register_user").isNotEmpty() })
+        assertEquals("test.person@mail.example", backend.server.stored("mobile_register_user").last()["email"])
+    }
+
+    @Test
+    fun signUpShowsTheServersRefusal() {
+        val a = signUp("jane@mail.example")
+        assertTrue(waitUntil { dialogTexts(a).contains("An account with this e-mail address already exists.") })
+        assertTrue(backend.server.stored("mobile_register_user").isEmpty())
+    }
+
+    /** Forgot details by e-mail: requests the code, which arrives by SMS (SMS Retriever -> SMSBroadcastReceiver). */
+    private fun requestCode(a: AppCompatActivity, email: String) {
+        val f = allFragments(a).first { it is ForgotDetailsFragment } as ForgotDetailsFragment
+        assertTrue(waitUntil { f.getDetailsViewModel().selectedCountry.value != null })
+        f.binding.layoutForgotPassword.tabLayout.getTabAt(1)!!.select()
+        f.binding.layoutForgotPassword.etEmail.setText(email)
+        f.binding.layoutForgotPassword.btnNext.performClick()
+    }
+
+    private fun forgotDetails(a: AppCompatActivity, email: String, wrongCode: Boolean = false) {
+        requestCode(a, email)
+        assertTrue(waitUntil { backend.server.stored("profile_forgot_password_request_otp").isNotEmpty() })
+        assertTrue(waitUntil { allFragments(a).any { it is ForgotDetailOtpFragment && it.isResumed } })
+        val otp = backend.server.stored("profile_forgot_password_request_otp").last()["otp"].toString()
+        val code = if (!wrongCode) otp else if (otp == "0000") "1111" else "0000"
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is $code")
+        SMSBroadcastReceiver().onReceive(a, sms)
+    }
+
+    @Test
+    fun forgotPasswordSetsANewPasswordThatLogsIn() {
+        val login = fromLanding("South Africa")
+        (allFragments(login).first { it is LoginFragment } as LoginFragment).openForgotPassword()
+        val a = next(login)
+        forgotDetails(a, "alex@fleet.example")
+        if (waitUntil(5000) { allFragments(a).any { it is SelectAccountFragment && it.isResumed } }) clickText(a, "fleetadmin")
+        assertTrue(waitUntil { allFragments(a).any { it is ResetPasswordFragment && it.isResumed } })
+        val r = allFragments(a).first { it is ResetPasswordFragment } as ResetPasswordFragment
+        r.binding.etNewPassword.setText("NewPass#2025")
+        r.binding.etConfirmNewPassword.setText("NewPass#2025")
+        r.binding.btnSubmit.performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() is LoginDialog })
+        (ShadowDialog.getLatestDialog() as LoginDialog).binding.label.performClick()
+        assertStartsHome(a)
+        assertStartsHome(logInOnScreen("fleetadmin", "NewPass#2025"))
+    }
+
+    @Test
+    fun forgotUsernameShowsTheUsername() {
+        val a = fromLanding("Get my login")
+        forgotDetails(a, "jane@mail.example")
+        assertTrue(waitUntil { screenTexts(a).any { it.contains("jane.personal") } })
+    }
+
+    @Test
+    fun forgotDetailsRefusesAnUnknownAddressAndAWrongCode() {
+        val a = fromLanding("Get my login")
+        requestCode(a, "nobody@mail.example")
+        assertTrue(waitUntil { dialogTexts(a).contains("We could not find a username with these details.") })
+        clickText(a, "TRY AGAIN")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // "Next" ignores a second tap within 600 ms
+        forgotDetails(a, "jane@mail.example", wrongCode = true)
+        assertTrue(waitUntil { screenTexts(a).contains("Incorrect code") })
+        assertTrue(allFragments(a).any { it is ForgotDetailOtpFragment && it.isResumed })
+    }
+
+    @Test
+    fun howToTourShowsTheServersPages() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, assertStartsHome(logInOnScreen("fleetadmin", "Fleet#2024!"))).setup().get()
+        home.binding.drawerHowTo.performClick()
+        val howTo = next(home) as HowToActivity
+        (howTo.binding as app.databinding.NavigationRowsBinding).howToLogbookBtn.performClick()
+        val t = next(howTo) as TourActivity
+        assertTrue(waitUntil { (t.tourBinding.viewPager.adapter?.itemCount ?: 0) == 4 })
+        assertEquals("Download your logbook as Excel or PDF.", t.tourViewModel.tourContent.value!!.screenList[2].text)
+    }
+}
