@@ -51,6 +51,9 @@ class FleetJobsTest {
         val started = shadowOf(h).nextStartedActivityForResult
         val list = open(started.intent) as VehicleHomeActivity
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(list).containsAll(listOf("CA 123-456", "CA 654-321", "Cape Town", "Heavy")) })
+        AppDriver.clickText(list, "Cape Town")
+        val group = open(shadowOf(list).nextStartedActivityForResult.intent)
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(group).let { it.containsAll(listOf("CA 123-456", "CA 654-321")) && "CY 777-888" !in it } })
         list.searchView!!.setQuery("654", true)
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(list).let { "CA 654-321" in it && "CA 123-456" !in it } })
 
