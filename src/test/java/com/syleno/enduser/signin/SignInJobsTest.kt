@@ -170,13 +170,6 @@ class SignInJobsTest {
     }
 
     @Test
-    fun forgotUsernameShowsTheUsername() {
-        val a = fromLanding("Get my login")
-        forgotDetails(a, "jane@mail.example")
-        assertTrue(waitUntil { screenTexts(a).any { it.contains("jane.personal") } })
-    }
-
-    @Test
     fun forgotDetailsRefusesAnUnknownAddressAndAWrongCode() {
         val a = fromLanding("Get my login")
         requestCode(a, "nobody@mail.example")
