@@ -1,10 +1,12 @@
 package actions
 
+import app.trips2.DayButtonType
 import velderex.VehicleClickAction
 
 /**
- * (fleet2) A row's click, bound to its position and item: kind 10 is the vehicle picker's row
- * (reported as VehicleClickAction.SELECT).
+ * A row's click, bound to its position and item. Kind 10 is the vehicle picker's row (reported as
+ * VehicleClickAction.SELECT), kind 5 the trips day header's "full day" button (DayButtonType.DAY_BTN_FULL_DAY);
+ * any other kind is reported as it is (which of the row's clicks it is).
  */
 class ItemClickAction(
     private val clickListener: Function3<Any?, Any?, Any?, Any?>,
@@ -15,7 +17,8 @@ class ItemClickAction(
     override fun invoke() {
         when (kind) {
             10 -> clickListener.invoke(position, item, VehicleClickAction.SELECT)
-            else -> clickListener.invoke(position, item, null)
+            5 -> clickListener.invoke(position, item, DayButtonType.DAY_BTN_FULL_DAY)
+            else -> clickListener.invoke(position, item, kind)
         }
     }
 }

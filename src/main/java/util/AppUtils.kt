@@ -320,8 +320,6 @@ abstract class AppUtils {
             directions: androidx.navigation.NavDirections,
             navOptions: androidx.navigation.NavOptions?,
             extras: androidx.navigation.Navigator.Extras?,
-        ) {
-            if (extras != null) navController.navigate(directions, extras) else navController.navigate(directions, navOptions)
-        }
+        ) = app.async.BindingAdapters.navigate(navController, directions, navOptions, extras)
     }
 }

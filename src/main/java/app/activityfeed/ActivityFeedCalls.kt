@@ -85,27 +85,25 @@ class ArchiveFeedRequest(
     }
 }
 
-/** Archives [response] in the archive table (task case 0), then reloads the archive. */
-class ArchiveItemCoroutine(
+/** Archives [response] in the archive table (task case 0), or with [unarchive] takes it out (case 1), then reloads the archive. */
+open class ArchiveItemCoroutine(
     private val fullCoroutine: Boolean,
     private val baseViewModel: BaseViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val viewModel: ActivityFeedViewModel,
     private val response: ActivityFeedResponse,
+    private val unarchive: Boolean = false,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = archiveItem(fullCoroutine, baseViewModel, viewModel, response)
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (unarchive) archiveItemUnarchive(fullCoroutine, baseViewModel, viewModel, response)
+        else archiveItem(fullCoroutine, baseViewModel, viewModel, response)
 }
 
 /** Takes [response] out of the archive table (task case 1), then reloads the archive. */
 class UnarchiveFeedRequest(
-    private val fullCoroutine: Boolean,
-    private val baseViewModel: BaseViewModel,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-    private val viewModel: ActivityFeedViewModel,
-    private val response: ActivityFeedResponse,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = archiveItemUnarchive(fullCoroutine, baseViewModel, viewModel, response)
-}
+    fullCoroutine: Boolean, baseViewModel: BaseViewModel, continuation: Continuation<*>?,
+    viewModel: ActivityFeedViewModel, response: ActivityFeedResponse,
+) : ArchiveItemCoroutine(fullCoroutine, baseViewModel, continuation, viewModel, response, unarchive = true)
 
 /** The account's preferences file (where the feed keeps its last update time). */
 val AuthPreferences.sharedPreferences: android.content.SharedPreferences

@@ -6,7 +6,7 @@ import app.binding.holder.BindingViewHolder;
 import app.common.MapUtils2;
 import app.databinding.ActionButtonBinding;
 import app.datetime.DateFormats;
-import app.lambdas.ItemClickLambda;
+import actions.ItemClickAction;
 
 import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM;
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +27,7 @@ public final class TripsDayHeaderBinder extends BindingViewHolder {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonView, "holder.tripsDayHeaderBtn");
             // Position and vm are captured at bind time, so each rebind replaces the listener with
             // the current item.
-            MapUtils2.setOnClick(buttonView, new ItemClickLambda(clickListener, position, vm, 5));
+            MapUtils2.setOnClick(buttonView, new ItemClickAction(clickListener, position, vm, 5));
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.BindingViewHolder2;
 import app.common.MapUtils2;
-import app.country.select.ItemClickAction;
+import actions.ItemClickAction;
 import app.databinding.LanguageItemBinding;
 import app.databinding.RadioOptionBinding;
 
