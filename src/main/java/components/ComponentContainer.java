@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Holds the given provider and an initially empty, mutable entries map.

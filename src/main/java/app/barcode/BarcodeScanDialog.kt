@@ -162,6 +162,12 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
             manager.findFragmentByTag(tag) as BarcodeScanDialog
         }
 
+    /** Shown under [tag], the dialog hands its scan back under that tag (the arguments showIn puts). */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (tag != null && arguments == null && manager.findFragmentByTag(tag) == null) showIn(manager, tag)
+        super.show(manager, tag)
+    }
+
     fun startCamera() {
         // Does nothing while the fragment is not attached to a context.
         context?.let { context1 ->

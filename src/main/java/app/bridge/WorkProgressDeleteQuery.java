@@ -1,16 +1,16 @@
 package app.bridge;
 
-import database.AppDatabase;
-import statement.BaseQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Query to delete progress either by specific work ID or all entries.
  */
-public final class WorkProgressDeleteQuery extends BaseQuery {
+public final class WorkProgressDeleteQuery extends SharedSQLiteStatement {
 
     public final int mode;
 
-    public WorkProgressDeleteQuery(AppDatabase db, int mode) {
+    public WorkProgressDeleteQuery(RoomDatabase db, int mode) {
         super(db);
         this.mode = mode;
     }

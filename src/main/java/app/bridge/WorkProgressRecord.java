@@ -1,8 +1,8 @@
 package app.bridge;
 
-import work.ProgressData;
+import androidx.work.Data;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for storing progress data for a worker by id.
@@ -11,14 +11,14 @@ public final class WorkProgressRecord {
 
     public final String workSpecId;
 
-    public final ProgressData progress;
+    public final Data progress;
 
     /**
      * Both arguments must be non-null and are checked before any field is set.
      */
-    public WorkProgressRecord(String workSpecId, ProgressData progress) {
-        Intrinsics.checkNotNullParameter("workSpecId", workSpecId);
-        Intrinsics.checkNotNullParameter("progress", progress);
+    public WorkProgressRecord(String workSpecId, Data progress) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.workSpecId = workSpecId;
         this.progress = progress;
     }

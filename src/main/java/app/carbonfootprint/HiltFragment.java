@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.calls.CallManager;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.preferences.PreferencesManager;
+import app.ui.navigation.Navigator;
+import app.base.FragmentComponent;
+import app.base.AppComponent;
+import app.preferences.AuthPreferences;
 
-import app.common.d2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.base.PaymentFragment;
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base fragment that creates its component manager lazily and injects dependencies at most once.
  */
 public abstract class HiltFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> {
-   public m_2 componentManager;
+   public FragmentContextWrapper componentManager;
    public boolean contextAvailable;
    public boolean injected;
 
@@ -36,12 +36,12 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseBindin
    }
 
    /**
-    * The manager is created only once; contextAvailable keeps the d2_2.k result from that moment.
+    * The manager is created only once; contextAvailable keeps the FragmentGetContextFix result from that moment.
     */
    private void initializeComponentContext() {
       if (this.componentManager == null) {
-         this.componentManager = new m_2(super.getContext(), this);
-         this.contextAvailable = d2_2.k(super.getContext());
+         this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -65,9 +65,9 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseBindin
          // The cast means only MyCarbonFootprintFragment can extend this class; any other subclass
          // throws ClassCastException here.
          PaymentFragment fragment = (MyCarbonFootprintFragment)this;
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
-         fragment.callManager = (CallManager)singletonComponent.callManagerProvider.get();
-         fragment.preferencesManager = (PreferencesManager)singletonComponent.preferencesManagerProvider.get();
+         AppComponent singletonComponent = ((FragmentComponent)injector).singletonComponent;
+         fragment.callManager = (Navigator)singletonComponent.trackerProvider.get();
+         fragment.preferencesManager = (AuthPreferences)singletonComponent.preferenceManagerProvider.get();
       }
    }
 
@@ -81,14 +81,14 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseBindin
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Each inflater is cloned around a new m_2 bound to this fragment.
-      return inflater.cloneInContext(new m_2(inflater, this));
+      // Each inflater is cloned around a new context wrapper bound to this fragment.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      m_2 manager = this.componentManager;
+      FragmentContextWrapper manager = this.componentManager;
       boolean sameContext = true;
       // If a manager exists and is bound to a different activity, the check below fails and the
       // old manager is not reused.

@@ -19,7 +19,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
      */
     @Override
     public final void getOutline(View view, Outline outline) {
-        ToolbarBindingBase delegate = chip.l0;
+        com.google.android.material.chip.ChipDrawable delegate = (com.google.android.material.chip.ChipDrawable) chip.getChipDrawable();
         if (delegate != null) {
             delegate.getOutline(outline);
         } else {

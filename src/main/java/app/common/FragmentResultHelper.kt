@@ -25,4 +25,9 @@ object FragmentResultHelper {
         storeProducer: () -> androidx.lifecycle.ViewModelStore,
         factoryProducer: () -> androidx.lifecycle.ViewModelProvider.Factory,
     ): Lazy<VM> = androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer)
+
+    /** (lib) The store owner a lazily given owner producer holds (the owner of fragment-ktx's viewModels). */
+    @JvmStatic
+    fun findOwner(ownerLazy: Lazy<*>): androidx.lifecycle.ViewModelStoreOwner =
+        ownerLazy.value as androidx.lifecycle.ViewModelStoreOwner
 }

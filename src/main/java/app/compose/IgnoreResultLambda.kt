@@ -1,6 +1,6 @@
 package app.compose
 
-import app.text.TextLayoutResult
+import androidx.compose.ui.text.TextLayoutResult
 import kotlin.jvm.internal.Lambda
 
 /**

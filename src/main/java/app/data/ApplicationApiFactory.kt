@@ -2,5 +2,6 @@ package app.data
 
 /**
  * Repository type that the view models depend on; AppApiSessionFactory (built in ServiceProvider) implements it.
+ * The OEM booking screens (book a service, book a test drive) are given the same factory.
  */
-interface ApplicationApiFactory : repository.VehicleDetailsRepository
+interface ApplicationApiFactory : repository.VehicleDetailsRepository, BookTestDriveRepository

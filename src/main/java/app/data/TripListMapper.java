@@ -6,9 +6,9 @@ import com.syleno.enduser.data.trips.Trip;
 import com.syleno.enduser.data.trips.TripStatus;
 import com.syleno.enduser.network.apimodel.trips.TripListRes;
 
-import ej.SuspendLambda;
-import functions.CoroutineInvoker;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that maps the first TripListRes of a response list to Trip objects.
  */
-public final class TripListMapper extends SuspendLambda implements CoroutineInvoker {
+public final class TripListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
 

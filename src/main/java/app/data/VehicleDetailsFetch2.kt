@@ -3,7 +3,7 @@ package app.data
 import app.network.call.JsonMediaTypes
 import app.profiler.JsonRpcRequestFactory
 import com.syleno.enduser.data.fleet.FleetList
-import fm.g0_2
+import http.RequestPayload
 import com.google.gson.JsonObject
 
 class VehicleDetailsFetch2(
@@ -30,7 +30,7 @@ class VehicleDetailsFetch2(
 
         val session = repository.session
         val request = JsonRpcRequestFactory.buildRpcRequest(session, "vehicle_details_fetch", payload)
-        val body = g0_2.a(request.toString(), JsonMediaTypes.jsonMediaType)
+        val body = RequestPayload.create(request.toString(), JsonMediaTypes.jsonMediaType)
         return repository.api.fetchVehicleDetails(body)
     }
 }

@@ -1,9 +1,9 @@
 package app.data
 
-import app.util.ExceptionLogger
+import app.common.ErrorLogger as ExceptionLogger
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.trips.events.EventsActivityReq
-import constants.DateConstants
+import app.datetime.DateConstants
 import java.time.DateTimeException
 import java.time.OffsetDateTime
 import java.time.ZoneId

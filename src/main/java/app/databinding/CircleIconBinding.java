@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import ct.uicomponents.views.CustomCircle;
+import com.syleno.enduser.ui.components.views.CustomCircle;
 
 public abstract class CircleIconBinding extends ViewDataBinding {
 

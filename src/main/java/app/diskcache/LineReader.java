@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /**
  * Reads lines ending in LF or CR LF, in chunks of up to 8192 bytes. Only US-ASCII is accepted. A
  * null buf marks the reader as closed.

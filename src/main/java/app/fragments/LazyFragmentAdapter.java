@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class LazyFragmentAdapter extends FragmentStateAdapter {
     // Reuses a fragment already attached under the config's tag before creating a new one
     @Override
     public final Fragment createFragment(int position) {
-        FragmentConfig fragmentConfig = (FragmentConfig) ((Producer) this.configs.get(position)).invoke();
+        FragmentConfig fragmentConfig = (FragmentConfig) ((Function0) this.configs.get(position)).invoke();
         String tag = fragmentConfig.tag;
         Fragment it = this.fragmentManager.findFragmentByTag(tag);
         return it == null ? fragmentConfig.fragment : it;

@@ -1,15 +1,15 @@
 package app.image;
 
-import app.transform.Mapper;
+import com.bumptech.glide.load.Transformation;
 
-import com.bumptech.glide.g_2;
+import android.content.Context;
 
-import app.resource.ValueHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 // Leaves the resource unchanged.
-public final class IdentityTransform implements Mapper {
+public final class IdentityTransform implements Transformation {
     public static final IdentityTransform INSTANCE;
 
     /**
@@ -20,7 +20,7 @@ public final class IdentityTransform implements Mapper {
     }
 
     @Override
-    public final ValueHolder transform(g_2 context, ValueHolder holder, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource holder, int outWidth, int outHeight) {
         // The same holder comes back, and the requested width and height are ignored.
         return holder;
     }

@@ -4,7 +4,7 @@ package app.io;
  * Every override that changes contents drops the cached hash before it delegates, so hashCode()
  * recomputes afterwards.
  */
-public final class CachedHashMap extends n0.b_2 {
+public final class CachedHashMap extends androidx.collection.ArrayMap {
     /**
      * 0 means not yet computed. A map whose real hash is 0 is recomputed on every call.
      */
@@ -25,21 +25,21 @@ public final class CachedHashMap extends n0.b_2 {
     }
 
     @Override
-    public final void j(n0.b_2 map) {
+    public final void putAll(androidx.collection.SimpleArrayMap map) {
         this.hashCache = 0;
-        super.j(map);
+        super.putAll(map);
     }
 
     @Override
-    public final Object k(int i) {
+    public final Object removeAt(int i) {
         this.hashCache = 0;
-        return super.k(i);
+        return super.removeAt(i);
     }
 
     @Override
-    public final Object l(int i, Object obj) {
+    public final Object setValueAt(int i, Object obj) {
         this.hashCache = 0;
-        return super.l(i, obj);
+        return super.setValueAt(i, obj);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.mathops
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object MaxFunction : FunctionReferenceImpl(2, lj.a_2::class.java, "max", "max(II)I", 1), Function2<Any?, Any?, Any?> {
+object MaxFunction : FunctionReferenceImpl(2, Math::class.java, "max", "max(II)I", 1), Function2<Any?, Any?, Any?> {
     /**
      * Both arguments must be Numbers; toInt truncates fractions before comparing.
      */

@@ -2,7 +2,7 @@ package app.mathops
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object MinFunction : FunctionReferenceImpl(2, lj.a_2::class.java, "min", "min(II)I", 1), Function2<Any?, Any?, Any?> {
+object MinFunction : FunctionReferenceImpl(2, Math::class.java, "min", "min(II)I", 1), Function2<Any?, Any?, Any?> {
     /**
      * Both arguments must be Numbers; toInt truncates fractions before comparing.
      */

@@ -1,6 +1,6 @@
 package app.popup
 
-import app.mathops.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Stateless singleton; invoking it measures and places nothing.

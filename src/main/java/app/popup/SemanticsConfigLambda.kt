@@ -1,8 +1,8 @@
 package app.popup
 
-import app.semantics.SemanticsProperties
-import app.semantics.SemanticsScope
-import app.semantics.SemanticsStore
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsStore
 
 object SemanticsConfigLambda : (SemanticsScope) -> Unit {
     /**
@@ -10,7 +10,7 @@ object SemanticsConfigLambda : (SemanticsScope) -> Unit {
      * be a SemanticsStore.
      */
     override fun invoke(receiver: SemanticsScope) {
-        val key = SemanticsProperties.popupFlag
+        val key = SemanticsProperties.IsPopup
         (receiver as SemanticsStore).set(
             key,
             Unit,

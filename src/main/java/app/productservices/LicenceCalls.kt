@@ -26,7 +26,7 @@ suspend fun LanleNiaRepository.getProvinces(): List<LicenseProvincesRes> {
 
 /** The vehicle types a licence can be renewed for, fetched once when collected. */
 fun LanleNiaRepository.getVehicleTypes(): Flow<List<LicenseVehicleTypesRes>> = flow {
-    val session = rpcSession()
+    val session = this@getVehicleTypes.rpcSession()
     emit(session.api.getLicenseVehicleTypes(BaseReq(emptyList<Void>(), method = "one_assist_get_vehicle_types"), session.cookies()).resultOrThrow())
 }
 

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.calls.CallManager;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.preferences.PreferencesManager;
+import app.ui.navigation.Navigator;
+import app.base.FragmentComponent;
+import app.base.AppComponent;
+import app.preferences.AuthPreferences;
 
-import app.common.d2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusFragment;
@@ -36,10 +36,10 @@ public abstract class Hilt_LogBookStatusFragment<V extends ViewDataBinding> exte
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag comes from the same base context and decides what getContext returns while
             // detached.
-            disableGetContextFix = d2_2.k(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,14 +60,14 @@ public abstract class Hilt_LogBookStatusFragment<V extends ViewDataBinding> exte
         // The adapter is created on that first call only.
         if (!injected) {
             injected = true;
-            LogBookStatusFragmentInjector injector = (LogBookStatusFragmentInjector) generatedComponent();
+            TripStatusInjector injector = (TripStatusInjector) generatedComponent();
             LogBookStatusFragment fragment = (LogBookStatusFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponent singletonComponent = ((FragmentComponent) injector).singletonComponent;
             // The managers come from the singleton component's providers. The adapter is a new
             // instance for each fragment.
-            fragment.callManager = (CallManager) singletonComponent.callManagerProvider.get();
-            fragment.preferencesManager = (PreferencesManager) singletonComponent.preferencesManagerProvider.get();
-            fragment.adapter = new LogBookStatusAdapter();
+            fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
+            fragment.tripStatusAdapter = new TripStatusAdapter();
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_LogBookStatusFragment<V extends ViewDataBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-aware context wrapper
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,18 +5,17 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.common.FragmentResultHelper
 
-import jj.a_2
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import yi.d_2
 
 /**
  * Supplies the default creation extras of the lazily resolved owner, or empty extras
  * when the owner has no default factory; every case does the same.
  */
 class CreationExtrasGetter(
-    @JvmField val ownerLazy: d_2<*>,
+    @JvmField val ownerLazy: Lazy<*>,
     @JvmField val caseId: Int
-) : Lambda<CreationExtras>(0), a_2<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
 
     /**
      * Takes no arguments, matching the zero arity passed to Lambda. findOwner runs afresh on each

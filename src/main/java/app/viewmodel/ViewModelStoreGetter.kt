@@ -4,17 +4,16 @@ import androidx.lifecycle.ViewModelStore
 
 import app.common.FragmentResultHelper
 
-import jj.a_2
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import yi.d_2
 
 /**
  * Supplies the [ViewModelStore] of the lazily resolved owner; every case does the same.
  */
 class ViewModelStoreGetter(
-    @JvmField val ownerLazy: d_2<*>,
+    @JvmField val ownerLazy: Lazy<*>,
     @JvmField val caseId: Int
-) : Lambda<ViewModelStore>(0), a_2<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     /**
      * Takes no arguments, matching the zero arity passed to Lambda. The owner is looked up again

@@ -20,9 +20,12 @@ class AirplaneModeReceiver : BroadcastReceiver() {
     companion object {
         /**
          * A change of availability, for the connectivity message. Null once the message was shown.
+         * A new one is made for each application [register] is called with (one in the app's
+         * lifetime), so activities of an earlier application instance don't take its messages.
          */
         @JvmStatic
-        val airplaneModeData = MutableLiveData<Boolean?>()
+        var airplaneModeData = MutableLiveData<Boolean?>()
+            private set
 
         /**
          * The current availability; it has no value before the first broadcast.
@@ -56,6 +59,8 @@ class AirplaneModeReceiver : BroadcastReceiver() {
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
             val receiver = AirplaneModeReceiver()
+            airplaneModeData = MutableLiveData()
+            lastAvailable = null
             ReceiverCompat.registerReceiverCompat(
                 context.applicationContext, receiver, filter, null, null, Context.RECEIVER_EXPORTED
             )

@@ -41,6 +41,6 @@ public final class Encoding {
     @Override
     public final String toString() {
         // The name is wrapped in quotes so empty or padded names stay visible.
-        return LayoutHelpers.concat(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return LayoutHelpers.concatString(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

@@ -1,5 +1,7 @@
 package transport.core;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * An Event representing some data.
  */

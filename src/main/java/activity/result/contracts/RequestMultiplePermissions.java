@@ -2,8 +2,8 @@ package activity.result.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.l_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import app.common.MapUtils2;
 
@@ -12,17 +12,16 @@ import app.receiver.ColorResolver;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.reflect2.n_2;
+import kotlin.collections.ArraysKt;
 
-import zi.r_2;
-import zi.u_2;
-import zi.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
-    public final Intent createIntent(l_2 context, Object input) {
+    public final Intent createIntent(ComponentActivity context, Object input) {
         // Any input other than a String[] throws ClassCastException.
         String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -34,7 +33,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     }
 
     @Override
-    public final r0_2 getSynchronousResult(l_2 context, Object input) {
+    public final SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
         String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissions, "input");
@@ -43,7 +42,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         boolean anyDenied = true;
         // An empty request is answered at once with the same value parseResult returns on failure.
         if (permissions.length == 0) {
-            return new r0_2(u_2.x);
+            return new SynchronousResult(MapsKt.emptyMap());
         }
         int length = permissions.length;
         int index = 0;
@@ -63,7 +62,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             return null;
         }
         // Capacity never drops below 16. For example, two permissions still get a capacity of 16.
-        int capacity = MapUtils2.mapCapacity(permissions.length);
+        int capacity = MapsKt.mapCapacity(permissions.length);
         if (capacity < 16) {
             capacity = 16;
         }
@@ -74,7 +73,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             // entry.
             linkedHashMap.put(permissions[i], Boolean.TRUE);
         }
-        return new r0_2(linkedHashMap);
+        return new SynchronousResult(linkedHashMap);
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
                 grantResults = intArrayExtra;
             }
             if (grantResults == null || stringArrayExtra == null) {
-                return u_2.x;
+                return MapsKt.emptyMap();
             }
             ArrayList arrayList = new ArrayList(grantResults.length);
             for (int result : grantResults) {
@@ -97,8 +96,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
                 arrayList.add(Boolean.valueOf(result == 0));
             }
             // Pairs each requested permission with whether it was granted.
-            return z_2.W(r_2.A0(n_2.N(stringArrayExtra), arrayList));
+            return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
         }
-        return u_2.x;
+        return MapsKt.emptyMap();
     }
 }

@@ -2,14 +2,14 @@ package activity.result.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StartActivityForResult extends ActivityResultContract {
     @Override
-    public final Intent createIntent(l_2 context, Object input) {
+    public final Intent createIntent(ComponentActivity context, Object input) {
         // The input intent is returned as given. Any input that is not an Intent throws
         // ClassCastException.
         Intent intent = (Intent) input;
@@ -21,6 +21,6 @@ public final class StartActivityForResult extends ActivityResultContract {
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
         // Wraps the result code and returned intent without inspecting either.
-        return new ActivityResult(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

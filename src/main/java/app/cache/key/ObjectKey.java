@@ -1,21 +1,21 @@
 package app.cache.key;
 
-import b6.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import v1.ViewModelScopes;
+import com.bumptech.glide.util.Preconditions;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        ViewModelScopes.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses the bytes of toString, while equals and hashCode use the object itself.
         // Objects that are equal should also print the same text.
         messageDigest.update(object.toString().getBytes(CHARSET));

@@ -12,7 +12,7 @@ import functions.Function1;
 
 import java.util.Objects;
 
-import lazy.LazyProvider;
+import lazyinit.LazyProvider;
 
 public final class SelectionViewHolder extends RecyclerView.ViewHolder {
 

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.io.BitmapUtils;
-import engine.Resource;
-import validation.Arguments;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
@@ -29,13 +29,13 @@ public final class MultiTypeResource implements Resource {
 
     public MultiTypeResource(byte[] bytes) {
         this.kind = 1; // BYTE_ARRAY
-        Arguments.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.value = bytes;
     }
 
     public MultiTypeResource(File file) {
         this.kind = 3; // FILE
-        Arguments.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.value = file;
     }
 
@@ -44,7 +44,7 @@ public final class MultiTypeResource implements Resource {
         // For kinds 3 and other values the size is a nominal 1 byte.
         switch (kind) {
             case 0: // BITMAP
-                return BitmapUtils.getBitmapByteSize((Bitmap) value);
+                return Util.getBitmapByteSize((Bitmap) value);
             case 1: // BYTE_ARRAY
                 return ((byte[]) value).length;
             case 2: // DRAWABLE/ANIMATED

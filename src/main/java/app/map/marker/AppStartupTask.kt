@@ -18,7 +18,7 @@ class AppStartupTask(
         // cleared data.
         AutoRefreshManager.autoRefreshRunning = false
         // Passing null removes every pending callback and message.
-        AutoRefreshManager.handler.removeCallbacksAndMessages(null)
+        AutoRefreshManager.autoRefreshHandler.removeCallbacksAndMessages(null)
         AppSingletons.sessionManager.clearSessionData(context, database, authPreferences, appConfig)
     }
 }

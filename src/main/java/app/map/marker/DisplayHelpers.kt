@@ -16,6 +16,8 @@ import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.Marker
 import app.preferences.AuthPreferences
+import app.messaging.AppConfig
+import com.syleno.enduser.persistency.database.SylenoDatabase
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
@@ -117,4 +119,15 @@ object DisplayHelpers {
         val id = context.resources.getIdentifier(name, "string", context.packageName)
         return if (id != 0) context.getString(id) else trigger
     }
+
+    /**
+     * Ends the session on this device: the stored login, cached data and database go
+     * (LogoutAction).
+     */
+    suspend fun clearSessionData(
+        context: Context?,
+        database: SylenoDatabase,
+        authPreferences: AuthPreferences,
+        appConfig: AppConfig,
+    ) = LogoutAction(context, database, authPreferences, appConfig).invoke()
 }

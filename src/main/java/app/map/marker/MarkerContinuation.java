@@ -5,7 +5,7 @@ import android.content.Context;
 import app.messaging.AppConfig;
 import app.preferences.AuthPreferences;
 
-import ej.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.media.load;
 
-import app.media.core.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 public interface ModelLoader {
 
@@ -10,5 +10,5 @@ public interface ModelLoader {
     /**
      * May return null when the loader cannot serve this model at this size and these options.
      */
-    public LoadData buildLoadData(Object model, int width, int height, LoadOptions options);
+    public LoadData buildLoadData(Object model, int width, int height, Options options);
 }

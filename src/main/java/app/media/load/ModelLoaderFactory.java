@@ -2,7 +2,7 @@ package app.media.load;
 
 public interface ModelLoaderFactory {
     /**
-     * Builds a {@link ModelLoader} using the given {@link ApiClient}.
+     * Builds a {@link ModelLoader} using the given {@link com.bumptech.glide.load.model.MultiModelLoaderFactory}.
      */
-    ModelLoader build(ApiClient apiClient);
+    ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory apiClient);
 }

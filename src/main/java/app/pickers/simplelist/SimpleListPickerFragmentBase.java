@@ -34,7 +34,7 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            alwaysWrapContext = CollectionUtils.shouldAlwaysWrapContext(super.getContext());
+            alwaysWrapContext = app.common.CollectionUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
             injected = true;
             SimpleListInjector injector = (SimpleListInjector) generatedComponent();
             // Assumes this is a SimpleListPickerFragment; any other subclass fails this cast.
-            BaseFragment fragment = (SimpleListPickerFragment) this;
+            BaseBindingFragment fragment = (SimpleListPickerFragment) this;
             AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
             fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
             fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();

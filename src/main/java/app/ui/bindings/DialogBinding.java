@@ -37,9 +37,9 @@ public final class DialogBinding extends AbstractDialogBinding {
         null,
         root,
         (AppCompatButton) bindings[2],
-        (AppCompatButton) bindings[5],
         (AppCompatButton) bindings[3],
         (AppCompatButton) bindings[4],
+        (AppCompatButton) bindings[5],
         (CheckBox) bindings[9],
         (AppCompatImageView) bindings[1],
         (AppCompatTextView) bindings[6],
@@ -54,7 +54,7 @@ public final class DialogBinding extends AbstractDialogBinding {
     ((NestedScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each dispatcher's first number equals the bindings index of the view executeBindings() attaches it to:
-    // button2 5, button3 3, button4 4, icon 1, button1 2.
+    // button2 3, button3 4, button4 5, icon 1, button1 2.
     this.firstListener = new ClickDispatcher(5, 1, this);
     this.secondListener = new ClickDispatcher(3, 1, this);
     this.thirdListener = new ClickDispatcher(4, 1, this);
@@ -74,9 +74,9 @@ public final class DialogBinding extends AbstractDialogBinding {
     // of -1 also contains it.
     if ((flags & 4L) != 0L) {
       ViewBindingsKt.setThrottledClickListener(this.button1, this.fifthListener);
-      ViewBindingsKt.setThrottledClickListener(this.button2, this.firstListener);
-      ViewBindingsKt.setThrottledClickListener(this.button3, this.secondListener);
-      ViewBindingsKt.setThrottledClickListener(this.button4, this.thirdListener);
+      ViewBindingsKt.setThrottledClickListener(this.button2, this.secondListener);
+      ViewBindingsKt.setThrottledClickListener(this.button3, this.thirdListener);
+      ViewBindingsKt.setThrottledClickListener(this.button4, this.firstListener);
       ViewBindingsKt.setThrottledClickListener(this.icon, this.fourthListener);
     }
   }

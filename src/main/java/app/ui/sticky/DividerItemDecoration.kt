@@ -64,7 +64,7 @@ class DividerItemDecoration(
 
     }
 
-    override fun f(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         divider?.let { divider ->
             val left = parent.paddingLeft + insetPx.dp
             val right = parent.width - parent.paddingRight - insetPx.dp

@@ -2,7 +2,6 @@ package app.util.sort;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -13,7 +12,7 @@ import java.util.function.ToLongFunction;
 /**
  * Orders Comparable values by their natural order; use the shared INSTANCE.
  */
-public final class AscendingComparator implements Comparator, j$.util.Comparator {
+public final class AscendingComparator implements Comparator {
 
     public static final AscendingComparator INSTANCE = new AscendingComparator();
 
@@ -36,33 +35,33 @@ public final class AscendingComparator implements Comparator, j$.util.Comparator
 
     @Override
     public final Comparator thenComparing(Comparator comparator) {
-        // Chaining uses the default logic from Comparator$_CC, since this class implements both
+        // Chaining uses Comparator's default logic, which stands in for both the desugared and plain
         // Comparator interfaces.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

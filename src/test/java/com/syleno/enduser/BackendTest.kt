@@ -29,7 +29,7 @@ class BackendTest {
     @Before fun startServer() { server = JsonRpcServer.start(18443, Paths.get("stubs/backend/data.json")) }
     @After fun stopServer() { server.stop() }
 
-    @Test
+    @Test(timeout = 60000)
     fun loginStoresCookieAndFleetFollows() {
         val graph = (RuntimeEnvironment.getApplication() as Commons).generatedComponent() as AppComponent
         val country = (graph.locationRepositoryProvider.get() as CountryRepository2).countries().first()

@@ -33,7 +33,7 @@ class StartTest {
         return Robolectric.buildActivity(launcher, intent).setup().get()
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun launcherShowsSplashThenStartsLanding() {
         val activity = launch()
         assertTrue(RuntimeEnvironment.getApplication() is Commons)
@@ -48,7 +48,7 @@ class StartTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun rootedDeviceIsBlocked() {
         ShadowBuild.setTags("test-keys")
         val activity = launch() as AppCompatActivity

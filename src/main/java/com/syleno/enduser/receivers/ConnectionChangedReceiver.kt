@@ -3,7 +3,10 @@ package com.syleno.enduser.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
+import app.receiver.ReceiverCompat
 import util.ClickDebouncer
 
 class ConnectionChangedReceiver : BroadcastReceiver() {
@@ -16,6 +19,17 @@ class ConnectionChangedReceiver : BroadcastReceiver() {
         private var connectionStateLive = MutableLiveData<Boolean>(true)
         fun getConnectionStateLive(): MutableLiveData<Boolean> = connectionStateLive
         fun getConnectionChangeLive(): MutableLiveData<Boolean> = connectionChangeLive
+
+        private var registeredWith: Context? = null
+
+        /** (bgfleet) Registers one receiver for the application's lifetime (BaseActivity calls it); later calls do nothing. */
+        fun register(context: Context) {
+            if (registeredWith === context.applicationContext) return
+            registeredWith = context.applicationContext
+            @Suppress("DEPRECATION")
+            ReceiverCompat.registerReceiverCompat(context.applicationContext, ConnectionChangedReceiver(),
+                IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), null, null, Context.RECEIVER_EXPORTED)
+        }
     }
 
     private var wasOffline = false

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import events.MutableLiveEvent
 
 class SMSBroadcastReceiver : BroadcastReceiver() {
 
@@ -33,7 +34,8 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
         /**
          * Shared across instances, so observers receive codes whichever instance the system
          * creates.
+         * A one-off event: a code screen opened later is not handed an earlier code.
          */
-        val smsCodeLiveData = MutableLiveData<String>()
+        val smsCodeLiveData = MutableLiveEvent<String>()
     }
 }

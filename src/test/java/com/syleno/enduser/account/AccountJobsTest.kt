@@ -6,14 +6,23 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.contacts.ContactUsEmailFragment
 import app.databinding.AuthFormBinding
+import app.databinding.SettingsFragmentBinding
 import app.feedback.survey2.GiveUsFeedbackSurveyFragment
 import app.settings.SettingsFragment
 import app.settings.alertSwitch
+import app.settings.autoRefreshSwitch
 import app.settings.changeColorSwitch
+import app.settings.geofenceLabelsSwitch
+import app.settings.notificationsSwitch
+import app.settings.poiLabelsSwitch
+import app.settings.radiusClusterSwitch
 import app.settings.screenAlwaysOnSwitch
+import app.settings.showLabelSwitch
+import app.settings.vehicleGeoFenceSwitch
 import app.ui.password.PasswordFragment
 import com.syleno.enduser.testing.AppDriver.allFragments
 import com.syleno.enduser.testing.AppDriver.clickText
@@ -37,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs (shared/JOBS.md rows 33-37), opened from Home's drawer as the program does. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +76,7 @@ class AccountJobsTest {
         b.loginButton.performClick()
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun profileShowsAccountAndChangesPassword() {
         val a = open<AppCompatActivity>(R.id.menu_header)
         assertTrue(waitUntil { screenTexts(a).containsAll(listOf("alex@fleet.example", "0821234567")) })
@@ -84,26 +94,31 @@ class AccountJobsTest {
     private fun settings(a: AppCompatActivity) =
         (allFragments(a).first { it is SettingsFragment } as SettingsFragment).binding
 
-    @Test
+    private fun switches(b: SettingsFragmentBinding) = with(b) { listOf(screenAlwaysOnSwitch, notificationsSwitch, changeColorSwitch,
+        showLabelSwitch, autoRefreshSwitch, radiusClusterSwitch, vehicleGeoFenceSwitch, poiLabelsSwitch, geofenceLabelsSwitch) }
+
+    @Test(timeout = 60000)
     fun settingsAreKeptAndSubscriptionReachesServer() {
         val a = open<AppCompatActivity>(R.id.drawer_settings)
         assertTrue(waitUntil { screenTexts(a).containsAll(listOf("Registration number", "English US")) })
         // The account is subscribed (6-20) on the server: the switch shows it, and turning it off unsubscribes.
         assertTrue(waitUntil { settings(a).alertSwitch.isChecked })
-        val before = with(settings(a)) { listOf(screenAlwaysOnSwitch.isChecked, changeColorSwitch.isChecked) }
-        with(settings(a)) { screenAlwaysOnSwitch.performClick(); changeColorSwitch.performClick(); alertSwitch.performClick() }
+        val before = switches(settings(a)).map { it.isChecked }
+        switches(settings(a)).forEach { it.performClick() }
+        settings(a).alertSwitch.performClick()
+        settings(a).layoutContainer.performClick() // display name: the second choice
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         waitUntil(2000) { false }
         a.finish()
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         waitUntil(3000) { false }
-        with(settings(again)) {
-            assertEquals(before.map { !it }, listOf(screenAlwaysOnSwitch.isChecked, changeColorSwitch.isChecked))
-            assertFalse(alertSwitch.isChecked)
-        }
+        assertEquals(before.map { !it }, switches(settings(again)).map { it.isChecked })
+        assertFalse(settings(again).alertSwitch.isChecked)
+        assertTrue(screenTexts(again).contains("Vehicle description"))
         assertEquals(!before[0], again.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun contactUsShowsContactsAndDials() {
         val a = open<AppCompatActivity>(R.id.drawer_contact_us)
         assertTrue(waitUntil { screenTexts(a).containsAll(listOf("Sales and support", "support@fleet-service.example", "0860000111", "1 Main Rd, Cape Town")) })
@@ -118,7 +133,7 @@ class AccountJobsTest {
     private fun page(a: AppCompatActivity, i: Int) = allFragments(a)
         .first { it is GiveUsFeedbackSurveyFragment && it.currentPosition == i } as GiveUsFeedbackSurveyFragment
 
-    @Test
+    @Test(timeout = 60000)
     fun surveyShowsQuestionsAndServerStoresAnswers() {
         val a = open<AppCompatActivity>(R.id.drawer_giveus_feedback)
         assertTrue(waitUntil { screenTexts(a).containsAll(listOf("How happy are you with the app?", "Happy", "1 of 3")) })
@@ -136,7 +151,7 @@ class AccountJobsTest {
         assertTrue(answers, listOf("Happy", "Faster maps", "Thanks").all { answers.contains(it) })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun aboutShowsVersionAndOpensTerms() {
         val a = open<AppCompatActivity>(R.id.drawer_about)
         assertTrue(waitUntil { screenTexts(a).contains("Version 2.23.84 (100)") })

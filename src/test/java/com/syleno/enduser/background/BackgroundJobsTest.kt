@@ -1,27 +1,29 @@
 package com.syleno.enduser.background
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
-import androidx.appcompat.app.AppCompatActivity
-import receiver.connectivity.AirplaneModeReceiver
 import com.huawei.hms.push.RemoteMessage
 import com.syleno.enduser.notification.HmsMsgService
 import com.syleno.enduser.notification.MessagingService
 import com.syleno.enduser.notification.TrampolineActivity
+import com.syleno.enduser.testing.AppDriver
 import com.syleno.enduser.testing.AppDriver.logIn
+import com.syleno.enduser.receivers.ConnectionChangedReceiver
 import com.syleno.enduser.testing.AppDriver.waitUntil
 import com.syleno.enduser.testing.BackendRule
 import com.syleno.enduser.ui.screens.features.alert.AlertsActivity
-import com.syleno.enduser.ui.screens.features.settings.SettingsActivity
+import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveActivity
+import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment
 import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.enduser.ui.screens.landing.LandingActivity
 import com.syleno.enduser.ui.screens.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,7 +53,7 @@ class BackgroundJobsTest {
     private fun fcm(vararg data: Pair<String, String>) =
         Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { putExtra(it.first, it.second) } }
 
-    @Test
+    @Test(timeout = 60000)
     fun firebaseMessagesPostNotificationsAndAlertTapOpensAlerts() {
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         service.handleIntent(fcm("type" to "payment_alert", "title" to "Payment due", "body" to "Your account is in arrears."))
@@ -72,7 +74,7 @@ class BackgroundJobsTest {
         assertTrue(waitUntil { shadowOf(home).nextStartedActivity?.component?.className == AlertsActivity::class.java.name })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun huaweiMessagePostsNotification() {
         val service = Robolectric.buildService(HmsMsgService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app")
@@ -82,7 +84,7 @@ class BackgroundJobsTest {
         assertEquals(SplashScreenActivity::class.java.name, tapped(n).component!!.className)
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun marketingTapOpensCampaignAddress() {
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         service.handleIntent(fcm("type" to "marketing", "topic_name" to "news", "marketing_id" to "7", "title" to "Winter offer",
@@ -96,34 +98,52 @@ class BackgroundJobsTest {
         assertTrue(trampoline.isFinishing)
     }
 
-    @Test
-    fun noNetworkAndAirplaneModeShowTheMessageUntilTheyReturn() {
+    @Suppress("DEPRECATION")
+    private fun network(up: Boolean) {
+        val state = if (up) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.valueOf(state.name), ConnectivityManager.TYPE_WIFI, 0, true, state))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    private fun airplane(on: Boolean) {
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, if (on) 1 else 0)
+        app.sendBroadcast(Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED))
+    }
+
+    private fun location(on: Boolean) = shadowOf(app.getSystemService(LocationManager::class.java)).run {
+        setProviderEnabled(LocationManager.GPS_PROVIDER, on); setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
+    }
+
+    /** The watchers BaseActivity registers, seen on the test-drive form (opened from Home's drawer). */
+    @Test(timeout = 60000)
+    fun watchersShowTheirMessageUntilTheConditionReturns() {
+        // Robolectric keeps statics between tests but drops their pending timeouts: a snackbar an earlier test left
+        // current would hold this test's messages back in material's snackbar queue.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         logIn()
-        val a: AppCompatActivity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        fun network(up: Boolean) {
-            cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(if (up) NetworkInfo.DetailedState.CONNECTED
-                else NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                if (up) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
-            @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        }
-        fun airplane(on: Boolean) {
-            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, if (on) 1 else 0)
-            app.sendBroadcast(Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED))
-        }
-        // Each change reaches the receiver BaseActivity registered, and the activity takes the message
-        // (showConnectivityMessage clears it once shown).
-        fun shown(available: Boolean) = waitUntil {
-            AirplaneModeReceiver.airplanemodeState.value == available && AirplaneModeReceiver.airplaneModeData.value == null
-        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().binding.drawerBookTestDrive.performClick()
+        val screen = Robolectric.buildActivity(BookTestDriveActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        home.pause().stop()
+        fun noConnection(shown: Boolean) = waitUntil { ("No connection" in AppDriver.screenTexts(screen.get())) == shown }
         network(false)
-        assertTrue(shown(false))
+        assertTrue(noConnection(true) && ConnectionChangedReceiver.getConnectionStateLive().value == false)
         network(true)
-        assertTrue(shown(true))
+        assertTrue(noConnection(false) && ConnectionChangedReceiver.getConnectionStateLive().value == true)
         airplane(true)
-        assertTrue(shown(false))
+        assertTrue(noConnection(true))
         airplane(false)
-        assertTrue(shown(true))
-        assertFalse(a.isFinishing)
+        assertTrue(noConnection(false))
+        // Location off, then on: the form asks again each time the user comes back from the settings.
+        val form = AppDriver.allFragments(screen.get()).first { it is BookTestDriveFragment } as BookTestDriveFragment
+        fun searchShown(shown: Boolean) = waitUntil { form.binding.locationSearchContainer.isShown == shown && form.binding.permissionContainer.isShown != shown }
+        assertTrue(searchShown(true))
+        location(false).also { screen.pause().stop().restart().resume() }
+        assertTrue(searchShown(false))
+        location(true).also { screen.pause().stop().restart().resume() }
+        assertTrue(searchShown(true))
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.osmdroid.views.overlay.Marker
 
 /** The fleet screens, each opened from Home's drawer after logging in as the fleet admin. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class FleetJobsTest {
 
     private inline fun <reified F> AppCompatActivity.fragment(): F = AppDriver.allFragments(this).first { it is F } as F
 
-    @Test
+    @Test(timeout = 60000)
     fun vehicleListShowsGroupsNarrowsBySearchAndReturnsTheChosenVehicleToHome() {
         val h = home()
         h.binding.drawerVehicleList.performClick()
@@ -64,7 +65,7 @@ class FleetJobsTest {
         assertEquals(102, h.mHomeViewModel.chosenVehicle.value?.first?.id)
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun alertsComeAPageAtATimeAndASearchWithNoMatchShowsTheEmptyState() {
         val h = home()
         h.binding.drawerAlerts.performClick()
@@ -80,7 +81,7 @@ class FleetJobsTest {
         assertTrue(AppDriver.waitUntil { "No records found." in AppDriver.screenTexts(a) })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun anArchivedFeedItemMovesToTheArchiveAndStaysThereAfterARestart() {
         val h = home()
         h.binding.drawerActivityfeed.performClick()
@@ -97,7 +98,7 @@ class FleetJobsTest {
         assertTrue("Total archives: 1" in AppDriver.screenTexts(again))
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun geofencesAndPoisListTheServersItemsAndADetailScreenShowsOne() {
         val h = home()
         h.binding.drawerGeofences.performClick()
@@ -110,5 +111,24 @@ class FleetJobsTest {
         h.binding.drawerPoi.performClick()
         val p = open(shadowOf(h).nextStartedActivity)
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(p).containsAll(listOf("Customer HQ", "Fuel stop Epping", "Workshop")) })
+    }
+
+    @Test(timeout = 60000)
+    fun aPoiDetailShowsItOnTheMapAndSharesOrNavigatesToIt() {
+        val h = home()
+        h.binding.drawerPoi.performClick()
+        val p = open(shadowOf(h).nextStartedActivity)
+        assertTrue(AppDriver.waitUntil { "Customer HQ" in AppDriver.screenTexts(p) })
+        AppDriver.clickText(p, "Customer HQ")
+        assertTrue(AppDriver.waitUntil { AppDriver.allFragments(p).any { it is GeoFencePoiDetailsFragment } })
+        val d = p.fragment<GeoFencePoiDetailsFragment>()
+        assertTrue(AppDriver.waitUntil { d.binding.mapView.overlays.any { it is Marker && it.title == "Customer HQ" && it.position.latitude == -33.922 } })
+
+        d.binding.geofencePoiBottomSheet.locateButton.performClick()
+        val share = shadowOf(p).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Customer HQ is at location https://www.google.com/maps/search/?api=1&query=-33.922,18.423", share.getStringExtra(Intent.EXTRA_TEXT))
+        d.binding.geofencePoiBottomSheet.zoomOutButton.performClick()
+        assertEquals("geo:-33.922,18.423?q=-33.922,18.423", shadowOf(p).nextStartedActivity.dataString)
     }
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.data.CountryRepository
 import app.preferences.AuthPreferences
+import app.settings.AutoRefreshManager
 import com.syleno.enduser.persistency.database.SylenoDatabase
 import com.syleno.enduser.testing.AppDriver.allFragments
 import com.syleno.enduser.testing.AppDriver.clickText
@@ -65,7 +66,7 @@ class HomeJobsTest {
 
     private fun fragment(a: AppCompatActivity) = allFragments(a).first { it is HomeFragment } as HomeFragment
 
-    @Test
+    @Test(timeout = 60000)
     fun fleetMapSearchAndVehicleSheet() {
         val home = openHome()
         val f = fragment(home)
@@ -77,7 +78,7 @@ class HomeJobsTest {
         assertTrue(waitUntil { screenTexts(home).containsAll(listOf("CA 654-321", "Lee Mokoena")) })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun campaignPopsUpOnceAndTheAnswerIsKept() {
         val home = openHome()
         assertTrue(waitUntil { dialogTexts(home).contains("Tyre season") })
@@ -85,14 +86,19 @@ class HomeJobsTest {
         val db = graph().sylenoDatabaseProvider.get() as SylenoDatabase
         assertTrue(waitUntil { runBlocking { db.controllerDao().getDrawerCampaigns().first() }.any { it.campaignID == 71 && !it.showCampaign } })
         assertFalse(waitUntil(2000) { dialogTexts(home).contains("Tyre season") })
+        // Its drawer entry (the campaign's sub-menu title) opens it again.
+        assertTrue(waitUntil { texts(home.binding.drawerCampaigns).contains("Offers") })
+        home.binding.drawerCampaigns.getChildAt(1).performClick()
+        assertTrue(waitUntil { dialogTexts(home).contains("Tyre season") })
         assertFalse(dialogTexts(openHome()).contains("Tyre season"))
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun drawerLogoutReturnsToLandingAndALaterStartAsksForLogin() {
         val home = openHome()
         // The drawer's row (Robolectric draws no frames, so the drawer's slide-in never makes it visible).
         assertEquals("Log out", home.binding.drawerLogout.binding.messageText.text.toString())
+        AutoRefreshManager.startAutoRefresh(prefs(), true) // as the alerts and activity-feed screens do
         home.binding.drawerLogout.performClick()
         assertTrue(waitUntil { dialogTexts(home).contains("You are about to log out. Continue?") })
         clickText(home, "Continue")
@@ -100,11 +106,12 @@ class HomeJobsTest {
         assertTrue(waitUntil { next = shadowOf(home).nextStartedActivity; next != null })
         assertEquals(LandingActivity::class.java.name, next!!.component!!.className)
         assertNull(prefs().loginModel)
+        assertFalse(AutoRefreshManager.autoRefreshRunning)
         val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertFalse(waitUntil(3000) { shadowOf(landing).nextStartedActivity != null })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun paymentNoticeFromLoginOpensThePaymentChoice() {
         backend.server.setPaymentDetails("fleetadmin", """{"ozowo":{"balance":"R 450.00","paymentLink":"https://localhost:18443/pay?basket=B1"},
             "reference":"REF123","vcs":{"balance":"R 450.00","paymentLink":"https://localhost:18443/pay?basket=B1"}}""")
@@ -114,7 +121,7 @@ class HomeJobsTest {
         assertTrue(waitUntil { allFragments(home).any { it.tag == "SELECT_PAYMENT_DIALOG" && it.isResumed } })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun servicesFollowTheAccountsFeatures() {
         fun topServices(f: HomeFragment) = f.topServicesPageAdapter.collection.flatMap { it.services }.map { it.key }
         val admin = fragment(openHome())
@@ -124,7 +131,7 @@ class HomeJobsTest {
         assertFalse(topServices(jane).contains("ObroVan"))
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun anOldAppVersionAndTheServersLogoutAreEnforced() {
         // A configuration whose oldest allowed build is above this one (100): the forced update, which can't be dismissed.
         graph().remoteConfigProvider.get()

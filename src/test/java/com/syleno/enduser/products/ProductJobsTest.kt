@@ -1,5 +1,8 @@
 package com.syleno.enduser.products
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
 import android.app.Activity
 import android.content.Intent
 import android.widget.CompoundButton
@@ -7,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syleno.enduser.testing.AppDriver
+import com.syleno.enduser.ui.screens.features.nfc.AddDeviceActivity
 import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ValreViaActivity
 import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ValreViaViewModel
 import com.syleno.enduser.testing.BackendRule
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -33,16 +38,47 @@ class ProductJobsTest {
     @get:Rule val backend = BackendRule()
 
     /** Logs in, opens Home, waits for the account's services and taps one; returns the screen it starts. */
-    private fun <T : Activity> openFromHome(cls: Class<T>, tap: HomeFragment.() -> Unit): T {
-        AppDriver.logIn()
+    private fun <T : Activity> openFromHome(cls: Class<T>, user: String = "fleetadmin", password: String = "Fleet#2024!", tap: HomeFragment.() -> Unit): T {
+        AppDriver.logIn(user, password)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
         val fragment = host.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        assertTrue(AppDriver.waitUntil { fragment.mHomeViewModel.topServices.value.orEmpty().size >= 4 })
+        assertTrue(AppDriver.waitUntil { fragment.mHomeViewModel.topServices.value.orEmpty().size >= 3 })
         fragment.tap()
         val next: Intent = shadowOf(home).nextStartedActivity
         assertEquals(cls.name, next.component!!.className)
         return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** Shows a barcode of [serial] to the camera and opens the scanner of the add-device form. */
+    private fun scanSerial(form: app.databinding.AddDeviceBinding, serial: String) {
+        BarcodeFrame.showToCamera(serial)
+        form.addButton.performClick()
+        AppDriver.idle()
+    }
+
+    @Test(timeout = 60000)
+    @Config(shadows = [BarcodeScanningStandIn::class], instrumentedPackages = ["com.google.mlkit.vision.barcode"])
+    fun addMyDeviceActivatesAKnownSerialAndShowsTheRefusalOfAnUnknownOne() {
+        AppDriver.logIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(AppDriver.waitUntil { home.binding.drawerAddDevice.visibility == android.view.View.VISIBLE })
+        home.binding.drawerAddDevice.performClick()
+        val next: Intent = shadowOf(home).nextStartedActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val screen = Robolectric.buildActivity(AddDeviceActivity::class.java, next).setup().get()
+        val checks = AppDriver.allFragments(screen).filterIsInstance<app.devices.DialogCheckListFragment>().single().binding
+        listOf(checks.firstCheckBox, checks.secondCheckBox, checks.thirdCheckBox).forEach { it.isChecked = true }
+        val form = screen.binding as app.databinding.AddDeviceBinding
+        form.inputEditText.setText("12345")
+        form.scanButton.performClick()
+        scanSerial(form, "SI-0000-4242")
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(screen).any { "Unknown device serial" in it } })
+        scanSerial(form, "SI-1000-0001")
+        assertTrue(AppDriver.waitUntil { backend.server.stored("vehicle_selfinstall_device_activate").isNotEmpty() })
+        val activation = backend.server.stored("vehicle_selfinstall_device_activate").single()
+        assertEquals("SI-1000-0001", activation["device_serial"].toString())
+        assertEquals(12345000.0, activation["odometer"].toString().toDouble(), 0.5)
     }
 
     /** Lets the clock reach the next frame, so lists lay out the rows they were given. */
@@ -62,7 +98,7 @@ class ProductJobsTest {
         AppDriver.idle()
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun carGuardListsVehiclesAndArmingOneChangesItsState() {
         val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.norletro.NorleTroListActivity::class.java) {
             onClickNorleTro(requireView())
@@ -105,7 +141,7 @@ class ProductJobsTest {
         assertTrue(AppDriver.waitUntil { nextFrame(); rowTexts(list).any { "CA 654-321" in it && waiting in it } })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun startPreventionListsStatusAndToggleAsksForTheSmsCode() {
         val (_, fragment) = startPreventionSwitchPressed()
         assertEquals("DISABLE", statusOf(fragment, "CA 654-321"))
@@ -114,7 +150,7 @@ class ProductJobsTest {
         assertEquals(1, backend.server.stored("inhibit_sms_otp_request").size)
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun immobiliseBySmsTakesTheCodeAndPollsTheResult() {
         val (screen, fragment) = startPreventionSwitchPressed()
         confirmStartPreventionSwitch(fragment)
@@ -131,15 +167,13 @@ class ProductJobsTest {
         assertTrue(AppDriver.waitUntil { sms.getString(R.string.Your_Obbelor_request_was_successful) in AppDriver.dialogTexts(sms) })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun protectorShowsTheSubscriptionAndTriggersAService() {
         val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.protector.ProtectorActivity::class.java) {
             assertTrue(AppDriver.waitUntil { !mHomeViewModel.mHappyButtonListResponse.value.isNullOrEmpty() })
             onClickProtector(requireView())
         } as AppCompatActivity
-        val agree = screen.getString(R.string.I_Agree)
-        AppDriver.waitUntil { AppDriver.screenTexts(screen).any { it.equals(agree, true) } }
-        AppDriver.clickText(screen, AppDriver.screenTexts(screen).first { it.equals(agree, true) })
+        agreeToProtectorPolicy(screen)
         assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.imgMedicalAssistance)!!.visibility)
         assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.imgAccident)!!.visibility)
         assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.imgTow)!!.visibility)
@@ -149,8 +183,31 @@ class ProductJobsTest {
         assertEquals("2", backend.server.stored("happy_button_service_trigger").single()["serviceId"].toString())
     }
 
-    @Test
-    fun cameraListShowsTheServerCamerasOfAVehicle() {
+    private fun agreeToProtectorPolicy(screen: AppCompatActivity) {
+        val agree = screen.getString(R.string.I_Agree)
+        AppDriver.waitUntil { AppDriver.screenTexts(screen).any { it.equals(agree, true) } }
+        AppDriver.clickText(screen, AppDriver.screenTexts(screen).first { it.equals(agree, true) })
+    }
+
+    @Test(timeout = 60000)
+    fun protectorWithoutASubscriptionStoresACallBackRequest() {
+        val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.protector.ProtectorActivity::class.java, "jane.personal", "Jane#2024") {
+            onClickProtector(requireView())
+        } as AppCompatActivity
+        agreeToProtectorPolicy(screen)
+        screen.findViewById<android.view.View>(R.id.subscribeNow)!!.performClick()
+        assertTrue(AppDriver.waitUntil { screen.findViewById<android.view.View>(R.id.send) != null })
+        mapOf(R.id.firstName to "Jane", R.id.lastName to "Personal", R.id.mobile to "0821234567")
+            .forEach { (id, text) -> screen.findViewById<android.widget.EditText>(id)!!.setText(text) }
+        screen.findViewById<android.view.View>(R.id.send)!!.performClick()
+        assertTrue(AppDriver.waitUntil { backend.server.stored("happy_button_callback_request").isNotEmpty() })
+        val request = backend.server.stored("happy_button_callback_request").single()
+        assertEquals(listOf("Jane", "Personal", "0821234567", "jane.personal"),
+            listOf("firstName", "lastName", "mobile", "_user_name").map { request[it].toString() })
+    }
+
+    @Test(timeout = 60000)
+    fun cameraListShowsTheServerCamerasAndTurningOneOnLoadsItsStream() {
         val screen = openFromHome(com.syleno.enduser.ui.screens.product_services.obrovan.ObroVanActivity::class.java) {
             onClickObroVan(requireView())
         } as AppCompatActivity
@@ -164,5 +221,10 @@ class ProductJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_camera_list)!!
         assertTrue(AppDriver.waitUntil { nextFrame(); list.adapter?.itemCount == 2 })
         assertEquals(listOf("1", "2"), cameras.listCameraAdapter.items)
+        assertTrue(AppDriver.waitUntil { nextFrame(); list.childCount == 2 })
+        list.getChildAt(0).performClick()
+        val web = screen.findViewById<com.syleno.enduser.utils.videoplayer.VideoWebview>(R.id.webview_video_player)!!.webView!!
+        assertTrue(AppDriver.waitUntil { shadowOf(web).lastLoadedUrl == "javascript:setVideo('https://localhost:18443/camera-stream/101/1')" })
+        assertEquals(listOf("2"), cameras.listCameraAdapter.items)
     }
 }

@@ -23,10 +23,12 @@ import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsFragment
 import com.syleno.enduser.ui.screens.auth.login.LoginActivity
 import com.syleno.enduser.ui.screens.auth.resetpassword.ResetPasswordFragment
 import com.syleno.enduser.ui.screens.auth.selectaccount.SelectAccountFragment
+import com.syleno.enduser.ui.screens.auth.showusername.ShowUsernameFragment
 import com.syleno.enduser.ui.screens.features.how_to.HowToActivity
 import com.syleno.enduser.ui.screens.features.tour.TourActivity
 import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.enduser.ui.screens.landing.LandingActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
@@ -52,12 +55,18 @@ class SignInJobsTest {
         return l
     }
 
+    private val opened = mutableListOf<ActivityController<out AppCompatActivity>>()
+
+    /** Closes the screens a test opened: a code screen left open would also take the next test's SMS (its code is process-wide). */
+    @After
+    fun closeScreens() = opened.reversed().forEach { it.pause().stop().destroy() }
+
     /** Starts the activity [from] started last, as the system would. */
     private fun next(from: AppCompatActivity): AppCompatActivity {
         var intent: Intent? = null
         assertTrue(waitUntil { intent = shadowOf(from).nextStartedActivity; intent != null })
         val cls = Class.forName(intent!!.component!!.className).asSubclass(AppCompatActivity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { waitUntil(1500) { false } }
+        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get().also { waitUntil(1500) { false } }
     }
 
     private fun assertStartsHome(from: AppCompatActivity): Intent {
@@ -81,19 +90,19 @@ class SignInJobsTest {
         return a
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun landingListsCountriesAndLogsAKeptSessionInAgain() {
         assertTrue(screenTexts(landing()).containsAll(listOf("South Africa", "Namibia")))
         assertStartsHome(logInOnScreen("fleetadmin", "Fleet#2024!")) // "stay signed in" is on by default
         assertStartsHome(Robolectric.buildActivity(LandingActivity::class.java).setup().get())
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun logInReachesHome() {
         assertStartsHome(logInOnScreen("fleetadmin", "Fleet#2024!"))
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun loginRefusesWrongPasswordAndEmptyFields() {
         val wrong = logInOnScreen("fleetadmin", "wrong")
         assertTrue(waitUntil { dialogTexts(wrong).contains("The user name or password is incorrect.") })
@@ -116,14 +125,14 @@ class SignInJobsTest {
         return a
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun signUpIsStoredByTheServer() {
         signUp("test.person@mail.example")
         assertTrue(waitUntil { backend.server.stored("mobile_register_user").isNotEmpty() })
         assertEquals("test.person@mail.example", backend.server.stored("mobile_register_user").last()["email"])
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun signUpShowsTheServersRefusal() {
         val a = signUp("jane@mail.example")
         assertTrue(waitUntil { dialogTexts(a).contains("An account with this e-mail address already exists.") })
@@ -151,7 +160,7 @@ class SignInJobsTest {
         SMSBroadcastReceiver().onReceive(a, sms)
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun forgotPasswordSetsANewPasswordThatLogsIn() {
         val login = fromLanding("South Africa")
         (allFragments(login).first { it is LoginFragment } as LoginFragment).openForgotPassword()
@@ -169,7 +178,15 @@ class SignInJobsTest {
         assertStartsHome(logInOnScreen("fleetadmin", "NewPass#2025"))
     }
 
-    @Test
+    @Test(timeout = 60000)
+    fun forgotUsernameShowsTheUsername() {
+        val a = fromLanding("Get my login")
+        forgotDetails(a, "jane@mail.example")
+        assertTrue(waitUntil { allFragments(a).any { it is ShowUsernameFragment && it.isResumed } })
+        assertTrue(screenTexts(a).contains("Your username is jane.personal"))
+    }
+
+    @Test(timeout = 60000)
     fun forgotDetailsRefusesAnUnknownAddressAndAWrongCode() {
         val a = fromLanding("Get my login")
         requestCode(a, "nobody@mail.example")
@@ -181,7 +198,7 @@ class SignInJobsTest {
         assertTrue(allFragments(a).any { it is ForgotDetailOtpFragment && it.isResumed })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun howToTourShowsTheServersPages() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, assertStartsHome(logInOnScreen("fleetadmin", "Fleet#2024!"))).setup().get()
         home.binding.drawerHowTo.performClick()

@@ -13,6 +13,7 @@ import com.syleno.enduser.ui.screens.features.carbon_footprint.CarbonFootprintAc
 import com.syleno.enduser.ui.screens.features.reports.ReportsActivity
 import com.syleno.enduser.ui.screens.features.trips.TripsActivity
 import com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment
+import com.syleno.enduser.ui.screens.features.trips.notes.AddNotesFragment
 import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.enduser.ui.screens.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -82,7 +83,7 @@ class TripsJobsTest {
     private fun shownTrips(a: AppCompatActivity) =
         dayView(a).tripAdapter.currentList.filterIsInstance<app.trips2.TripVM>().map { it.trip }
 
-    @Test
+    @Test(timeout = 60000)
     fun vehicleDayShowsItsTripsAndAnEmptyDayTheEmptyState() {
         val (trips, home) = openTripsDay(LocalDate.now().minusDays(1))
         assertTrue(waitUntil { shownTrips(trips).isNotEmpty() })
@@ -96,7 +97,7 @@ class TripsJobsTest {
         assertTrue(shownTrips(trips).isEmpty())
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun tripReplayShowsRoutePointsAndChartEntries() {
         val (trips, _) = openTripsDay(LocalDate.now().minusDays(1))
         val day = dayView(trips)
@@ -110,6 +111,35 @@ class TripsJobsTest {
         assertTrue(points > 10)
         assertEquals(points, replay.routeOverlays.single().actualPoints.size)
         assertEquals(points, replay.binding.lineChart.data!!.getDataSetByIndex(0).entryCount)
+    }
+
+    @Test(timeout = 60000)
+    fun noteAndBusinessTypeSavedOnATripComeBackOnTheNextFetch() {
+        val day = LocalDate.now()
+        val (trips, home) = openTripsDay(day)
+        assertTrue(waitUntil { shownTrips(trips).isNotEmpty() })
+        firstTripRow(trips).actionButton.performClick()
+        assertTrue(waitUntil { allFragments(trips).any { it is AddNotesFragment } })
+        waitUntil(300) { false }
+        val notes = (allFragments(trips).first { it is AddNotesFragment } as AddNotesFragment).binding
+        notes.containerNoteText.setText("Client visit")
+        notes.containerNoteDescription.setText("Parking paid")
+        notes.container.performClick()
+        assertTrue(waitUntil { screenTexts(trips).contains("Business") })
+        AppDriver.clickText(trips, "Business")
+        assertTrue(waitUntil { allFragments(trips).any { it is AddNotesFragment && it.isResumed } })
+        notes.statusText.performClick()
+        waitUntil(500) { false }
+        home.binding.dateInput.performClick()
+        pickDate(day.minusDays(10))
+        assertTrue(waitUntil { screenTexts(trips).contains("SAVE AND CONTINUE") })
+        AppDriver.clickText(trips, "SAVE AND CONTINUE")
+        assertTrue(waitUntil { screenTexts(trips).contains("No trips") })
+        home.binding.dateInput.performClick()
+        pickDate(day)
+        assertTrue(waitUntil { shownTrips(trips).any { it.tripId == 500001L && it.notes == "Parking paid" } })
+        val trip = shownTrips(trips).first { it.tripId == 500001L }
+        assertEquals(listOf("Client visit", 1), listOf(trip.typeDescription, trip.status.id))
     }
 
     /** The day view's row holder of the first trip (laid out). */
@@ -137,7 +167,7 @@ class TripsJobsTest {
         waitUntil(300) { false }
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun reportTypeGeneratesTheServersReport() {
         val reports = fromHome(ReportsActivity::class.java) { it.binding.drawerReports.performClick() }
         assertTrue(waitUntil { allFragments(reports).filterIsInstance<reports.ReportsFragment>().size == 5 })
@@ -151,15 +181,15 @@ class TripsJobsTest {
         assertTrue(waitUntil { screenTexts(reports).containsAll(listOf("CA 123-456", "Velocity", "63 km/h")) })
     }
 
-    @Test
+    @Test(timeout = 60000)
     fun carbonFootprintShowsTheServersTotals() {
         val carbon = fromHome(CarbonFootprintActivity::class.java) { it.binding.drawerCarbonFootprint.performClick() }
         assertTrue(waitUntil { screenTexts(carbon).contains("Offset by 4 trees") })
         assertTrue(screenTexts(carbon).containsAll(listOf("67 kg", "2.2 kg / avg day", "29 L", "0.9 L / avg day")))
     }
 
-    @Test
-    fun logbookDownloadNeedsVehicleAndDatesThenFetchesTheServersFile() {
+    @Test(timeout = 60000)
+    fun logbookDownloadNeedsVehicleAndDatesThenWritesTheServersFile() {
         val logbook = fromHome(com.syleno.enduser.ui.screens.features.trips.logbook.LogBookActivity::class.java) {
             (allFragments(it).first { f -> f is HomeFragment } as HomeFragment).onDownloadLogBook()
         }
@@ -192,6 +222,9 @@ class TripsJobsTest {
         assertTrue(waitUntil { download.binding.downloadButton.isEnabled })
 
         download.binding.downloadButton.performClick()
-        assertTrue(waitUntil { download.downloadViewModel.downloadResponse.value != null })
+        assertTrue(waitUntil { download.downloadViewModel.errorSource.value != null })
+        val zip = java.util.zip.ZipInputStream(logbook.contentResolver.openInputStream(download.downloadViewModel.errorSource.value!!))
+        val sheets = generateSequence { zip.nextEntry }.map { zip.readBytes().decodeToString() }.joinToString()
+        assertTrue(sheets.contains("CA 123-456") && sheets.contains("Depot, Paarden Eiland"))
     }
 }

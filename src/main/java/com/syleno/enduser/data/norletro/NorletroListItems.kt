@@ -7,5 +7,5 @@ import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
  */
 data class NorletroListItems(
     val header: Int,
-    val items: List<NorleTroVehicleModel.Datum>
+    val items: List<NorleTroVehicleModel>
 )

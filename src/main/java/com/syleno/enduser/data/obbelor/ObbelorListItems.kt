@@ -7,5 +7,5 @@ import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
  */
 data class ObbelorListItems(
     val header: Int,
-    val items: List<GetInhibitStatusAllModel.VehicleStatusModel>
+    val items: List<GetInhibitStatusAllModel>
 )

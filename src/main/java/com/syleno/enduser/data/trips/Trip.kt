@@ -7,7 +7,7 @@ import java.math.BigInteger
  * status carries the trip type (business, private, ...), notes and typeDescription the two texts
  * that vehicle_trip_update_save stores; the rest is read-only timeline data.
  */
-data class Trip(
+data class Trip @JvmOverloads constructor(
     val tripId: Long,
     val vehicleId: Int,
     val colour_code: String?,

@@ -36,10 +36,10 @@ open class TripListModel : BaseResponse() {
         override fun compareTo(other: Trips): Int {
             // other.startTime is converted first, so a null there throws before endTime is
             // checked.
-            val otherStart = q6.c_2.f(other.startTime!!)
+            val otherStart = q6.TimeParser.toMillis(other.startTime!!)
             // Throws NullPointerException when endTime is null. The result is negative when this
             // trip's converted end value is below the other trip's converted start value.
-            return (q6.c_2.f(endTime!!) - otherStart).toInt()
+            return (q6.TimeParser.toMillis(endTime!!) - otherStart).toInt()
         }
     }
 }

@@ -18,6 +18,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import infodialog.InfoDialog
 import com.syleno.mantelematics.R
 import receiver.connectivity.AirplaneModeReceiver
+import receiver.connectivity.LocationProvidersReceiver
+import com.syleno.enduser.receivers.ConnectionChangedReceiver
+import com.syleno.enduser.receivers.GpsStatusReceiverLifecycle
 import ct.utils.strings.StringRef
 import app.dialogs.LoadingDialogHelper
 import extensions.showDialog
@@ -203,6 +206,8 @@ abstract class BaseActivity() : BaseHiltActivity() {
         mBaseRepository = AppInstanceHolder.instance
 
         AirplaneModeReceiver.register(this)
+        ConnectionChangedReceiver.register(this)
+        lifecycle.addObserver(GpsStatusReceiverLifecycle(this, LocationProvidersReceiver()))
         AirplaneModeReceiver.airplaneModeData.observe(this, Observer {
             it?.let { isAvailable -> showConnectivityMessage(this, isAvailable, true) }
         })

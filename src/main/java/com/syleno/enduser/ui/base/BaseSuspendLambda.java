@@ -1,19 +1,19 @@
 package com.syleno.enduser.ui.base;
 
-import core.Unit;
+import kotlin.Unit;
 
-import ej.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultHelpers;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine body whose only work is to rethrow a failed resumption result.
  */
-public final class BaseSuspendLambda extends SuspendLambda implements Function2 {
+public final class BaseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
         // Runs a fresh instance at once and returns Unit. The scope argument is not used.
@@ -27,7 +27,7 @@ public final class BaseSuspendLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed result is thrown here. Any other result completes with Unit.
-        ResultHelpers.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 

@@ -30,12 +30,12 @@ public final class DialogResultListener implements FragmentResultListener {
         switch (this.mode) {
             case 0:
                 // Mode 0 opens the Navigator intent.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(InfoDialog.DEFAULT_STYLE.getClickedButton(bundle), "FIRST_BTN")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(InfoDialog.DEFAULT_STYLE.getResultType(bundle), "FIRST_BTN")) {
                     baseActivity.startActivity(Navigator.createLandingIntent(baseActivity));
                 }
                 return;
             default:
-                if (kotlin.jvm.internal.Intrinsics.areEqual(InfoDialog.DEFAULT_STYLE.getClickedButton(bundle), "FIRST_BTN")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(InfoDialog.DEFAULT_STYLE.getResultType(bundle), "FIRST_BTN")) {
                     // Logout is requested only from HomeActivity. The analytics event is sent from
                     // any activity.
                     if (baseActivity instanceof HomeActivity) {

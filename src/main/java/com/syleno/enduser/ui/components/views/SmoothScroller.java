@@ -48,7 +48,7 @@ public class SmoothScroller extends LinearLayoutManager {
         }
 
         @Override
-        protected int B() {
+        protected int getVerticalSnapPreference() {
             return -1;
         }
     }

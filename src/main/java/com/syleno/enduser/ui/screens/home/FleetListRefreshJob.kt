@@ -24,7 +24,7 @@ class FleetListRefreshJob(
         viewModel.startProgressAnimation.setValue(false)
         viewModel.resetRefreshBtn.setValue(true)
         if (viewModel.preferencesManager.getAutoRefresh()) {
-            if (resetAutoRefreshLoop) AutoRefreshManager.restartLoop(viewModel.preferencesManager, true)
+            if (resetAutoRefreshLoop) AutoRefreshManager.startAutoRefresh(viewModel.preferencesManager, true)
             viewModel.startRefreshBtnAnimation.setValue(true)
         }
 

@@ -85,7 +85,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
 
     val mHomeViewModel: HomeViewModel by viewModels()
 
-    private val GET_MARKETING_CAMPAIGNS = "GET_MARKETING_CAMPAIGNS"
+    internal val GET_MARKETING_CAMPAIGNS = "GET_MARKETING_CAMPAIGNS"
     private val CAMPAIGNS_URL = "CAMPAIGNS_URL"
     private val CAMPAIGNS_ID = "CAMPAIGNS_ID"
     private val CAMPAIGNS_IMAGE_URL = "CAMPAIGNS_IMAGE_URL"
@@ -470,6 +470,12 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
                 }
             }
         }
+        // The campaigns with a sub-menu title get an entry under the drawer's "more" row.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                observeDrawerCampaigns(binding.navExpandableRowTwo, binding.drawerCampaigns)
+            }
+        }
     }
 
     fun isShowingDetail(): Boolean {
@@ -530,6 +536,9 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
             mHomeViewModel.resetUserFeedbackVM()
         }
     }
+
+    /** The campaign's dialog, as the drawer's campaign entries open it. */
+    internal fun MarketingCampaignEntity.marketingCampaigns(): InfoDialog = marketingCampaigns(this)
 
     private fun marketingCampaigns(campaignsRes: MarketingCampaignEntity): InfoDialog{
 

@@ -29,6 +29,7 @@ import com.syleno.enduser.data.map.GeoFenceData
 import com.syleno.enduser.data.map.PoiData
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.network.apimodel.Alerts
+import com.syleno.enduser.network.apimodel.ClientTripModel
 import com.syleno.enduser.network.apimodel.FeatureModel
 import com.syleno.enduser.network.apimodel.GetGeoFencesResponse
 import com.syleno.enduser.network.apimodel.GetPOIsResponse
@@ -143,10 +144,16 @@ suspend fun HomeRepository.deleteDeviceToken(token: String) = io {
 }
 
 /** How many months of trips the account may see (client_trips_get). */
-suspend fun HomeRepository.getClientTripLimit(): Int? = io {
+suspend fun HomeRepository.getClientTripLimit(): Int? = getClientTrips()?.firstOrNull()?.months
+
+/** The account's trip settings (client_trips_get); the first entry holds the months limit. */
+suspend fun HomeRepository.getClientTrips(): List<ClientTripModel>? = io {
     val rpc = homeRpc()
-    rpc.api.getClientTrips(rpc.body("client_trips_get"), rpc.cookies).resultOrThrow()?.firstOrNull()?.months
+    rpc.api.getClientTrips(rpc.body("client_trips_get"), rpc.cookies).resultOrThrow()
 }
+
+/** The account's features, as the features block names the call. */
+suspend fun HomeRepository.fetchProductFeatures(): List<FeatureModel>? = getAllFeatures()
 
 /** Ends the session on the server (mobile_logout). */
 suspend fun HomeRepository.logout() = io {
@@ -207,6 +214,9 @@ suspend fun DataCallback.getSurveyQuestions(): List<SurveyQuestion>? = io {
 
 /** Loads the fleet (vehicle_get_full_list_v5) into DataHelper, where the map and search read it. */
 suspend fun FleetListRepository.fetchFleetList(showProgress: Boolean): Any? = loadFleetList()
+
+/** The fleet list (vehicle_get_full_list_v5), as the refresh job names the call; null when there is none. */
+suspend fun FleetListRepository.fetchVehicleList(): Any? = loadFleetList()
 
 /** The loaded fleet's groups whose name contains [query] (no network call). */
 @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.StateFlows
 import app.databinding.HomeBinding2
-import app.map.marker.LogoutAction
+import app.map.marker.AppStartupTask
 import app.messaging.AppConfig
 import app.ui.navigation.Navigator
 import com.syleno.enduser.app.datamodel.DataHelper
@@ -282,12 +282,13 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
         MapUtils.setTileOverlay(binding.mapView, requireContext(), mapType.ordinal, mapType.name)
     }
 
-    /** Once logged out, the session is cleared and the landing screen opens in a new task. */
+    /** Once logged out, auto refresh stops, the session is cleared and the landing screen opens in a new task. */
     fun handleLogout(loggedOut: Boolean?) {
         if (loggedOut != true) return
         val context = requireContext().applicationContext
         lifecycleScope.launch {
-            LogoutAction(context, mDatabase, preferencesManager, appNotificationManager).invoke()
+            // The auto-refresh loop stops before the session is cleared (AppStartupTask).
+            AppStartupTask(context, mDatabase, preferencesManager, appNotificationManager).invoke()
             startActivity(Navigator.createLandingIntent(context))
             activity?.finish()
         }

@@ -27,6 +27,13 @@ fun AuthPreferences.saveMapTiles(mapType: MapConstants.MapType) =
 
 fun AuthPreferences.isAutoRefreshEnabled(): Boolean = isAutoRefresh()
 
+/** The auto-refresh setting, as the fleet refresh reads it. */
+fun AuthPreferences.getAutoRefresh(): Boolean = isAutoRefresh()
+
+/** The preferences the session values are kept in ("clientTripLimit", ...). */
+val AuthPreferences.preferences: SharedPreferences
+    get() = authPrefs
+
 /** Follows the auto-refresh setting; Settings posts to it when the switch changes. */
 val AuthPreferences.autoRefreshLiveData: MutableLiveData<Boolean>
     get() = autoRefreshState

@@ -10,7 +10,7 @@ internal class LoadClientTripLimitBlock(
 ) {
     suspend operator fun invoke() {
         if (showProgress) base.showProgressDialog()
-        val list = model.mHomeRepository.getClientTripLimit()
+        val list = model.mHomeRepository.getClientTrips()
         if (showProgress) base.hideProgressDialog()
         // Only the first entry is read. A null list or a null first entry leaves both the
         // preference and the model unchanged.

@@ -5,7 +5,7 @@ import androidx.core.view.children
 import com.syleno.enduser.persistency.database.entities.marketing.MarketingCampaignEntity
 import ct.uicomponents.navigation_drawer.expandable_row.NavDrawerExpandableRow
 import infodialog.InfoDialog
-import extensions.onClick
+import common.onClick
 
 /**
  * Suspends while collecting; each emission rebuilds the campaign section of the drawer.

@@ -1,7 +1,7 @@
 package com.syleno.enduser.ui.screens.home.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import l3.GroupItemBinding
+import app.databinding.FleetGroupItemBinding as GroupItemBinding
 
 /**
  * Binds one group row by handing the group's data to the layout binding.

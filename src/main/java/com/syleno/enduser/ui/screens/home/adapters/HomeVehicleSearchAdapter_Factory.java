@@ -1,8 +1,8 @@
 package com.syleno.enduser.ui.screens.home.adapters;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class HomeVehicleSearchAdapter_Factory implements InstanceProvider {
+public final class HomeVehicleSearchAdapter_Factory implements Factory {
   @Override
   public HomeVehicleSearchAdapter get() {
     // Builds a new adapter on every call. Callers never share one adapter through this factory.

@@ -1,8 +1,8 @@
 package com.syleno.enduser.ui.screens.home.adapters;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class ServiceItemAdapter_Factory implements InstanceProvider {
+public final class ServiceItemAdapter_Factory implements Factory {
   @Override
   public ServiceItemAdapter get() {
     // Each get() returns a new ServiceItemAdapter, never a cached one.

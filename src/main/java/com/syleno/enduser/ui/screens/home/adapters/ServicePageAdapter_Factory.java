@@ -1,8 +1,8 @@
 package com.syleno.enduser.ui.screens.home.adapters;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class ServicePageAdapter_Factory implements InstanceProvider {
+public final class ServicePageAdapter_Factory implements Factory {
   @Override
   public ServicePageAdapter get() {
     // Each get() returns a new ServicePageAdapter, never a cached one.

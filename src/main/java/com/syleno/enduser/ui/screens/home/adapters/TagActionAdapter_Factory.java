@@ -1,8 +1,8 @@
 package com.syleno.enduser.ui.screens.home.adapters;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class TagActionAdapter_Factory implements InstanceProvider {
+public final class TagActionAdapter_Factory implements Factory {
   @Override
   public TagActionAdapter get() {
     // Each get() returns a new TagActionAdapter, never a cached one.

@@ -15,6 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
 import app.bookservice.tasks.BookAServiceFragmentBase
+import app.bookservice.tasks.BookAServiceObserver
 import app.bookservice.tasks.copy
 
 import com.syleno.enduser.receivers.GpsStatusReceiverLifecycle
@@ -70,6 +71,7 @@ class BookAServiceFragment :
             if (permissions.values.any { it }) {
                 binding.vmSlVerticalContainer.show(null)
                 binding.vmSlHorizontalContainer.hide(null)
+                locationManager.requestLocation(requireActivity())
             } else {
                 // shouldShowRequestPermissionRationale returns false once the user has chosen not
                 // to be asked again, so that case points to system settings.
@@ -141,6 +143,9 @@ class BookAServiceFragment :
                 // A null message shows an empty snackbar.
                 Snackbar.make(binding.root, it.message.orEmpty(), Snackbar.LENGTH_LONG).show()
             }
+            // The form's checks (field errors, submit enabled) and the success dialog of a stored booking.
+            uiState.observe(viewLifecycleOwner) { BookAServiceObserver(0, this@BookAServiceFragment).invoke(it) }
+            mutableError.observe(viewLifecycleOwner) { BookAServiceObserver(2, this@BookAServiceFragment).invoke(it) }
         }
         veldeRexViewModel.selectedVehicle.observe(viewLifecycleOwner) {
             // Each edit copies the latest state and replaces one field. A null state stays null.

@@ -55,7 +55,7 @@ class BookAServiceViewModel
     val countriesFlow = MutableSharedFlow<List<Country>>()
     val oemsFlow = MutableSharedFlow<List<String>>()
 
-    val locationFlow = MutableSharedFlow<Location>()
+    val locationFlow = MutableSharedFlow<Location>(1)
 
     init {
         // The mediator mirrors every uiState value for observers that listen to it.

@@ -79,8 +79,8 @@ class GetQuoteViewModel(
                 (form.tyreSize.isNotBlank() || (form.registration.isNotBlank() && form.brand.isNotBlank() && form.model.isNotBlank() && form.year.isNotBlank()))
         }
 
-        // Text input is handled once typing pauses for 500 ms
-        inputFlow.collectDebounced(500L, viewModelScope) { }
+        // Text input is handled once typing pauses for 500 ms: field 4 is the tyre size
+        inputFlow.collectDebounced(500L, viewModelScope) { (text, position) -> if (position == 4) getQuoteFormData.value = getQuoteFormData.value?.copy(tyreSize = text) }
 
         // observeForever is not tied to a lifecycle, so this observer stays registered until it is
         // removed explicitly.

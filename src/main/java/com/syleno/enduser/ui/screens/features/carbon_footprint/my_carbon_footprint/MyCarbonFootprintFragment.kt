@@ -41,7 +41,7 @@ import ki.ClearOnTouchListener
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import ym.numberLocale
 
-class MyCarbonFootprintFragment : BaseBindingFragment<CarbonFootprintBinding2>() {
+class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootprintBinding2>() {
     
     companion object {
         const val DEFAULT_VALUE = 0

@@ -22,7 +22,7 @@ import app.tripstatus.LogBookStatusHandler
 import app.tripstatus.TripStatusAdapter
 
 @AndroidEntryPoint
-class LogBookStatusFragment : BaseBindingFragment<LogBookStatusBinding>(), LogBookStatusHandler {
+class LogBookStatusFragment : app.tripstatus.Hilt_LogBookStatusFragment<LogBookStatusBinding>(), LogBookStatusHandler {
     private val args: LogBookStatusFragmentArgs by navArgs()
     override val layoutRes: Int
         get() = R.layout.fragment_log_book_status

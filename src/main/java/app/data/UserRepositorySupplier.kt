@@ -1,0 +1,12 @@
+package app.data
+
+import app.network.call.JsonRpcApi
+import app.preferences.AuthPreferences
+
+/**
+ * (bgfleet) The API and session that VehicleDetailsFetch2 sends vehicle_details_fetch with (the class was missing).
+ */
+class UserRepositorySupplier(
+    val api: JsonRpcApi,
+    val session: AuthPreferences,
+)

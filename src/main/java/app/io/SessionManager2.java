@@ -1,0 +1,27 @@
+package app.io;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The shared helpers that PooledInputStream and DirectExecutor read: the hex digit table and a handler on the main
+ * looper (made once).
+ */
+public final class SessionManager2 {
+    public static final char[] CHARS = "0123456789abcdef".toCharArray();
+    private static volatile Handler handler;
+
+    private SessionManager2() {
+    }
+
+    public static Handler getHandler() {
+        if (handler == null) {
+            synchronized (SessionManager2.class) {
+                if (handler == null) {
+                    handler = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+        return handler;
+    }
+}
