@@ -33,7 +33,7 @@ public class AlertsUpdateHandler (
         val flag = value as Boolean?
         if ((flag != null) && flag) {
           val model = `receiver`.alertsViewModel
-          if (!model.alerts.isEmpty()) {
+          if (!model.distinctAlerts.isEmpty()) {
             model.fetchAlerts(0, true, false)
           }
         }

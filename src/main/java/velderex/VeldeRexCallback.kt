@@ -35,7 +35,7 @@ class VeldeRexCallback(private val src: VeldeRexFragment, private val tag: Int) 
 }
 
 private val onBackPressed = { _: OnBackPressedCallback, src: VeldeRexFragment ->
-    src.findNavController().p()
+    src.findNavController().popBackStack()
 }
 
 private val updateAdapter = { items: List<*>?, adapter: BaseListAdapter ->

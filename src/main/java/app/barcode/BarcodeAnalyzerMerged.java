@@ -1,4 +1,4 @@
-// LEFT OUT of the build: the library part of BarcodeAnalyzer, moved here unchanged. R8 inlined ML Kit's
+// Kept only as a comment (it can't compile): the library part of BarcodeAnalyzer, moved here unchanged. R8 inlined ML Kit's
 // InputImage construction (JPEG/YUV plane handling, size checks) and its usage logging (vision-common
 // metrics) into the app's analyzer; that is library code, not the app's. BarcodeAnalyzer keeps the app's
 // scan path and builds the InputImage through ML Kit's public InputImage.fromMediaImage.

@@ -1,4 +1,4 @@
-// Left out of the build: the subscriber kind (0) of RemoteConfigAppVersionsListener, moved here unchanged. Nothing
+// Kept only as a comment (it can't compile): the subscriber kind (0) of RemoteConfigAppVersionsListener, moved here unchanged. Nothing
 // constructs the listener with a CountriesController, and CountriesController, SubscribersFetchTime and
 // SubscriberCallback exist nowhere in the project, so this part can't compile and is not used.
 package app.remoteconfig2

@@ -1,5 +1,7 @@
 package app.solvovel
 
+import app.auth.findSelectedCountry
+import app.auth.loadCountries
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.auth.signup.SignUpViewModel
 
@@ -19,7 +21,7 @@ suspend fun SignUpViewModel.loadCountryCoroutine(caller: BaseViewModel, viewMode
 
     val savedCountry = viewModel.countryRepository.findSelectedCountry()
 
-    viewModel.preferencesManager.selectedCountry = savedCountry
+    viewModel.preferencesManager.choosenCountry = savedCountry
     // A null value clears the fragment's selectedCountry and leaves its fields unchanged.
-    viewModel.mutableCountries.k(savedCountry)
+    viewModel.mutableCountries.postValue(savedCountry)
 }

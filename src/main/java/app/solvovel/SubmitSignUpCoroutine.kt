@@ -1,5 +1,6 @@
 package app.solvovel
 
+import app.auth.registerUser
 import com.syleno.enduser.network.apimodel.GeneralResponse
 import com.syleno.enduser.network.requests.account.UserRegistrationData
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -22,5 +23,5 @@ suspend fun SignUpViewModel.submitSignUpCoroutine(caller: BaseViewModel, viewMod
 
     // Null is posted whatever the response says. The fragment uses any emission only to hide its
     // progress dialog.
-    viewModel.mutableRegistrationState.k(null)
+    viewModel.mutableRegistrationState.postValue(null)
 }

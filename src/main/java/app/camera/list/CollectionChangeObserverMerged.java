@@ -1,4 +1,4 @@
-// LEFT OUT of the build: the library part of CollectionChangeObserver, moved here unchanged.
+// Kept only as a comment (it can't compile): the library part of CollectionChangeObserver, moved here unchanged.
 // R8 merged the camera list's observable property with kotlin-reflect's
 // DescriptorRendererOptions property (observer type 1, owner zk.p_2); that case is library
 // code, not the app's, so it stays out. CollectionChangeObserver keeps the app's type 0.

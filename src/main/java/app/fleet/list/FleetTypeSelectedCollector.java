@@ -4,23 +4,23 @@ import com.syleno.enduser.app.datamodel.DataHelper;
 
 import app.common.ViewBindingsKt;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.databinding.FilterChipsBinding;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block run per selected fleet type: checks the matching chip, then refreshes or loads
  * the fleet lists.
  */
-public final class FleetTypeSelectedCollector extends SuspendBlock implements TwoArgFunction {
+public final class FleetTypeSelectedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object fleetType;
    public final VehicleListFragment fragment;
 
@@ -40,7 +40,7 @@ public final class FleetTypeSelectedCollector extends SuspendBlock implements Tw
    @Override
    public final Object invoke(Object value, Object continuation) {
       FleetTypeSelectedCollector collector = (FleetTypeSelectedCollector)this.create((DataHelper.FleetType)value, (Continuation)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // The body never suspends, so it runs to completion here and Unit is returned.
       collector.invokeSuspend(unit);
       return unit;
@@ -74,6 +74,6 @@ public final class FleetTypeSelectedCollector extends SuspendBlock implements Tw
          fragment.getFleetViewModel().loadFleetListData(false);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
