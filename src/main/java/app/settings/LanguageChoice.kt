@@ -9,7 +9,7 @@ import app.ui.navigation.Navigator
  * AuthPreferences.getLanguageName() reads it ("prefs_language_name").
  */
 fun Navigator.injectData(languageCode: String, languageNativeName: String) {
-    val preferences = AuthPreferences.instance ?: return
+    val preferences = preferencesManager
     AuthPreferences.putPreference(preferences.authPrefs, "prefs_language_code", languageCode)
     AuthPreferences.putPreference(preferences.retainedPrefs, "prefs_language_name", languageNativeName)
 }

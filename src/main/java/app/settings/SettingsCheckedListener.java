@@ -90,8 +90,9 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                                     AutoRefreshManager.vehicleGeofenceState.setValue(Boolean.valueOf(z));
                                                 }
                                             } else {
-                                                // Only the fragment's alert flag changes here;
-                                                // nothing is persisted.
+                                                // The fragment's alert flag follows the switch (Save
+                                                // then subscribes); turning it off also unsubscribes.
+                                                settingsFragment.setAlertEnabledValue(z);
                                                 settingsFragment.setAlertEnabled(z);
                                             }
                                         } else {

@@ -5,10 +5,12 @@ import androidx.core.os.bundleOf
 import app.barcode.BarcodeScanDialog
 import com.google.mlkit.vision.barcode.common.Barcode
 import kotlin.jvm.internal.Lambda
+import app.ui.language.LanguageSelectionDialog
 
 /**
- * Several small callbacks merged into one class; [caseId] selects the body that runs on [target]. App code builds only
- * case 26 (the barcode scanner's result); the other cases stand in UiCallbackHandlerMerged.kt.
+ * Several small callbacks merged into one class; [caseId] selects the body that runs on [target]. App code builds
+ * case 26 (the barcode scanner's result) and the language list (any other id, handed to LanguageSelectionDialog's
+ * adapter); the other cases stand in UiCallbackHandlerMerged.kt.
  */
 class UiCallbackHandler(
     @JvmField val caseId: Int,
@@ -56,6 +58,11 @@ class UiCallbackHandler(
                 }
             }
 
+            else -> {
+                if (list != null) {
+                    (target as LanguageSelectionDialog).languageAdapter?.setList(list)
+                }
+            }
         }
     }
 

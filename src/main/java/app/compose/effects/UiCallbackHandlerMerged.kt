@@ -21,7 +21,6 @@ import app.dialogs.NorleTroEnableDialog
 import app.dialogs.ObbelorEnableDialog
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import app.ui.language.LanguageSelectionDialog
 import app.utils.z1_2
 
 /**
@@ -104,11 +103,6 @@ class UiCallbackHandlerMerged(
                 mutableCountryItems.k(items)
             }
 
-            else -> {
-                if (list != null) {
-                    (target as LanguageSelectionDialog).languageSelectionAdapter.setList(list)
-                }
-            }
         }
     }
 

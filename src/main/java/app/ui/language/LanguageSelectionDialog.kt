@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.compose.effects.UiCallbackHandler
 import app.country.select.SelectionCallback
 import app.databinding.LanguageSelectionBinding
 import com.syleno.enduser.data.language.AppLanguage
@@ -24,7 +25,7 @@ internal class LanguageSelectionDialog : BaseHiltFragment<LanguageSelectionBindi
 
 
     private val languageViewModel: LanguageSelectionViewModel by viewModels()
-    private var languageAdapter: LanguageSelectionAdapter? = null
+    var languageAdapter: LanguageSelectionAdapter? = null
     private val bundle = Bundle()
 
     override fun getLayoutRes(): Int = R.layout.dialog_language_selection
@@ -55,9 +56,10 @@ internal class LanguageSelectionDialog : BaseHiltFragment<LanguageSelectionBindi
         binding.viewModel = languageViewModel
         binding.setListener(this)
         
-        // Any emission, even an empty list, hides the progress bar.
+        // Any emission, even an empty list, hides the progress bar; the list goes to the adapter.
         languageViewModel.languages.observe(this) {
             view.findViewById<View>(R.id.progress_bar)?.visibility = View.GONE
+            UiCallbackHandler(LANGUAGE_LIST, this).invoke(it)
         }
         
         binding.languageList.apply {
@@ -115,6 +117,7 @@ internal class LanguageSelectionDialog : BaseHiltFragment<LanguageSelectionBindi
 
     companion object {
         private const val NO_RESULT = 0
+        private const val LANGUAGE_LIST = 29
         private const val SELECTED_LANGUAGE = "SELECTED_LANGUAGE"
         private const val LANGUAGE_SELECTION_DIALOG = "LANGUAGE_SELECTION_DIALOG"
         private const val RESULT = "RESULT"

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebView
+import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.contacts.ContactUsEmailFragment
@@ -116,6 +117,47 @@ class AccountJobsTest {
         assertFalse(settings(again).alertSwitch.isChecked)
         assertTrue(screenTexts(again).contains("Vehicle description"))
         assertEquals(!before[0], again.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    /** Drags one end of the alert window's picker to [hour] and lets it go. */
+    private fun drag(slider: SeekBar, hour: Int) {
+        slider.progress = hour
+        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+    }
+
+    @Test(timeout = 60000)
+    fun alertWindowSubscribesAndIsKept() {
+        logIn("jane.personal", "Jane#2024") // not subscribed on the server
+        val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(waitUntil { settings(a).mSettingsViewModel.messageState.value != null })
+        assertFalse(settings(a).alertSwitch.isChecked)
+        settings(a).alertSwitch.performClick()
+        drag(settings(a).timeRangePicker.startSlider, 8)
+        drag(settings(a).timeRangePicker.endSlider, 17)
+        settings(a).button2.performClick()
+        assertTrue(waitUntil { settings(a).mSettingsViewModel.messageState.value?.limit_time == "08-17" })
+        a.finish()
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(waitUntil { settings(again).alertSwitch.isChecked })
+        with(settings(again).timeRangePicker) { assertEquals("8-17", "$startTime-$endTime") }
+    }
+
+    @Test(timeout = 60000)
+    fun languageChoiceRestartsHomeAndIsKept() {
+        val a = open<AppCompatActivity>(R.id.drawer_settings)
+        assertTrue(waitUntil { screenTexts(a).contains("English US") })
+        settings(a).containerLayout.performClick()
+        // The rows show each language's English and native name, sorted by the native name.
+        assertTrue(waitUntil { dialogTexts(a).containsAll(listOf("Malay", "Bahasa Melayu", "English UK")) })
+        clickText(a, "Malay")
+        clickText(a, "OK")
+        val home = shadowOf(a).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertTrue(home.getBooleanExtra(HomeActivity.CHANGE_LANGUAGE, false))
+        assertTrue(a.isFinishing)
+        assertEquals("ms", prefs().authPrefs.getString("prefs_language_code", ""))
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(waitUntil { screenTexts(again).contains("Bahasa Melayu") })
     }
 
     @Test(timeout = 60000)
