@@ -8,22 +8,24 @@ import androidx.lifecycle.Observer
 /**
  * A MutableLiveData for one-off events: each value set is delivered at most once to each
  * observer, so an observer that re-subscribes (for example after a configuration change) does
- * not get the last event again.
+ * not get the last event again. A value set while no one observes (a view model's first event, set
+ * in its init before the screen observes) goes to the first observer that comes.
  */
 open class MutableLiveEvent<T> : MutableLiveData<T>() {
 
     private val wrappers = LinkedHashSet<EventObserver<in T>>()
+    private var unseen = false
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val wrapper = EventObserver(observer)
+        val wrapper = EventObserver(observer).also { it.pending = unseen; unseen = false }
         wrappers.add(wrapper)
         super.observe(owner, wrapper)
     }
 
     @MainThread
     override fun observeForever(observer: Observer<in T>) {
-        val wrapper = EventObserver(observer)
+        val wrapper = EventObserver(observer).also { it.pending = unseen; unseen = false }
         wrappers.add(wrapper)
         super.observeForever(wrapper)
     }
@@ -43,6 +45,7 @@ open class MutableLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun setValue(value: T?) {
         wrappers.forEach { it.pending = true }
+        unseen = wrappers.isEmpty()
         super.setValue(value)
     }
 

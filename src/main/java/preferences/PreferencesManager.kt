@@ -9,10 +9,10 @@ import com.syleno.enduser.network.apimodel.login.LoginModel
 
 /**
  * The signed-in account's stored values as the fines and licences screens read them: a view over
- * the app's AuthPreferences (the first one built, or a new one over the same stores).
+ * the stores of [context]'s app (AuthPreferences reads what the app's own instance persisted).
  */
 class PreferencesManager(context: Context) {
-    private val preferences: AuthPreferences = AuthPreferences.instance ?: AuthPreferences(context.applicationContext)
+    private val preferences: AuthPreferences = AuthPreferences(context.applicationContext)
 
     /** The country chosen at sign-in. */
     fun getCountry(): Country? = preferences.choosenCountry

@@ -27,7 +27,7 @@ interface ServicesRepository {
 /**
  * Over the app's JSON-RPC API as general calls (`fines_get`, `fines_get_paygate_url`): the reply's
  * "response" text carries the fines (JSON) or the page's URL. A reply with another errorCode fails
- * with the app's InternalException (the stand-in backend answers 404, unknown method).
+ * with the app's InternalException.
  */
 class ServicesRepositoryImpl(
     private val api: JsonRpcApi,

@@ -28,15 +28,15 @@ public final class PickerClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(android.view.View it) {
-        final int companionValue = VeldeRexFragment.companionValue;
+        final int companionValue = VeldeRexFragment.DEFAULT_POSITION;
         switch (this.action) {
             case 0:
                 Checks.checkParameterNotNull("this$0", this.fragment);
-                ((VeldeRexBinding) this.fragment.getBinding()).vehicleFilterInput.setText("");
+                ((VeldeRexBinding) this.fragment.getBinding()).searchInput.setText("");
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    TextInputEditText searchInput = ((VeldeRexBinding) this.fragment.getBinding()).vehicleFilterInput;
-                    Checks.checkExpressionNotNull("binding.vehicleFilterInput", searchInput);
+                    TextInputEditText searchInput = ((VeldeRexBinding) this.fragment.getBinding()).searchInput;
+                    Checks.checkExpressionNotNull("binding.searchInput", searchInput);
                     LayoutUtils.hideKeyboard(activity, searchInput);
                 }
 
@@ -45,7 +45,7 @@ public final class PickerClickListener implements android.view.View.OnClickListe
             default:
                 Checks.checkParameterNotNull("this$0", this.fragment);
                 // This covers every action other than 0, not one specific value.
-                ComposeUtils.findNavController(this.fragment).p();
+                ComposeUtils.findNavController(this.fragment).popBackStack();
         }
     }
 }

@@ -121,7 +121,8 @@ class BookTestDriveActionHandler(private val fragment: BookTestDriveFragment, pr
                 }
 
                 8 -> {
-                    fragment.locationManager.setRequestingLocation(true)
+                    // A fix now (the platform's last known one without Play services), then updates.
+                    fragment.activity?.let { fragment.locationManager.requestLocation(it) }
                 }
 
                 else -> {

@@ -6,7 +6,7 @@ import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.enduser.data.service.LicenceDetail;
 
-import ej.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import zi.o_2;
+import app.common.CollectionUtils;
 
 /**
  * Coroutine body that turns the vehicle fleet list into LicenceDetail rows.
  */
-public final class FleetListLoader extends h_2 implements n_2 {
+public final class FleetListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public FleetListLoader(Continuation continuation) {
         super(2, continuation);
     }
@@ -34,7 +34,7 @@ public final class FleetListLoader extends h_2 implements n_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Every invocation runs on a new instance, so no state carries over between runs.
-        return new FleetListLoader((Continuation) continuation).invokeSuspend(yi.m_2.a);
+        return new FleetListLoader((Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,19 +45,18 @@ public final class FleetListLoader extends h_2 implements n_2 {
         // A null fleet list gives null, not an empty list. An empty fleet gives an empty list.
         if (fleetList != null) {
             Iterable iterable = fleetList;
-            details = new ArrayList(o_2.I(iterable));
+            details = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 FleetList fleetList2 = (FleetList) it.next();
                 String registration = fleetList2.getRegistration();
                 // A missing registration becomes "" in both of the first two arguments. For
-                // example, registration "ABC123" gives LicenceDetail("ABC123", "ABC123", false,
-                // ...).
+                // example, registration "ABC123" gives LicenceDetail("ABC123", "ABC123", false).
                 if (registration == null) {
                     registration = "";
                 }
                 String registration2 = fleetList2.getRegistration();
-                details.add(new LicenceDetail(registration, registration2 != null ? registration2 : "", false, 4, null));
+                details.add(new LicenceDetail(registration, registration2 != null ? registration2 : "", false));
             }
         } else {
             details = null;

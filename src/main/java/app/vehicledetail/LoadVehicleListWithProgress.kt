@@ -13,7 +13,7 @@ suspend fun loadVehicleListWithProgress(
 
     // The fleet list loads with a null argument, and the dialog is hidden before the result
     // reaches the view model.
-    val fleetEntities = runInScope(FleetListLoader(null))
+    val fleetEntities = runInScope(FleetListLoader(null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<com.syleno.enduser.data.service.LicenceDetail>?)
 
     if (showProgress) progressHost.hideProgressDialog()
 

@@ -179,6 +179,8 @@ final class BackendState {
     final Map<String, List<String>> forgotOtps = new HashMap<>();
     final Set<String> otpVerifiedUserIds = new HashSet<>();
     final Map<String, JsonObject> baskets = new LinkedHashMap<>();
+    /** Fine payments by id (fines_get_paygate_url), paid on the /paygate page. */
+    final Map<String, JsonObject> finePayments = new LinkedHashMap<>();
     final Map<Integer, JsonObject> smsJobs = new HashMap<>();
     boolean shouldLogout;
     String shouldLogoutMessage = "";

@@ -4,7 +4,7 @@
  * A small HTTPS server (JDK HttpsServer + Gson) that answers the app's JSON-RPC calls:
  *   POST {baseUrl}src/jsonrpc/index.php   body {"version":"2.0","method":M,"id":10,"params":[{...}]}
  *   reply {"id":10,"error":null|"text","hash":"...","errorCode":int,"result":...}
- * and serves its own pages: /pay (licence payment), /camera-stream/... (camera page),
+ * and serves its own pages: /pay (licence payment), /paygate (fines payment), /camera-stream/... (camera page),
  * /static/image.png and /static/page (images and pages the data names).
  * State comes from a data file (stubs/backend/data.json) read once, then lives in memory.
  * See stubs/backend/README.md and METHODS.md.
@@ -188,6 +188,11 @@ public final class JsonRpcServer {
                 html(ex, 200, "Payment", "<p>Payment result received. You can close this page.</p>");
             } else if (path.equals("/pay") && method.equals("GET")) {
                 pay(ex);
+            } else if (path.equals("/paygate") && method.equals("GET")) {
+                paygate(ex);
+            } else if (path.equals("/returnCallback.php") || path.startsWith("/fleetAppWebview/")) {
+                html(ex, 200, "Payment", "<p>Payment received.</p><p><a href=\"/fleetAppWebview/Close\">Close</a> "
+                        + "<a href=\"/fleetAppWebview/Home\">Home</a></p>");
             } else if (path.startsWith("/camera-stream/") && method.equals("GET")) {
                 cameraPage(ex, path);
             } else if (path.equals("/static/image.png")) {
@@ -347,6 +352,29 @@ public final class JsonRpcServer {
             location = Rpc.s(basket, "pay_base") + RPC_SUFFIX + "?licensePayment="
                     + URLEncoder.encode(Rpc.base64(payload), StandardCharsets.UTF_8);
         }
+        ex.getResponseHeaders().add("Location", location);
+        html(ex, 302, "Payment", "<p><a href=\"" + Pages.esc(location) + "\">Continue</a></p>");
+    }
+
+    /**
+     * The fines payment page (PayGate's stand-in): marks the payment's fines paid and sends the
+     * browser to returnCallback.php, whose links lead to fleetAppWebview/Close and /Home, the
+     * addresses ui/screens/services/payment/PayGateWebActivity.kt watches for.
+     */
+    private void paygate(HttpExchange ex) throws IOException {
+        String paymentId = query(ex).get("payment");
+        synchronized (state) {
+            JsonObject payment = paymentId == null ? null : state.finePayments.get(paymentId);
+            if (payment == null) {
+                html(ex, 404, "Payment", "<p>Unknown payment.</p>");
+                return;
+            }
+            if (!"Paid".equals(Rpc.s(payment, "status"))) {
+                ServiceMethods.finesPaid(state, payment);
+                payment.addProperty("paid_at", state.tsShort(state.now()));
+            }
+        }
+        String location = "/returnCallback.php?payment=" + URLEncoder.encode(paymentId, StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Location", location);
         html(ex, 302, "Payment", "<p><a href=\"" + Pages.esc(location) + "\">Continue</a></p>");
     }

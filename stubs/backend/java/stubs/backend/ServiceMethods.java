@@ -1,7 +1,7 @@
 /*
  * Stand-in for the service's backend, written for tests and local runs (not the real service).
  * Service methods: Protector (happy button), car guard, start prevention with its SMS code,
- * cameras, self-install devices, service and test-drive bookings, licence renewal and payment,
+ * cameras, self-install devices, service and test-drive bookings, licence renewal and payment, traffic fines,
  * and the call-back, contact and quote requests.
  */
 package stubs.backend;
@@ -60,6 +60,8 @@ final class ServiceMethods {
         m.put("one_assist_pay_license", ServiceMethods::pay);
         m.put("one_assist_check_status", c -> new com.google.gson.JsonPrimitive(s(basket(c), "status")));
         m.put("one_assist_get_licenses", ServiceMethods::licences);
+        m.put("fines_get", ServiceMethods::fines);
+        m.put("fines_get_paygate_url", ServiceMethods::finesPaygateUrl);
         m.put("contact_us_missing_screens", ServiceMethods::missingServiceContact);
         m.put("contact_syleno_rep", c -> request(c, "A consultant will contact you shortly.", "name", "phone"));
         m.put("contact_syleno_support", c -> request(c, "Your quote request was received.", "name", "phone"));
@@ -358,7 +360,7 @@ final class ServiceMethods {
         }
         d.addProperty("state", "activated");
         c.st.store(c.method, c.params, s, "vehicle_id", id);
-        return Rpc.arr(obj("out_message", "Ok;Success", "out_vehicle_id", id));
+        return obj("response", "Ok;Success"); // GeneralResponse, as sendGeneralWithCookie reads it
     }
 
     // ---- bookings ----------------------------------------------------------------------------
@@ -623,6 +625,102 @@ final class ServiceMethods {
                             java.time.Instant.ofEpochMilli((long) Rpc.d(p, "Expiry", 0)), c.st.zone).toLocalDate().toString())));
         }
         return out;
+    }
+
+    // ---- traffic fines ---------------------------------------------------------------------
+
+    /** The account's fines on the vehicles the session may see, in the app's Fine shape (dates from the data's days). */
+    private static List<JsonObject> visibleFines(Call c, Session s) {
+        List<String> regs = new ArrayList<>();
+        for (JsonObject v : c.st.vehicles(s)) {
+            regs.add(s(v, "registration"));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Rpc.a(s.account, "fines")) {
+            JsonObject f = e.getAsJsonObject();
+            if (regs.contains(s(f, "vehicleRegistration"))) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    /** Answers GeneralResponse{response}: the fines as JSON text (the app parses it into List<Fine>). */
+    private static Object fines(Call c) throws RpcError {
+        Session s = c.needSession();
+        JsonArray out = new JsonArray();
+        LocalDate today = c.st.loadedAt.toLocalDate();
+        for (JsonObject f : visibleFines(c, s)) {
+            LocalDateTime offence = today.minusDays(Rpc.i(f, "offence_days_ago", 0)).atTime(java.time.LocalTime.parse(s(f, "offence_time", "08:00:00")));
+            JsonObject o = obj("noticeNumber", s(f, "noticeNumber"), "vehicleRegistration", s(f, "vehicleRegistration"),
+                    "offenceDate", offence.format(Rpc.PLAIN), "offenceType", s(f, "offenceType"),
+                    "dueDate", offence.plusDays(Rpc.i(f, "due_after_days", 30)).format(Rpc.PLAIN),
+                    "municipality", s(f, "municipality"), "amount", s(f, "amount"),
+                    "discountExpiry", offence.plusDays(Rpc.i(f, "discount_days", 0)).format(Rpc.PLAIN),
+                    "discount", s(f, "discount"), "drivaDiscount", s(f, "drivaDiscount"), "fee", s(f, "fee"),
+                    "amountDue", s(f, "amountDue"), "statusCode", s(f, "statusCode"),
+                    "statusDescription", s(f, "statusDescription"), "rpMember", s(f, "rpMember"));
+            out.add(o);
+        }
+        return obj("response", c.st.gson.toJson(out));
+    }
+
+    /**
+     * A payment of unpaid fines ("1001") for their amount due in cents; answers GeneralResponse{response}: the URL
+     * of this server's PayGate page, where paying marks the fines paid.
+     */
+    private static Object finesPaygateUrl(Call c) throws RpcError {
+        Session s = c.needSession();
+        String userId = c.need("userId");
+        c.need("email");
+        Integer amount = c.integer("amount");
+        JsonElement notices = c.params.get("fines");
+        if (!userId.equals(s(s.account, "user_id"))) {
+            throw new RpcError(Rpc.PARAMETERS_NOT_MATCHED, "Unknown user: " + userId);
+        }
+        if (amount == null || notices == null || !notices.isJsonArray() || notices.getAsJsonArray().size() == 0) {
+            throw new RpcError(Rpc.PARAMETERS_EMPTY, "No fine or amount was sent.");
+        }
+        java.math.BigDecimal due = java.math.BigDecimal.ZERO;
+        for (JsonElement n : notices.getAsJsonArray()) {
+            JsonObject fine = null;
+            for (JsonObject f : visibleFines(c, s)) {
+                if (s(f, "noticeNumber").equals(n.getAsString())) {
+                    fine = f;
+                }
+            }
+            if (fine == null) {
+                throw new RpcError(Rpc.PARAMETERS_NOT_MATCHED, "Unknown fine: " + n.getAsString());
+            }
+            if (!"1001".equals(s(fine, "statusCode"))) {
+                throw new RpcError(Rpc.REFUSED, "Fine " + n.getAsString() + " is not payable.");
+            }
+            due = due.add(new java.math.BigDecimal(s(fine, "amountDue")));
+        }
+        if (Math.abs(due.movePointRight(2).intValue() - amount) > 1) {
+            throw new RpcError(Rpc.PARAMETERS_NOT_MATCHED, "The amount does not match the fines: " + due);
+        }
+        String id = "P" + c.st.nextId();
+        c.st.finePayments.put(id, obj("payment_id", id, "user_id", s(s.account, "user_id"), "fines", notices.deepCopy(),
+                "amount", amount, "status", "Unpaid"));
+        c.st.store(c.method, c.params, s, "payment_id", id);
+        return obj("response", c.root + "paygate?payment=" + id);
+    }
+
+    /** The PayGate page's payment: the fines become paid ("1100"). */
+    static void finesPaid(BackendState st, JsonObject payment) {
+        JsonObject account = st.accountById(s(payment, "user_id"));
+        for (JsonElement n : payment.getAsJsonArray("fines")) {
+            for (JsonElement e : Rpc.a(account, "fines")) {
+                JsonObject f = e.getAsJsonObject();
+                if (s(f, "noticeNumber").equals(n.getAsString())) {
+                    f.addProperty("statusCode", "1100");
+                    f.addProperty("statusDescription", "Paid");
+                    f.addProperty("amountDue", "0.00");
+                }
+            }
+        }
+        payment.addProperty("status", "Paid");
     }
 
     private static Object missingServiceContact(Call c) throws RpcError {

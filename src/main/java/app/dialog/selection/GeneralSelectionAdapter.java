@@ -11,9 +11,9 @@ import app.fleet.ui.FleetLambdas;
 
 import com.syleno.mantelematics.R;
 
-import constants.ApiConstants;
+import java.util.Collections;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public final class GeneralSelectionAdapter extends RecyclerView.Adapter<Selectio
     /**
      * Every element must be a SelectionItem; onBindViewHolder casts it and throws otherwise.
      */
-    public List items = ApiConstants.EMPTY_LIST;
+    public List items = Collections.EMPTY_LIST;
 
     /**
      * Rows compare labels, not identity. When null, only items whose label is also null show as
      * checked.
      */
     public SelectionItem selectedItem;
-    public Function1 onSelectedListener = FleetLambdas.dialogDismissAction;
+    public Function1 onSelectedListener = FleetLambdas.Companion.getDialogDismissAction();
 
     /**
      * selectedItem and onSelectedListener are read at bind time; changing them does not redraw

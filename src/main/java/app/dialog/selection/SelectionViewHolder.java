@@ -8,7 +8,7 @@ import app.compose.effects.ComposeSwitchLambda;
 import app.databinding.RadioButtonBinding;
 import app.ui.screenactions.ScreenActionHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -34,6 +34,6 @@ public final class SelectionViewHolder extends RecyclerView.ViewHolder {
         // checked together.
         button.setChecked(Objects.equals(item.getLabel(), selectedItem != null ? selectedItem.getLabel() : null));
         button.setText(item.getLabel());
-        MapUtils2.setSafeOnClickListener(itemView, new ComposeSwitchLambda(6, this, onSelectedListener, item));
+        MapUtils2.setOnSafeClick(itemView, new ComposeSwitchLambda(6, this, onSelectedListener, item));
     }
 }

@@ -10,6 +10,10 @@ import app.databinding.VeldeRexBinding
 import app.productservices.textField
 import app.ui.navigation.Navigator
 import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteFragment
+import com.syleno.enduser.app.datamodel.DataHelper
+import com.syleno.enduser.ui.screens.home.HomeActivity
+import com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionActivity
+import app.vehicledetail.VehicleDetailSelectionFragment
 import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServiceActivity
 import com.syleno.mantelematics.R
 import com.google.android.material.datepicker.DateSelector
@@ -24,6 +28,10 @@ import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceActivity
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_type_picker.ServiceTypePickerFragment
+import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveActivity
+import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment
+import com.syleno.enduser.ui.screens.product_services.book_test_drive.dealership_model_picker.CymeVikPickerFragment
+import com.google.android.material.timepicker.MaterialTimePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,6 +105,80 @@ class BookingFormsJobsTest {
         assertTrue(waitUntil { backend.server.stored("oem_submit_booking_service").isNotEmpty() })
         val booking = backend.server.stored("oem_submit_booking_service")[0]
         assertEquals(listOf("1", "2"), listOf(booking["serviceCenterID"], booking["serviceTypeID"]).map { it.toString().removeSuffix(".0") })
+    }
+
+    @Test(timeout = 60000)
+    fun bookATestDriveStoresTheBookingForThePickedDealershipAndModel() {
+        val screen = open(BookTestDriveActivity::class.java)
+        fun form() = allFragments(screen).filterIsInstance<BookTestDriveFragment>().first().binding
+        assertTrue(waitUntil { allFragments(screen).any { it is BookTestDriveFragment && it.isResumed } })
+        assertTrue(waitUntil { allFragments(screen).filterIsInstance<BookTestDriveFragment>().first().bookTestDriveViewModel.currentLocation.value != null })
+        form().emailInput.performClick()
+        assertTrue(waitUntil { screenTexts(screen).contains("Harbour Motors") })
+        clickText(screen, "Harbour Motors")
+        assertTrue(waitUntil { form().emailInput.text.toString() == "Harbour Motors" })
+        form().phoneInput.performClick()
+        assertTrue(waitUntil { screenTexts(screen).contains("Toyota Corolla Cross 2024") })
+        clickText(screen, "Toyota Corolla Cross 2024")
+        val picker = allFragments(screen).filterIsInstance<CymeVikPickerFragment>().first().binding
+        assertTrue(waitUntil { picker.submitButton.isEnabled })
+        picker.submitButton.performClick()
+        assertTrue(waitUntil { form().phoneInput.text.toString() == "Toyota Corolla Cross 2024" })
+        form().nameEdit.performClick()
+        pickTomorrow(screen, "DATEPICKER_BOOKTESTDRIVE")
+        assertTrue(waitUntil { form().nameEdit.text.toString().isNotEmpty() })
+        form().companyEdit.performClick()
+        assertTrue(waitUntil { allFragments(screen).any { it.tag == "TIMEPICKER_BOOKTESTDRIVE" && it.isAdded } })
+        val clock = allFragments(screen).first { it.tag == "TIMEPICKER_BOOKTESTDRIVE" } as MaterialTimePicker
+        clock.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        assertTrue(waitUntil { form().companyEdit.text.toString().isNotEmpty() })
+        form().notesInput.setText("Fleet Admin")
+        form().addressInput.setText("admin@fleet.example")
+        form().phoneNumberSelector.textField.etPhoneNumber.setText("821234567")
+        assertTrue(waitUntil { form().submitButton.isEnabled })
+        form().submitButton.performClick()
+        assertTrue(waitUntil { backend.server.stored("oem_submit_booking_test_drive").isNotEmpty() })
+        val booking = backend.server.stored("oem_submit_booking_test_drive")[0]
+        assertEquals(listOf("1", "2"), listOf(booking["dealershipID"], booking["modelID"]).map { it.toString().removeSuffix(".0") })
+    }
+
+    /** Taps [field] of the quote form, picks [value] on the vehicle-detail screen it opens, confirms, and hands the result back. */
+    private fun pickVehicleDetail(screen: AppCompatActivity, field: android.view.View, value: String) {
+        field.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(VehicleDetailSelectionActivity::class.java.name, request.intent.component!!.className)
+        val selection = Robolectric.buildActivity(VehicleDetailSelectionActivity::class.java, request.intent).setup().get()
+        assertTrue(waitUntil { screenTexts(selection).contains(value) })
+        clickText(selection, value)
+        allFragments(selection).filterIsInstance<VehicleDetailSelectionFragment>().first().binding.tvConfirm.performClick()
+        assertTrue(selection.isFinishing)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        AppDriver.idle()
+    }
+
+    @Test(timeout = 60000)
+    fun tyreQuoteSendsTheSelectedVehicleDetails() {
+        AppDriver.logIn()
+        Robolectric.buildActivity(HomeActivity::class.java).setup() // Home loads the fleet, which the vehicle list offers
+        assertTrue(waitUntil { DataHelper.getInstance().getFleetListModel() != null })
+        val intent = Navigator.createUnavailableServiceIntent(RuntimeEnvironment.getApplication(), "TIRES")
+        val screen = Robolectric.buildActivity(UnavailableServiceActivity::class.java, intent).setup().get()
+        screen.findViewById<android.view.View>(R.id.v_unavailable_service_fragment_5)!!.performClick()
+        assertTrue(waitUntil { allFragments(screen).any { it is GetQuoteFragment } })
+        val quote = allFragments(screen).filterIsInstance<GetQuoteFragment>().first()
+        quote.binding.executePendingBindings()
+        pickVehicleDetail(screen, quote.binding.phoneInput, "CA 123-456")
+        assertEquals("CA 123-456", quote.binding.phoneInput.text.toString())
+        pickVehicleDetail(screen, quote.binding.nameInput, "Toyota")
+        assertEquals("Toyota", quote.binding.nameInput.text.toString())
+        pickVehicleDetail(screen, quote.binding.emailInput, "Hilux")
+        assertEquals("Hilux", quote.binding.emailInput.text.toString())
+        pickVehicleDetail(screen, quote.binding.commentInput, "2021")
+        assertTrue(waitUntil { quote.binding.submitButton.isEnabled })
+        quote.binding.submitButton.performClick()
+        assertTrue(waitUntil { backend.server.stored("contact_syleno_support").isNotEmpty() })
+        val request = backend.server.stored("contact_syleno_support")[0]
+        assertEquals(listOf("CA 123-456", "Toyota", "Hilux", "2021"), listOf(request["registration"], request["brand"], request["model"], request["year"]))
     }
 
     @Test(timeout = 60000)

@@ -1,22 +1,42 @@
 package com.syleno.enduser.booking
 
+import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.databinding.DualCardBinding
 import app.databinding.VeldeRexBinding
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.syleno.enduser.testing.AppDriver.allFragments
-import com.syleno.enduser.ui.screens.licenses.renewal.data_confirmation.LicensesRenewalDataConfirmationFragment
-import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment
-import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment
-import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment
+import app.payment.PaymentStatus
 import app.ui.navigation.Navigator
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.syleno.enduser.testing.AppDriver
+import com.syleno.enduser.testing.AppDriver.allFragments
 import com.syleno.enduser.testing.BackendRule
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalActivity
+import com.syleno.enduser.ui.screens.licenses.renewal.data_confirmation.LicensesRenewalDataConfirmationFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesRenewalUserDetailFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment
+import com.syleno.enduser.ui.screens.licenses.renewal.webview.WebViewFragment
+import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.BottomSheetImageSourcePicker
+import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment
 import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServiceActivity
 import com.syleno.mantelematics.R
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +44,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The "service not active" and licence renewal jobs, opened the way Home's services grid opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +77,12 @@ class BookingJobsTest {
         return allFragments(a).filterIsInstance<T>().first { it.isResumed }
     }
 
+    // The upload screen styles its step numbers with roboto_light's Typeface.style. Robolectric's legacy
+    // graphics give a font resource its weight (200) as that style, and StyleSpan then indexes past
+    // Typeface's four styles; its native graphics give NORMAL, as a device does.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test(timeout = 60000)
-    fun licenceRenewalPricesTheChosenVehicle() {
+    fun licenceRenewalGoesFromTheVehicleThroughBasketAndPaymentToPaid() {
         AppDriver.logIn()
         val a = Robolectric.buildActivity(LicensesRenewalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LicensesRenewalActivity::class.java)).setup().get()
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Due", "CA 654-321", "Valid")) })
@@ -68,7 +95,60 @@ class BookingJobsTest {
         shown<LicensesRenewalVehicleFragment>(a); v.tvTitle.setText("1200"); v.plateNumberEt2.performClick()
         shown<MaterialDatePicker<*>>(a).dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         AppDriver.waitUntil(500) { false }; v.checkbox.performClick(); AppDriver.waitUntil(500) { false }; v.button.performClick()
-        shown<LicensesRenewalDataConfirmationFragment>(a)   // the server's price for the vehicle, type and tare
+        val dc = shown<LicensesRenewalDataConfirmationFragment>(a).binding   // the server's price for the vehicle, type and tare
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Western Cape", "ZAR1,005.00", "ZAR99.00")) })
+
+        dc.cancelButton.performClick()   // binding_10 goes on to the delivery details
+        val u = shown<LicensesRenewalUserDetailFragment>(a).binding
+        assertTrue(AppDriver.waitUntil { u.etMobile.text.toString() == "alex@fleet.example" })   // the account's e-mail
+        mapOf(u.etStreetAddress to "Alex Fleet", u.etName to "0821234567", u.etSuburb to "1 Main Road",
+            u.etPrefix to "Gardens", u.etTownCity to "8001", u.etProvince to "Cape Town").forEach { (field, text) -> field.setText(text) }
+        u.etPostalCode.performClick(); shown<ProvincePickerFragment>(a)
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).contains("Gauteng") }); AppDriver.clickText(a, "Western Cape")
+        a.findViewById<View>(R.id.v_fragment_province_picker_2)!!.performClick()
+        assertTrue(AppDriver.waitUntil { shown<LicensesRenewalUserDetailFragment>(a).binding.etPostalCode.text.toString() == "Western Cape" })
+        shown<LicensesRenewalUserDetailFragment>(a).binding.btnSubmit.performClick()
+        assertTrue(AppDriver.waitUntil { backend.server.stored("one_assist_add_basket").isNotEmpty() })
+        val basket = backend.server.stored("one_assist_add_basket").single()
+        assertEquals(listOf("Alex Fleet", "CA 123-456", "prov-wc"), listOf("name", "registration", "province").map { basket[it].toString() })
+
+        val up = shown<LicRenUploadFragment>(a)   // the owner's proof of residence, picked from the gallery
+        up.binding.clearContainer.performClick()
+        (shown<BottomSheetImageSourcePicker<*>>(a).binding as DualCardBinding).secondCard.performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File(a.cacheDir, "licenses_renewal/residence.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(AppDriver.waitUntil { up.uploadViewModel.combinedState.value?.get(1) != null })
+        up.binding.mbSubmit.performClick()
+        assertTrue(AppDriver.waitUntil { backend.server.stored("one_assist_upload_documents").isNotEmpty() })
+        val documents = backend.server.stored("one_assist_upload_documents").single()["documents"].toString()
+        assertTrue(documents, documents.startsWith("{residence={filename=residence_") && documents.contains("bytes=7"))
+
+        shown<LicensesRenewalPayStatusFragment>(a).binding.payButton.performClick()   // to the payment page
+        val web = shown<WebViewFragment>(a).binding.webView
+        assertTrue(AppDriver.waitUntil { shadowOf(web).lastLoadedUrl?.startsWith("https://localhost:18443/pay?basket=") == true })
+        // The WebView shows the stand-in's payment page: paying there answers with the app's return address.
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        assertEquals(302, page.responseCode)
+        shadowOf(web).webViewClient.onPageFinished(web, page.getHeaderField("Location"))
+        val paid = shown<LicensesRenewalPayStatusFragment>(a)
+        assertEquals(PaymentStatus.PAYED, paid.navArgs.payStatus!!.status)
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).contains("Paid") })   // one_assist_check_status, as the server recorded it
+        assertTrue(paid.binding.checkStatusButton.isShown)
+
+        a.onBackPressedDispatcher.onBackPressed()   // a paid renewal goes on to the licence list
+        shown<LicensesRenewalLicensesFragment>(a)
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Renewal paid", "Paid")) })
+        // WorkManager runs work only in the app's default process, named after the package on a device, and this work
+        // only on a validated network: Robolectric leaves the application's processName unset and its network unvalidated.
+        a.applicationInfo.processName = a.packageName
+        val net = a.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { c -> shadowOf(it).addCapability(c) } })
+        a.onBackPressedDispatcher.onBackPressed()   // leaving queues the worker that empties the renewal's file cache
+        assertTrue(AppDriver.waitUntil { WorkManager.getInstance(a).getWorkInfosByTag("TAG_LICREN_CLEAN_CACHE_WORKER").get().single().state == WorkInfo.State.SUCCEEDED })
+        assertFalse(photo.exists())
     }
 }

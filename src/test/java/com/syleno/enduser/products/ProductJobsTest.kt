@@ -79,6 +79,12 @@ class ProductJobsTest {
         val activation = backend.server.stored("vehicle_selfinstall_device_activate").single()
         assertEquals("SI-1000-0001", activation["device_serial"].toString())
         assertEquals(12345000.0, activation["odometer"].toString().toDouble(), 0.5)
+        // the setup then finishes; its success dialog, once ticked, closes the screen
+        assertTrue(AppDriver.waitUntil { screen.viewModel.stepStatuses[app.devices.SetupStep.SETUPFINISHED] == app.devices.SetupStatus.STARTED })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16))
+        val success = ShadowDialog.getLatestDialog().findViewById<CompoundButton>(R.id.check_success)!!
+        success.isChecked = true
+        assertTrue(screen.isFinishing)
     }
 
     /** Lets the clock reach the next frame, so lists lay out the rows they were given. */

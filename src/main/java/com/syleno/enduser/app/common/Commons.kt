@@ -1,6 +1,7 @@
 package com.syleno.enduser.app.common
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import dagger.hilt.android.HiltAndroidApp
@@ -9,7 +10,14 @@ import dagger.hilt.android.HiltAndroidApp
  * The Application. Hilt_Commons builds the app component and injects it before onCreate runs.
  */
 @HiltAndroidApp
-class Commons : Hilt_Commons() {
+class Commons : Hilt_Commons(), Configuration.Provider {
+
+    /**
+     * WorkManager (the licence renewal's cache cleaner) starts on first use with its defaults: the library's own
+     * start-up provider is not merged into this build's manifest.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

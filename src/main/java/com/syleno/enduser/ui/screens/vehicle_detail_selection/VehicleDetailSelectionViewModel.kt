@@ -9,6 +9,9 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import flows.collectDebounced
 import flows.createSearchFlow
+import app.vehicledetail.loadLicenceDetailsFromCarYears
+import app.vehicledetail.loadLicenceDetailsWithProgress
+import app.vehicledetail.loadVehicleListWithProgress
 import repository.VehicleDetailsRepository
 import java.util.Calendar
 import java.util.Locale
@@ -64,9 +67,9 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
     /** The whole list of the page, before the search filter. */
     val preview: MutableLiveData<List<LicenceDetail>?>
         get() = items
-    /** The brand (first) and the model or year (second) picked so far. */
-    val firstSelection: MutableLiveData<String>
-        get() = mutableBrand
+    /** The brand picked on this screen before the model (BRAND_MODEL only; a brand preset by the caller is not returned), and the entry picked (second). */
+    val firstSelection: LiveData<String?>
+        get() = if (selectionType.value == "BRAND_MODEL") mutableBrand else MutableLiveData(null)
     val secondSelection: MutableLiveData<String>
         get() = mutableSelectedMake
 
@@ -153,7 +156,8 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
         when (r) {
             "MODEL" -> {
                 launchWithProgress(true) {
-                    updateItems(fetchModels(model))
+                    // The models of the brand picked so far (the argument when none is).
+                    loadLicenceDetailsWithProgress(false, this@VehicleDetailSelectionViewModel, this@VehicleDetailSelectionViewModel, model)
                 }
                 mutableTitle.setValue(if (initialRoute.value == "MODEL")
                     R.string.lbl_model
@@ -171,15 +175,16 @@ class VehicleDetailSelectionViewModel (private val vehicleDetailsRepository: Veh
             }
             "YEAR_MODEL" -> {
                 launchWithProgress(true) {
-                    // Years use the stored brand and carModel, not the model argument.
-                    mutableBuildYears.setValue(fetchBuildYears(brand.value, carModel.value))
+                    // Years use the stored brand and carModel, not the model argument; they are the page's list.
+                    loadLicenceDetailsFromCarYears(false, this@VehicleDetailSelectionViewModel, this@VehicleDetailSelectionViewModel)
                 }
                 mutableTitle.setValue(R.string.title_year_model)
             }
             else -> {
-                // Unknown routes load nothing and only reset the title.
+                // VEHICLE_LIST (any other route too): the account's vehicles, from the fleet loaded at start.
                 launchWithProgress(false) {
                     mutableTitle.setValue(R.string.title_vehicle_list)
+                    loadVehicleListWithProgress(false, this@VehicleDetailSelectionViewModel, this@VehicleDetailSelectionViewModel)
                 }
             }
 

@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationRequest.Builder as LocationReques
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import app.devices.AddDeviceClickListener
+import app.devices.AddDeviceResultHandler
 import app.devices.AddDeviceResultListener
 import app.devices.DialogCheckListFragment
 import app.devices.ParamHolder
@@ -208,6 +209,10 @@ class AddDeviceActivity : BaseActivity2(), AdapterView.OnItemSelectedListener {
                 infoDialogs.showInfoDialog(getString(R.string.nfc_error))
             }
         }
+
+        // Once the setup finished, the success dialog closes the screen.
+        val successHandler = AddDeviceResultHandler(this, 2)
+        viewModel.setupFinishedState.observe(this) { successHandler(it) }
 
         viewModel.closeEvent.observe(this) {
             when(it) {

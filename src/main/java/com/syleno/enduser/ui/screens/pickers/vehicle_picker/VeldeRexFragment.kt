@@ -17,6 +17,7 @@ import javax.inject.Inject
 import ui.fadeInAndShow
 import ui.fadeOutAndHide
 import velderex.BindingHiltFragment
+import velderex.PickerClickListener
 import velderex.VehicleListAdapter
 import velderex.VeldeRexArgs
 
@@ -52,7 +53,7 @@ class VeldeRexFragment : BindingHiltFragment<VeldeRexBinding>() {
                 (activity as AppCompatActivity).setSupportActionBar(toolbar)
                 (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 (activity as AppCompatActivity).supportActionBar?.show()
-                toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+                toolbar.setNavigationOnClickListener(PickerClickListener(this@VeldeRexFragment, 1))
                 toolbar.fadeInAndShow(null)
             } else toolbar.fadeOutAndHide(null)
             vehicleList.apply {
@@ -67,9 +68,9 @@ class VeldeRexFragment : BindingHiltFragment<VeldeRexBinding>() {
             vehicleListAdapter.setGenericClickListener {
                 this@VeldeRexFragment.viewModel.updateVehicles(null)
             }
-            // Clearing the text makes the watcher filter with an empty string, which matches every
-            // vehicle that has a registration.
-            searchInputLayout.setEndIconOnClickListener { binding.searchInput.setText("") }
+            // Clearing the text (PickerClickListener 0 also hides the keyboard) makes the watcher
+            // filter with an empty string, which matches every vehicle that has a registration.
+            searchInputLayout.setEndIconOnClickListener(PickerClickListener(this@VeldeRexFragment, 0))
 
             this@VeldeRexFragment.viewModel.vehicleList.observe(viewLifecycleOwner, Observer {
                 vehicleListAdapter.submitList(it)

@@ -108,9 +108,13 @@ class BookTestDriveFragment : BookTestDriveBaseFragment<BookTestDriveBinding>(),
 
         BookTestDriveActionHandler(this, 3).invoke()
         BookTestDriveActionHandler(this, 4).invoke()
-        // The dealership picked in the picker (shared through the booking graph) fills the form.
+        // The dealership picked in the picker (shared through the booking graph) fills the form. The
+        // picker's value is replayed each time the form's view comes back (from the model picker):
+        // only a new dealership resets the model.
         simpleListPickerDelegate.value.selectedItem.observe(viewLifecycleOwner) { picked ->
-            (picked as? com.syleno.enduser.network.apimodel.oem.DealerShipRes)?.let { bookTestDriveViewModel.selectDealership(it) }
+            (picked as? com.syleno.enduser.network.apimodel.oem.DealerShipRes)
+                ?.takeIf { it != bookTestDriveViewModel.getCurrentFormState()?.dealership }
+                ?.let { bookTestDriveViewModel.selectDealership(it) }
         }
     }
 

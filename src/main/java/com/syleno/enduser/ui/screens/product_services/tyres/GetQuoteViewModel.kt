@@ -55,7 +55,7 @@ class GetQuoteViewModel(
     @JvmField val tabSelection = TabSelection()
     @JvmField val radioSelectionLiveData: MutableLiveData<Int> = tabSelection.selected
 
-    /** True once the form holds what a quote needs: the vehicle, or the tyre size. */
+    /** True once the form holds what a quote needs: the vehicle's brand, model and year, or the tyre size. */
     @JvmField val submitEnabledLiveData = MutableLiveData(false)
 
     /** True once the quote request has been sent. */
@@ -76,7 +76,7 @@ class GetQuoteViewModel(
     init {
         val formObserver = Observer<GetQuoteForm> { form ->
             submitEnabledLiveData.value = form != null &&
-                (form.tyreSize.isNotBlank() || (form.registration.isNotBlank() && form.brand.isNotBlank() && form.model.isNotBlank() && form.year.isNotBlank()))
+                (form.tyreSize.isNotBlank() || (form.brand.isNotBlank() && form.model.isNotBlank() && form.year.isNotBlank()))
         }
 
         // Text input is handled once typing pauses for 500 ms: field 4 is the tyre size

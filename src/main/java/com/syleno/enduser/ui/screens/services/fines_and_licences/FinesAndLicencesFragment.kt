@@ -18,7 +18,7 @@ import com.syleno.mantelematics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentFinesAndLicencesBinding
-import app.preferences.AuthPreferences
+import preferences.PreferencesManager
 import listeners.FinesAndLicencesListener
 import o3.observe
 import extensions.logEvent as trackEvent
@@ -114,7 +114,7 @@ class FinesAndLicencesFragment : BaseBindingFragment<FragmentFinesAndLicencesBin
             // Due amounts are summed and scaled by 100, then truncated to Int at the call below.
             // For example, 12.50 + 7.25 = 19.75 becomes 1975.
             val totalAmount = transactionsList.sumOf { fine -> fine.amountDue.toDouble() }.times(100)
-            val result = AuthPreferences.instance?.loginModel
+            val result = PreferencesManager(it).loginModel
             finesViewModel.requestPaygateUrl(
                 result?.out_user_id ?: "",
                 result?.out_e_mail ?: "",

@@ -88,7 +88,7 @@ class LicenceViewModel(
     /**
      * Observer to check form validity
      */
-    private val observer: Observer<Any> = Observer { validateForm(it) }
+    private val observer: Observer<Any?> = Observer { validateForm(it) }
 
     /**
      * Property to notify a successful submit
@@ -96,8 +96,8 @@ class LicenceViewModel(
     private val _submitSuccess: MutableLiveData<Boolean> = MutableLiveData(false)
     val submitSuccess: LiveData<Boolean> = _submitSuccess
 
-    private val _fleetList: MutableLiveData<List<FleetList>> = MutableLiveData()
-    val fleetList: LiveData<List<FleetList>> = _fleetList
+    private val _fleetList: MutableLiveData<List<FleetList>?> = MutableLiveData()
+    val fleetList: LiveData<List<FleetList>?> = _fleetList
 
     /**
      * Fleet and contact number are loaded before the observers attach. observeForever delivers any

@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.BundleCompat
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.text.inSpans
@@ -33,6 +34,7 @@ import app.lanlenia.nav2.UploadResult as UploadState
 import app.util2.getMimeType
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
+import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.ResultImageSourcePicker
 import com.syleno.mantelematics.R
 
 class LicRenUploadFragment :
@@ -149,7 +151,9 @@ class LicRenUploadFragment :
                 }
         }
 
-        setFragmentResultListener("BOTTOM_SHEET_IMAGE_SOURCE_PICKER") { _, _ ->
+        // The sheet hands back the document its row opened it for: the picked file fills that row.
+        setFragmentResultListener("BOTTOM_SHEET_IMAGE_SOURCE_PICKER") { _, result ->
+            (BundleCompat.getParcelable(result, "RESULT", ResultImageSourcePicker::class.java)?.customObject as? DocType)?.let { uploadViewModel.docType = it }
             imagePickerLauncher.launch("*/*")
         }
         val model = uploadViewModel
