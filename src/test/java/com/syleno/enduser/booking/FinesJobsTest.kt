@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.ConscryptMode
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -53,8 +54,13 @@ class FinesJobsTest {
         val a = openServices()
         val fines = AppDriver.allFragments(a).filterIsInstance<FinesAndLicencesFragment>().first()
         fines.binding.listener!!.onPayAllFines()   // the page's "pay all" button
-        assertTrue(AppDriver.waitUntil { shadowOf(a).peekNextStartedActivityForResult() != null })
-        val started = shadowOf(a).nextStartedActivityForResult
+        // started-for-result intents are kept app-wide: the PayGate page's is looked for among them
+        var found: ShadowActivity.IntentForResult? = null
+        assertTrue(AppDriver.waitUntil {
+            found = generateSequence { shadowOf(a).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == PayGateWebActivity::class.java.name }
+            found != null
+        })
+        val started = found!!
         val url = started.intent.getStringExtra("web_url")!!
         assertTrue(url, url.startsWith("https://localhost:18443/paygate?payment="))
         val request = backend.server.stored("fines_get_paygate_url").single()
