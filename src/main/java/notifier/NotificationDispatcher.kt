@@ -46,16 +46,15 @@ class NotificationDispatcher(context: Context) {
     }
 
     /**
-     * A marketing message of the topic's campaign.
+     * The marketing channel of a marketing message that dispatch posts: it makes sure the channel
+     * exists and posts nothing itself.
      */
     fun dispatchMarketing(title: String?, body: String?, topicName: String?, channelType: String) {
-        show(NotificationModel(topicName = topicName ?: "", title = title ?: "", body = body ?: "", type = channelType), topicName)
+        channel()
     }
 
-    /**
-     * Posts model under a new id and returns that id. topicName is kept only for marketing messages.
-     */
-    fun show(model: NotificationModel, topicName: String?): Int {
+    /** The app's one notification channel, created on first use. */
+    private fun channel(): NotificationChannelConfig {
         val channel = NotificationChannelConfig(StringRef(R.string.permission_notifications_title), emptyList<Any>(), true)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channel.channelId) == null) {
@@ -67,6 +66,15 @@ class NotificationDispatcher(context: Context) {
                 )
             )
         }
+        return channel
+    }
+
+    /**
+     * Posts model under a new id and returns that id. topicName is kept only for marketing messages.
+     */
+    fun show(model: NotificationModel, topicName: String?): Int {
+        val channel = channel()
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // A new id for each notification, so one posted in the same millisecond doesn't replace another.
         val notificationId = lastId.incrementAndGet()
         val intent = if (model.type == "marketing") {

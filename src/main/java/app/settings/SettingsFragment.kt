@@ -145,6 +145,13 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding>(), Setting
                     startTime + "-" + endTime,
                     binding.alertSwitch.isChecked
             )
+            // Alerts on ask for POST_NOTIFICATIONS, a runtime permission only from API 33.
+            if (alertEnabled && SDK_INT >= TIRAMISU) {
+                notificationsPermissionChecker?.apply {
+                    permissionRequested = true
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                }
+            }
         };
 
         // The dialog is built once here and reused by showDisplayNameDialog.

@@ -12,8 +12,8 @@ class HmsMsgService : HmsMessageService() {
     /**
      * The dispatcher is created on first use and reused for later messages. A null type goes to
      * the payment_alert branch, because Kotlin's equals on a nullable String is null-safe.
-     * Marketing messages are dispatched twice: once generally and once through the marketing
-     * channel.
+     * A marketing message is posted once, by dispatch (its tap opens its address);
+     * dispatchMarketing sees to the marketing channel.
      */
     private fun sendNotification(title: String?, body: String?, type: String?, emailId: String?, callId: String?, externalUrl: String?) {
         if (dispatcher == null) { dispatcher = NotificationDispatcher(this) }

@@ -1,5 +1,6 @@
 package com.syleno.enduser.account
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -39,6 +40,7 @@ import com.syleno.mantelematics.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,9 +62,11 @@ class AccountJobsTest {
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
+    private lateinit var home: HomeActivity
+
     /** Taps the drawer row (or header) [id] of Home and opens the screen it starts. */
     private fun <T : Activity> open(id: Int): T {
-        val home = openHome()
+        home = openHome()
         home.findViewById<View>(id)!!.performClick()
         var next: Intent? = null
         assertTrue(waitUntil { next = shadowOf(home).nextStartedActivity; next != null })
@@ -135,6 +139,7 @@ class AccountJobsTest {
         drag(settings(a).timeRangePicker.startSlider, 8)
         drag(settings(a).timeRangePicker.endSlider, 17)
         settings(a).button2.performClick()
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(a).lastRequestedPermission?.requestedPermissions?.single())
         assertTrue(waitUntil { settings(a).mSettingsViewModel.messageState.value?.limit_time == "08-17" })
         a.finish()
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
@@ -191,6 +196,12 @@ class AccountJobsTest {
         assertTrue(waitUntil { screenTexts(a).contains("Thank you, your feedback was sent.") })
         val answers = backend.server.stored("submit_survery_results").single()["answers"].toString()
         assertTrue(answers, listOf("Happy", "Faster maps", "Thanks").all { answers.contains(it) })
+        // The answered survey's result reaches Home, whose drawer doesn't offer it again.
+        shadowOf(home).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.drawer_giveus_feedback)!!.performClick()
+        waitUntil(3000) { false }
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test(timeout = 60000)

@@ -53,13 +53,21 @@ class BackgroundJobsTest {
     private fun fcm(vararg data: Pair<String, String>) =
         Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { putExtra(it.first, it.second) } }
 
+    /** The same message broadcast to the app, as Play services sends it: the manifest's receiver starts the service. */
+    private fun deliver(vararg data: Pair<String, String>) {
+        app.sendBroadcast(fcm(*data).setPackage(app.packageName))
+        var started: Intent? = null
+        assertTrue(waitUntil { started = shadowOf(app).nextStartedService; started != null })
+        Robolectric.buildService(MessagingService::class.java, started).create().startCommand(0, 1)
+    }
+
     @Test(timeout = 60000)
     fun firebaseMessagesPostNotificationsAndAlertTapOpensAlerts() {
-        val service = Robolectric.buildService(MessagingService::class.java).create().get()
-        service.handleIntent(fcm("type" to "payment_alert", "title" to "Payment due", "body" to "Your account is in arrears."))
-        service.handleIntent(fcm("type" to "alert", "title" to "Speeding", "body" to "CA 123-456 drove 132 km/h."))
-        service.handleIntent(fcm("type" to "marketing", "topic_name" to "news", "title" to "Winter offer",
-            "body" to "Half price tyres.", "external_url" to "https://offers.example/winter"))
+        deliver("type" to "payment_alert", "title" to "Payment due", "body" to "Your account is in arrears.")
+        deliver("type" to "alert", "title" to "Speeding", "body" to "CA 123-456 drove 132 km/h.")
+        deliver("type" to "marketing", "topic_name" to "news", "title" to "Winter offer",
+            "body" to "Half price tyres.", "external_url" to "https://offers.example/winter")
+        assertTrue(waitUntil { posted().size == 3 })
         val shown = posted()
         assertEquals(listOf("Payment due", "Speeding", "Winter offer"), shown.mapNotNull { it.extras.getString(Notification.EXTRA_TITLE) }.sorted())
         assertTrue(shown.all { it.channelId == "fleet_za_news_android" })
@@ -79,9 +87,13 @@ class BackgroundJobsTest {
         val service = Robolectric.buildService(HmsMsgService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app")
             .setData(mapOf("type" to "payment_alert", "title" to "Payment due", "body" to "Your account is in arrears.")).build())
-        val n = posted().single()
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("type" to "marketing", "title" to "Winter offer",
+            "body" to "Half price tyres.", "external_url" to "https://offers.example/winter")).build())
+        val (n, offer) = posted().sortedBy { it.extras.getString(Notification.EXTRA_TITLE) }.also { assertEquals(2, it.size) }
         assertEquals("Payment due", n.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(SplashScreenActivity::class.java.name, tapped(n).component!!.className)
+        val trampoline = Robolectric.buildActivity(TrampolineActivity::class.java, tapped(offer)).setup().get()
+        assertEquals("https://offers.example/winter", shadowOf(trampoline).nextStartedActivity.dataString)
     }
 
     @Test(timeout = 60000)

@@ -531,7 +531,7 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
         }
 
 
-    private val userFeedbackDispatcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+    internal val userFeedbackDispatcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         if(activityResult.resultCode == RESULT_OK){
             mHomeViewModel.resetUserFeedbackVM()
         }

@@ -319,7 +319,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
     fun handleShowUserFeedbackPopup(userFeedbackVM: UserFeedbackVM) {
         val questions = userFeedbackVM.questions
         if (questions != null) {
-            startActivity(Intent(requireContext(), GiveUsFeedbackActivity::class.java).apply {
+            (requireActivity() as HomeActivity).userFeedbackDispatcher.launch(Intent(requireContext(), GiveUsFeedbackActivity::class.java).apply {
                 putParcelableArrayListExtra("QUESTIONS_LIST", ArrayList(questions))
             })
         }
