@@ -103,11 +103,10 @@ class NavDrawerNormalRow : FrameLayout {
         // Rows outside a NavDrawerSection never change any section's visibility.
         val parentViewGroup = parent as? NavDrawerSection ?: return
 
-        // The section stays shown while any child before the last one is not gone
+        // The section stays shown while any of its children is not gone
         var isLastVisible = false
         for ((index, child) in parentViewGroup.children.withIndex()) {
-            // The last child is never checked, so a section with a single child is always hidden.
-            if (index in 0 until parentViewGroup.childCount - 1 && !isLastVisible) {
+            if (index in 0 until parentViewGroup.childCount && !isLastVisible) {
                 isLastVisible = child.visibility != GONE
             }
             if (isLastVisible) break

@@ -62,17 +62,24 @@ class ProductJobsTest {
     fun addMyDeviceActivatesAKnownSerialAndShowsTheRefusalOfAnUnknownOne() {
         AppDriver.logIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(AppDriver.waitUntil { home.binding.drawerAddDevice.visibility == android.view.View.VISIBLE })
+        home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START, false)
+        assertTrue(AppDriver.waitUntil { home.binding.drawerAddDevice.isShown })
         home.binding.drawerAddDevice.performClick()
         val next: Intent = shadowOf(home).nextStartedActivity
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val screen = Robolectric.buildActivity(AddDeviceActivity::class.java, next).setup().get()
         val checks = AppDriver.allFragments(screen).filterIsInstance<app.devices.DialogCheckListFragment>().single().binding
+        assertEquals(4, AppDriver.texts(checks.root).count { it.isNotBlank() }) // its title and three boxes
         listOf(checks.firstCheckBox, checks.secondCheckBox, checks.thirdCheckBox).forEach { it.isChecked = true }
         val form = screen.binding as app.databinding.AddDeviceBinding
         form.inputEditText.setText("12345")
         form.scanButton.performClick()
-        scanSerial(form, "SI-0000-4242")
+        BarcodeFrame.showToCamera("SI-0000-4242")
+        form.addButton.performClick() // the scanner asks for the camera first; once granted it opens
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        AppDriver.idle()
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(screen).any { "Unknown device serial" in it } })
         scanSerial(form, "SI-1000-0001")
         assertTrue(AppDriver.waitUntil { backend.server.stored("vehicle_selfinstall_device_activate").isNotEmpty() })

@@ -53,7 +53,7 @@ class AddDeviceActivity : BaseActivity2(), AdapterView.OnItemSelectedListener {
      * location and camera flows apart by them.
      */
     val requestCodeLocation = 44
-    private val requestCodeCamera = 1
+    private val requestCodeCamera = 50
     @get:JvmName("addDeviceViewModel") val viewModel by viewModels<AddDeviceViewModel>()
 
     /** The view model, for the Java click and result listeners. */
