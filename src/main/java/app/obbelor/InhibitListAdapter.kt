@@ -59,7 +59,7 @@ class InhibitListAdapter :
                is VehicleStatusItem -> {
                    val model = item.vehicleStatusModel
                    val binding = holder.binding
-                   binding.model = model
+                   binding.setVariable(model)
                    val subtitle = binding.subtitleView
 
                    // Both non-empty: the client description comes first and the vehicle

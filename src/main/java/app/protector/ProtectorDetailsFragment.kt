@@ -33,6 +33,11 @@ class ProtectorDetailsFragment : BaseBindingFragment<TextFieldsBinding>() {
             toast("Coming soon")
         })
         binding.send.clickWithDebounce {
+            // An empty first name is named here, as the app's own subscribe form does, before the server refuses it.
+            if (binding.fieldText(R.id.firstName).isEmpty()) {
+                infoDialogs.showInfoDialog(getString(R.string.Please_enter_first_name))
+                return@clickWithDebounce
+            }
             protectorViewModel.firstName.value = binding.fieldText(R.id.firstName)
             protectorViewModel.lastName.value = binding.fieldText(R.id.lastName)
             protectorViewModel.mobile.value = binding.fieldText(R.id.mobile)

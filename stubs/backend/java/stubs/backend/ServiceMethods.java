@@ -30,7 +30,7 @@ final class ServiceMethods {
 
     static void register(Map<String, Handler> m) {
         m.put("happy_button_list_get", c -> Rpc.a(c.session.account, "happy_buttons").deepCopy());
-        m.put("happy_button_callback_request", c -> request(c, "We will call you back to set up Protector.", "firstName", "lastName", "mobile"));
+        m.put("happy_button_callback_request", c -> request(c, "Success", "firstName", "lastName", "mobile"));
         m.put("happy_button_service_trigger", ServiceMethods::triggerHappyButton);
         m.put("protector_details_submit", ServiceMethods::protectorDetails);
         m.put("carguard_get_vehicles", ServiceMethods::carGuardVehicles);

@@ -161,6 +161,14 @@ class ProductJobsTest {
         assertEquals("ENABLE", statusOf(fragment, "CY 777-888"))
         confirmStartPreventionSwitch(fragment)
         assertEquals(1, backend.server.stored("inhibit_sms_otp_request").size)
+        // a second vehicle toggled: every row keeps its own vehicle's description and registration
+        val list = fragment.requireActivity().findViewById<RecyclerView>(R.id.recycleview_obbelor)!!
+        pressSwitchOfRow(list, "CY 777-888")
+        (ShadowDialog.getLatestDialog() as app.dialogs.ObbelorEnableDialog).binding.secondButton.performClick()
+        assertTrue(AppDriver.waitUntil { statusOf(fragment, "CY 777-888") == "Waiting for Validation SMS" })
+        val own = mapOf("Van 2" to "CA 654-321", "Truck 1" to "CY 777-888")
+        assertTrue(AppDriver.waitUntil { nextFrame(); rowTexts(list).filter { row -> own.keys.any { d -> row.any { it.startsWith(d) } } }
+            .let { rows -> rows.size == 2 && rows.all { row -> own.any { (d, reg) -> row.any { it.startsWith(d) } && reg in row } } } })
     }
 
     @Test(timeout = 60000)
@@ -187,8 +195,9 @@ class ProductJobsTest {
             onClickProtector(requireView())
         } as AppCompatActivity
         agreeToProtectorPolicy(screen)
-        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.imgMedicalAssistance)!!.visibility)
-        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.imgAccident)!!.visibility)
+        nextFrame()
+        for (id in listOf(R.id.imgMedicalAssistance, R.id.imgAccident)) assertTrue(screen.findViewById<android.view.View>(id)!!.let { it.isShown && it.width > 0 })
+        for (id in listOf(R.id.textViewMedical, R.id.textViewAccident)) assertTrue(screen.findViewById<android.widget.TextView>(id)!!.let { it.isShown && it.text.isNotBlank() })
         assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.imgTow)!!.visibility)
         screen.findViewById<android.view.View>(R.id.imgMedicalAssistance)!!.performClick()
         val thanks = screen.getString(R.string.Thank_you_for_your_request)
@@ -208,12 +217,22 @@ class ProductJobsTest {
             onClickProtector(requireView())
         } as AppCompatActivity
         agreeToProtectorPolicy(screen)
+        fun captions() = AppDriver.texts(screen.findViewById(R.id.protectorHostFragment)).count { it.isNotBlank() }
+        assertEquals(5, captions()) // four lines of text (one shown once the request is sent) and "subscribe now"
         screen.findViewById<android.view.View>(R.id.subscribeNow)!!.performClick()
         assertTrue(AppDriver.waitUntil { screen.findViewById<android.view.View>(R.id.send) != null })
-        mapOf(R.id.firstName to "Jane", R.id.lastName to "Personal", R.id.mobile to "0821234567")
+        assertEquals(3, captions()) // title, message and "send"
+        assertTrue(listOf(R.id.inputLayoutFirstName, R.id.inputLayoutLastName, R.id.inputLayoutMobile)
+            .all { !screen.findViewById<com.google.android.material.textfield.TextInputLayout>(it)!!.hint.isNullOrBlank() })
+        mapOf(R.id.lastName to "Personal", R.id.mobile to "0821234567")
             .forEach { (id, text) -> screen.findViewById<android.widget.EditText>(id)!!.setText(text) }
         screen.findViewById<android.view.View>(R.id.send)!!.performClick()
-        assertTrue(AppDriver.waitUntil { backend.server.stored("happy_button_callback_request").isNotEmpty() })
+        assertTrue(AppDriver.waitUntil { screen.getString(R.string.Please_enter_first_name) in AppDriver.dialogTexts(screen) })
+        screen.findViewById<android.widget.EditText>(R.id.firstName)!!.setText("Jane")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screen.findViewById<android.view.View>(R.id.send)!!.performClick()
+        val model = androidx.lifecycle.ViewModelProvider(screen)[com.syleno.enduser.ui.screens.product_services.protector.ProtectorViewModel::class.java]
+        assertTrue(AppDriver.waitUntil { model.protectorEvent.value == true && screen.findViewById<android.view.View>(R.id.send) == null })
         val request = backend.server.stored("happy_button_callback_request").single()
         assertEquals(listOf("Jane", "Personal", "0821234567", "jane.personal"),
             listOf("firstName", "lastName", "mobile", "_user_name").map { request[it].toString() })
@@ -237,6 +256,9 @@ class ProductJobsTest {
         assertTrue(AppDriver.waitUntil { nextFrame(); list.childCount == 2 })
         list.getChildAt(0).performClick()
         val web = screen.findViewById<com.syleno.enduser.utils.videoplayer.VideoWebview>(R.id.webview_video_player)!!.webView!!
+        // the player page the WebView opens first is shipped, with the functions the screen calls on it
+        val page = screen.assets.open("videpPlayer/video/index.html").reader().readText()
+        assertTrue(listOf("setVideo", "muteVideo", "stopVideo").all { "function $it(" in page })
         assertTrue(AppDriver.waitUntil { shadowOf(web).lastLoadedUrl == "javascript:setVideo('https://localhost:18443/camera-stream/101/1')" })
         assertEquals(listOf("2"), cameras.listCameraAdapter.items)
     }
