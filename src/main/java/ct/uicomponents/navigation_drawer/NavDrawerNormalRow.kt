@@ -105,8 +105,8 @@ class NavDrawerNormalRow : FrameLayout {
 
         // The section stays shown while any of its children is not gone
         var isLastVisible = false
-        for ((index, child) in parentViewGroup.children.withIndex()) {
-            if (index in 0 until parentViewGroup.childCount && !isLastVisible) {
+        for (child in parentViewGroup.children) {
+            if (!isLastVisible) {
                 isLastVisible = child.visibility != GONE
             }
             if (isLastVisible) break
