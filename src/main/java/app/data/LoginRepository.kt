@@ -5,11 +5,11 @@ import android.os.Build
 import android.util.Base64
 import app.common.CryptoUtils
 import app.messaging.AppConfig
-import app.network.call.ErrorMapper
 import app.network.call.mapExceptions
 import app.network.call.JsonRpcApi
 import app.network.call.suspendInvoke
 import app.preferences.AuthPreferences
+import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 import com.syleno.enduser.network.apimodel.login.LoginModel
@@ -160,10 +160,48 @@ class LoginRepository(
             }
         }
         val responceVal = loginResponse?.body()
-        // Only errorCode 1 is a login: any other reply is refused with the server's error. On success
-        // the session cookies (the Set-Cookie values) are kept for the calls that follow.
+        // Only errorCode 1 is a login: any other reply is refused as loginUserCall (app/data/LoginCoroutine.kt)
+        // maps it, with its attempt counters. On success the session cookies (the Set-Cookie values) are
+        // kept for the calls that follow.
         if (responceVal == null || responceVal.errorCode != 1) {
-            throw ErrorMapper.toInternalException(responceVal?.errorCode ?: 0, responceVal?.error)
+            // The attempt counter is per username: a different name restarts it at 0.
+            if (lastUsername != user) {
+                attemptCount = 0
+            }
+            lastUsername = user
+            val failure = responceVal
+            // Order matters. Code 123 is always reported as blocked. Once attempts reaches 2, every other
+            // code, 138 included, becomes MultipleIncorrectPassword. For example, the first two failures
+            // count 0→1→2 and the third hits that branch.
+            val error: InternalException = when {
+                failure != null && failure.errorCode == 123 ->
+                    InternalException.AccountBlocked(failure.error)
+                attemptCount >= 2 ->
+                    InternalException.MultipleIncorrectPassword
+                failure != null && failure.errorCode == 138 ->
+                    InternalException.AccountBlocked(failure.error)
+                failure != null && failure.errorCode == 105 -> {
+                    attemptCount++
+                    InternalException.IncorrectPasswordOrCountry(failure.error)
+                }
+                failure != null && (failure.errorCode == 192 || failure.errorCode == 191) -> {
+                    attemptCount++
+                    InternalException.AccountDisabledOrLocked(failure.error)
+                }
+                failure != null && (failure.errorCode == 121 || failure.errorCode == 122) -> {
+                    attemptCount++
+                    if (++retryCount >= 2) {
+                        InternalException.IncorrectPasswordShowYouTubeAlert
+                    } else {
+                        InternalException.IncorrectCredentials(failure.error, errorCode = failure.errorCode)
+                    }
+                }
+                else -> {
+                    attemptCount++
+                    InternalException.IncorrectPasswordOrCountry(failure?.error)
+                }
+            }
+            throw error
         }
         AuthPreferences.putPreference(sessionStore.authPrefs, "cookies", loginResponse?.headers()?.values("Set-Cookie") ?: emptyList<String>())
         // The session the landing screen logs in with again: the account, its country and, for a user

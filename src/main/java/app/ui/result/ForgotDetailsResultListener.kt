@@ -62,14 +62,15 @@ class ForgotDetailsResultListener(
                     if (country != null) {
                         val defaultIndex = ForgotDetailsFragment.DEFAULT_INDEX
                         val viewModel = fragment.getDetailsViewModel()
-                        // Persists first, then publishes to the view model, then updates the label
-                        // and phone selector. These are the same steps as the country branch of
-                        // the state observer.
+                        // Persists first, then publishes to the view model, then updates the phone
+                        // selector and the label, whose text change re-checks Next with the new
+                        // phone country. These are the same steps as the country branch of the
+                        // state observer.
                         viewModel.preferencesManager.saveCountry(country)
                         viewModel.countrySelection.update(country)
 
-                        fragment.binding.navigationBar.countryText.setText(country.name)
                         fragment.binding.navigationBar.phoneNumberSelector.setCountry(country)
+                        fragment.binding.navigationBar.countryText.setText(country.name)
                     }
                 }
             }

@@ -7,6 +7,7 @@ import app.databinding.LoginBindingBase
 import app.databinding.RegistrationBinding
 import app.dialogs.LoginDialog
 import app.forms.LoginFragment
+import app.tour.TourImageFragment
 import app.solvovel.SignUpFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -85,9 +86,13 @@ class SignInJobsTest {
         val b = (allFragments(a).first { it is LoginFragment } as LoginFragment).binding as LoginBindingBase
         b.usernameEditText.setText(user)
         b.passwordEditText.setText(pass)
-        b.loginButton.performClick()
-        if (waitUntil(3000) { dialogTexts(a).contains("Accept") }) clickText(a, "Accept")
+        tapLogIn(a)
         return a
+    }
+
+    private fun tapLogIn(a: AppCompatActivity) {
+        clickText(a, "Log in")
+        if (waitUntil(3000) { dialogTexts(a).contains("Accept") }) clickText(a, "Accept")
     }
 
     @Test(timeout = 60000)
@@ -105,7 +110,13 @@ class SignInJobsTest {
     @Test(timeout = 60000)
     fun loginRefusesWrongPasswordAndEmptyFields() {
         val wrong = logInOnScreen("fleetadmin", "wrong")
-        assertTrue(waitUntil { dialogTexts(wrong).contains("The user name or password is incorrect.") })
+        assertTrue(waitUntil { dialogTexts(wrong).containsAll(listOf("The user name or password is incorrect.", "Forgot your details?", "Try again")) })
+        clickText(wrong, "Try again")
+        tapLogIn(wrong)
+        assertTrue(waitUntil { dialogTexts(wrong).contains("Struggling to log in?") })
+        clickText(wrong, "Cancel")
+        tapLogIn(wrong)
+        assertTrue(waitUntil { dialogTexts(wrong).contains("You have exceeded the number of attempts.") })
         val empty = logInOnScreen("", "")
         assertTrue(waitUntil { dialogTexts(empty).contains("Please enter a valid username") })
     }
@@ -121,7 +132,8 @@ class SignInJobsTest {
         b.etEmail.setText(email)
         b.etKnowSyleno.setText("Facebook")
         b.phoneNumber.binding.etPhoneNumber.setText("0825550000")
-        b.btnSignUp.performClick()
+        assertTrue(b.btnSignUp.isEnabled)
+        clickText(a, "Sign up")
         return a
     }
 
@@ -139,13 +151,20 @@ class SignInJobsTest {
         assertTrue(backend.server.stored("mobile_register_user").isEmpty())
     }
 
-    /** Forgot details by e-mail: requests the code, which arrives by SMS (SMS Retriever -> SMSBroadcastReceiver). */
+    /** Forgot details by e-mail or, for a number, SMS: requests the code, which arrives by SMS (SMS Retriever -> SMSBroadcastReceiver). */
     private fun requestCode(a: AppCompatActivity, email: String) {
         val f = allFragments(a).first { it is ForgotDetailsFragment } as ForgotDetailsFragment
-        assertTrue(waitUntil { f.getDetailsViewModel().selectedCountry.value != null })
-        f.binding.layoutForgotPassword.tabLayout.getTabAt(1)!!.select()
-        f.binding.layoutForgotPassword.etEmail.setText(email)
-        f.binding.layoutForgotPassword.btnNext.performClick()
+        val form = f.binding.layoutForgotPassword
+        if (email.contains("@")) {
+            assertTrue(waitUntil { f.getDetailsViewModel().selectedCountry.value != null })
+            form.tabLayout.getTabAt(1)!!.select()
+            form.etEmail.setText(email)
+        } else {
+            assertTrue(waitUntil { screenTexts(a).contains("+27") }) // the default country's prefix
+            form.phoneInput.input.etPhoneNumber.setText(email)
+        }
+        assertTrue(form.btnNext.isEnabled)
+        form.btnNext.performClick()
     }
 
     private fun forgotDetails(a: AppCompatActivity, email: String, wrongCode: Boolean = false) {
@@ -163,15 +182,17 @@ class SignInJobsTest {
     @Test(timeout = 60000)
     fun forgotPasswordSetsANewPasswordThatLogsIn() {
         val login = fromLanding("South Africa")
-        (allFragments(login).first { it is LoginFragment } as LoginFragment).openForgotPassword()
+        clickText(login, "Forgot your details?")
         val a = next(login)
-        forgotDetails(a, "alex@fleet.example")
-        if (waitUntil(5000) { allFragments(a).any { it is SelectAccountFragment && it.isResumed } }) clickText(a, "fleetadmin")
+        forgotDetails(a, "0821234567") // the number fleetadmin and jane.personal share
+        assertTrue(waitUntil { allFragments(a).any { it is SelectAccountFragment && it.isResumed } })
+        clickText(a, "fleetadmin")
         assertTrue(waitUntil { allFragments(a).any { it is ResetPasswordFragment && it.isResumed } })
         val r = allFragments(a).first { it is ResetPasswordFragment } as ResetPasswordFragment
         r.binding.etNewPassword.setText("NewPass#2025")
         r.binding.etConfirmNewPassword.setText("NewPass#2025")
-        r.binding.btnSubmit.performClick()
+        assertTrue(r.binding.btnSubmit.isEnabled)
+        clickText(a, "Submit")
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is LoginDialog })
         (ShadowDialog.getLatestDialog() as LoginDialog).binding.label.performClick()
         assertStartsHome(a)
@@ -206,6 +227,8 @@ class SignInJobsTest {
         (howTo.binding as app.databinding.NavigationRowsBinding).howToLogbookBtn.performClick()
         val t = next(howTo) as TourActivity
         assertTrue(waitUntil { (t.tourBinding.viewPager.adapter?.itemCount ?: 0) == 4 })
-        assertEquals("Download your logbook as Excel or PDF.", t.tourViewModel.tourContent.value!!.screenList[2].text)
+        t.tourBinding.viewPager.currentItem = 3 // swiped to the last page
+        assertTrue(waitUntil { allFragments(t).any { it is TourImageFragment && it.isResumed && it.binding.imageText.isShown &&
+            it.binding.imageText.text.toString() == "Download your logbook as Excel or PDF." && it.binding.imageContainer.binding.imageContent.height > 0 } })
     }
 }

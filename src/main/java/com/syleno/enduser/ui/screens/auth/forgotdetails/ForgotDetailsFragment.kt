@@ -61,10 +61,10 @@ class ForgotDetailsFragment : BaseBindingFragment<ToolbarLayoutBinding>() {
 
         binding.pageTitle.text = getAction()?.pageTitle
         binding.pageDescription.text = getAction()?.pageDescription
-        // The country is loaded asynchronously and may still be null here; the phone input is only
-        // seeded when a value already exists.
-        detailsViewModel.selectedCountry.value?.let {
-            binding.layoutForgotPassword.phoneInput.setCountry(it)
+        // The country is loaded asynchronously; the phone input takes it (and each later choice) once
+        // it is there.
+        detailsViewModel.selectedCountry.observe(viewLifecycleOwner) { country ->
+            country?.let { binding.layoutForgotPassword.phoneInput.setCountry(it) }
         }
         // Runs click action 5 once at creation, only when BUY_SOLUTION is disabled.
         if (!AppUtils.isFeatureEnabled(Feature.BUY_SOLUTION, null)) {
