@@ -2,6 +2,8 @@ package com.syleno.enduser.signin
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.LoginBindingBase
 import app.databinding.RegistrationBinding
@@ -29,6 +31,7 @@ import com.syleno.enduser.ui.screens.features.how_to.HowToActivity
 import com.syleno.enduser.ui.screens.features.tour.TourActivity
 import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.enduser.ui.screens.landing.LandingActivity
+import com.syleno.mantelematics.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -186,7 +189,11 @@ class SignInJobsTest {
         val a = next(login)
         forgotDetails(a, "0821234567") // the number fleetadmin and jane.personal share
         assertTrue(waitUntil { allFragments(a).any { it is SelectAccountFragment && it.isResumed } })
-        clickText(a, "fleetadmin")
+        allFragments(a).first { it is SelectAccountFragment }.requireView().findViewById<View>(R.id.et_select_account)!!.performClick()
+        val accounts = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val i = (0 until accounts.count).first { accounts.adapter.getItem(it) == "fleetadmin" }
+        accounts.performItemClick(accounts.getChildAt(i), i, accounts.getItemIdAtPosition(i))
+        clickText(a, "Next")
         assertTrue(waitUntil { allFragments(a).any { it is ResetPasswordFragment && it.isResumed } })
         val r = allFragments(a).first { it is ResetPasswordFragment } as ResetPasswordFragment
         r.binding.etNewPassword.setText("NewPass#2025")
