@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.osmdroid.views.overlay.Marker
 
@@ -45,6 +46,7 @@ class FleetJobsTest {
 
     private inline fun <reified F> AppCompatActivity.fragment(): F = AppDriver.allFragments(this).first { it is F } as F
 
+    @Config(qualifiers = "w411dp-h1400dp")   // the fleet-type chips take a row above the list: a tall screen lays out every vehicle
     @Test(timeout = 60000)
     fun vehicleListShowsGroupsNarrowsBySearchAndReturnsTheChosenVehicleToHome() {
         val h = home()
