@@ -1,6 +1,10 @@
 package com.syleno.enduser.home
 
 import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageButton
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.data.CountryRepository
@@ -19,6 +23,11 @@ import com.syleno.enduser.testing.AppDriver.waitUntil
 import com.syleno.enduser.testing.BackendRule
 import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.enduser.ui.screens.home.HomeFragment
+import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuMapsFragment
+import com.syleno.enduser.ui.components.views.maps.MapViewSylenoCommon
+import com.syleno.mantelematics.R
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Polygon
 import com.syleno.enduser.ui.screens.landing.LandingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -66,25 +75,51 @@ class HomeJobsTest {
 
     private fun fragment(a: AppCompatActivity) = allFragments(a).first { it is HomeFragment } as HomeFragment
 
+    private fun tap(v: View) {
+        assertTrue(v.isEnabled)
+        v.performClick()
+    }
+
     @Test(timeout = 60000)
     fun fleetMapSearchAndVehicleSheet() {
         val home = openHome()
         val f = fragment(home)
-        assertTrue(waitUntil { f.binding.mapView.common.mListofMarkers.size == 3 })
+        val map = f.binding.mapView
+        assertTrue(waitUntil { map.common.mListofMarkers.size == 3 })
+        // The FAB's map settings: the geofence and POI switches put the account's overlays on the map and take them off.
+        tap(f.binding.fabAdd)
+        tap(f.binding.frameFour)
+        fun settings() = allFragments(home).filterIsInstance<BottomMenuMapsFragment>().first().binding
+        fun geofences() = map.overlays.filterIsInstance<Polygon>().map { it.title }
+        fun pois() = map.overlays.filterIsInstance<FolderOverlay>().sumOf { it.items.size }
+        assertTrue(waitUntil { allFragments(home).any { it is BottomMenuMapsFragment && it.isResumed } })
+        tap(settings().notificationSwitch)
+        assertTrue(waitUntil { geofences().contains("Depot") })
+        tap(settings().locationSwitch)
+        assertTrue(waitUntil { pois() == 3 && geofences().contains("Depot") })
+        tap(settings().notificationSwitch)
+        tap(settings().locationSwitch)
+        assertTrue(waitUntil { geofences().isEmpty() && pois() == 0 && map.common.mListofMarkers.size == 3 })
         f.binding.searchInput.setText("CA 654")
         assertTrue(waitUntil { f.mSearchAdapter.currentList.size == 1 })
         clickText(home, "CA 654-321")
         assertTrue(waitUntil { home.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED })
         assertTrue(waitUntil { screenTexts(home).containsAll(listOf("CA 654-321", "Lee Mokoena")) })
+        // The sheet's trip button: the vehicle's trip of the day on the map.
+        tap(home.findViewById<View>(R.id.imgDailyTrip))
+        assertTrue(waitUntil { map.getCurrentShowType() is MapViewSylenoCommon.ShowType.TRIP })
     }
 
     @Test(timeout = 60000)
     fun campaignPopsUpOnceAndTheAnswerIsKept() {
         val home = openHome()
         assertTrue(waitUntil { dialogTexts(home).contains("Tyre season") })
+        assertEquals(1, allFragments(home).count { it.tag == "GET_MARKETING_CAMPAIGNS" })
+        // Ticked, the campaign stays on: it comes back only once its interval has passed.
+        tap((allFragments(home).first { it.tag == "GET_MARKETING_CAMPAIGNS" } as DialogFragment).requireDialog().findViewById<CheckBox>(R.id.cb_check_message)!!)
         clickText(home, "LATER")
         val db = graph().sylenoDatabaseProvider.get() as SylenoDatabase
-        assertTrue(waitUntil { runBlocking { db.controllerDao().getDrawerCampaigns().first() }.any { it.campaignID == 71 && !it.showCampaign } })
+        assertTrue(waitUntil { runBlocking { db.controllerDao().getDrawerCampaigns().first() }.any { it.campaignID == 71 && it.showCampaign && it.lastSeenDatetime > 0 } })
         assertFalse(waitUntil(2000) { dialogTexts(home).contains("Tyre season") })
         // Its drawer entry (the campaign's sub-menu title) opens it again.
         assertTrue(waitUntil { texts(home.binding.drawerCampaigns).contains("Offers") })
@@ -119,6 +154,10 @@ class HomeJobsTest {
         assertTrue(waitUntil { dialogTexts(home).contains("Friendly reminder: please pay your outstanding balance") })
         clickText(home, "MAKE PAYMENT")
         assertTrue(waitUntil { allFragments(home).any { it.tag == "SELECT_PAYMENT_DIALOG" && it.isResumed } })
+        // Each option with its label and picture.
+        assertTrue(dialogTexts(home).containsAll(listOf("Pay with Ozow", "Pay by card", "Pay in store", "Back")))
+        val choice = (allFragments(home).first { it.tag == "SELECT_PAYMENT_DIALOG" } as DialogFragment).requireDialog()
+        assertTrue(listOf(R.id.v_dialog_payment_2, R.id.v_dialog_payment_5).all { choice.findViewById<ImageButton>(it)!!.drawable != null })
     }
 
     @Test(timeout = 60000)

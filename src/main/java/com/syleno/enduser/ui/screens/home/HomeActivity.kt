@@ -463,11 +463,9 @@ class HomeActivity : Hilt_HomeActivity<NavDrawerBindingBase>() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Null emissions are ignored. Each non-null campaign opens a dialog whose result
-                // comes back under GET_MARKETING_CAMPAIGNS.
-                mHomeViewModel.marketingCampaign.collect { campaign ->
-                    campaign?.let { marketingCampaigns(it).show(supportFragmentManager, GET_MARKETING_CAMPAIGNS) }
-                }
+                // Null emissions are ignored. A due campaign opens a dialog (none while one is
+                // shown) and is marked seen; its result comes back under GET_MARKETING_CAMPAIGNS.
+                observeMarketingCampaignPrompt()
             }
         }
         // The campaigns with a sub-menu title get an entry under the drawer's "more" row.

@@ -175,6 +175,10 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
         mHomeViewModel.userFeedbackVM.observe(owner) { it?.let(UserFeedbackHandler(this)) }
         mHomeViewModel.paymentDetails.observe(owner) { it?.let(PaymentNoticeHandler(this)) }
         mHomeViewModel.mMapTiles.observe(owner) { it?.let(MapTypeHandler(this)) }
+        mHomeViewModel.action.observe(owner) { action ->
+            if (action is HomeViewModel.Action.ClickEvent && action.eventType == EventType.CLICK_DAILY_TRIP)
+                mHomeViewModel.dailyTrip.handleDailyTripClickAction(action.eventSource)
+        }
         mHomeViewModel.services.observe(owner) { services ->
             servicesAdapter.collection = services.chunked(SERVICES_PER_PAGE).mapIndexed { page, items -> ServicePage(page, items) }
         }

@@ -209,17 +209,6 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
         common.showGeoFenceObserver = Observer<Boolean> { toggleGeoFenceVisibility(it) }
         common.showPoiObserver = Observer<Boolean> { togglePoiVisibility(it) }
 
-        // Each of these init blocks runs only if a lifecycle owner is found during construction.
-        // Without one, none of these observers or collectors start.
-        findViewTreeLifecycleOwner()?.let {
-            common.showGeoFenceOnMap.observe(
-                it, common.showGeoFenceObserver
-            )
-            common.showPoiOnMap.observe(
-                it, common.showPoiObserver
-            )
-
-        }
         /** Custom Listener for scroll **/
         addMapListener(object : MapListener {
             override fun onScroll(event: ScrollEvent?): Boolean {
@@ -892,6 +881,18 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+
+        // The observers are registered once the view has its lifecycle owner (it has none while
+        // it is built). Observing again with the same owner after a re-attach adds nothing.
+        findViewTreeLifecycleOwner()?.let {
+            common.showGeoFenceOnMap.observe(
+                it, common.showGeoFenceObserver
+            )
+            common.showPoiOnMap.observe(
+                it, common.showPoiObserver
+            )
+
+        }
 
         // Streams are subscribed only if a scope was supplied before attach. They restart on each
         // attach and are cancelled on detach, with updates throttled to 500 ms.
