@@ -106,7 +106,7 @@ class HomeJobsTest {
         assertTrue(waitUntil { home.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED })
         assertTrue(waitUntil { screenTexts(home).containsAll(listOf("CA 654-321", "Lee Mokoena")) })
         // The sheet's trip button: the vehicle's trip of the day on the map.
-        tap(home.findViewById<View>(R.id.imgDailyTrip))
+        tap(home.findViewById<View>(R.id.imgDailyTrip)!!)
         assertTrue(waitUntil { map.getCurrentShowType() is MapViewSylenoCommon.ShowType.TRIP })
     }
 
