@@ -28,6 +28,7 @@ import com.syleno.enduser.ui.components.views.maps.MapViewSylenoCommon
 import com.syleno.mantelematics.R
 import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Polygon
+import org.osmdroid.views.overlay.Polyline
 import com.syleno.enduser.ui.screens.landing.LandingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -108,6 +109,8 @@ class HomeJobsTest {
         // The sheet's trip button: the vehicle's trip of the day on the map.
         tap(home.findViewById<View>(R.id.imgDailyTrip)!!)
         assertTrue(waitUntil { map.getCurrentShowType() is MapViewSylenoCommon.ShowType.TRIP })
+        val trip = f.mHomeViewModel.uiState.value.fleetUnitOptions?.ctMapTripData?.rawPolyline?.points
+        assertEquals(trip?.size ?: 0, map.overlays.filterIsInstance<Polyline>().sumOf { it.points.size })
     }
 
     @Test(timeout = 60000)

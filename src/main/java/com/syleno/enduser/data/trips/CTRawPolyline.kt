@@ -32,7 +32,7 @@ data class CTRawPolyline(
                 strokeWidth = this@CTRawPolyline.strokeWidth
             }
 
-            setPoints(points)
+            setPoints(this@CTRawPolyline.points)
         }
     }
 }
