@@ -494,7 +494,7 @@ final class ServiceMethods {
         double discount = price * Rpc.d(fees, "discount", 0);
         double service = Rpc.d(fees, "service_fee", 0);
         double total = price + penalty + service - discount;
-        return obj("Expiry", c.st.millis(expiry), "Price_Disc", Double.parseDouble(Rpc.round(discount, 2)),
+        return obj("Expiry", expiry.toLocalDate().atStartOfDay().toInstant(java.time.ZoneOffset.UTC).toEpochMilli(), "Price_Disc", Double.parseDouble(Rpc.round(discount, 2)),
                 "Price_Penalty", Double.parseDouble(Rpc.round(penalty, 2)), "Price_ServiceFee", service,
                 "Price_Total", Double.parseDouble(Rpc.round(total, 2)), "Province", s(fees, "province", ""),
                 "Registration", registration.toUpperCase(), "Tare", tare);
@@ -583,7 +583,7 @@ final class ServiceMethods {
         JsonObject account = st.accountById(s(basket, "user_id"));
         JsonObject price = basket.getAsJsonObject("price");
         String reg = s(price, "Registration", "").replaceAll("\\s", "");
-        LocalDate old = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli((long) Rpc.d(price, "Expiry", 0)), st.zone).toLocalDate();
+        LocalDate old = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli((long) Rpc.d(price, "Expiry", 0)), java.time.ZoneOffset.UTC).toLocalDate();
         JsonObject licence = null;
         for (JsonElement e : Rpc.a(account, "licences")) {
             if (s(e.getAsJsonObject(), "vehicle_registration", "").replaceAll("\\s", "").equalsIgnoreCase(reg)) {
@@ -607,7 +607,7 @@ final class ServiceMethods {
             JsonObject l = e.getAsJsonObject();
             out.add(obj("amount", null, "service_fee", null, "penalty_fee", null, "total_amount", null,
                     "status", s(l, "status"), "basket_id", null, "basket_item_id", null,
-                    "vehicle_registration", s(l, "vehicle_registration"), "license_expiration_date", s(l, "expiry")));
+                    "vehicle_registration", s(l, "vehicle_registration"), "license_expiration_date", LocalDate.parse(s(l, "expiry")).atStartOfDay().format(Rpc.PLAIN)));
         }
         for (JsonObject b : c.st.baskets.values()) {
             if (!s(b, "user_id", "").equals(s(s.account, "user_id"))) {
@@ -618,11 +618,11 @@ final class ServiceMethods {
             double pen = Rpc.d(p, "Price_Penalty", 0);
             double total = Rpc.d(p, "Price_Total", 0);
             out.add(obj("amount", Rpc.round(total - fee - pen + Rpc.d(p, "Price_Disc", 0), 2), "service_fee", Rpc.round(fee, 2),
-                    "penalty_fee", Rpc.round(pen, 2), "total_amount", Rpc.round(total, 2), "status", s(b, "status"),
+                    "penalty_fee", Rpc.round(pen, 2), "total_amount", String.valueOf(Math.round(total)), "status", s(b, "status"),
                     "basket_id", s(b, "basket_id"), "basket_item_id", s(b, "basket_item_id"),
                     "vehicle_registration", s(p, "Registration"),
-                    "license_expiration_date", s(b, "new_expiry", LocalDateTime.ofInstant(
-                            java.time.Instant.ofEpochMilli((long) Rpc.d(p, "Expiry", 0)), c.st.zone).toLocalDate().toString())));
+                    "license_expiration_date", LocalDate.parse(s(b, "new_expiry", LocalDateTime.ofInstant(
+                            java.time.Instant.ofEpochMilli((long) Rpc.d(p, "Expiry", 0)), java.time.ZoneOffset.UTC).toLocalDate().toString())).atStartOfDay().format(Rpc.PLAIN)));
         }
         return out;
     }

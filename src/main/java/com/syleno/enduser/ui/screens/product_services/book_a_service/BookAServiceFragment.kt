@@ -16,6 +16,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
 import app.bookservice.tasks.BookAServiceFragmentBase
 import app.bookservice.tasks.BookAServiceObserver
+import app.bookservice.tasks.ChangeObserver
 import app.bookservice.tasks.copy
 
 import com.syleno.enduser.receivers.GpsStatusReceiverLifecycle
@@ -146,6 +147,8 @@ class BookAServiceFragment :
             // The form's checks (field errors, submit enabled) and the success dialog of a stored booking.
             uiState.observe(viewLifecycleOwner) { BookAServiceObserver(0, this@BookAServiceFragment).invoke(it) }
             mutableError.observe(viewLifecycleOwner) { BookAServiceObserver(2, this@BookAServiceFragment).invoke(it) }
+            // The phone field shows the state's country (its prefix) whenever that country changes.
+            uiState.observe(viewLifecycleOwner, ChangeObserver(0) { BookAServiceObserver(1, this@BookAServiceFragment).invoke(it) })
         }
         veldeRexViewModel.selectedVehicle.observe(viewLifecycleOwner) {
             // Each edit copies the latest state and replaces one field. A null state stays null.

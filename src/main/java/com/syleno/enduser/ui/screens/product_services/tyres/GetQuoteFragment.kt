@@ -14,6 +14,7 @@ import com.syleno.mantelematics.R
 import app.databinding.GetQuoteBinding
 import app.databinding.ToolbarBinding2
 import extensions.observeNonNull
+import app.dispatch.HandleSuccessFunction
 import app.dispatch.QuoteCallback
 import app.sheet.MapTypeSheetController
 import app.dispatch.copy
@@ -65,7 +66,8 @@ class GetQuoteFragment : BaseBindingFragment<GetQuoteBinding>(),
     override fun onCreated(savedInstanceState: Bundle?) {
         val model = getQuoteViewModel()
         model.loginModel.value = preferencesManager.loginModel
-        observeNonNull(model.result) { }
+        // A stored request thanks the user; the dialog's result closes the screen.
+        observeNonNull(model.result) { HandleSuccessFunction(this).invoke(it) }
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner

@@ -55,6 +55,8 @@ class FinesAndLicencesFragment : BaseBindingFragment<FragmentFinesAndLicencesBin
 
     private fun setupAdapter() {
         binding.recyclerView.adapter = adapter
+        binding.totalBreakdowns.adapter = totalBreakdownAdapter
+        binding.selectedBreakdowns.adapter = selectedBreakdownAdapter
         binding.recyclerView.isNestedScrollingEnabled = true
         adapter.onSelectionChange = { (item, highlight) ->
             if (detailsType == "FINES") {

@@ -85,6 +85,8 @@ class LicenceFragment :
         }
 
         binding.apply {
+            // The form's fields and submit button follow the view model's LiveData while the view is started.
+            this.setLifecycleOwner(viewLifecycleOwner)
             this.setClickAction(this@LicenceFragment)
             this.setViewModel(licenceViewModel)
             this.setActions(this@LicenceFragment)

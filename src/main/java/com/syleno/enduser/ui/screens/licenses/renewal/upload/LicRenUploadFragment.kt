@@ -2,8 +2,10 @@ package com.syleno.enduser.ui.screens.licenses.renewal.upload
 
 import android.animation.ObjectAnimator
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.widget.FrameLayout
@@ -11,6 +13,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.BundleCompat
 import androidx.core.text.buildSpannedString
@@ -34,8 +37,11 @@ import app.lanlenia.nav2.UploadResult as UploadState
 import app.util2.getMimeType
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
+import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.ImageSource
 import com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets.ResultImageSourcePicker
+import com.syleno.mantelematics.BuildConfig
 import com.syleno.mantelematics.R
+import java.io.File
 
 class LicRenUploadFragment :
     HiltFragmentBase<AbstractLicenseUploadBinding>(),
@@ -153,8 +159,17 @@ class LicRenUploadFragment :
 
         // The sheet hands back the document its row opened it for: the picked file fills that row.
         setFragmentResultListener("BOTTOM_SHEET_IMAGE_SOURCE_PICKER") { _, result ->
-            (BundleCompat.getParcelable(result, "RESULT", ResultImageSourcePicker::class.java)?.customObject as? DocType)?.let { uploadViewModel.docType = it }
-            imagePickerLauncher.launch("*/*")
+            val picked = BundleCompat.getParcelable(result, "RESULT", ResultImageSourcePicker::class.java)
+            (picked?.customObject as? DocType)?.let { uploadViewModel.docType = it }
+            if (picked?.source == ImageSource.CAMERA) {
+                // The camera writes its photo to imageUri, a file of the renewal's cache folder shared through the app's FileProvider.
+                val photo = File(requireContext().cacheDir, "licenses_renewal/${uploadViewModel.docType}_${System.currentTimeMillis()}.jpg").apply { parentFile?.mkdirs() }
+                uploadViewModel.imageUri = FileProvider.getUriForFile(requireContext(), BuildConfig.APPLICATION_ID + ".provider", photo)
+                documentPickerLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uploadViewModel.imageUri)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+            } else {
+                imagePickerLauncher.launch("*/*")
+            }
         }
         val model = uploadViewModel
         // Only NavDirections events navigate; any other event value is ignored here.
