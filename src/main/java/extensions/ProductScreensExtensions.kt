@@ -104,7 +104,7 @@ fun TextView.setClickableText(keepText: Boolean, vararg links: Triple<String, Vi
 }
 
 /** Emits a value only after [millis] have passed without a newer one. */
-fun <T> debounce(source: Observable<T>, millis: Long): Observable<T> = source.debounce(millis, TimeUnit.MILLISECONDS)
+fun <T> debounce(source: Observable<T>, millis: Long): Observable<T> = source.debounce(millis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
 
 /** The last value of each [millis] window of input. */
 fun <T> Observable<T>.configureInterval(millis: Long): Observable<T> = debounce(millis, TimeUnit.MILLISECONDS)

@@ -79,6 +79,7 @@ class BookingFormsJobsTest {
         val screen = open(BookAServiceActivity::class.java)
         fun form() = allFragments(screen).filterIsInstance<BookAServiceFragment>().first().binding
         assertFalse(form().button.isEnabled)
+        assertTrue(waitUntil { screenTexts(screen).contains("+27") })   // the phone field's country
         form().textInput4.performClick()
         assertTrue(waitUntil { screenTexts(screen).contains("CA 654-321") })
         clickText(screen, "CA 123-456")
@@ -179,6 +180,9 @@ class BookingFormsJobsTest {
         assertTrue(waitUntil { backend.server.stored("contact_syleno_support").isNotEmpty() })
         val request = backend.server.stored("contact_syleno_support")[0]
         assertEquals(listOf("CA 123-456", "Toyota", "Hilux", "2021"), listOf(request["registration"], request["brand"], request["model"], request["year"]))
+        assertTrue(waitUntil { AppDriver.dialogTexts(screen).contains("Thank you, we will contact you shortly.") })
+        clickText(screen, "OK")   // the thank-you dialog closes the screen
+        assertTrue(screen.isFinishing)
     }
 
     @Test(timeout = 60000)

@@ -1,10 +1,12 @@
 package com.syleno.enduser.booking
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import app.databinding.DualCardBinding
 import app.databinding.VeldeRexBinding
 import app.payment.PaymentStatus
 import app.ui.navigation.Navigator
+import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.syleno.enduser.testing.AppDriver
 import com.syleno.enduser.testing.AppDriver.allFragments
@@ -35,6 +38,9 @@ import com.syleno.mantelematics.R
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The "service not active" and licence renewal jobs, opened the way Home's services grid opens them. */
@@ -65,7 +72,11 @@ class BookingJobsTest {
     fun serviceNotActiveStoresACallBackRequest() {
         val screen = openUnavailable("PROTECTOR")
         assertTrue(AppDriver.screenTexts(screen).contains("Protector is not included in your package."))
-        screen.findViewById<View>(R.id.v_unavailable_service_fragment_7)!!.performClick()
+        AppDriver.clickText(screen, "Call us now")   // dials the number the server gives for the service
+        var dial: Intent? = null
+        assertTrue(AppDriver.waitUntil { dial = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }; dial != null })
+        assertEquals("tel:0860000111", dial!!.dataString)
+        AppDriver.clickText(screen, "Request a call-back")
         assertTrue(AppDriver.waitUntil { backend.server.stored("contact_syleno_rep").isNotEmpty() })
         assertTrue(backend.server.stored("contact_syleno_rep")[0].toString().contains("Protector"))
         assertTrue(AppDriver.waitUntil { AppDriver.dialogTexts(screen).contains("Thank you, we will contact you shortly.") })
@@ -86,17 +97,25 @@ class BookingJobsTest {
         AppDriver.logIn()
         val a = Robolectric.buildActivity(LicensesRenewalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LicensesRenewalActivity::class.java)).setup().get()
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Due", "CA 654-321", "Valid")) })
-        a.findViewById<View>(R.id.licren_licenses_btn_vehicle)!!.performClick()
+        AppDriver.clickText(a, "Renew a vehicle licence")
         val v = shown<LicensesRenewalVehicleFragment>(a).binding
         v.vehicleTilVehicleEt.performClick(); shown<VeldeRexFragment>(a); AppDriver.clickText(a, "CA 123-456")
         (shown<VeldeRexFragment>(a).binding as VeldeRexBinding).retryButton.performClick()
         shown<LicensesRenewalVehicleFragment>(a).binding.vehicleTilVehicleTypeEt.performClick()
         shown<VehicleTypePickerFragment>(a); assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).contains("Motor car") }); AppDriver.clickText(a, "Motor car")
         shown<LicensesRenewalVehicleFragment>(a); v.tvTitle.setText("1200"); v.plateNumberEt2.performClick()
-        shown<MaterialDatePicker<*>>(a).dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        AppDriver.waitUntil(500) { false }; v.checkbox.performClick(); AppDriver.waitUntil(500) { false }; v.button.performClick()
+        val datePicker = shown<MaterialDatePicker<*>>(a)   // ten days on (UTC, as the picker's days are)
+        @Suppress("UNCHECKED_CAST") (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(datePicker) as DateSelector<Long>)
+            .select(LocalDate.now(ZoneOffset.UTC).plusDays(10).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        datePicker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        AppDriver.waitUntil(500) { false }; v.checkbox.performClick(); AppDriver.waitUntil(500) { false }
+        val shownForm = shown<LicensesRenewalVehicleFragment>(a).binding   // the form as shown again, with the date picked
+        assertTrue(AppDriver.waitUntil { !shownForm.plateNumberEt2.text.isNullOrEmpty() })
+        val picked = LocalDate.now(ZoneOffset.UTC).plusDays(10)
+        assertEquals(picked.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), shownForm.plateNumberEt2.text.toString())
+        assertEquals("Continue", shownForm.button.text.toString()); v.button.performClick()
         val dc = shown<LicensesRenewalDataConfirmationFragment>(a).binding   // the server's price for the vehicle, type and tare
-        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Western Cape", "ZAR1,005.00", "ZAR99.00")) })
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Western Cape", "ZAR1,005.00", "ZAR99.00", picked.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))) })
 
         dc.cancelButton.performClick()   // binding_10 goes on to the delivery details
         val u = shown<LicensesRenewalUserDetailFragment>(a).binding
@@ -107,13 +126,23 @@ class BookingJobsTest {
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).contains("Gauteng") }); AppDriver.clickText(a, "Western Cape")
         a.findViewById<View>(R.id.v_fragment_province_picker_2)!!.performClick()
         assertTrue(AppDriver.waitUntil { shown<LicensesRenewalUserDetailFragment>(a).binding.etPostalCode.text.toString() == "Western Cape" })
-        shown<LicensesRenewalUserDetailFragment>(a).binding.btnSubmit.performClick()
+        AppDriver.clickText(a, "Submit")
         assertTrue(AppDriver.waitUntil { backend.server.stored("one_assist_add_basket").isNotEmpty() })
         val basket = backend.server.stored("one_assist_add_basket").single()
         assertEquals(listOf("Alex Fleet", "CA 123-456", "prov-wc"), listOf("name", "registration", "province").map { basket[it].toString() })
 
-        val up = shown<LicRenUploadFragment>(a)   // the owner's proof of residence, picked from the gallery
-        up.binding.clearContainer.performClick()
+        val up = shown<LicRenUploadFragment>(a)   // the owner's ID document, a photo from the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        up.binding.uploadContainer.performClick()
+        (shown<BottomSheetImageSourcePicker<*>>(a).binding as DualCardBinding).firstCard.performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        assertTrue(AppDriver.waitUntil { started = shadowOf(a).nextStartedActivityForResult; started != null })
+        val camera = started!!
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        a.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(-1, -40, -1, -32, 9)) }
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertTrue(AppDriver.waitUntil { up.uploadViewModel.combinedState.value?.get(0) != null })
+        up.binding.clearContainer.performClick()   // the proof of residence, picked from the gallery
         (shown<BottomSheetImageSourcePicker<*>>(a).binding as DualCardBinding).secondCard.performClick()
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -123,9 +152,9 @@ class BookingJobsTest {
         up.binding.mbSubmit.performClick()
         assertTrue(AppDriver.waitUntil { backend.server.stored("one_assist_upload_documents").isNotEmpty() })
         val documents = backend.server.stored("one_assist_upload_documents").single()["documents"].toString()
-        assertTrue(documents, documents.startsWith("{residence={filename=residence_") && documents.contains("bytes=7"))
+        assertTrue(documents, documents.startsWith("{id={filename=id_") && documents.contains("bytes=5") && documents.contains("residence={filename=residence_") && documents.contains("bytes=7"))
 
-        shown<LicensesRenewalPayStatusFragment>(a).binding.payButton.performClick()   // to the payment page
+        shown<LicensesRenewalPayStatusFragment>(a); AppDriver.clickText(a, "Pay")   // to the payment page
         val web = shown<WebViewFragment>(a).binding.webView
         assertTrue(AppDriver.waitUntil { shadowOf(web).lastLoadedUrl?.startsWith("https://localhost:18443/pay?basket=") == true })
         // The WebView shows the stand-in's payment page: paying there answers with the app's return address.
@@ -140,7 +169,8 @@ class BookingJobsTest {
 
         a.onBackPressedDispatcher.onBackPressed()   // a paid renewal goes on to the licence list
         shown<LicensesRenewalLicensesFragment>(a)
-        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Renewal paid", "Paid")) })
+        // the paid renewal's card: the price paid and the new expiry, a year on from the one picked
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("CA 123-456", "Renewal paid", "Paid", "R1,005.00", picked.plusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))) })
         // WorkManager runs work only in the app's default process, named after the package on a device, and this work
         // only on a validated network: Robolectric leaves the application's processName unset and its network unvalidated.
         a.applicationInfo.processName = a.packageName

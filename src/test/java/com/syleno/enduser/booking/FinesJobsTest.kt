@@ -1,9 +1,16 @@
 package com.syleno.enduser.booking
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.ViewGroup
 import android.webkit.WebView
 import com.google.android.material.tabs.TabLayout
+import app.vehicledetail.VehicleDetailSelectionFragment
+import com.syleno.enduser.app.datamodel.DataHelper
+import com.syleno.enduser.ui.screens.home.HomeActivity
+import com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionActivity
 import com.syleno.enduser.testing.AppDriver
 import com.syleno.enduser.testing.BackendRule
 import com.syleno.enduser.ui.screens.services.ServicesActivity
@@ -12,6 +19,7 @@ import com.syleno.enduser.ui.screens.services.fines_and_licences.LicenceFragment
 import com.syleno.enduser.ui.screens.services.payment.PayGateWebActivity
 import com.syleno.mantelematics.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.ConscryptMode
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -42,18 +51,51 @@ class FinesJobsTest {
     @Test(timeout = 60000)
     fun finesAndLicencesOpenOnTheirPages() {
         val a = openServices()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()   // Home loads the fleet, which the vehicle list offers
+        assertTrue(AppDriver.waitUntil { DataHelper.getInstance().getFleetListModel() != null })
         // the Licences tab's form, before any screen has loaded the fleet
         a.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         assertTrue(AppDriver.waitUntil { AppDriver.allFragments(a).any { it is LicenceFragment && it.isResumed } })
-        val licence = AppDriver.allFragments(a).filterIsInstance<LicenceFragment>().first()
-        assertTrue(licence.binding.registrationField.isShown)
+        val licence = AppDriver.allFragments(a).filterIsInstance<LicenceFragment>().first().binding
+        assertTrue(licence.registrationField.isShown)
+        assertFalse(licence.submitButton.isEnabled)
+        // the form filled in as a user does: the lists and date pickers it opens, the typed fields, the terms
+        pick(a, licence.registrationField, listOf("CA 123-456"))
+        pick(a, licence.brandModelField, listOf("Toyota", "Hilux"))
+        for (field in listOf(licence.yearField, licence.expiryField)) {
+            field.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        licence.deliveryAddressField.setText("1 Main Road, Cape Town")
+        licence.contactNumberField.setText("0821234567")
+        licence.termsCheckbox.performClick()
+        assertTrue(AppDriver.waitUntil { licence.submitButton.isEnabled })
+        assertEquals(listOf("CA 123-456", "Toyota Hilux"), listOf(licence.registrationField.text.toString(), licence.brandModelField.text.toString()))
+        licence.submitButton.performClick()   // on to the licences to pay
+        assertTrue(AppDriver.waitUntil { AppDriver.allFragments(a).any { it is FinesAndLicencesFragment && it.detailsType == "LICENCE" && it.isResumed } })
+    }
+
+    /** Taps [field], picks [values] in turn on the vehicle-detail screen it opens, and hands the result back. */
+    private fun pick(a: ServicesActivity, field: android.view.View, values: List<String>) {
+        field.performClick()
+        val request = generateSequence { shadowOf(a).nextStartedActivityForResult }.first { it.intent.component?.className == VehicleDetailSelectionActivity::class.java.name }
+        val selection = Robolectric.buildActivity(VehicleDetailSelectionActivity::class.java, request.intent).setup().get()
+        values.forEach { value -> assertTrue(value, AppDriver.waitUntil { AppDriver.screenTexts(selection).contains(value) }); AppDriver.clickText(selection, value) }
+        AppDriver.allFragments(selection).filterIsInstance<VehicleDetailSelectionFragment>().first().binding.tvConfirm.performClick()
+        shadowOf(a).receiveResult(request.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        AppDriver.idle()
     }
 
     @Test(timeout = 60000)
-    fun payingAllFinesOnThePayGatePageMarksThemPaid() {
+    fun payingSelectedFinesOnThePayGatePageMarksThemPaid() {
         val a = openServices()
-        val fines = AppDriver.allFragments(a).filterIsInstance<FinesAndLicencesFragment>().first()
-        fines.binding.listener!!.onPayAllFines()   // the page's "pay all" button
+        val fines = AppDriver.allFragments(a).filterIsInstance<FinesAndLicencesFragment>().first().binding
+        assertTrue(fines.payAllButton.isShown && fines.payAllButton.text.toString() == "Pay all fines")
+        // the first fine's check box: the sheet offers to pay it
+        val rows = (0 until fines.recyclerView.childCount).map { fines.recyclerView.getChildAt(it) as ViewGroup }
+        rows.first { AppDriver.texts(it).contains("AARTO-0311-22841") }.getChildAt(0).performClick()
+        assertTrue(AppDriver.waitUntil { fines.paySelectedButton.isShown && fines.paySelectedButton.text.matches(Regex("Pay .*375\\.00 now")) })
+        fines.paySelectedButton.performClick()
         // started-for-result intents are kept app-wide: the PayGate page's is looked for among them
         var found: ShadowActivity.IntentForResult? = null
         assertTrue(AppDriver.waitUntil {
@@ -64,8 +106,8 @@ class FinesJobsTest {
         val url = started.intent.getStringExtra("web_url")!!
         assertTrue(url, url.startsWith("https://localhost:18443/paygate?payment="))
         val request = backend.server.stored("fines_get_paygate_url").single()
-        assertEquals(93500.0, request["amount"])
-        assertEquals(listOf("AARTO-0311-22841", "AARTO-0311-19507"), request["fines"])
+        assertEquals(37500.0, request["amount"])
+        assertEquals(listOf("AARTO-0311-22841"), request["fines"])
 
         val pay = Robolectric.buildActivity(PayGateWebActivity::class.java, started.intent).setup().get()
         val web = pay.findViewById<WebView>(R.id.paygate_webview)!!
@@ -79,6 +121,9 @@ class FinesJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
 
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, null)
-        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("AARTO-0311-22841", "1100", "Total to pay: ZAR0.00")) && !AppDriver.screenTexts(a).contains("1001") })
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("AARTO-0311-22841", "Paid", "Total to pay: ZAR0.00", "Unpaid")) && fines.totalsText.text.endsWith("560.00") })
+        fines.payAllButton.performClick()   // the fine left
+        assertTrue(AppDriver.waitUntil { backend.server.stored("fines_get_paygate_url").size == 2 })
+        assertEquals(listOf("AARTO-0311-19507"), backend.server.stored("fines_get_paygate_url")[1]["fines"])
     }
 }
