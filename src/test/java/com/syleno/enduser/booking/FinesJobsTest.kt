@@ -53,7 +53,7 @@ class FinesJobsTest {
         val a = openServices()
         Robolectric.buildActivity(HomeActivity::class.java).setup()   // Home loads the fleet, which the vehicle list offers
         assertTrue(AppDriver.waitUntil { DataHelper.getInstance().getFleetListModel() != null })
-        // the Licences tab's form, before any screen has loaded the fleet
+        // the Licences tab's form (made with the services screen, before Home loaded the fleet)
         a.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         assertTrue(AppDriver.waitUntil { AppDriver.allFragments(a).any { it is LicenceFragment && it.isResumed } })
         val licence = AppDriver.allFragments(a).filterIsInstance<LicenceFragment>().first().binding
