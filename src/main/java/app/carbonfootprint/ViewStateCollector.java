@@ -62,8 +62,8 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
          action.invoke();
       } else if (state instanceof SelectYearState) {
          Integer id = state.getId();
-         // The last argument selects the preset: year 1, month 0, week 2.
-         PresetRangeAction action = new PresetRangeAction(viewModel, id, 1);
+         // The last argument selects the preset: year 2, month 0, week 1.
+         PresetRangeAction action = new PresetRangeAction(viewModel, id, 2);
          viewModel.dataSource = action;
          action.invoke();
       } else if (state instanceof SelectMonthState) {
@@ -73,7 +73,7 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
          action.invoke();
       } else if (state instanceof SelectWeekState) {
          Integer id = state.getId();
-         PresetRangeAction action = new PresetRangeAction(viewModel, id, 2);
+         PresetRangeAction action = new PresetRangeAction(viewModel, id, 1);
          viewModel.dataSource = action;
          action.invoke();
       }

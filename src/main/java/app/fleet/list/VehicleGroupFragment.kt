@@ -48,6 +48,6 @@ class VehicleGroupFragment : BaseBindingFragment<ViewDataBinding>() {
         val adapter = VehicleGroupAdapter(openGroup)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        fleetViewModel.uiState.observe(viewLifecycleOwner) { state -> adapter.setList(state.groups) }
+        fleetViewModel.uiState.observe(viewLifecycleOwner) { state -> if (state is RefreshList) adapter.setList(state.groups) }
     }
 }

@@ -22,10 +22,13 @@ class VehicleListFragment : BaseVehicleListFragment() {
         binding.mSecondChip.isChecked = true
         binding.mChipGroup.setOnCheckedStateChangeListener(::onFleetTypeChanged)
         fleetViewModel.uiState.observe(viewLifecycleOwner) { state ->
+            // A sort (SortList) carries the same two lists as a refresh (RefreshList).
+            val vehicles = if (state is SortList) state.vehicles else (state as RefreshList).vehicles
+            val assets = if (state is SortList) state.assets else (state as RefreshList).assets
             binding.mSecondChip.text = ResourceStrings.fromResource(R.string.home_vehicles_size, null)
-                .getString(resources, state.vehicles?.size ?: 0)
+                .getString(resources, vehicles?.size ?: 0)
             binding.mFirstChip.text = ResourceStrings.fromResource(R.string.home_assets_size, null)
-                .getString(resources, state.assets?.size ?: 0)
+                .getString(resources, assets?.size ?: 0)
             showFleetType(selectedFleetType)
         }
     }

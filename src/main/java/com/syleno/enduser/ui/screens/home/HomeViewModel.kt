@@ -289,6 +289,7 @@ class HomeViewModel(
         loadAllFeatures()
         loadCounts()
         loadFleetListData(true)
+        loadClientTripLimit()
         fetchGeoFences()
         fetchPois()
         searchText.observeForever(searchTextObserver)
@@ -517,8 +518,10 @@ class HomeViewModel(
     }
 
     fun loadClientTripLimit() {
-        launchSafely {
-            setClientTripLimit(mHomeRepository.getClientTripLimit())
+        // The block stores the months limit as "clientTripLimit" (the reports' date picker reads
+        // it); the handler stores 3 when the call fails.
+        viewModelScope.launch(LoadClientTripLimitHandler(false, this, false, this)) {
+            LoadClientTripLimitBlock(false, this@HomeViewModel, this@HomeViewModel)()
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.CommonConstants
+import app.fleet.list.ListAction
 import app.fleet.list.RefreshList
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
@@ -21,8 +22,8 @@ import app.data.FleetRepository
  */
 class FleetListViewModel(@JvmField val mFleetListRepository: FleetListRepository) : BaseViewModel() {
 
-    @JvmField val mutableUiState = MutableLiveData<RefreshList>()
-    val uiState: LiveData<RefreshList> = mutableUiState
+    @JvmField val mutableUiState = MutableLiveData<ListAction>()
+    val uiState: LiveData<ListAction> = mutableUiState
     @JvmField var vehicleItems = emptyList<FleetUnit>()
     @JvmField var assetItems = emptyList<FleetUnit>()
     var searchQuery = ""

@@ -611,9 +611,11 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
         common.clearGeofencesPolygons()
         common.drawFromGeoFenceData(geoFenceData)
         val geopoints = geoFenceData.parsePolygon()
-        // A geofence whose polygon fails to parse is still drawn but not zoomed to.
+        // A geofence whose polygon fails to parse is still drawn but not zoomed to. The box is
+        // fitted once the map has its size (before its first layout it has none).
         if(geopoints != null) {
-            zoomToBox(DisplayHelpers.boundingBoxOfPoints(geopoints, null))
+            val box = DisplayHelpers.boundingBoxOfPoints(geopoints, null)
+            if (isLayoutOccurred) zoomToBox(box) else addOnFirstLayoutListener { _, _, _, _, _ -> zoomToBox(box) }
         }
         invalidate()
     }

@@ -20,6 +20,7 @@ import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.carbonfootprint.BitmapHighlightRenderer
 import app.carbonfootprint.CarbonFootprintDetailsRequest
 import app.carbonfootprint.CarbonFootprintExportRequest
+import app.carbonfootprint.CarbonFootprintFragmentHandler
 import app.carbonfootprint.CarbonFootprintStateHandler
 import app.carbonfootprint.CarbonFootprintSummaryRequest
 import app.carbonfootprint.DefaultState
@@ -175,9 +176,10 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
                 CarbonFootprintStateHandler(this),
         )
         // The view model seeds events with DefaultState, so the first observation requests an
-        // initial summary.
+        // initial summary and loads the vehicles for the list (CarbonFootprintFragmentHandler mode 3).
         carbonViewModel.events.observe(viewLifecycleOwner) { event ->
             if (event == DefaultState.instance) requestSummary()
+            CarbonFootprintFragmentHandler(this, 3).invoke(event)
         }
 
         vehicleViewModel.vehicleFlow.collectOnCreated(viewLifecycleOwner.lifecycleScope) { vehicle ->

@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import callbacks.FragmentResultCallback
 import com.syleno.enduser.data.trips.DownLoadOptions
@@ -253,6 +254,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
         val recyclerView = binding.recyclerView
         recyclerView.apply {
             isNestedScrollingEnabled = true
+            layoutManager = LinearLayoutManager(context)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // setHasFixedSize(true) assumes adapter content changes never change the list's own
             // size.
