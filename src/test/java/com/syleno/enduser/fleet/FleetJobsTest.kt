@@ -55,6 +55,9 @@ class FleetJobsTest {
         AppDriver.clickText(list, "Cape Town")
         val group = open(shadowOf(list).nextStartedActivityForResult.intent)
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(group).let { it.containsAll(listOf("CA 123-456", "CA 654-321")) && "CY 777-888" !in it } })
+        (list.binding as app.databinding.ViewPagerTabsBinding).spinner.setSelection(2)
+        AppDriver.idle()
+        assertEquals(listOf("CA 123-456", "CA 654-321"), AppDriver.screenTexts(list).filter { it.startsWith("CA ") }.distinct())
         list.searchView!!.setQuery("654", true)
         assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(list).let { "CA 654-321" in it && "CA 123-456" !in it } })
 
@@ -107,6 +110,8 @@ class FleetJobsTest {
         AppDriver.clickText(g, "Harbour")
         assertTrue(AppDriver.waitUntil { AppDriver.allFragments(g).any { it is GeoFencePoiDetailsFragment } && "Harbour" in AppDriver.screenTexts(g) })
         assertFalse("Depot" in AppDriver.screenTexts(g))
+        val map = g.fragment<GeoFencePoiDetailsFragment>().binding.mapView
+        assertTrue(AppDriver.waitUntil { map.zoomLevelDouble > 10 && Math.abs(map.mapCenter.latitude + 33.914) < 0.002 && Math.abs(map.mapCenter.longitude - 18.433) < 0.002 })
 
         h.binding.drawerPoi.performClick()
         val p = open(shadowOf(h).nextStartedActivity)

@@ -176,6 +176,8 @@ class TripsJobsTest {
         b.registration.performClick()
         clickInDialog("CA 123-456")
         b.startDate.performClick()
+        val earliest = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.minDate
+        assertEquals(LocalDate.now().minusMonths(6), java.time.Instant.ofEpochMilli(earliest).atZone(java.time.ZoneOffset.UTC).toLocalDate())
         pickDate(LocalDate.now())
         assertTrue(waitUntil { page.mReportsResultsAdapter.currentList.size == 7 })
         assertTrue(waitUntil { screenTexts(reports).containsAll(listOf("CA 123-456", "Velocity", "63 km/h")) })
@@ -186,6 +188,17 @@ class TripsJobsTest {
         val carbon = fromHome(CarbonFootprintActivity::class.java) { it.binding.drawerCarbonFootprint.performClick() }
         assertTrue(waitUntil { screenTexts(carbon).contains("Offset by 4 trees") })
         assertTrue(screenTexts(carbon).containsAll(listOf("67 kg", "2.2 kg / avg day", "29 L", "0.9 L / avg day")))
+        val f = allFragments(carbon).first { it is com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment }
+            as com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment
+        fun days() = f.binding.chartView.data?.getDataSetByIndex(0)?.entryCount
+        AppDriver.clickText(carbon, "Week")
+        assertTrue(waitUntil { days() == 7 })
+        AppDriver.clickText(carbon, "Year")
+        assertTrue(waitUntil { days() == 366 })
+        f.binding.searchVehicle.requestFocus()
+        assertTrue(waitUntil { f.binding.vehicleList.height > 0 && screenTexts(carbon).contains("CA 654-321") })
+        AppDriver.clickText(carbon, "CA 654-321")
+        assertTrue(waitUntil { screenTexts(carbon).containsAll(listOf("19.3 kg", "8.3 L")) })
     }
 
     @Test(timeout = 60000)
@@ -195,11 +208,20 @@ class TripsJobsTest {
         }
         val start = allFragments(logbook).first { it is com.syleno.enduser.ui.screens.features.trips.logbook.getstart.GetStartLogBookFragment }
             as com.syleno.enduser.ui.screens.features.trips.logbook.getstart.GetStartLogBookFragment
-        (start.binding as app.databinding.TwoButtonsBinding).primaryButton.performClick()
+        assertTrue(screenTexts(logbook).containsAll(listOf("Logbook", "How it works", "Get started")))
+        AppDriver.clickText(logbook, "Download logbook")
         assertTrue(waitUntil { allFragments(logbook).any { it is com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment } })
         val download = allFragments(logbook).first { it is com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment }
             as com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment
         assertFalse(download.binding.downloadButton.isEnabled)
+        val screen = logbook.window.decorView.height
+        assertTrue(waitUntil { screenTexts(logbook).containsAll(listOf("Date range", "Vehicle", "File type", "Excel", "PDF", "Download", "Share")) })
+        with(download.binding) { listOf(searchInput, vehicleSelectorLayout, recyclerView, cancelButton, downloadButton) }.forEach {
+            val at = IntArray(2).also { xy -> it.getLocationInWindow(xy) }
+            assertTrue(it.isShown && it.height > 0 && at[1] + it.height <= screen)
+        }
+        AppDriver.clickText(logbook, "PDF")
+        assertEquals("pdf", download.downloadViewModel.selectedOption.value?.format)
 
         download.binding.vehicleSelectorLayout.performClick()
         assertTrue(waitUntil { screenTexts(logbook).contains("CA 654-321") })
@@ -219,12 +241,11 @@ class TripsJobsTest {
         fun utc(d: LocalDate) = d.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
         selector.setSelection(androidx.core.util.Pair(utc(LocalDate.now().minusDays(1)), utc(LocalDate.now())))
         range.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        assertTrue(waitUntil { download.binding.downloadButton.isEnabled })
+        assertTrue(waitUntil { download.binding.downloadButton.isEnabled && download.binding.cancelButton.isEnabled })
 
-        download.binding.downloadButton.performClick()
+        AppDriver.clickText(logbook, "Download")
         assertTrue(waitUntil { download.downloadViewModel.errorSource.value != null })
-        val zip = java.util.zip.ZipInputStream(logbook.contentResolver.openInputStream(download.downloadViewModel.errorSource.value!!))
-        val sheets = generateSequence { zip.nextEntry }.map { zip.readBytes().decodeToString() }.joinToString()
-        assertTrue(sheets.contains("CA 123-456") && sheets.contains("Depot, Paarden Eiland"))
+        val pdf = logbook.contentResolver.openInputStream(download.downloadViewModel.errorSource.value!!)!!.readBytes().decodeToString()
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("CA 123-456") && pdf.contains("Depot, Paarden Eiland"))
     }
 }

@@ -67,7 +67,8 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
                             titleColorRes = R.color.white,
                             textColorRes = R.color.black,
                     ),
-                    {},
+                    // Writes each row's registration (MiscLambdas kind 4).
+                    app.popup.MiscLambdas.SLOT_4 as (androidx.databinding.ViewDataBinding, com.syleno.enduser.ui.screens.pickers.vehicle_picker.VehicleVM) -> Unit,
             )
 
     private val datePickerTag = "DATEPICKER_CFP"
