@@ -206,8 +206,6 @@ class TripsJobsTest {
         val logbook = fromHome(com.syleno.enduser.ui.screens.features.trips.logbook.LogBookActivity::class.java) {
             (allFragments(it).first { f -> f is HomeFragment } as HomeFragment).onDownloadLogBook()
         }
-        val start = allFragments(logbook).first { it is com.syleno.enduser.ui.screens.features.trips.logbook.getstart.GetStartLogBookFragment }
-            as com.syleno.enduser.ui.screens.features.trips.logbook.getstart.GetStartLogBookFragment
         assertTrue(screenTexts(logbook).containsAll(listOf("Logbook", "How it works", "Get started")))
         AppDriver.clickText(logbook, "Download logbook")
         assertTrue(waitUntil { allFragments(logbook).any { it is com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment } })
