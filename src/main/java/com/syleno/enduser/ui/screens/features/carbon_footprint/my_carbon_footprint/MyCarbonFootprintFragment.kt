@@ -20,6 +20,7 @@ import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.carbonfootprint.BitmapHighlightRenderer
 import app.carbonfootprint.CarbonFootprintDetailsRequest
 import app.carbonfootprint.CarbonFootprintExportRequest
+import app.carbonfootprint.CarbonFootprintFragmentHandler
 import app.carbonfootprint.CarbonFootprintStateHandler
 import app.carbonfootprint.CarbonFootprintSummaryRequest
 import app.carbonfootprint.DefaultState
@@ -66,7 +67,8 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
                             titleColorRes = R.color.white,
                             textColorRes = R.color.black,
                     ),
-                    {},
+                    // Writes each row's registration (MiscLambdas kind 4).
+                    app.popup.MiscLambdas.SLOT_4 as (androidx.databinding.ViewDataBinding, com.syleno.enduser.ui.screens.pickers.vehicle_picker.VehicleVM) -> Unit,
             )
 
     private val datePickerTag = "DATEPICKER_CFP"
@@ -175,9 +177,10 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
                 CarbonFootprintStateHandler(this),
         )
         // The view model seeds events with DefaultState, so the first observation requests an
-        // initial summary.
+        // initial summary and loads the vehicles for the list (CarbonFootprintFragmentHandler mode 3).
         carbonViewModel.events.observe(viewLifecycleOwner) { event ->
             if (event == DefaultState.instance) requestSummary()
+            CarbonFootprintFragmentHandler(this, 3).invoke(event)
         }
 
         vehicleViewModel.vehicleFlow.collectOnCreated(viewLifecycleOwner.lifecycleScope) { vehicle ->
