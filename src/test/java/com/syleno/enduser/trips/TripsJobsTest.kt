@@ -115,9 +115,10 @@ class TripsJobsTest {
 
     @Test(timeout = 60000)
     fun noteAndBusinessTypeSavedOnATripComeBackOnTheNextFetch() {
-        val day = LocalDate.now()
+        val day = LocalDate.now().minusDays(1)
         val (trips, home) = openTripsDay(day)
         assertTrue(waitUntil { shownTrips(trips).isNotEmpty() })
+        val id = shownTrips(trips).first().tripId
         firstTripRow(trips).actionButton.performClick()
         assertTrue(waitUntil { allFragments(trips).any { it is AddNotesFragment } })
         waitUntil(300) { false }
@@ -137,8 +138,8 @@ class TripsJobsTest {
         assertTrue(waitUntil { screenTexts(trips).contains("No trips") })
         home.binding.dateInput.performClick()
         pickDate(day)
-        assertTrue(waitUntil { shownTrips(trips).any { it.tripId == 500001L && it.notes == "Parking paid" } })
-        val trip = shownTrips(trips).first { it.tripId == 500001L }
+        assertTrue(waitUntil { shownTrips(trips).any { it.tripId == id && it.notes == "Parking paid" } })
+        val trip = shownTrips(trips).first { it.tripId == id }
         assertEquals(listOf("Client visit", 1), listOf(trip.typeDescription, trip.status.id))
     }
 
@@ -178,9 +179,10 @@ class TripsJobsTest {
         b.startDate.performClick()
         val earliest = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.minDate
         assertEquals(LocalDate.now().minusMonths(6), java.time.Instant.ofEpochMilli(earliest).atZone(java.time.ZoneOffset.UTC).toLocalDate())
-        pickDate(LocalDate.now())
-        assertTrue(waitUntil { page.mReportsResultsAdapter.currentList.size == 7 })
-        assertTrue(waitUntil { screenTexts(reports).containsAll(listOf("CA 123-456", "Velocity", "63 km/h")) })
+        pickDate(LocalDate.now().minusDays(7))
+        // A week that ended before today (its end is the start plus the type's 7 days), so no trip of the day counts.
+        assertTrue(waitUntil { page.mReportsResultsAdapter.currentList.size == 3 })
+        assertTrue(waitUntil { screenTexts(reports).containsAll(listOf("CA 123-456", "Velocity", "62 km/h")) })
     }
 
     @Test(timeout = 60000)
