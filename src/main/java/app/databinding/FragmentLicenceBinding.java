@@ -18,6 +18,7 @@ import actions.LicenceActions;
 import com.google.android.material.button.MaterialButton;
 import com.syleno.enduser.ui.screens.services.fines_and_licences.LicenceViewModel;
 import io.reactivex.subjects.PublishSubject;
+import java.util.function.Function;
 
 /**
  * Binding of layout/fragment_licence (the legacy licence form): its views by id and the variables the screen
@@ -75,14 +76,14 @@ public class FragmentLicenceBinding extends ViewDataBinding {
         termsCheckbox.setOnCheckedChangeListener((v, checked) -> {
             if (mViewModel != null) mViewModel.setTermsAccepted(checked);
         });
-        typedInto(mmCodeField, 0);
-        typedInto(vinField, 1);
-        typedInto(deliveryAddressField, 2);
-        typedInto(contactNumberField, 3);
+        typedInto(mmCodeField, LicenceViewModel::getMmCodeSubject);
+        typedInto(vinField, LicenceViewModel::getVinSubject);
+        typedInto(deliveryAddressField, LicenceViewModel::getDeliveryAddressSubject);
+        typedInto(contactNumberField, LicenceViewModel::getContactNumberSubject);
     }
 
     /** Each change of the field's text goes to the view model's subject of that field. */
-    private void typedInto(TextView field, int which) {
+    private void typedInto(TextView field, Function<LicenceViewModel, PublishSubject<String>> subjectOf) {
         field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -98,9 +99,7 @@ public class FragmentLicenceBinding extends ViewDataBinding {
                 if (viewModel == null) {
                     return;
                 }
-                PublishSubject<String> subject = which == 0 ? viewModel.getMmCodeSubject() : which == 1 ? viewModel.getVinSubject()
-                        : which == 2 ? viewModel.getDeliveryAddressSubject() : viewModel.getContactNumberSubject();
-                subject.onNext(s.toString());
+                subjectOf.apply(viewModel).onNext(s.toString());
             }
         });
     }
