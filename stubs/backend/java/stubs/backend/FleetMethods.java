@@ -135,8 +135,11 @@ final class FleetMethods {
         JsonArray inputs = new JsonArray();
         int in1 = Rpc.i(actionsData, "inputState1", Rpc.i(v, "input_state", 0));
         int in2 = Rpc.i(actionsData, "inputState2", Rpc.i(v, "input_state2", 0));
-        inputs.add(obj("icon", "ic_input", "description", "Input 1 " + (in1 == 1 ? "active" : "inactive"), "sourceType", "input1"));
-        inputs.add(obj("icon", "ic_input", "description", "Input 2 " + (in2 == 1 ? "active" : "inactive"), "sourceType", "input2"));
+        // The vehicles' inputs are wired as the driver's door (input 1, a tag while open) and the PTO (input 2).
+        if (in1 == 1) {
+            inputs.add(obj("icon", "doorOpen", "description", "Driver Door Opened", "sourceType", "input1"));
+        }
+        inputs.add(obj("icon", in2 == 1 ? "pto-active" : "pto-deactive", "description", "PTO " + (in2 == 1 ? "active" : "inactive"), "sourceType", "input2"));
         int level = Rpc.i(v, "fuel_level", 0);
         int capacity = Rpc.i(v, "fuel_capacity", 0);
         return Rpc.arr(obj(
