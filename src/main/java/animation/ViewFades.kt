@@ -6,8 +6,9 @@ private const val FADE_MILLIS = 200L
 
 /** Makes this view visible, fading it in from transparent. */
 fun View.fadeInAndShow() {
-    if (visibility == View.VISIBLE && alpha == 1f) return
+    // A fade-out still under way would hide the view after this call: it is cancelled first.
     animate().cancel()
+    if (visibility == View.VISIBLE && alpha == 1f) return
     alpha = 0f
     visibility = View.VISIBLE
     animate().alpha(1f).setDuration(FADE_MILLIS)
