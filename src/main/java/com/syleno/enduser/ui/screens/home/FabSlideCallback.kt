@@ -17,7 +17,9 @@ class FabSlideCallback(
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // Keeps the FAB 20 above the sheet's top edge, e.g. height 2000, sheet y 1400 gives margin
         // 620.
-        layoutParamsFab.bottomMargin = height - bottomSheet.y.toInt() + 20
+        // Home's services sheet peeks under the FAB while the vehicle sheet is down: the FAB keeps
+        // above whichever of the two sheets is higher.
+        layoutParamsFab.bottomMargin = height - minOf(bottomSheet.y.toInt(), fragment.binding.filterBar.root.top) + 20
         // Reassigning layoutParams makes the changed margin take effect.
         fragment.binding.fabAdd.layoutParams = layoutParamsFab
     }
