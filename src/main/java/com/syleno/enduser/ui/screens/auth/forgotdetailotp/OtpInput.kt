@@ -5,10 +5,12 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.view.Gravity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import com.syleno.mantelematics.R
 
 /**
  * The code field of the code screen: digits only, four of them.
@@ -21,6 +23,10 @@ class OtpInputView(context: Context) : AppCompatEditText(context) {
     init {
         inputType = InputType.TYPE_CLASS_NUMBER
         filters = arrayOf(InputFilter.LengthFilter(CODE_LENGTH))
+        // Shows what it takes, wide enough for the whole code.
+        hint = context.getString(R.string.otp_code_hint)
+        minEms = CODE_LENGTH + 2
+        gravity = Gravity.CENTER
     }
 
     /** Replaces the change watcher. */
