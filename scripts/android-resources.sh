@@ -62,7 +62,10 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.syleno.mantelem
 rm -rf "$gen" && mkdir -p "$gen"
 assets=()
 [[ -d $root/src/main/assets ]] && assets=(-A "$root/src/main/assets")
+# The code names a few resources by number (AttrIds' attribute arrays, the empty-trips picture): stable-ids.txt
+# gives those resources these numbers.
 aapt2 link -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
+  --stable-ids "$root/scripts/stable-ids.txt" \
   --min-sdk-version 24 --target-sdk-version 34 --version-code 100 --version-name "2.23.84 (100)" \
   --custom-package com.syleno.mantelematics --extra-packages "$extra" --java "$gen" \
   "${assets[@]}" -o "$out/resources.ap_" "${overlays[@]}" -R "$out/res-flat/app.zip"

@@ -367,8 +367,12 @@ final class ServiceMethods {
 
     private static Object nearest(Call c, String list) throws RpcError {
         c.needSession();
-        double lat = Double.parseDouble(c.need("myLatitude"));
-        double lon = Double.parseDouble(c.need("myLongitude"));
+        // Without the phone's position (no location permission) the list comes unsorted, with no distances.
+        String myLat = c.str("myLatitude");
+        String myLon = c.str("myLongitude");
+        boolean located = myLat != null && !myLat.trim().isEmpty() && myLon != null && !myLon.trim().isEmpty();
+        double lat = located ? Double.parseDouble(myLat) : 0;
+        double lon = located ? Double.parseDouble(myLon) : 0;
         String country = c.str("countryCode");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : Rpc.a(c.st.data, list)) {
@@ -377,9 +381,11 @@ final class ServiceMethods {
                 continue;
             }
             o.remove("countries");
-            double km = Rpc.km(lat, lon, Double.parseDouble(s(o, "latitude")), Double.parseDouble(s(o, "longitude")));
-            o.addProperty("distanceToYourPosition", Rpc.round(km, 1) + " km");
-            o.addProperty("_km", km);
+            if (located) {
+                double km = Rpc.km(lat, lon, Double.parseDouble(s(o, "latitude")), Double.parseDouble(s(o, "longitude")));
+                o.addProperty("distanceToYourPosition", Rpc.round(km, 1) + " km");
+                o.addProperty("_km", km);
+            }
             found.add(o);
         }
         found.sort((a, b) -> Double.compare(Rpc.d(a, "_km", 0), Rpc.d(b, "_km", 0)));

@@ -69,9 +69,8 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
         }
 
         // Indices into AttrIds.groupOne: 1 is the default colour, 0 the error colour and 2 the
-        // typeface. (AttrIds holds another build's attribute ids; R.styleable.PhoneNumberSelector
-        // names the same three, so a layout or the theme can set them.)
-        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.PhoneNumberSelector,  0, 0)
+        // typeface.
+        val typedArray = context.theme.obtainStyledAttributes(attrs, AttrIds.attrGroupOne,  0, 0)
         try {
             if (typedArray.hasValue(1)) {
                 defaultColorRes = typedArray.getResourceId(1, R.color.white_w_variation)
