@@ -75,6 +75,7 @@ class ProductJobsTest {
         form.inputEditText.setText("12345")
         form.scanButton.performClick()
         BarcodeFrame.showToCamera("SI-0000-4242")
+        assertTrue(AppDriver.waitUntil { form.addButton.isShown })   // the scan button, shown once the odometer is in
         form.addButton.performClick() // the scanner asks for the camera first; once granted it opens
         val asked = shadowOf(screen).lastRequestedPermission
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA)

@@ -321,7 +321,7 @@ class AddDeviceViewModel constructor(
             }
         }
 
-        scanButtonVisibility.value = View.GONE
+        scanButtonVisibility.value = View.VISIBLE
         visibility41.value = View.VISIBLE
         // With usingDefaultNext set, the label stays "Next" instead of switching to "scan".
         if (!usingDefaultNext) {
