@@ -400,6 +400,16 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             if ((j & 13L) != 0L) {
                 j |= postalCodeEmpty ? 8388608L : 4194304L;
             }
+            // The held details go back into their fields, as when the view is made again on the
+            // return from the province picker (the fields have no ids to restore their own text).
+            BindingAdapters.setTextValue(this.etStreetAddress, name);
+            BindingAdapters.setTextValue(this.etName, mobileNumber);
+            BindingAdapters.setTextValue(this.etEmail, complex);
+            BindingAdapters.setTextValue(this.etSuburb, streetAddress);
+            BindingAdapters.setTextValue(this.etPrefix, suburb);
+            BindingAdapters.setTextValue(this.etTownCity, postalCode);
+            BindingAdapters.setTextValue(this.etProvince, townCity);
+            BindingAdapters.setTextValue(this.etMobile, email);
             // Empty required fields get a star icon
             complexStar = complexEmpty ? DrawableUtils.getDrawable(this.etEmail.getContext(), R.drawable.ic_star) : null;
             emailStar = emailEmpty ? DrawableUtils.getDrawable(this.etMobile.getContext(), R.drawable.ic_star) : null;
