@@ -146,6 +146,8 @@ class BackgroundJobsTest {
         network(true)
         assertTrue(noConnection(false) && ConnectionChangedReceiver.getConnectionStateLive().value == true)
         airplane(true)
+        // A message waits in material's snackbar queue at most until "Back online" has had its long duration.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(noConnection(true))
         airplane(false)
         assertTrue(noConnection(false))
