@@ -72,7 +72,7 @@ public suspend fun AlertsViewModel.fetchCoroutine(
           itemCount = prevSize + pageSize - distinct.size + itemCount
           page += pageSize
         }
-        preferencesManager.lastAlertUpdate = alerts.get(0).event_ts
+        alerts.firstOrNull()?.let { preferencesManager.lastAlertUpdate = it.event_ts }
         val sortedList = AlertsViewModel.filterAlerts(this.alerts, this.searchQuery)
         if (sortedList.isEmpty()) listOf(EmptyItem) + sortedList else if (isRefresh) {
           // A refresh keeps the LoadMore marker only if the current list already has one.
