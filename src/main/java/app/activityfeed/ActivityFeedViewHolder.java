@@ -85,9 +85,9 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
             }
             final View root = activityFeedItemBinding.getRoot();
             final Context context = root.getContext();
+            activityFeedItemBinding.avatarImage.setImageDrawable(null);
             findVehicle: {
-                // Without a fleet list, context or matching vehicle, the icon view is left
-                // untouched.
+                // Without a fleet list, context or matching vehicle, the icon stays cleared.
                 if (fleetlist != null && context != null) {
                     final Iterator<FleetList> iterator = fleetlist.iterator();
                     FleetList list;
