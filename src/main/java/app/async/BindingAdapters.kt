@@ -105,7 +105,7 @@ object BindingAdapters {
         options: androidx.navigation.NavOptions?,
         extras: androidx.navigation.Navigator.Extras?,
     ) {
-        if (extras != null) navController.navigate(directions, extras) else navController.navigate(directions, options)
+        if (extras != null) navController.navigate(directions.actionId, directions.arguments, options, extras) else navController.navigate(directions, options)
     }
 
     /**
