@@ -95,7 +95,7 @@ public abstract class LayoutHelpersMerged {
 
 	public static void checkUnsupportedOptionUnset(OptionBundle options) {
 		// Fails with ClassCastException if the unsupported option holds any value.
-		requireNull(options.retrieveOption(UnsupportedOptions.UNSUPPORTED, null));
+		LayoutHelpers.requireNull(options.retrieveOption(UnsupportedOptions.UNSUPPORTED, null));
 	}
 
 	/**
