@@ -62,6 +62,9 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer, OnFailureL
                     imageProxy.close();
                     barcodeScanDialog.scanInProgress = false;
                 });
+            } else {
+                imageProxy.close();
+                barcodeScanDialog.scanInProgress = false;
             }
         }
     }
