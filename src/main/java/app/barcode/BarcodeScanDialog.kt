@@ -97,9 +97,17 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
             // Without this key, the scanner built in init stays in use.
             if (containsKey(barcodeKey)) {
                 val barcodeType = getInt(barcodeKey)
+                barcodeScanner.close()
                 barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(barcodeType).build())
             }
         }
+    }
+
+    override fun onDestroy() {
+        scanExecutor?.shutdown()
+        scanExecutor = null
+        barcodeScanner.close()
+        super.onDestroy()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -142,6 +150,7 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
         // A new single-thread executor is created each time the view is created, so analysis runs
         // off the main thread one frame at a time.
         val executor = Executors.newSingleThreadExecutor()
+        scanExecutor?.shutdown()
         scanExecutor = executor
         val analyzer = BarcodeAnalyzer(this)
         // Frames reach the analyzer on the scan executor.
