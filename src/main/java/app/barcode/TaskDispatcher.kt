@@ -33,8 +33,8 @@ class TaskDispatcher(
             val i2 = reportsFragment.pageSize
             // Each time the bottom is reached, pageSize doubles while it is still below the last
             // index of all reports. For example, with 50 reports and pageSize 20, pageSize becomes
-            // 40 and items from size2 up to index 40 are appended. Once pageSize reaches the last
-            // index, the remainder up to that index is appended instead.
+            // 40 and the items after size2 up to index 40 (exclusive) are appended. Once pageSize
+            // reaches the last index, the remaining reports are appended instead.
             if (i2 < size) {
                 reportsFragment.pageSize = i2 + i2
                 val arrayList3 = reportsFragment.reportsViewModel.allReports.value as ArrayList<Records>?
@@ -42,7 +42,7 @@ class TaskDispatcher(
                     val arrayList4 = reportsFragment.reportsViewModel.visibleReports.value as ArrayList<Records>?
                     arrayList4?.addAll(
                         arrayList3.subList(
-                            size2,
+                            size2 + 1,
                             if (reportsFragment.pageSize > arrayList3.size - 1) arrayList3.size - 1 else reportsFragment.pageSize
                         )
                     )
@@ -60,7 +60,7 @@ class TaskDispatcher(
                 if (arrayList6 != null) {
                     val arrayList7 = reportsFragment.reportsViewModel.visibleReports.value as ArrayList<Records>?
                     arrayList7?.addAll(
-                        arrayList6.subList(size2, if (size > arrayList6.size - 1) arrayList6.size - 1 else size)
+                        arrayList6.subList(size2 + 1, if (size + 1 > arrayList6.size) arrayList6.size else size + 1)
                     )
                 }
                 val arrayList8 = reportsFragment.reportsViewModel.visibleReports.value as ArrayList<Records>?
