@@ -23,8 +23,8 @@ suspend fun BaseViewModel.submitBookService(showProgressBar: Boolean,viewModel: 
     // Missing values go out as an empty string or 0, and the date is sent in the isoDate format.
     // The phone is the country code followed directly by the number.
     val params = BookAServiceReq(params.date?.format(DateFormats.isoDate) ?: "",params.email.orEmpty(),params.name.orEmpty(),params.notes.orEmpty(),
-        "${params.selectedCountry?.phoneCode}${params.phoneNumber}",params.serviceCenter?.serviceCenterId ?: 0,params.typeOfService?.serviceTypeId ?: 0,
-        params.vehicle?.id.toString())
+        "${params.selectedCountry?.phoneCode ?: ""}${params.phoneNumber ?: ""}",params.serviceCenter?.serviceCenterId ?: 0,params.typeOfService?.serviceTypeId ?: 0,
+        params.vehicle?.id?.toString() ?: "")
     val result = safeApiCall(Dispatchers.IO, SubmitServiceBooking(params,factory)) as GeneralFlagResponse?
     if (showProgressBar) hideProgressDialog()
 
