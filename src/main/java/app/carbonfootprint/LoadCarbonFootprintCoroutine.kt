@@ -4,9 +4,8 @@ import com.syleno.enduser.network.apimodel.esg.EsgDataRes
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintViewModel
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * startDate/endDate are sent to the repository, while requestedStartDate/requestedEndDate are
@@ -40,8 +39,8 @@ suspend fun MyCarbonFootprintViewModel.loadCarbonFootprint(
         mutableState.value = FailureEvent(lastTask)
         return
     }
-    // Chart data is built off the calling coroutine
-    CoroutineScope(Dispatchers.Default).launch {
+    // Chart data is built off the calling thread, within the calling coroutine
+    withContext(Dispatchers.Default) {
         loadDataToChartData(
             startDate = requestedStartDate,
             endDate = requestedEndDate,
