@@ -199,9 +199,9 @@ public final class ViewClickListener implements View.OnClickListener {
                                         "this as java.lang.String).toLowerCase(Locale.ROOT)",
                                         lowerCase2);
 
-                                    // Tests whether the lowercased password occurs inside
-                                    // illegalWords, ignoring case.
-                                    if (StringUtils.contains(illegalWords, lowerCase2, true)) {
+                                    // Tests whether any word of illegalWords occurs inside the
+                                    // lowercased password, ignoring case.
+                                    if (containsIllegalWord(lowerCase2, illegalWords)) {
                                         DialogHelper infoDialogs = fragment.getInfoDialogs();
                                         String string = fragment.getString(R.string.Your_password_cant_contain_the_following_words);
 
@@ -257,5 +257,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
         }
+    }
+
+    private static boolean containsIllegalWord(String password, String illegalWords) {
+        for (String word : illegalWords.split("[^\\p{L}\\p{N}]+")) {
+            if (!word.isEmpty() && StringUtils.contains(password, word, true)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
