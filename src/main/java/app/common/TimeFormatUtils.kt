@@ -16,8 +16,12 @@ object TimeFormatUtils {
 
         var date: Date? = null
         val format = SimpleDateFormat("h a", Locale.getDefault())
-        if (format.parse(timeString) != null) {
-            date = format.parse(timeString)
+        try {
+            if (timeString != null && format.parse(timeString) != null) {
+                date = format.parse(timeString)
+            }
+        } catch (e: ParseException) {
+            return null
         }
         val format2 = SimpleDateFormat("HH", Locale.getDefault())
         var formatTime: String? = null
@@ -34,8 +38,12 @@ object TimeFormatUtils {
 
         var date: Date? = null
         val format = SimpleDateFormat("HH", Locale.getDefault())
-        if (format.parse(time) != null) {
-            date = format.parse(time)
+        try {
+            if (format.parse(time) != null) {
+                date = format.parse(time)
+            }
+        } catch (e: ParseException) {
+            return null
         }
         val format2 = SimpleDateFormat("h a", Locale.getDefault())
         var formatTime: String? = null
