@@ -202,6 +202,9 @@ class ComposeSwitchLambdaMerged(
                 val listener = second as a2_2
                 ViewOwnerRegistry.holderFor(view).listeners.remove(listener)
             }
+        }
+    }
+
     override fun invoke(): Any? = when (kind) {
         // Result is second's offset minus the offset computed from density, or Unspecified when
         // either is unspecified; for example (100, 50) minus (20, 10) gives (80, 40).
