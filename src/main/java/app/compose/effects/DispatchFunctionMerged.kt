@@ -151,6 +151,9 @@ class DispatchFunctionMerged(val capturedA: Any?, val caseId: Int, val capturedB
         }
     }
 
+    private val y2: Any? get() = capturedA
+    private val o2: Any? get() = capturedB
+
     override fun invoke(): Any? {
         val x1 = caseId
         when (x1) {
@@ -160,6 +163,7 @@ class DispatchFunctionMerged(val capturedA: Any?, val caseId: Int, val capturedB
             }
             1 -> {
                 val d_1 = y2 as Bounds?
+                var o: Bounds? = null
                 if (d_1 == null) {
                     val l_ = (o2 as CoordinatesOwner).coordinates()
                     if (l_ != null) {
