@@ -75,9 +75,9 @@ class EventsTripMapper(
                 // it.
                 val polylineData = owner.buildPolyline(polylineGeoPoints, accumulate?.rawPolyline)
                 // New markers come before the existing ones. If the held trip has no arrow
-                // markers, the result is an empty list.
+                // markers, only the new markers are used.
                 val existingMarkers =
-                    accumulate?.arrowsMarkers?.let { owner.mapMarkers(allMarkers) + it } ?: emptyList()
+                    owner.mapMarkers(allMarkers) + (accumulate?.arrowsMarkers ?: emptyList())
                 val targetUnit = resolveUnit(allMarkers)
                 CTMapTripData(
                     polylineData,
@@ -133,8 +133,8 @@ class EventsTripMapper(
         if (parentMarker.isEmpty()) {
             return vehicleRef.element?.mapData?.vehicle
         } else {
-            // first throws when no unit matches fleetId, and invoke catches it.
-            val mapUnit = DataHelper.getInstance().getFleetListModel()?.fleetlist?.first {
+            // When no unit matches fleetId, the unit is null.
+            val mapUnit = DataHelper.getInstance().getFleetListModel()?.fleetlist?.firstOrNull {
                 it.id == fleetId
             }
             val finalMapUnit = mapUnit?.classCopy()
