@@ -47,9 +47,9 @@ fun LoginRepository.loginUserCall(
                     authPreferences.clear()
                     DataHelper.getInstance().clearAllData()
                     sessionCache.clear()
-                    // This runs after the clear and before setCountry at the end, so it reads the
-                    // stored country as the clear left it.
-                    CountrySetup.setup(context, appSettings, authPreferences.getCountry())
+                    // This runs after the clear and before setCountry at the end, so it is given
+                    // the chosen country directly.
+                    CountrySetup.setup(context, appSettings, country)
                     NotificationHelper.reset(context)
                 }
                 // Pending report state is reset even when context is null.
