@@ -25,6 +25,7 @@ import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Performs the `mobile_login_v2` JSON-RPC login. The password is hashed, combined with a random
@@ -79,6 +80,7 @@ class LoginRepository(
         nounce = String.format(Locale.US, "%d", SecureRandom().nextInt(999999999))
         val hashPassword = CryptoUtils.hash(pass)
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        df.timeZone = TimeZone.getTimeZone("UTC")
         // This one string is used both in the hash below and as create_ts, so the two always
         // match.
         createdTime = df.format(Calendar.getInstance().time)
@@ -167,6 +169,7 @@ class LoginRepository(
             // The attempt counter is per username: a different name restarts it at 0.
             if (lastUsername != user) {
                 attemptCount = 0
+                retryCount = 0
             }
             lastUsername = user
             val failure = responceVal
@@ -203,6 +206,8 @@ class LoginRepository(
             }
             throw error
         }
+        attemptCount = 0
+        retryCount = 0
         AuthPreferences.putPreference(sessionStore.authPrefs, "cookies", loginResponse?.headers()?.values("Set-Cookie") ?: emptyList<String>())
         // The session the landing screen logs in with again: the account, its country and, for a user
         // who stays signed in (oneTimeToken), the password.
