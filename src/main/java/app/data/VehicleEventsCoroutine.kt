@@ -53,7 +53,7 @@ fun TripsRepository.eventsActivityCall(
                 ExceptionLogger.log(e)
                 null
             }
-            cutoff.isAfter(startTime)
+            startTime != null && cutoff.isAfter(startTime)
         } else {
             // An unparsable end time keeps the range and reuses since.
             false
