@@ -55,7 +55,7 @@ public final class CountrySelectionBinding2 extends CountrySelectionBinding impl
   }
 
   private CountrySelectionBinding2(View root, Object[] bindings) {
-    super(null, root, (RecyclerView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (LinearLayoutCompat) bindings[0]);
+    super(null, root, (RecyclerView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (LinearLayoutCompat) bindings[5]);
     RecyclerView countryList = (RecyclerView) bindings[4];
     LinearLayoutCompat countryActionLayout = (LinearLayoutCompat) bindings[5];
     AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
