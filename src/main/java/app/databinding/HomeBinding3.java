@@ -85,6 +85,8 @@ public final class HomeBinding3 extends HomeBinding2 {
     public HomeClickListener homeListener1;
     public final BindingTextUpdater attachStateListener;
     public long dirtyFlags;
+    private final LiveData[] spinnerSources = new LiveData[3];
+    private final SpinnerObserver[] spinnerObservers = new SpinnerObserver[3];
 
     static {
         // 46 slots: the root at 0, tagged views at 1 to 22, the included bottom sheet at 23, and
@@ -775,29 +777,20 @@ public final class HomeBinding3 extends HomeBinding2 {
 
         if ((dirtyAtStart & 0x302000L) != 0L) {
             RefreshSpinnerView rs = spinnerFirst;
-            // Each of the three spinnerFirst observers is attached only if a lifecycle owner can
-            // be found from the view and the LiveData is non-null. Otherwise nothing is observed
-            // in this pass.
-            LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
-            if (owner != null && resetRefreshBtnLive != null) {
-                resetRefreshBtnLive.observe(owner, new SpinnerObserver(rs, 0));
-            }
+            // Each of the three spinnerFirst observers is attached once per LiveData, only if a
+            // lifecycle owner can be found from the view and the LiveData is non-null. Otherwise
+            // nothing is observed in this pass.
+            observeSpinner(rs, resetRefreshBtnLive, 0);
         }
 
         if ((dirtyAtStart & 0x300040L) != 0L) {
             RefreshSpinnerView rs = spinnerFirst;
-            LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
-            if (owner != null && startProgressLive != null) {
-                startProgressLive.observe(owner, new SpinnerObserver(rs, 1));
-            }
+            observeSpinner(rs, startProgressLive, 1);
         }
 
         if ((dirtyAtStart & 0x320000L) != 0L) {
             RefreshSpinnerView rs = spinnerFirst;
-            LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
-            if (owner != null && startRefreshBtnLive != null) {
-                startRefreshBtnLive.observe(owner, new SpinnerObserver(rs, 2));
-            }
+            observeSpinner(rs, startRefreshBtnLive, 2);
         }
 
         // spinnerSecond is restyled on a daily trip state change or a full pass (0x310000).
@@ -976,6 +969,18 @@ public final class HomeBinding3 extends HomeBinding2 {
 
         // This runs on every pass, whatever bits are set.
         executeBindingsOn(filterBar);
+    }
+
+    private void observeSpinner(RefreshSpinnerView rs, LiveData live, int kind) {
+        LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
+        if (owner != null && live != null && live != spinnerSources[kind]) {
+            if (spinnerObservers[kind] != null) {
+                spinnerSources[kind].removeObserver(spinnerObservers[kind]);
+            }
+            spinnerObservers[kind] = new SpinnerObserver(rs, kind);
+            spinnerSources[kind] = live;
+            live.observe(owner, spinnerObservers[kind]);
+        }
     }
 
     public final boolean onTxtSearchCountChange(int index) {
