@@ -397,7 +397,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
         long directRegFlags = dirtyFlags & 0x400L;
         int vehicleLicenseBackgroundTint;
         if (directRegFlags != 0L) {
-            boolean hasVehicle = renewalModelVehicleGetValue != null;
+            boolean hasVehicle = renewalModelVehicleGetValue != null && renewalModelVehicleGetValue.getExpirationDate() != null;
             if (directRegFlags != 0L) {
                 dirtyFlags |= hasVehicle ? 262144L : 131072L;
             }
