@@ -137,11 +137,12 @@ public final class LicenseCardBinding extends AbstractLicenseItemBinding {
         if (j3 != 0L) {
             TextView amountText = this.amountText;
             // A total that is not a whole number, such as "12.50", throws NumberFormatException.
-            // It is logged and amountText keeps its previous text.
+            // It is logged and amountText is cleared.
             try {
                 amountText.setText(MiscUtils.formatAmount(Integer.parseInt(amount), currencySymbol));
             } catch (NumberFormatException e) {
                 ErrorLogger.log(e);
+                amountText.setText("");
             }
         }
         if ((j & 5L) != 0L) {
@@ -162,8 +163,9 @@ public final class LicenseCardBinding extends AbstractLicenseItemBinding {
                     formatted = "";
                 }
                 dateText.setText(formatted);
-            } catch (DateTimeException e) {
+            } catch (DateTimeException | NullPointerException e) {
                 ErrorLogger.log(e);
+                dateText.setText("");
             }
             BindingAdapters.setText(this.expiryText, status);
             BindingAdapters.setText(this.statusText, vehicleRegistration);
