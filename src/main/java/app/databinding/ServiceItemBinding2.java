@@ -178,15 +178,21 @@ implements ClickHandler {
             this.detailText.setOnClickListener(this.mCallback);
         }
         if ((l & 13L) != 0L) {
-            this.retryButton.setText(buttonLabel);
+            if (buttonLabel != 0) {
+                this.retryButton.setText(buttonLabel);
+            }
             AppCompatImageView imageView = this.imgService;
             Number iconResource = iconDrawableId;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "view");
             if (iconResource != null) {
                 imageView.setImageResource(iconResource.intValue());
             }
-            this.titleText.setText(longDescription);
-            this.extraDescriptionText.setText(extraLongDescription);
+            if (longDescription != 0) {
+                this.titleText.setText(longDescription);
+            }
+            if (extraLongDescription != 0) {
+                this.extraDescriptionText.setText(extraLongDescription);
+            }
             this.extraDescriptionText.setVisibility(extraDescriptionVisibility);
             this.detailText.setVisibility(callUsVisibility);
             this.footerText.setVisibility(callUsVisibility);
