@@ -43,6 +43,10 @@ public final class SettingsBinding extends SettingsFragmentBinding {
 
    public SettingsHandlerClick mClickHandler;
 
+   private ViewValueObserver mProgressObserver;
+
+   private LiveData mProgressObserverSource;
+
    /**
     * Starts fully set, but the constructor's call to invalidateAll() replaces it with 0x80 before any pass
     * runs.
@@ -351,15 +355,21 @@ public final class SettingsBinding extends SettingsFragmentBinding {
          BindingAdapters.setSwitchListener(settingSwitch11, listener, null);
       }
       // 0x98 is the progressState bit 0x8 plus 0x10 and 0x80. An observer is added only when both
-      // a lifecycle owner and progressState exist, and a new ViewValueObserver is added on every
-      // such pass.
+      // a lifecycle owner and progressState exist, and each such pass replaces the ViewValueObserver
+      // added by the previous one.
       if ((dirtyFlags & 0x98) != 0) {
          AppCompatTextView rootView = this.rootView;
 
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "view");
          LifecycleOwner viewLifecycleOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(rootView);
+         if (mProgressObserverSource != null) {
+            mProgressObserverSource.removeObserver(mProgressObserver);
+            mProgressObserverSource = null;
+         }
          if (viewLifecycleOwner != null && progressStateModel != null) {
-            progressStateModel.observe(viewLifecycleOwner, new ViewValueObserver(6, rootView));
+            mProgressObserver = new ViewValueObserver(6, rootView);
+            progressStateModel.observe(viewLifecycleOwner, mProgressObserver);
+            mProgressObserverSource = progressStateModel;
          }
       }
       // The included binding's pass runs after this one's own updates.
