@@ -34,6 +34,8 @@ class GiveUsFeedbackSurveyFragment : BaseBindingFragment<FeedbackSurveyBinding>(
      * Adapter for the options of a single-selection question.
      */
     lateinit var feedbackSurveySingleSelectionAdapter: SingleSelectionAdapter
+    private var answerTextWatcherAdded = false
+    private var answersObserved = false
     override val layoutRes: Int = R.layout.fragment_feedback_survey
 
     /**
@@ -50,6 +52,8 @@ class GiveUsFeedbackSurveyFragment : BaseBindingFragment<FeedbackSurveyBinding>(
             currentPosition = args.getInt("ARG_VIEWPAGER_INDEX")
         }
         // initViews runs again on every new emission of questions.
+        answerTextWatcherAdded = false
+        answersObserved = false
         observeLiveData(viewModel.questions, ::initViews)
         // A lifecycle owner is needed for LiveData expressions in the layout to update.
         binding.setLifecycleOwner(viewLifecycleOwner)
@@ -69,6 +73,8 @@ class GiveUsFeedbackSurveyFragment : BaseBindingFragment<FeedbackSurveyBinding>(
                 when (question.type) {
                     QuestionType.FREE_TEXT, QuestionType.ADDITIONAL_FREE_TEXT -> {
                         show(binding.fragFeedbackSurveyAnswerType1, null)
+                        if (!answerTextWatcherAdded) {
+                        answerTextWatcherAdded = true
                         binding.fragFeedbackSurveyAnswerType1.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -79,6 +85,7 @@ class GiveUsFeedbackSurveyFragment : BaseBindingFragment<FeedbackSurveyBinding>(
                                 viewModel.updateAnswer(currentPosition, s.toString())
                             }
                         })
+                        }
                     }
                     QuestionType.SINGLE_SELECTION -> {
                         show(binding.fragFeedbackSurveyAnswerType2, null)
@@ -97,7 +104,10 @@ class GiveUsFeedbackSurveyFragment : BaseBindingFragment<FeedbackSurveyBinding>(
         }
         // Answers are observed only after the inputs exist, because bindData writes into them and
         // into the lateinit adapter.
-        observeLiveData(viewModel.answers, ::bindData)
+        if (!answersObserved) {
+            answersObserved = true
+            observeLiveData(viewModel.answers, ::bindData)
+        }
     }
 
     /**
