@@ -157,6 +157,8 @@ class VehicleViewHolder(view: View?) : BindingViewHolder2<FleetUnit>(view) {
                 // Hide the name if it is empty
                 if (vehicleFleetUnit.vehicle_name.isNullOrEmpty()) {
                     LayoutUtils.fadeOutAndHide(txtVehicleCost, null)
+                } else {
+                    LayoutUtils.fadeInAndShow(txtVehicleCost, null)
                 }
             }
 
