@@ -40,7 +40,11 @@ public final class FleetViewHolder extends BindingViewHolder2 {
             LayoutUtils.setVisibleAnimated(binding.iconFirst, vehicle.selected);
             LayoutUtils.setVisibleAnimated(binding.iconThird, fleetList1.is_private());
             binding.subtitleView.setText(fleetList1.getRegistration());
-            String description = fleetList1.getClientVehicleDescription() + ", " + fleetList1.getVehicleDescription();
+            String clientDescription = fleetList1.getClientVehicleDescription();
+            String vehicleDescription = fleetList1.getVehicleDescription();
+            String description = clientDescription == null
+                    ? (vehicleDescription == null ? "" : vehicleDescription)
+                    : (vehicleDescription == null ? clientDescription : clientDescription + ", " + vehicleDescription);
             binding.titleView.setText(description);
             // A new listener is set on every bind, so clicks report the position of the latest
             // bind.
