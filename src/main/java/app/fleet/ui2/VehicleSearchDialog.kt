@@ -55,6 +55,12 @@ class VehicleSearchDialog(
         onItemClick(item.vehicle)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.searchEditText.removeTextChangedListener(fieldValidator)
+        binding.searchEditText.addTextChangedListener(fieldValidator)
+    }
+
     override fun onStop() {
         // Detaches the text listener added in init, so typing no longer reaches fieldValidator.
         binding.searchEditText.removeTextChangedListener(fieldValidator)
