@@ -27,8 +27,9 @@ public final class CloseableSet {
 
     Iterator iterator = closeables.iterator();
     while (iterator.hasNext()) {
-      ElementChecks.check(iterator.next());
-      throw null;
+      Object listener = iterator.next();
+      ElementChecks.check(listener);
+      ((dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener) listener).onCleared();
     }
   }
 }
