@@ -102,9 +102,9 @@ class DownloadLogBookFunctionAdapter(
             val model = fragment.downloadViewModel
             val bytesRead = it.bytesRead ?: 0L
             val contentLength = it.contentLength
-            // Nothing is posted when the length is unknown. Integer division floors the value: 512
+            // Nothing is posted when the length is unknown or zero. Integer division floors the value: 512
             // of 2048 bytes gives 25. postValue allows this to run off the main thread.
-            if (contentLength != null) {
+            if (contentLength != null && contentLength.toLong() != 0L) {
                 model.downloadProgress.postValue(
                     abs((bytesRead * 100 / contentLength.toLong()).toInt())
                 )
