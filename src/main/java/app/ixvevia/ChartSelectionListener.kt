@@ -50,7 +50,7 @@ class ChartSelectionListener(
                     val marker = activity.mVehicleMarker
                     marker.position = geoPoint.geoPoint
                     val overlays = activity.binding.mapView.overlays
-                    overlays.add(marker)
+                    if (!overlays.contains(marker)) overlays.add(marker)
 
                     // During playback the map isn't scrolled here. Only selections made while
                     // stopped or paused call handleMapScroll.
