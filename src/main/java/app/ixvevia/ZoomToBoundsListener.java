@@ -21,9 +21,9 @@ public final class ZoomToBoundsListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         IxveViaActivity ixveViaActivity = this.activity;
         // The maximum zoom of 19 stops very small bounds from zooming in further.
-        IxveViaActivity.bindingOf(ixveViaActivity).mapView.zoomToBoundingBox(this.bounds, true, ixveViaActivity.boundingBoxPadding, 19.0d, Long.valueOf(this.animationDuration));
+        double targetZoom = IxveViaActivity.bindingOf(ixveViaActivity).mapView.zoomToBoundingBox(this.bounds, true, ixveViaActivity.boundingBoxPadding, 19.0d, Long.valueOf(this.animationDuration));
         IxveViaActivity.bindingOf(ixveViaActivity).mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ixveViaActivity.zoomLevel = IxveViaActivity.bindingOf(ixveViaActivity).mapView.getZoomLevelDouble();
+        ixveViaActivity.zoomLevel = targetZoom;
         // Arrows and start/end markers are drawn only after zoomLevel is stored, because the
         // arrows are drawn from that level.
         ixveViaActivity.drawDirectionArrows(ixveViaActivity.zoomLevel);
