@@ -28,7 +28,7 @@ public final class TitledMessage extends SessionManager2 {
 
     @Override
     public int hashCode() {
-        // A null title or key makes this throw.
-        return (title.hashCode() * 31) + key.hashCode();
+        // A null title makes this throw.
+        return (title.hashCode() * 31) + (key == null ? 0 : key.hashCode());
     }
 }
