@@ -102,10 +102,10 @@ public final class LicRenUploadResultListener implements ActivityResultCallback 
                                 supported = false;
                             }
                             if (supported) {
-                                // The dispatch compares exactly: JPEG goes to image processing and
-                                // PDF to PDF processing. Any other accepted value falls through
-                                // and does nothing.
-                                if (Intrinsics.areEqual(mimeType, "image/jpeg")) {
+                                // The dispatch compares the type lowercased in Locale.ROOT: JPEG
+                                // goes to image processing and PDF to PDF processing. Any other
+                                // accepted value falls through and does nothing.
+                                if (Intrinsics.areEqual(mimeType.toLowerCase(Locale.ROOT), "image/jpeg")) {
                                     LicRenUploadlViewModel uploadViewModel = uploadFragment.getUploadViewModel();
                                     DocType docType = uploadFragment.getUploadViewModel().docType;
                                     ContentResolver contentResolver = context.getContentResolver();
@@ -113,7 +113,7 @@ public final class LicRenUploadResultListener implements ActivityResultCallback 
                                     uploadViewModel.processImage(docType, contentResolver, data);
                                     return;
                                 } else {
-                                    if (Intrinsics.areEqual(mimeType, "application/pdf")) {
+                                    if (Intrinsics.areEqual(mimeType.toLowerCase(Locale.ROOT), "application/pdf")) {
                                         LicRenUploadlViewModel uploadViewModel = uploadFragment.getUploadViewModel();
                                         DocType docType = uploadFragment.getUploadViewModel().docType;
                                         ContentResolver contentResolver = context.getContentResolver();
