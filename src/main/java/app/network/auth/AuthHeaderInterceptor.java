@@ -106,7 +106,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 Intrinsics.checkNotNullExpressionValue("UTF_8", charset);
                 byte[] bytes = tokenSource.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
-                messageDigest.update(bytes, 0, tokenSource.length());
+                messageDigest.update(bytes, 0, bytes.length);
                 byte[] digest = messageDigest.digest();
                 Intrinsics.checkNotNullExpressionValue("md.digest()", digest);
                 StringBuffer stringBuffer = new StringBuffer();
