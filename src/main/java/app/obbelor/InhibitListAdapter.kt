@@ -100,11 +100,11 @@ class InhibitListAdapter :
                            false
                        }
                        // These statuses hide the switch and reset waitingForSms to false.
-                       outStatus.equals("Testing the unit", false) -> {
+                       outStatus.startsWith("Testing the unit", false) -> {
                            waitingForSms.element = false
                            true
                        }
-                       outStatus.equals("Waiting for Immobilisation state to change", false) -> {
+                       outStatus.startsWith("Waiting for Immobilisation state to change", false) -> {
                            waitingForSms.element = false
                            true
                        }
@@ -112,7 +112,7 @@ class InhibitListAdapter :
                            waitingForSms.element = true
                            false
                        }
-                       outStatus.equals("Validation not received - Cancelling Request", false) -> {
+                       outStatus.startsWith("Validation not received - Cancelling Request", false) -> {
                            waitingForSms.element = false
                            true
                        }
