@@ -9,8 +9,11 @@ import extensions.logEvent as trackEvent
 
 suspend fun loadVehiclesCameraSuspend(showLoaderProgress: Boolean, uiHost: ProgressDialogHost, model: VehiclesCameraViewModel) {
     if (showLoaderProgress) uiHost.showProgressDialog()
-    val vehiclesCamera = model.vehiclesCameraRepository.getVehiclesCameraList()
-    if (showLoaderProgress) uiHost.hideProgressDialog()
+    val vehiclesCamera = try {
+        model.vehiclesCameraRepository.getVehiclesCameraList()
+    } finally {
+        if (showLoaderProgress) uiHost.hideProgressDialog()
+    }
     // Only the first entry of the response is read; a null response leaves the list empty.
     val dataList = vehiclesCamera?.get(0)
     val list_vehiclesCamera = mutableListOf<VehicleObroVanItem>()
