@@ -413,7 +413,7 @@ public final class IndexedParcelCreatorMerged implements Parcelable.Creator {
                     }
                 }
                 BindingAdapters.ensureAtEnd(parcel, end);
-                return new CredentialPickerConfig(versionCode, intValue, firstFlag, secondFlag, thirdFlag);
+                return new CredentialPickerConfig(versionCode, firstFlag, secondFlag, thirdFlag, intValue);
             }
             case 16: {
                 int end = BindingAdapters.validateObjectHeader(parcel);
