@@ -172,7 +172,8 @@ class MiscLambdasMerged(
             val state = first as ThreadState
             val element = second as CoroutineContext.Element?
             if (element is ThreadContextElement<*>) {
-                val local = element as ThreadLocalElement<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val local = element as ThreadContextElement<Any?>
                 val value = local.updateThreadContext(state.context)
                 // Index is read before i advances, so the saved value and its element share a
                 // slot. The arrays need room for every thread-context element.
