@@ -76,7 +76,7 @@ fun buildRpcRequest(
     rootObject.addProperty("id", 10)
     rootObject.add("params", paramsArray)
 
-    AppLogger.debug(rootObject.toString())
+    AppLogger.debug("JSON-RPC request: $method")
 
     return rootObject
 }
