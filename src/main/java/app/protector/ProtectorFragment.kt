@@ -128,7 +128,7 @@ class ProtectorFragment : PaymentFragment() {
         }
 
         activity?.let { act ->
-            viewModel.protectorState.observe(act) { value ->
+            viewModel.protectorState.observe(viewLifecycleOwner) { value ->
                 if (value?.state == true) {
                     val message =
                         getString(R.string.Thank_you_for_your_request) + " " + getString(
