@@ -50,6 +50,8 @@ class RemoteConfigAppVersionsListener : OnCompleteListener<Boolean> {
                         onFailure?.invoke()
                         ErrorLogger.report(e)
                     }
+                } else {
+                    onFailure?.invoke()
                 }
             }
         }
