@@ -57,7 +57,7 @@ class SignUpSubmitAction(private val fragment: SignUpFragment, private val type:
                             fragment.selectedCountry!!,
                             (fragment.binding as RegistrationBinding).phoneSelector.getPhoneNumber(),
                             (fragment.binding as RegistrationBinding).phoneSelector.getPhoneCode(),
-                            (fragment.binding as RegistrationBinding).seventhInput.text?.toString()?.toLong() ?: 0L,
+                            (fragment.binding as RegistrationBinding).seventhInput.text?.toString()?.toLongOrNull() ?: 0L,
                             fragment.getReferralSource()
                         ))
                     }
