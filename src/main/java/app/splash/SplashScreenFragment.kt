@@ -76,19 +76,23 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
             dangerousProps["ro.debuggable"] = "1"
             dangerousProps["ro.secure"] = "0"
             var lines: Array<String>? = null
+            var process: Process? = null
             try {
-                val inputStream = Runtime.getRuntime().exec("getprop").inputStream
+                process = Runtime.getRuntime().exec("getprop")
+                val inputStream = process.inputStream
                 if (inputStream != null) {
                     // The "\A" delimiter makes Scanner return the whole output as one token. Empty
                     // output makes next() throw NoSuchElementException, which is caught, leaving
                     // lines null so this check reports false.
-                    lines = Scanner(inputStream).useDelimiter("\\A").next()
+                    lines = Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                         .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
+            } finally {
+                process?.destroy()
             }
             var result = false
             if (lines != null) {
@@ -110,10 +114,12 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
         }
 
         fun checkForRWPaths(): Boolean {
+            var process: Process? = null
             val lines: Array<String>? = try {
-                val inputStream = Runtime.getRuntime().exec("mount").inputStream
+                process = Runtime.getRuntime().exec("mount")
+                val inputStream = process.inputStream
                 if (inputStream != null) {
-                    Scanner(inputStream).useDelimiter("\\A").next()
+                    Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                         .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                 } else {
                     null
@@ -124,6 +130,8 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
                 null
+            } finally {
+                process?.destroy()
             }
             var result = false
             if (lines != null) {
