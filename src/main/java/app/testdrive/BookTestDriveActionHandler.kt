@@ -41,14 +41,10 @@ class BookTestDriveActionHandler(private val fragment: BookTestDriveFragment, pr
                 0 -> {
                     val builder = MaterialDatePicker.Builder.datePicker()
                         .apply {
-                            // Preselects today, given as epoch milliseconds of the current local
-                            // date-time in the device zone.
+                            // Preselects today, given as epoch milliseconds of the local date
+                            // at UTC midnight.
                             setSelection(
-                                Date.from(
-                                    LocalDateTime.now()
-                                        .atZone(ZoneId.systemDefault())
-                                        .toInstant()
-                                ).time
+                                MaterialDatePicker.todayInUtcMilliseconds()
                             )
                             setTitleText(fragment.getString(R.string.please_select_date))
                             setTheme(R.style.CustomDatePickerTheme)
