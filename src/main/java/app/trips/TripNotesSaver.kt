@@ -24,20 +24,21 @@ class TripNotesSaver(
         if (showProgress) view.showProgressDialog()
 
         val mapper: DataListener = viewModel.tripsRepository
-        // Snapshot sent to the server; the copy into tripsById below reads the live value instead.
-        val updates = viewModel.pendingTripUpdates.value.values.toList()
+        // Snapshot sent to the server; the copy into tripsById below uses the same snapshot.
+        val sent = viewModel.pendingTripUpdates.value
+        val updates = sent.values.toList()
 
         // vehicle_trip_update_save
         withContext(Dispatchers.IO) { mapper.saveTripUpdates(updates) }
 
         if (showProgress) view.hideProgressDialog()
 
-        // Runs whatever the request returned: pending edits go into tripsById, then the pending
-        // map is emptied.
-        viewModel.pendingTripUpdates.value.forEach { (tripId, trip) -> viewModel.tripsById[tripId] = trip }
-        viewModel.pendingTripUpdates.updateAndGet { emptyMap() }
+        // Runs whatever the request returned: sent edits go into tripsById, then they are removed
+        // from the pending map unless replaced meanwhile.
+        sent.forEach { (tripId, trip) -> viewModel.tripsById[tripId] = trip }
+        viewModel.pendingTripUpdates.updateAndGet { current -> current.filter { (tripId, trip) -> sent[tripId] !== trip } }
 
-        // Called after the pending map is emptied.
+        // Called after the sent edits are removed from the pending map.
         onComplete?.invoke()
     }
 }
