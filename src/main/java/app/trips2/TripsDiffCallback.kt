@@ -34,7 +34,8 @@ class TripsDiffCallback : AdapterDiffBase(Any::class) {
                         u1?.out_colour_code == u2?.out_colour_code &&
                         u1?.terminal_event_type_id == u2?.terminal_event_type_id &&
                         t1.status.id == t2.status.id &&
-                        t1.status.description?.isSameContent(t2.status.description) == true &&
+                        (if (t1.status.description == null) t2.status.description == null
+                        else t1.status.description?.isSameContent(t2.status.description) == true) &&
                         t1.typeDescription == t2.typeDescription &&
                         t1.notes == t2.notes
 
