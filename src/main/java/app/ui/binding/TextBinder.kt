@@ -60,7 +60,7 @@ class TextBinder(val variant: Int, val textView: TextView, formatArg: Int?) : Ob
                 }
                 textView.text = string
             }
-            else -> if (resId != 0) {
+            else -> if (resId != null && resId != 0) {
                 val formatArgs = ArrayList<Any>()
                 if (firstFormatArg != null) {
                     formatArgs.add(firstFormatArg)
