@@ -144,8 +144,10 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
 
     @SuppressWarnings( "unchecked" )
     public boolean getHasToolbar( ) {
-        // Has no default. It throws NullPointerException when hasToolbar was never put, although
-        // getArguments would supply true.
+        // Defaults to true when hasToolbar was never put, as getArguments does.
+        if (!arguments.containsKey("hasToolbar")) {
+            return true;
+        }
         return (boolean) arguments.get("hasToolbar");
     }
 
@@ -200,7 +202,7 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
         }
 
         // If hasToolbar is absent on both sides, the check above passes and getHasToolbar then
-        // throws.
+        // returns the default on both sides.
         if (getHasToolbar() != that.getHasToolbar()) {
             return false;
         }
@@ -245,8 +247,7 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
 
     @Override
     public String toString( ) {
-        // Calls getHasToolbar, so it throws like equals and hashCode when hasToolbar was never
-        // put.
+        // Calls getHasToolbar, so it shows the default true when hasToolbar was never put.
         return "ActionOpenDownloadLogBookFragment(actionId=" + getActionId() + "){"
                 + "preSelectVehicle=" + getPreSelectVehicle()
                 + ", preSelectStartDate=" + getPreSelectStartDate()
