@@ -41,12 +41,12 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
         } else if (code != 1) {
             return super.onTransact(code, data, reply, flags);
         } else {
-            // The leading int is consumed and dropped. A zero flag means no Bundle follows, so the
+            // The leading int is the result code. A zero flag means no Bundle follows, so the
             // Bundle is left null.
-            data.readInt();
+            int resultCode = data.readInt();
             Parcelable.Creator creator = Bundle.CREATOR;
             Bundle bundle = (Bundle) (data.readInt() != 0 ? creator.createFromParcel(data) : null);
-            this.receiver.getClass();
+            this.receiver.send(resultCode, bundle);
             return true;
         }
     }
