@@ -264,7 +264,7 @@ abstract class MiscUtils {
                     // The sequence runs from the array class through each componentType until
                     // null, so its last element is the non-array element class.
                     val unwrap = generateSequence(type) { it.componentType }
-                    s = (unwrap.last() as Class<*>).name + "[]".repeat(unwrap.count())
+                    s = (unwrap.last() as Class<*>).name + "[]".repeat(unwrap.count() - 1)
                 } else {
                     s = type.name
                 }
@@ -446,7 +446,7 @@ abstract class MiscUtils {
                 // compressedSize bytes have been fed. With compressedSize 5000 and the 2048-byte
                 // buffer, reads normally run 2048, 2048, then the rest.
                 while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
-                    val read = stream.read(buffer)
+                    val read = stream.read(buffer, 0, minOf(buffer.size, compressedSize - totalBytesRead))
                     if (read < 0) {
                         throw IllegalStateException(
                             "Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $compressedSize bytes"
@@ -511,8 +511,8 @@ abstract class MiscUtils {
         fun shareFile(context: Context, uri: Uri) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The wildcard type lets any app that accepts a shared stream appear in the chooser.
             shareIntent.setType("*/*")
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
