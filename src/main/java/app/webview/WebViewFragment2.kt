@@ -48,15 +48,15 @@ class WebViewFragment2 : PaymentFragment() {
 
             webViewClient = FragmentWebViewClient(this@WebViewFragment2, webView)
         }
-        (activity as BaseActivity?)!!.showProgressDialog(false, "")
+        if (url != null) (activity as BaseActivity?)!!.showProgressDialog(false, "")
         url?.let {
             if(url?.contains(".pdf",true) == true){
                 url = "https://docs.google.com/gview?embedded=true&url="+it
             }
 
             url?.let {
-                // Only a fresh creation loads the page.
-                if (savedInstanceState == null) binding.webView.loadUrl(it) else binding.webView.saveState(savedInstanceState)
+                // A fresh creation, or one with no saved page state to restore, loads the page.
+                if (savedInstanceState == null || binding.webView.restoreState(savedInstanceState) == null) binding.webView.loadUrl(it)
             }
         }
 
