@@ -385,6 +385,7 @@ class FleetList(
                 fl.vext = parcel.readString()
                 fl.vgsm = parcel.readString()
                 fl.hasEsg = parcel.readValue(Boolean::class.java.classLoader) as Boolean
+                fl.taximeterState = parcel.readValue(TaxiMeterState::class.java.classLoader) as TaxiMeterState?
             }
         }
 
@@ -430,6 +431,7 @@ class FleetList(
             parcel.writeString(vext)
             parcel.writeString(vgsm)
             parcel.writeValue(hasEsg)
+            parcel.writeValue(taximeterState)
         }
     }
 }
