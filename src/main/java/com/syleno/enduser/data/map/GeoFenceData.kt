@@ -53,7 +53,7 @@ data class GeoFenceData(
                 setStroke(1f.dpToPx(), Color.parseColor(colour))
             }
 
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             drawable = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.syleno_orange), 127))
