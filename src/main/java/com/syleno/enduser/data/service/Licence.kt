@@ -23,8 +23,7 @@ data class Licence(
     val documentsForUpload : List<DocumentForUpload>? = null
 ) {
     /**
-     * Amount due and discount use the device locale's currency, while the total uses the saved
-     * country's currency, so the rows can show different symbols.
+     * Amount due, discount and the total all use the saved country's currency.
      */
     fun parseDetails(context: Context) : ServiceDetails {
         // Type is always LICENCE, moreInfo is always empty and the id is hidden; statusLabel is
@@ -37,8 +36,8 @@ data class Licence(
             details = listOf(
                 ServiceDetails.Breakdown(label = 0, value = licencePlateNumber),
                 ServiceDetails.Breakdown(label = 0, value = expiryDate),
-                ServiceDetails.Breakdown(label = 0, value = NumberFormat.getCurrencyInstance().format(amountDue)),
-                ServiceDetails.Breakdown(label = 0, value = NumberFormat.getCurrencyInstance().format(discount)),
+                ServiceDetails.Breakdown(label = 0, value = amountDue.formatAmount(Currency.getInstance(CountryCodeMapper.currencyCodeFor(PreferencesManager(context).savedCountry()?.name ?: "")))),
+                ServiceDetails.Breakdown(label = 0, value = discount.formatAmount(Currency.getInstance(CountryCodeMapper.currencyCodeFor(PreferencesManager(context).savedCountry()?.name ?: "")))),
                 ServiceDetails.Breakdown(
                     label = 0,
                     isLabelBold = true,
