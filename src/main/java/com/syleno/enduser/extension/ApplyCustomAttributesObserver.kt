@@ -2,6 +2,7 @@ package com.syleno.enduser.extension
 
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.datepicker.DateRangeListener
@@ -26,18 +27,18 @@ class ApplyCustomAttributesObserver(
         val res = view.resources
         view.findViewById<Button>(com.google.android.material.R.id.confirm_button)?.let { button ->
             attributes.confirmButtonLabel?.let { button.text = it.getString(res) }
-            attributes.confirmButtonColor?.let { button.setTextColor(it) }
+            attributes.confirmButtonColor?.let { button.setTextColor(ContextCompat.getColor(view.context, it)) }
         }
         view.findViewById<Button>(com.google.android.material.R.id.cancel_button)?.let { button ->
             attributes.cancelButtonLabel?.let { button.text = it.getString(res) }
-            attributes.cancelButtonColor?.let { button.setTextColor(it) }
+            attributes.cancelButtonColor?.let { button.setTextColor(ContextCompat.getColor(view.context, it)) }
         }
         view.findViewById<TextView>(com.google.android.material.R.id.mtrl_picker_title_text)?.let { title ->
             attributes.titleTextColor?.let { title.setTextColor(it) }
             if (attributes.hideTitle) title.visibility = android.view.View.GONE
         }
         view.findViewById<TextView>(com.google.android.material.R.id.mtrl_picker_header_selection_text)?.let { header ->
-            attributes.headerSelectionTextColor?.let { header.setTextColor(it) }
+            attributes.headerSelectionTextColor?.let { header.setTextColor(ContextCompat.getColor(view.context, it)) }
         }
     }
 
