@@ -212,9 +212,9 @@ class FleetVehicleModel : BaseResponse() {
         // Orders by event timestamp, comparing the other item's time against this one
         override fun compareTo(other: Any): Int {
             if (other is FleetList && other.eventTs != null && eventTs != null) {
-                // Example: this item at 1000 ms and the other at 3000 ms gives 2000, so this sorts
-                // after the other and newer events come first.
-                return (TimeParser.toMillis(other.eventTs!!) - TimeParser.toMillis(eventTs!!)).toInt()
+                // Example: this item at 1000 ms and the other at 3000 ms gives a positive result, so
+                // this sorts after the other and newer events come first.
+                return TimeParser.toMillis(other.eventTs!!).compareTo(TimeParser.toMillis(eventTs!!))
             } else {
                 // A missing timestamp, or a non-FleetList argument, makes the pair compare equal.
                 return 0
