@@ -32,14 +32,14 @@ open class TripListModel : BaseResponse() {
         var extraNotesForSaving:String?=null,
         var noteTypeIdForSaving:Int?=null
     ) : Comparable<Trips> {
-        // Compares this trip's end time against the other trip's start time.
+        // Compares this trip's start time against the other trip's start time.
         override fun compareTo(other: Trips): Int {
-            // other.startTime is converted first, so a null there throws before endTime is
+            // other.startTime is converted first, so a null there throws before startTime is
             // checked.
             val otherStart = q6.TimeParser.toMillis(other.startTime!!)
-            // Throws NullPointerException when endTime is null. The result is negative when this
-            // trip's converted end value is below the other trip's converted start value.
-            return (q6.TimeParser.toMillis(endTime!!) - otherStart).toInt()
+            // Throws NullPointerException when startTime is null. The result is negative when this
+            // trip's converted start value is below the other trip's converted start value.
+            return q6.TimeParser.toMillis(startTime!!).compareTo(otherStart)
         }
     }
 }
