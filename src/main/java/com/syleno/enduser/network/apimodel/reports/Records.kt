@@ -54,7 +54,7 @@ data class Records(
             // match wins, so vehicle_description must stay ahead of client_vehicle_description in
             // toString. A value ends at the first "'," after it, so a value containing "'," comes
             // back cut short.
-            currentValue.substringAfter("$key='", currentValue).substringBefore("',")
+            currentValue.substringAfter("$key='", currentValue).let { it.substringBefore("',", it.removeSuffix("')")) }
         } else {
             ""
         }
