@@ -85,9 +85,9 @@ abstract class BaseBindingFragment<V : ViewDataBinding> : PaymentFragment() {
         onCreated(savedInstanceState)
         context?.let { progressDialog = LoadingDialogHelper(it) }
         viewModel?.run {
-            observe(this@BaseBindingFragment, showProgressEvent) { progressDialog?.let { LoadingDialogHelper.show(it) } }
-            observe(this@BaseBindingFragment, hideProgressEvent) { progressDialog?.dismiss() }
-            observe(this@BaseBindingFragment, showErrorEvent) {
+            observe(this@BaseBindingFragment.viewLifecycleOwner, showProgressEvent) { progressDialog?.let { LoadingDialogHelper.show(it) } }
+            observe(this@BaseBindingFragment.viewLifecycleOwner, hideProgressEvent) { progressDialog?.dismiss() }
+            observe(this@BaseBindingFragment.viewLifecycleOwner, showErrorEvent) {
                 // An expired session opens the logout dialog instead of the info dialog.
                 if (it is InternalException.SessionExpired) {
                     logoutAlertDialog(
@@ -100,7 +100,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding> : PaymentFragment() {
                     infoDialogs.showInfoDialog(it?.message ?: getString(R.string.Unable_to_connect_to_the_server))
                 }
             }
-            observe(this@BaseBindingFragment, showErrorEventV2) {
+            observe(this@BaseBindingFragment.viewLifecycleOwner, showErrorEventV2) {
                 // Null errors on this channel are ignored; others are turned into text by
                 // getErrorText.
                 if (it != null) {
@@ -115,8 +115,8 @@ abstract class BaseBindingFragment<V : ViewDataBinding> : PaymentFragment() {
                     }
                 }
             }
-            observe(this@BaseBindingFragment, errorMessage) { it?.let { infoDialogs.showInfoDialog(it) } }
-            observe(this@BaseBindingFragment, errorMessageRef) { it?.let { resId -> infoDialogs.showInfoDialog(getString(resId)) } }
+            observe(this@BaseBindingFragment.viewLifecycleOwner, errorMessage) { it?.let { infoDialogs.showInfoDialog(it) } }
+            observe(this@BaseBindingFragment.viewLifecycleOwner, errorMessageRef) { it?.let { resId -> infoDialogs.showInfoDialog(getString(resId)) } }
         }
     }
 
