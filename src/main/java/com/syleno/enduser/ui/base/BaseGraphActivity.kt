@@ -18,11 +18,13 @@ abstract class BaseGraphActivity<V : ViewDataBinding> : BaseActivityWithBinding<
 
         // This runs after the base onCreate, so the layout from layoutRes already holds
         // fragment_container.
-        val host = NavHostFragment.create(getGraphId())
+        if (savedInstanceState == null) {
+            val host = NavHostFragment.create(getGraphId())
 
-        supportFragmentManager.l()
-            .q(R.id.fragment_container, host)
-            .u(host)
-            .i()
+            supportFragmentManager.l()
+                .q(R.id.fragment_container, host)
+                .u(host)
+                .i()
+        }
     }
 }
