@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import kotlin.math.roundToInt
 import attrs.Styleables
 import bindings.ImageStateBinding
 import clicks.click
@@ -51,10 +52,10 @@ class ImageState(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
         try {
             if (attr.hasValue(3)) {
-                imageWidth = attr.getDimension(3, -1f).toInt()
+                imageWidth = (attr.getDimension(3, -1f) / attr.resources.displayMetrics.density).roundToInt()
             }
             if (attr.hasValue(2)) {
-                imageHeight = attr.getDimension(2, -1f).toInt()
+                imageHeight = (attr.getDimension(2, -1f) / attr.resources.displayMetrics.density).roundToInt()
             }
             if (attr.hasValue(6)) {
                 // An unknown resource leaves imageDrawable null, so the view keeps whatever image
