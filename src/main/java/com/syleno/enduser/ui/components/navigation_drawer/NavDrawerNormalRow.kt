@@ -133,5 +133,8 @@ class NavDrawerNormalRow @JvmOverloads constructor(
     @SuppressLint("UnusedResources")
     fun setTitleColor(titleColor: Int) {
         this.titleColor = titleColor
+        if (titleColor != -1) {
+            binding.titleText.setTextColor(titleColor)
+        }
     }
 }
