@@ -31,7 +31,7 @@ class MapUtils {
 
         fun setTileOverlay(mapView: MapView, ctx: Context, tilesIndex: Int, name: String) {
             mapView.tileProvider.tileSource = getTileSource(ctx, tilesIndex, name)
-            TilesOverlay(mapView.tileProvider, ctx, true, true).setLoadingBackgroundColor(0)
+            mapView.overlayManager.tilesOverlay.setLoadingBackgroundColor(0)
             mapView.invalidate()
         }
 
