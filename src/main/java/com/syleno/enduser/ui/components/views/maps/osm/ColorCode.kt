@@ -57,9 +57,9 @@ enum class ColorCode(val code: String, val value: Double) {
             } else {
                 // Strings without "#" are looked up as entry names, and valueOf throws
                 // IllegalArgumentException for an unknown name.
-                return valueOf(codeReplace.uppercase(Locale.getDefault())).let {
+                return valueOf(codeReplace.uppercase(Locale.ROOT)).let {
                     if (it.value != 0.0) {
-                        valueOf(codeReplace.uppercase(Locale.getDefault())).value
+                        valueOf(codeReplace.uppercase(Locale.ROOT)).value
                     } else {
                         GRAY.value
                     }
