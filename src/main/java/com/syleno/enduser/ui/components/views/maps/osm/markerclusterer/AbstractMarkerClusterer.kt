@@ -80,9 +80,9 @@ abstract class AbstractMarkerClusterer(mContext: Context) : MarkerClusterer() {
     }
 
     override fun onTouchEvent(event: MotionEvent, mapView: MapView): Boolean {
-        // Any action other than ACTION_UP blocks reclustering, so clusters stay fixed while a
-        // finger is down.
-        mAllowClustering = if (event.action == MotionEvent.ACTION_UP) true else false
+        // Any action other than ACTION_UP or ACTION_CANCEL blocks reclustering, so clusters stay
+        // fixed while a finger is down.
+        mAllowClustering = if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) true else false
         // After a release following a swipe, this forces a redraw so draw() reclusters with the
         // flag now set.
         if (mAllowClustering && isMapSwiped(mapView)) {
