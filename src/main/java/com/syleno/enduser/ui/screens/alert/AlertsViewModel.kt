@@ -178,13 +178,13 @@ class AlertsViewModel(
                         offset += (alertItems.size + removedCount) - originalListSize
                     }
                 } else {
-                    // Assumes the server returned `limit` rows. For example, 0 rows held, limit 50
+                    // Counts the rows the server returned. For example, 0 rows held, 50 rows returned
                     // and 48 left after dedupe adds 2 to removedCount.
-                    removedCount += (originalListSize + limit) - alertItems.size
-                    offset += limit
+                    removedCount += (originalListSize + newItems.size) - alertItems.size
+                    offset += newItems.size
                 }
 
-                preferencesManager.saveLatestAlertTimestamp(response.result[0].event_ts)
+                response.result.firstOrNull()?.let { preferencesManager.saveLatestAlertTimestamp(it.event_ts) }
 
 
                 val filtered = filterBySearch(alertItems, searchQuery).toMutableList()
@@ -231,7 +231,7 @@ class AlertsViewModel(
         val disposable = mAlertsRepository.getAlerts(offset, limit, "").subscribeOn(Schedulers.c())
             .doOnSubscribe {
                 showProgressDialog(isShowingProgress)
-            }.observeOn(Schedulers.a())
+            }.observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { response ->
                 handleAlertsResponse(response, limit, isPagination)
             }
@@ -279,6 +279,7 @@ class AlertsViewModel(
         alertItems.clear()
         endReached = false
         offset = 0
+        removedCount = 0
         fetchAlerts(0, 50)
     }
 
