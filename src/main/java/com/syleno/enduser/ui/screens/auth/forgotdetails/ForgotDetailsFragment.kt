@@ -106,9 +106,8 @@ class ForgotDetailsFragment : BaseBindingFragment<ToolbarLayoutBinding>() {
     // Email tab needs a country and a valid address, SMS tab a country and a valid phone number.
     fun updateNextButtonState() {
         val btnNext = binding.layoutForgotPassword.btnNext
-        // getTabPosition also logs an analytics event, so each text change records one for the
-        // current tab.
-        val isEnabled = if (getTabPosition() == 2) {
+        // Reads the selected tab directly; tab index 1 is the email tab.
+        val isEnabled = if (binding.layoutForgotPassword.tabLayout.selectedTabPosition == 1) {
             detailsViewModel.selectedCountry.value != null &&
                 binding.layoutForgotPassword.etEmail.text.toString().let {
                     it.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(it).matches()
