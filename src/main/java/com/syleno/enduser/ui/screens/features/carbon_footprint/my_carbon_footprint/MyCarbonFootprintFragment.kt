@@ -275,13 +275,13 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
      */
 
     /** Loads the last year (to yesterday) for the chosen vehicle. */
-    fun selectYear() = carbonViewModel.setState(SelectYearState(vehicleViewModel.selectedFleet.value?.id))
+    fun selectYear() = carbonViewModel.setState(SelectYearState(vehicleViewModel.selectedVehicle.value?.id))
 
     /** Loads the last month (to yesterday) for the chosen vehicle. */
-    fun selectMonth() = carbonViewModel.setState(SelectMonthState(vehicleViewModel.selectedFleet.value?.id))
+    fun selectMonth() = carbonViewModel.setState(SelectMonthState(vehicleViewModel.selectedVehicle.value?.id))
 
     /** Loads the last week (to yesterday) for the chosen vehicle. */
-    fun selectWeek() = carbonViewModel.setState(SelectWeekState(vehicleViewModel.selectedFleet.value?.id))
+    fun selectWeek() = carbonViewModel.setState(SelectWeekState(vehicleViewModel.selectedVehicle.value?.id))
 
     /** The year button. */
     fun handleDefaultBehavior() = selectYear()
