@@ -42,7 +42,7 @@ class GiveUsFeedbackActivity : BaseActivity2() {
                 // A null list closes the activity; with no QUESTIONS_LIST key at all, nothing is
                 // loaded.
                 items?.let {
-                    viewModel.apply {
+                    if (viewModel.mutableQuestions.value == null) viewModel.apply {
                         // Only single-selection questions get option items, keyed by question key,
                         // each starting unselected.
                         it.filter { it.type == QuestionType.SINGLE_SELECTION }.forEach {
