@@ -310,10 +310,12 @@ class AddDeviceViewModel constructor(
         odometerText.value?.let {
             odometerMeters = when (odometerUnit.value) {
                 UNIT_KM -> {
-                    (it.toDouble() * 1000).toString()
+                    val km = it.toDoubleOrNull() ?: run { visibility43.value = View.VISIBLE; return }
+                    (km * 1000).toString()
                 }
                 UNIT_MILES -> {
-                    (it.toDouble() * 1609.344).toString()
+                    val miles = it.toDoubleOrNull() ?: run { visibility43.value = View.VISIBLE; return }
+                    (miles * 1609.344).toString()
                 }
                 else -> {
                     it
