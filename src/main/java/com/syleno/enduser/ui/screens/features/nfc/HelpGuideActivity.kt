@@ -16,11 +16,10 @@ class HelpGuideActivity : BaseActivity() {
         var fragment = WebViewFragment2()
         fragment.url = "https://guide.example/setup"
 
-        // Adding to the back stack means back first removes the guide page before the activity
-        // closes.
+        // Not added to the back stack, so back closes the activity together with the guide page.
         addFragmentWithDefaults(this,
             fragment = fragment,
-            addToBackStack = true,
+            addToBackStack = false,
             containerViewId = R.id.container,
             replace = true)
 
