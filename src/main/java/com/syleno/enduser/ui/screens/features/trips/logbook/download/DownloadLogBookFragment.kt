@@ -91,9 +91,9 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
                 val context = fragment.requireContext()
                 Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(fileUri, mimeType)
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION
                 }.also { intent ->
                     context.startActivity(intent)
                 }
