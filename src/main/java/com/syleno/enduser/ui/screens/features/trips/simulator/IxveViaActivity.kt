@@ -88,7 +88,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
      * zoom 18 gives 12 and zoom 19 gives 6.
      */
     fun drawDirectionArrows(newZoomLevel: Double) {
-        if (arrowMarkers.size > 1) {
+        if (arrowMarkers.isNotEmpty()) {
             binding.mapView.overlays.removeAll(arrowMarkers)
             arrowMarkers.clear()
         }
@@ -164,6 +164,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
         tripPoints.clear()
         distances.clear()
         tripPoints.addAll(initialPoints)
+        allTripPoints.clear()
         allTripPoints.addAll(viewModel.tripData.data.filter {
             MapUtils.isValidGeoCoordination(
                 GeoPoint(it.latitude, it.longitude)
@@ -174,6 +175,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
         // One label is added per pair of consecutive points, and each label is the running total
         // of odometer differences divided by 1000. Readings 12000 then 14500 add 2.5. A missing
         // reading counts as 0.
+        viewModel.distanceLabels.clear()
         for (i in 0 until allTripPoints.size - 1) {
             val odometerStart = allTripPoints[i].odometer ?: 0L
             val odometerEnd = allTripPoints[i + 1].odometer ?: 0L
@@ -232,7 +234,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
         }
         // The zoom is set before the start, end and vehicle markers are placed.
         zoomToTrip()
-        addStartEndMarkers()
+        if (tripPoints.isNotEmpty()) addStartEndMarkers()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -251,6 +253,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
             // Leading entries with invalid coordinates are dropped. After the first valid one is
             // added, later invalid entries are kept and later filtered out of tripData.data in
             // buildRoute.
+            tripData.data.clear()
             DataHelper.getInstance().getTripVehicleModel()?.forEach { model ->
                 if (!MapUtils.isValidGeoCoordination(
                         model.latitude.toString(),
@@ -519,8 +522,8 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
     }
 
     fun updateVehicleMarker() {
-        // Every refresh toggles whether the label is drawn on the icon
-        showLabel = !showLabel
+        // Every refresh reads from the preference whether the label is drawn on the icon
+        showLabel = preferencesManager.getMapLabels()
         val labelShown = showLabel
 
         val tripVehicleModel = DataHelper.getInstance().getTripVehicleModel()
