@@ -142,7 +142,10 @@ class LogBookStatusViewModel(
 
     // Created lazily; callers start the returned job themselves.
     fun loadTrips(trip: Trip?): Job = viewModelScope.launch(
-        CoroutineExceptionHandler { _, _ -> isLoading.postValue(false) },
+        CoroutineExceptionHandler { _, error ->
+            isLoading.postValue(false)
+            visibleItemsLiveData.postValue(listOf(ErrorStatus(3, error, 0)))
+        },
         CoroutineStart.LAZY
     ) {
         // Runs on viewModelScope's main dispatcher, so setValue is allowed here. The exception
