@@ -80,7 +80,7 @@ class GiveUsFeedbackFragment : BaseFragment2<FragmentGiveUsFeedbackBinding>(),
 
     private fun setupBackPress() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             // A null index counts as the first page. Back steps to the previous question, and on
             // the first page it closes the activity.
             if ((feedbackViewModel.currentIndex.value ?: 0) > 0) {
