@@ -29,7 +29,7 @@ class SentSuccessFragment : BaseFragment2<FragmentSentSuccessBinding>() {
 
     private fun initBackCallback() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             // Do nothing when pressing back
         }
     }
