@@ -22,7 +22,7 @@ class SentSuccessViewModel: BaseViewModel() {
         // becomes true.
         Observable.timer(5000, TimeUnit.MILLISECONDS)
             .subscribe {
-                mutableFinished.value = true
+                mutableFinished.postValue(true)
             }?.let { addToDisposeBag(it) }
     }
 
