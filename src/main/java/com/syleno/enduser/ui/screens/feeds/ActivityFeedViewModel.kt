@@ -83,8 +83,8 @@ class ActivityFeedViewModel(mApplication: Application,
             // A feed whose date or archive dates fail to parse is logged and left out, so it never
             // reaches entities.
             result?.forEach { currentFeed ->
-                val eventDate = DateUtils.parseDate(currentFeed.out_event_ts)
                 try {
+                    val eventDate = DateUtils.parseDate(currentFeed.out_event_ts)
                     for (archivedFeed in archivedFeeds!!) {
                         val archivedEventDate = DateUtils.parseDate(archivedFeed.out_event_ts)
                         // Archived if any archive entry has the same registration and an archive
@@ -258,10 +258,12 @@ class ActivityFeedViewModel(mApplication: Application,
                 feedsLiveData.l(null)
             }
 
-            else -> response?.error?.let {
-                if (!loadFromDb) {
-                    hideScopedProgressDialog()
-                    throw LoginErrors.ApiError(it)
+            else -> {
+                if (!loadFromDb) hideScopedProgressDialog()
+                response?.error?.let {
+                    if (!loadFromDb) {
+                        throw LoginErrors.ApiError(it)
+                    }
                 }
             }
         }
@@ -296,8 +298,8 @@ class ActivityFeedViewModel(mApplication: Application,
         mAppDatabase
             .archiveDao()
             .observeArchivedFeeds(userId, countryName)
-            .observeOn(io.reactivex.schedulers.Schedulers.io())
-            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.subscribe(
                 { onFeedsLoaded(it) },
                 {
