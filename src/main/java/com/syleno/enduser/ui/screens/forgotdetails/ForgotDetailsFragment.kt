@@ -149,9 +149,15 @@ class ForgotDetailsFragment :
         binding.layoutForgotPassword.tabLayout.addTabSelectedListener {
             refreshNextButton()
             if (resolveContactMethod() == ContactMethod.GET_BY_EMAIL) {
+                context?.let {
+                    Analytics.logEvent(it, "getMyLoginEmail", "clicked", null)
+                }
                 binding.layoutForgotPassword.emailLayout.show()
                 binding.layoutForgotPassword.phoneInput.hide()
             } else {
+                context?.let {
+                    Analytics.logEvent(it, "getMyLoginSMS", "clicked", null)
+                }
                 binding.layoutForgotPassword.emailLayout.hide()
                 binding.layoutForgotPassword.phoneInput.show()
             }
@@ -282,23 +288,12 @@ class ForgotDetailsFragment :
 
     /**
      * Only tab position 0 maps to email; any other position, including -1 when no tab is selected,
-     * falls through to SMS. Each call also logs an analytics event for the resolved tab, so every
-     * button refresh and every Next click logs one too.
+     * falls through to SMS. The analytics event for the selected tab is logged by the tab listener.
      */
     private fun resolveContactMethod(): ContactMethod =
         when (binding.layoutForgotPassword.tabLayout.selectedTabPosition) {
-            ContactMethod.GET_BY_EMAIL.code -> {
-                context?.let {
-                    Analytics.logEvent(it, "getMyLoginEmail", "clicked", null)
-                }
-                ContactMethod.GET_BY_EMAIL
-            }
-            else -> {
-                context?.let {
-                    Analytics.logEvent(it, "getMyLoginSMS", "clicked", null)
-                }
-                ContactMethod.GET_BY_SMS
-            }
+            ContactMethod.GET_BY_EMAIL.code -> ContactMethod.GET_BY_EMAIL
+            else -> ContactMethod.GET_BY_SMS
         }
 
 
