@@ -3,7 +3,7 @@ package com.syleno.enduser.ui.screens.geofences_pois
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.forms.SwitchingLambda
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -68,11 +68,11 @@ class GeoFencePoiDetailsFragment : BaseBindingFragment<GeofencePoiDetailsBinding
 
         (activity as? GeoFencesPoisActivity)?.let {
             // The activity's flow is collected only when this fragment is hosted by
-            // GeoFencesPoisActivity. Collection runs in the view model scope, so it lasts as long
-            // as the view model, not the view.
+            // GeoFencesPoisActivity. Collection runs in the view lifecycle scope, so it lasts as
+            // long as the view, not the view model.
             FlowUtils.launchCollect(
                 it.flows,
-                detailsViewModel.viewModelScope,
+                viewLifecycleOwner.lifecycleScope,
                 SwitchingLambda(16, this)
             )
         }
