@@ -3,7 +3,7 @@ package com.syleno.enduser.ui.screens.geofences_pois
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.forms.SwitchingLambda
 import com.syleno.enduser.data.map.PoiData
@@ -61,7 +61,7 @@ class GeoFencesPoisActivity : BaseActivity2() {
 
         FlowUtils.launchCollect(
             flows,
-            viewModelDelegate.value.viewModelScope,
+            lifecycleScope,
             SwitchingLambda(17, this)
         )
 
