@@ -2,6 +2,7 @@ package com.syleno.enduser.ui.screens.geofences_pois
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.syleno.enduser.ui.base.BaseActivity2
@@ -98,7 +99,7 @@ class GeoFencesPoisFragment : HiltFragmentBase<GeoFencesPoisFragmentBinding>(), 
             FlowUtils.launchDebounced(
                 MapComponentEvents.pois,
                 500L,
-                poisViewModel.viewModelScope,
+                viewLifecycleOwner.lifecycleScope,
                 MapComponentCollector(this, 1)
             )
 
@@ -107,7 +108,7 @@ class GeoFencesPoisFragment : HiltFragmentBase<GeoFencesPoisFragmentBinding>(), 
             FlowUtils.launchDebounced(
                 MapComponentEvents.geofences,
                 500L,
-                poisViewModel.viewModelScope,
+                viewLifecycleOwner.lifecycleScope,
                 MapComponentCollector(this, 0)
             )
         }
