@@ -26,7 +26,7 @@ internal suspend fun HomeFragment.handleMapMove(it: Triple<Int, Int, Double>) {
                 }
             }
         } else {
-            val vehicle = mHomeViewModel.chosenVehicle.value?.second
+            val vehicle = mHomeViewModel.chosenVehicle.value?.first
             if (vehicle != null) {
                 mHomeViewModel._resetBtnState.value = View.GONE.takeIf { isUserCloseToFleetUnitTrackerLevel(vehicle, zoomLevel) } ?: View.VISIBLE
             } else {
