@@ -11,6 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
@@ -137,9 +138,15 @@ class HomeFragment : Hilt_HomeFragment(), HomeHandlers {
         } catch (e: UninitializedPropertyAccessException) {
             null
         } ?: return
+        val owner = viewLifecycleOwner
         binding.root.post {
+            if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@post
             val params = binding.fabAdd.layoutParams as? ViewGroup.MarginLayoutParams ?: return@post
-            behavior.addBottomSheetCallback(FabSlideCallback(params, binding.root.height, this))
+            val callback = FabSlideCallback(params, binding.root.height, this)
+            behavior.addBottomSheetCallback(callback)
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) behavior.removeBottomSheetCallback(callback)
+            })
         }
     }
 
