@@ -373,9 +373,9 @@ class HomeViewModel(
     }
 
     private fun loadFuelLevel(fleetUnit: FleetList) {
-        // Progress is shown before the request and hidden only after loadFuelLevel returns.
+        // Progress is shown before the request and hidden after loadFuelLevel returns or fails.
         _detailVehicleProgressVisibility.value = View.VISIBLE
-        launchSafely(false, true) {
+        launchSafely(false, true, onError = { _detailVehicleProgressVisibility.value = View.GONE }) {
             _vehicleDetailsFetch.value = mHomeRepository.loadFuelLevel(fleetUnit)
             _detailVehicleProgressVisibility.value = View.GONE
         }
