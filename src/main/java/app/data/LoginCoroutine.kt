@@ -38,6 +38,8 @@ fun LoginRepository.loginUserCall(
         if (loginResponse.element?.body()?.errorCode == 1) {
             // A success with no result returns null and stores no session.
             val loginModel = loginResponse.element?.body()?.result?.get(0) ?: return@lambda null
+            attempts = 0
+            incorrectCredentialsCount = 0
             val storedCountryCode = authPreferences.getLastLoginCountry()?.country_code
             // With no stored country this check also differs, so the reset path is taken.
             if (storedCountryCode != country.country_code) {
@@ -109,6 +111,7 @@ fun LoginRepository.loginUserCall(
     // The attempt counter is per username: a different name restarts it at 0.
     if (lastUsername != username) {
         attempts = 0
+        incorrectCredentialsCount = 0
     }
     lastUsername = username ?: ""
     val failure = loginResponse.element?.body()
