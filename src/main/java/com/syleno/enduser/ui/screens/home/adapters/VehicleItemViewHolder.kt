@@ -41,11 +41,11 @@ internal class VehicleItemViewHolder(
 
             // Plain text is set first. It is replaced below by a highlighted copy only when the
             // search text matches.
-            tvVehicleModel.text = fleetUnit.clientVehicleDescription.plus(", ").plus(fleetUnit.vehicleDescription)
+            tvVehicleModel.text = listOfNotNull(fleetUnit.clientVehicleDescription, fleetUnit.vehicleDescription).joinToString(", ")
 
             // Highlighting is attempted only when at least one description is non-blank.
             val highlightedText = if (!fleetUnit.clientVehicleDescription.isNullOrBlank() || !fleetUnit.vehicleDescription.isNullOrBlank()) {
-                fleetUnit.clientVehicleDescription.plus(", ").plus(fleetUnit.vehicleDescription)
+                listOfNotNull(fleetUnit.clientVehicleDescription, fleetUnit.vehicleDescription).joinToString(", ")
             } else {
                 null
             }
