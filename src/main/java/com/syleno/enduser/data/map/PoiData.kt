@@ -157,7 +157,7 @@ data class PoiData(
                 }
             }
             return placeDrawable
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             var placeDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_place)
             placeDrawable =
                 placeDrawable?.let { drawable ->

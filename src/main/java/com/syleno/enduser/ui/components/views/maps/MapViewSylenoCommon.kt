@@ -80,7 +80,7 @@ class MapViewSylenoCommon(private val map: MapViewSyleno) {
         if (points.isEmpty()) return
         val color = try {
             Color.parseColor(geoFenceData.colour)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             Color.BLUE
         }
         val polygon = Polygon(map)
