@@ -29,6 +29,8 @@ public abstract class BaseGraphActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored activity keeps the nav host (and its back stack) the fragment manager restores.
+        if (savedInstanceState != null) return;
 
         NavHostFragment.Companion companion = NavHostFragment.Companion;
         // The navigation graph id is supplied by the concrete activity
