@@ -99,7 +99,7 @@ class CarbonFootprintFragmentHandler(
             1 -> {
                 carbonViewModel.setState(
                     DateRangeState(
-                        fleetId = vehicleViewModel.selectedFleet.value?.id,
+                        fleetId = vehicleViewModel.selectedVehicle.value?.id,
                         startDate = LocalDateTime.ofInstant(
                             Instant.ofEpochMilli((dateRange.first as Date).time),
                             ZoneId.systemDefault()
@@ -123,7 +123,7 @@ class CarbonFootprintFragmentHandler(
             else -> {
                 carbonViewModel.setState(
                     DateRangeState(
-                        fleetId = vehicleViewModel.selectedFleet.value?.id,
+                        fleetId = vehicleViewModel.selectedVehicle.value?.id,
                         startDate = LocalDateTime.ofInstant(
                             Instant.ofEpochMilli((dateRange.first as Number).toLong()),
                             ZoneId.systemDefault()
