@@ -96,6 +96,17 @@ class AccountJobsTest {
         assertEquals("fleetadmin", prefs().loginModel?.out_user_name)
     }
 
+    @Test(timeout = 60000)
+    fun passwordChangeRefusesANewPasswordHoldingTheAccountsName() {
+        val a = open<AppCompatActivity>(R.id.menu_header)
+        assertTrue(waitUntil { screenTexts(a).contains("alex@fleet.example") })
+        a.findViewById<View>(R.id.changePassword)!!.performClick()
+        assertTrue(waitUntil { allFragments(a).any { it is PasswordFragment && it.view != null } })
+        submitPassword(a, "Fleet#2024!", "Morgan#2025!") // holds the last name "Morgan"
+        assertTrue(waitUntil { dialogTexts(a).contains("Your password can't contain the following words:") })
+        assertFalse(dialogTexts(a).contains("Your password has been changed successfully."))
+    }
+
     private fun settings(a: AppCompatActivity) =
         (allFragments(a).first { it is SettingsFragment } as SettingsFragment).binding
 

@@ -73,6 +73,9 @@ class FinesJobsTest {
         assertEquals(listOf("CA 123-456", "Toyota Hilux"), listOf(licence.registrationField.text.toString(), licence.brandModelField.text.toString()))
         licence.submitButton.performClick()   // on to the licences to pay
         assertTrue(AppDriver.waitUntil { AppDriver.allFragments(a).any { it is FinesAndLicencesFragment && it.detailsType == "LICENCE" && it.isResumed } })
+        // the licences to pay (ABC-123: due 20, discount 5, total 15): every amount, and the total above them, in the account's currency
+        assertTrue(AppDriver.waitUntil { AppDriver.screenTexts(a).containsAll(listOf("ABC-123", "ZAR20.00", "ZAR5.00", "ZAR15.00")) })
+        assertFalse(AppDriver.screenTexts(a).any { it.contains("$") })
     }
 
     /** Taps [field], picks [values] in turn on the vehicle-detail screen it opens, and hands the result back. */

@@ -72,6 +72,8 @@ class ProductJobsTest {
         assertEquals(4, AppDriver.texts(checks.root).count { it.isNotBlank() }) // its title and three boxes
         listOf(checks.firstCheckBox, checks.secondCheckBox, checks.thirdCheckBox).forEach { it.isChecked = true }
         val form = screen.binding as app.databinding.AddDeviceBinding
+        form.scanButton.performClick() // Next with no odometer reading: the form stays on the odometer step
+        assertTrue(screen.viewModel.firstRun && !form.addButton.isShown)
         form.inputEditText.setText("12345")
         form.scanButton.performClick()
         BarcodeFrame.showToCamera("SI-0000-4242")

@@ -154,6 +154,27 @@ class SignInJobsTest {
         assertTrue(backend.server.stored("mobile_register_user").isEmpty())
     }
 
+    @Test(timeout = 60000)
+    fun businessSignUpSendsAVehicleCountThatIsNotANumber() {
+        val a = fromLanding("Sign up")
+        val f = allFragments(a).first { it is SignUpFragment } as SignUpFragment
+        val b = f.binding as RegistrationBinding
+        assertTrue(waitUntil { f.selectedCountry != null })
+        b.tabLayout.getTabAt(1)!!.select() // Business
+        b.etName.setText("Test Person")
+        b.etEmail.setText("fleet.owner@mail.example")
+        b.etCompanyName.setText("Test Fleet")
+        b.etVehicleNumber.setText("about 10") // the field takes any text
+        b.etKnowSyleno.setText("Facebook")
+        b.phoneNumber.binding.etPhoneNumber.setText("0825550000")
+        assertTrue(b.btnSignUp.isEnabled)
+        clickText(a, "Sign up")
+        assertTrue(waitUntil { backend.server.stored("mobile_register_user").isNotEmpty() })
+        val sent = backend.server.stored("mobile_register_user").last()
+        assertEquals("business", sent["type"])
+        assertEquals("Test Fleet", sent["company_name"])
+    }
+
     /** Forgot details by e-mail or, for a number, SMS: requests the code, which arrives by SMS (SMS Retriever -> SMSBroadcastReceiver). */
     private fun requestCode(a: AppCompatActivity, email: String) {
         val f = allFragments(a).first { it is ForgotDetailsFragment } as ForgotDetailsFragment

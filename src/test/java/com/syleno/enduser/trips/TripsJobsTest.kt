@@ -106,11 +106,18 @@ class TripsJobsTest {
         var next: Intent? = null
         assertTrue(waitUntil { next = shadowOf(trips).nextStartedActivity; next != null })
         val points = com.syleno.enduser.app.datamodel.DataHelper.getInstance().getTripVehicleModel()!!.size
-        val replay = Robolectric.buildActivity(com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity::class.java, next).setup()
+        val replay = controller.get()
         waitUntil(1000) { false }
         assertTrue(points > 10)
         assertEquals(points, replay.routeOverlays.single().actualPoints.size)
         assertEquals(points, replay.binding.lineChart.data!!.getDataSetByIndex(0).entryCount)
+        // Turning the phone rebuilds the screen over the same view model: the route and the chart keep one copy of the trip.
+        controller.recreate()
+        val turned = controller.get()
+        waitUntil(1000) { false }
+        assertEquals(points, turned.routeOverlays.single().actualPoints.size)
+        assertEquals(points, turned.binding.lineChart.data!!.getDataSetByIndex(0).entryCount)
     }
 
     @Test(timeout = 60000)
@@ -201,6 +208,11 @@ class TripsJobsTest {
         assertTrue(waitUntil { f.binding.vehicleList.height > 0 && screenTexts(carbon).contains("CA 654-321") })
         AppDriver.clickText(carbon, "CA 654-321")
         assertTrue(waitUntil { screenTexts(carbon).containsAll(listOf("19.3 kg", "8.3 L")) })
+        // The period buttons keep the chosen vehicle: its week shows its own totals, not the fleet's.
+        AppDriver.clickText(carbon, "Week")
+        assertTrue(waitUntil { days() == 7 })
+        assertTrue(waitUntil { screenTexts(carbon).containsAll(listOf("19.3 kg", "8.3 L")) })
+        assertFalse(screenTexts(carbon).contains("67 kg"))
     }
 
     @Test(timeout = 60000)
