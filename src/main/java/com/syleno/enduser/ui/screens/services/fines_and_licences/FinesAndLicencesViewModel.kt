@@ -161,9 +161,7 @@ class FinesAndLicencesViewModel(
                 breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_amount_due, false, "${totalAmount.toCurrency(currency)}"))
                 breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_discount, false, "${totalDiscount.toCurrency(currency)}"))
                 breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_amount_to_pay, false, "${totalAmountDue.toCurrency(currency)}"))
-                // This formats with the device default locale's currency, not with the currency
-                // field used by the breakdown rows.
-                totalsText.value = NumberFormat.getCurrencyInstance().format(totalAmountDue)
+                totalsText.value = VehicleIconMapper.formatAmount(currency, totalAmountDue)
                 this.breakdowns.value = breakdowns
             }
         }
