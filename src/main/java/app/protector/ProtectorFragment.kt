@@ -127,7 +127,7 @@ class ProtectorFragment : PaymentFragment() {
             }
         }
 
-        activity?.let { act ->
+        activity?.let {
             viewModel.protectorState.observe(viewLifecycleOwner) { value ->
                 if (value?.state == true) {
                     val message =

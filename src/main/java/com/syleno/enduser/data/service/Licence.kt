@@ -2,7 +2,6 @@ package com.syleno.enduser.data.service
 
 import android.content.Context
 import preferences.PreferencesManager
-import java.text.NumberFormat
 import java.util.Currency
 import translation.ResourceTranslator
 import formatting.formatAmount
@@ -26,6 +25,7 @@ data class Licence(
      * Amount due, discount and the total all use the saved country's currency.
      */
     fun parseDetails(context: Context) : ServiceDetails {
+        val currency = Currency.getInstance(CountryCodeMapper.currencyCodeFor(PreferencesManager(context).savedCountry()?.name ?: ""))
         // Type is always LICENCE, moreInfo is always empty and the id is hidden; statusLabel is
         // the translated tag.
         return ServiceDetails(
@@ -36,19 +36,13 @@ data class Licence(
             details = listOf(
                 ServiceDetails.Breakdown(label = 0, value = licencePlateNumber),
                 ServiceDetails.Breakdown(label = 0, value = expiryDate),
-                ServiceDetails.Breakdown(label = 0, value = amountDue.formatAmount(Currency.getInstance(CountryCodeMapper.currencyCodeFor(PreferencesManager(context).savedCountry()?.name ?: "")))),
-                ServiceDetails.Breakdown(label = 0, value = discount.formatAmount(Currency.getInstance(CountryCodeMapper.currencyCodeFor(PreferencesManager(context).savedCountry()?.name ?: "")))),
+                ServiceDetails.Breakdown(label = 0, value = amountDue.formatAmount(currency)),
+                ServiceDetails.Breakdown(label = 0, value = discount.formatAmount(currency)),
                 ServiceDetails.Breakdown(
                     label = 0,
                     isLabelBold = true,
                     // the total is shown in the currency of the saved country
-                    value = totalToPay.formatAmount(
-                        Currency.getInstance(
-                            CountryCodeMapper.currencyCodeFor(
-                                PreferencesManager(context).savedCountry()?.name ?: ""
-                            )
-                        )
-                    )
+                    value = totalToPay.formatAmount(currency)
                 )
             ),
             moreInfo = listOf(),

@@ -2,7 +2,6 @@ package com.syleno.enduser.ui.screens.geofences_pois
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.forms.SwitchingLambda
@@ -23,8 +22,6 @@ class GeoFencesPoisActivity : BaseActivity2() {
      */
     var hasMapComponentData: Boolean = false
     val flows = MutableStateFlow<Any?>(null)
-
-    private val viewModelDelegate = viewModels<GeoFencePoiDetailsViewModel>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

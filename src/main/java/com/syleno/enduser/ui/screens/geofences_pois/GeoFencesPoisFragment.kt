@@ -3,7 +3,6 @@ package com.syleno.enduser.ui.screens.geofences_pois
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.enduser.ui.base.BaseViewModel

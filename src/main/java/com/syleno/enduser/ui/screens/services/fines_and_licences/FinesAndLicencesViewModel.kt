@@ -15,7 +15,6 @@ import com.syleno.mantelematics.R
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
-import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date
 import extensions.ioToMain
