@@ -36,6 +36,8 @@ public class MapSettingsGuideDialog : BaseDialogFragment<TextFrameBindingBase>()
    */
   private val mapTypeIconAnimation: Runnable = Runnable { animateMapTypeIcon(this) }
 
+  private val animHandler: Handler = Handler(Looper.getMainLooper())
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
     super.onViewCreated(view, savedInstanceState)
     binding.titleView.setOnClickListener { onCloseClicked(this, it) }
@@ -45,8 +47,9 @@ public class MapSettingsGuideDialog : BaseDialogFragment<TextFrameBindingBase>()
   private fun runAnim(): Unit {
     run {
       // This starts one pulse now and schedules another 2000 ms later. Each pulse's end action
-      // calls runAnim again through resetMapTypeIcon.
-      Handler(Looper.getMainLooper()).postDelayed(this.mapTypeIconAnimation, 2000L)
+      // calls runAnim again through resetMapTypeIcon. A pulse still scheduled is dropped first.
+      animHandler.removeCallbacks(this.mapTypeIconAnimation)
+      animHandler.postDelayed(this.mapTypeIconAnimation, 2000L)
       this.mapTypeIconAnimation.run()
     }
   }
