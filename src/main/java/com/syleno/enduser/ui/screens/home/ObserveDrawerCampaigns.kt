@@ -18,8 +18,8 @@ internal suspend inline fun HomeActivity.observeDrawerCampaigns(
         // The dropdown menu is displayed if submenu titles exist
         if (campaignList.isEmpty()) lDrawerCont.removeView(drawerCampaigns)
         else if (lDrawerCont.indexOfChild(drawerCampaigns) == -1) {
-            // An empty container takes the row at index 0; otherwise it goes at index 2.
-            lDrawerCont.addView(drawerCampaigns, if (1 > lDrawerCont.childCount)
+            // A container with fewer than two children takes the row at its end; otherwise it goes at index 2.
+            lDrawerCont.addView(drawerCampaigns, if (2 > lDrawerCont.childCount)
                 lDrawerCont.childCount else 2)
         }
 
