@@ -45,9 +45,11 @@ class ServicePageAdapter() : RecyclerView.Adapter<ServicePageAdapter.Holder>(), 
                         if (layoutManager is GridLayoutManager) {
                             // Only a GridLayoutManager is adjusted; for example, two services give
                             // two columns.
-                            layoutManager.spanCount = page.services.size
+                            layoutManager.spanCount = page.services.size.coerceAtLeast(1)
                         }
                     }
+                } else {
+                    (recyclerView.layoutManager as? GridLayoutManager)?.spanCount = 3
                 }
             }
         }
