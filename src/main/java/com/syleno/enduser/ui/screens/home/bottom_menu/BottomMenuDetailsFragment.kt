@@ -138,7 +138,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
                         (binding.iconFour.background.mutate() as GradientDrawable).setColor(ColorStateList.valueOf(color))
                         (binding.cardOne.background.mutate() as GradientDrawable).setStroke(
                             TypedValue.applyDimension(
-                                TypedValue.COMPLEX_UNIT_PX,
+                                TypedValue.COMPLEX_UNIT_DIP,
                                 2f,
                                 Resources.getSystem().displayMetrics
                             ).toInt(), color)
@@ -382,7 +382,7 @@ class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
             binding.iconTwo.setOnClickListener {
                 // The geo URI centres on the point and queries it with the title in parentheses,
                 // e.g. "geo:-26.1,28.0?q=-26.1,28.0 (ABC123)".
-                val uri = String.format(Locale.ENGLISH, "geo:${latitude},${longitude}?q=${latitude},${longitude} (${title})")
+                val uri = String.format(Locale.ENGLISH, "geo:%s,%s?q=%s,%s (%s)", latitude, longitude, latitude, longitude, title)
 
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
