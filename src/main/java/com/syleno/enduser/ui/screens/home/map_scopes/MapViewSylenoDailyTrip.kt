@@ -36,6 +36,7 @@ class MapViewSylenoDailyTrip(
         private set
 
     private var tripPolyLines: Polyline = Polyline(null)
+    private var tripStartIcon: IconOverlay? = null
     private val tripBearingMarker = mutableListOf<Marker>()
     private var filteredTripBearingMarker = listOf<Marker>()
 
@@ -140,9 +141,14 @@ class MapViewSylenoDailyTrip(
             }
 
         } else {
-            // The other overlays are kept in this case, so only the selected marker is taken off.
-            // It is added back at the end so it stays on top.
+            // The other overlays are kept in this case, so only this trip's own overlays are taken
+            // off. The selected marker is added back at the end so it stays on top.
             tripSelectedBearingMarker?.let {
+                map.overlays.remove(it)
+            }
+            map.overlays.removeAll(filteredTripBearingMarker)
+            map.overlays.remove(common.mBoundingBoxCluster)
+            tripStartIcon?.let {
                 map.overlays.remove(it)
             }
         }
@@ -256,12 +262,12 @@ class MapViewSylenoDailyTrip(
             // The start icon goes at the last polyline point. Nothing is drawn when there are no
             // points.
             it.points?.lastOrNull()?.let {
-                map.overlays.add(
-                    getStartIcon(
-                        markerLocation = it,
-                        context = map.context
-                    )
+                val startIcon = getStartIcon(
+                    markerLocation = it,
+                    context = map.context
                 )
+                tripStartIcon = startIcon
+                map.overlays.add(startIcon)
             }
         }
 
