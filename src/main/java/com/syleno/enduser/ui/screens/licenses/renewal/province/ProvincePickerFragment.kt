@@ -70,6 +70,8 @@ class ProvincePickerFragment : TalroToFragment<ProvincePickerBinding>(), Fragmen
 		viewModel.error.observe(viewLifecycleOwner) {
 			ProvinceFragmentCallback(this, 1).invoke(it)
 		}
+		// The view model outlives the picker, but a new search field starts empty.
+		viewModel.searchText = null
 		viewModel.updateSelection()
 
 		activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {

@@ -30,6 +30,7 @@ class ProvincePickerViewModel @ViewModelInject constructor(private val licenseRe
 
 	val provinces = arrayListOf<ProvinceItem>()
 	var visibleProvinces: MutableList<ProvinceItem> = ArrayList()
+	var searchText: CharSequence? = null
 
 	val mutableSelectedProvince = MutableLiveData<LicenseProvincesRes?>()
 	val selectedProvince: LiveData<LicenseProvincesRes?> = mutableSelectedProvince
@@ -107,13 +108,13 @@ class ProvincePickerViewModel @ViewModelInject constructor(private val licenseRe
 
 		// Update the UI LiveData to show the updated values
 		mutableSelectedProvince.setValue(mutableProvinceResult.value)
-		// visibleProvinces shares the same list instance as provinces, not a copy.
-		visibleProvinces = provinces
-		mutableError.setValue(provinces)
+		// Re-applies the current search text so the shown rows stay filtered.
+		filter(searchText)
 	}
 
 	/** The search text above the list: only the provinces whose name contains it are shown. */
 	fun filter(text: CharSequence?) {
+		searchText = text
 		val query = text?.toString().orEmpty()
 		visibleProvinces = provinces.filter { query.isEmpty() || it.province.description.orEmpty().contains(query, ignoreCase = true) }.toMutableList()
 		mutableError.setValue(visibleProvinces)
