@@ -43,13 +43,13 @@ public final class LicRenUploadResultListener implements ActivityResultCallback 
                 if (success.booleanValue()) {
                     LicRenUploadFragment licRenUploadFragment = this.fragment;
                     int initialOffset = LicRenUploadFragment.initialOffset;
-                    Uri uri = licRenUploadFragment.getUploadViewModel().imageUri;
+                    Uri uri = licRenUploadFragment.getUploadViewModel().getImageUri();
                     // A missing uri or a detached fragment drops the result without any feedback.
                     if (uri != null) {
                         Context context = licRenUploadFragment.getContext();
                         if (context != null) {
                             LicRenUploadlViewModel uploadViewModel = licRenUploadFragment.getUploadViewModel();
-                            DocType docType = licRenUploadFragment.getUploadViewModel().docType;
+                            DocType docType = licRenUploadFragment.getUploadViewModel().getDocType();
                             ContentResolver contentResolver = context.getContentResolver();
                             Intrinsics.checkNotNullExpressionValue("ctx.contentResolver", contentResolver);
                             uploadViewModel.processImage(docType, contentResolver, uri);
@@ -107,7 +107,7 @@ public final class LicRenUploadResultListener implements ActivityResultCallback 
                                 // accepted value falls through and does nothing.
                                 if (Intrinsics.areEqual(mimeType.toLowerCase(Locale.ROOT), "image/jpeg")) {
                                     LicRenUploadlViewModel uploadViewModel = uploadFragment.getUploadViewModel();
-                                    DocType docType = uploadFragment.getUploadViewModel().docType;
+                                    DocType docType = uploadFragment.getUploadViewModel().getDocType();
                                     ContentResolver contentResolver = context.getContentResolver();
                                     Intrinsics.checkNotNullExpressionValue("ctx.contentResolver", contentResolver);
                                     uploadViewModel.processImage(docType, contentResolver, data);
@@ -115,7 +115,7 @@ public final class LicRenUploadResultListener implements ActivityResultCallback 
                                 } else {
                                     if (Intrinsics.areEqual(mimeType.toLowerCase(Locale.ROOT), "application/pdf")) {
                                         LicRenUploadlViewModel uploadViewModel = uploadFragment.getUploadViewModel();
-                                        DocType docType = uploadFragment.getUploadViewModel().docType;
+                                        DocType docType = uploadFragment.getUploadViewModel().getDocType();
                                         ContentResolver contentResolver = context.getContentResolver();
                                         Intrinsics.checkNotNullExpressionValue("ctx.contentResolver", contentResolver);
                                         uploadViewModel.processPdf(docType, contentResolver, data);

@@ -40,8 +40,10 @@ class LicRenUploadlViewModel(
      * These values come back from SavedStateHandle after process recreation. docType falls back to
      * DOC_ID.
      */
-    @JvmField var imageUri: Uri? = savedStateHandle["IMAGEURI"]
-    @JvmField var docType: DocType = savedStateHandle["DOCTYPE"] ?: DocType.DOC_ID
+    var imageUri: Uri? = savedStateHandle["IMAGEURI"]
+        set(value) { field = value; savedStateHandle["IMAGEURI"] = value }
+    var docType: DocType = savedStateHandle["DOCTYPE"] ?: DocType.DOC_ID
+        set(value) { field = value; savedStateHandle["DOCTYPE"] = value }
     private val pendingFiles = MutableLiveEvent<Any>()
     val pendingFilesLiveData: MutableLiveEvent<Any> = pendingFiles
 
@@ -194,9 +196,13 @@ class LicRenUploadlViewModel(
             // state instead of leaving the row busy.
             val previous = docType.getDocState()
             withContext(Dispatchers.Main) { docType.setDocState(FailureState.INSTANCE, uri) }
-            val data = contentResolver.openInputStream(uri)?.use {
-                // NO_WRAP yields one line with no line breaks.
-                Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
+            val data = try {
+                contentResolver.openInputStream(uri)?.use {
+                    // NO_WRAP yields one line with no line breaks.
+                    Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
+                }
+            } catch (e: Exception) {
+                null
             }
             withContext(Dispatchers.Main) {
                 // The second element of the payload pair becomes the file extension in
@@ -215,8 +221,12 @@ class LicRenUploadlViewModel(
             // The same flow as processPdf. Only the "jpg" extension differs.
             val previous = docType.getDocState()
             withContext(Dispatchers.Main) { docType.setDocState(FailureState.INSTANCE, uri) }
-            val data = contentResolver.openInputStream(uri)?.use {
-                Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
+            val data = try {
+                contentResolver.openInputStream(uri)?.use {
+                    Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
+                }
+            } catch (e: Exception) {
+                null
             }
             withContext(Dispatchers.Main) {
                 docType.setDocState(if (data != null) ResultState(data to "jpg") else previous, uri)
