@@ -41,7 +41,7 @@ class LicensesUserDetailViewModel constructor(
         cityOrTown = null,
         province = null,
         email = null,
-        phoneNumberCountryPrefix = "+" + preferencesManager.choosenCountry?.phoneCode,
+        phoneNumberCountryPrefix = preferencesManager.choosenCountry?.phoneCode?.let { "+$it" }.orEmpty(),
     ))
 
     val userDetails  = userDetailsState
