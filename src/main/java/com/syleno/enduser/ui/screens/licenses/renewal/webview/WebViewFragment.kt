@@ -31,7 +31,8 @@ class WebViewFragment : BaseBindingFragment<WebViewBinding>() {
     override val viewModel: BaseViewModel get() = viewModelLazy.value
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        // Runs backCallback only while it is set. It is cleared in onDestroyView.
+        // Runs backCallback only while it is set. It is cleared in onDestroyView and set again here.
+        backCallback = goBack
         activity?.onBackPressedDispatcher?.let { dispatcher ->
             dispatcher.addCallback(viewLifecycleOwner) { backCallback?.invoke(this) }
         }
@@ -79,12 +80,13 @@ class WebViewFragment : BaseBindingFragment<WebViewBinding>() {
     }
 
     // Goes back inside the WebView history first, then leaves the screen
-    private var backCallback: (OnBackPressedCallback.() -> Unit)? = {
+    private val goBack: OnBackPressedCallback.() -> Unit = {
         when {
             binding.webView.canGoBack()     -> binding.webView.goBack()
             else                            -> findNavController().popBackStack()
         }
     }
+    private var backCallback: (OnBackPressedCallback.() -> Unit)? = goBack
 
     /**
      * Every finished page's URL: the payment page returns to the app through the server's
