@@ -113,6 +113,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
     val odometerTitle: MutableLiveData<Int> = MutableLiveData(8)
 
     private var disposable: Disposable? = null
+    private val handler = Handler()
 
     //wizard status variables
     val setupDoneLive: MutableLiveData<Boolean> = MutableLiveData()
@@ -222,8 +223,8 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         // Each request overwrites this field, so only the latest subscription is kept. If the
         // repository returns null, the safe-call chain leaves the field null and no callback runs.
         disposable = addDeviceRepository.install(barcode, odometerValue)
-                ?.observeOn(Schedulers.io())
-                ?.subscribeOn(AndroidSchedulers.mainThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribeOn(Schedulers.io())
                 ?.doOnSubscribe { onInstallSubscribe(it) }
                 ?.doOnTerminate { onInstallTerminate() }
                 ?.subscribe({ onInstallResponse(it) },
@@ -239,7 +240,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
             installProgressVisible.value = View.VISIBLE
             Analytics.logEvent(application, "addMyBoomerang", "apisuccess",
                     MapUtils2.mapOf(ParamFactory
-                            .create("apiName", "vehicle_selfinstall_device_available")))
+                            .create("apiName", "vehicle_selfinstall_device_activate")))
             // The vehicle fetch starts only after FINISHINSTAL is marked SUCCESS.
             startFetchVehicles()
         } else {
@@ -285,8 +286,8 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         nextButtonVisible.value = View.GONE
         nextStepVisible.value = View.GONE
         disposable = fleetListRepository.fetchVehicles()
-                ?.observeOn(Schedulers.io())
-                ?.subscribeOn(AndroidSchedulers.mainThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribeOn(Schedulers.io())
                 ?.doOnSubscribe { onFetchSubscribe(it) }
                 ?.doOnTerminate { onFetchTerminate() }
                 ?.subscribe({ onFetchVehiclesResponse(it) },
@@ -336,9 +337,10 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         validationProgress.value = View.VISIBLE
         validationStepVisible.value = View.VISIBLE
         validationError.value = R.string.nfc_validating_device
+        disposable?.dispose()
         disposable = addDeviceRepository.validate(barcode)
-                ?.observeOn(Schedulers.io())
-                ?.subscribeOn(AndroidSchedulers.mainThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribeOn(Schedulers.io())
                 ?.doOnSubscribe { onValidationSubscribe(it) }
                 ?.doOnTerminate { onValidationTerminate() }
                 ?.subscribe({ onValidationResponse(it) },
@@ -420,9 +422,9 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         progressVisibleLive.value = View.VISIBLE
         odometerVisible.value = View.VISIBLE
         barcodeLabel.value = R.string.nfc_setup_finished
-        // The no-argument Handler binds to the calling thread's Looper. onSetupFinished follows
-        // 15000 ms (15 s) after the setup-finish step starts.
-        Handler().postDelayed({ onSetupFinished() }, 15000)
+        // The handler is bound to the Looper of the thread that built this class. onSetupFinished
+        // follows 15000 ms (15 s) after the setup-finish step starts.
+        handler.postDelayed({ onSetupFinished() }, 15000)
     }
 
     private fun onSetupFinished() {
@@ -449,7 +451,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         retryIncompleteSteps()
         // The timeout fires 30000 ms (30 s) after every retry click. It changes state only if
         // scanning or applying settings is still STARTED by then.
-        Handler().postDelayed({ onScanTimeout() }, 30000)
+        handler.postDelayed({ onScanTimeout() }, 30000)
     }
 
     fun resetStepViews() {
@@ -544,6 +546,12 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         // Validation starts at once with the scanned barcode; there is no extra confirmation step.
         startDeviceValidation()
 
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     private fun onInstallSubscribe(disposable: Disposable) {
