@@ -140,12 +140,16 @@ class GetNorleTroVehiclesViewModel(
         // fails.
         selectedId.o(id)
         mNorletroUpdateStatusRepository.fetchStatus(id, vehicleType, vehicleUid)
-            ?.observeOn(io.reactivex.schedulers.Schedulers.io())
-            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { showProgressDialog(true) }
             ?.subscribe(
                 { onSuccess(it) },
-                { ClickDebouncer.report(it) }
+                {
+                    showProgressDialog(false)
+                    ClickDebouncer.report(it)
+                    this.onError(it)
+                }
             )?.let { it.addTo(compositeDisposable) }
     }
 
