@@ -72,13 +72,14 @@ class NorleTroListActivity : Hilt_NorleTroListActivity() {
 
         // Find the current selected item and update its state
         val currentList = norleTroSectionAdapter.currentList
-        currentList.forEach { item ->
+        currentList.forEachIndexed { index, item ->
             if (item is VehicleListItem.VehicleItem) {
                 val selectedVehicleId = viewModel.selectedId.value
                 if (selectedVehicleId == item.datum.outVehicleId) {
                     // Changes the datum held in the adapter's current list in place. No new list
                     // is submitted.
                     item.datum.carGuardState = newState
+                    norleTroSectionAdapter.notifyItemChanged(index)
                 }
             }
         }
