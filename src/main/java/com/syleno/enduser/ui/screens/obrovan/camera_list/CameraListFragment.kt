@@ -56,7 +56,7 @@ class CameraListFragment : BaseFragment<FragmentCameraListBinding>() {
             // The argument holds a VehicleObroVanItem as JSON. Without the key, no vehicle is
             // selected.
             if (it.containsKey("extra_camera")) {
-                cameraViewModel.setSelectedVehicle(
+                cameraViewModel.selectVehicle(
                     gson.fromJson(
                         it.getString("extra_camera"), VehicleObroVanItem::class.java
                     )
