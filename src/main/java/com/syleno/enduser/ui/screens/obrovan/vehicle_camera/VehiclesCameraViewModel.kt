@@ -66,7 +66,6 @@ class VehiclesCameraViewModel(private val application: Application, private val 
                     }
                 }
             }, {
-                sendErrorMessage(it)
                 hideProgressDialog()
                 sendErrorMessage(it)
             })?.let {
