@@ -123,12 +123,15 @@ class GetNorleTroVehiclesViewModel @Inject constructor(
     fun refreshVehicles() {
         viewModelScope.launch(ViewModelExceptionHandler(this, this)) {
             isLoading.value = true
-            val vehicles = mNorletroVehiclesRepository.getNorleTroVehicles()
-            // The raw list is stored before filtering so that later filter passes reuse it.
-            emptyVehicles.value = vehicles
-            // Applies the current query, so a refresh keeps the list filtered.
-            _vehicles.value = filterVehicles(vehicles, lastQuery)
-            isLoading.value = false
+            try {
+                val vehicles = mNorletroVehiclesRepository.getNorleTroVehicles()
+                // The raw list is stored before filtering so that later filter passes reuse it.
+                emptyVehicles.value = vehicles
+                // Applies the current query, so a refresh keeps the list filtered.
+                _vehicles.value = filterVehicles(vehicles, lastQuery)
+            } finally {
+                isLoading.value = false
+            }
         }
     }
 }
