@@ -91,8 +91,8 @@ class ProtectorViewModel(
             mcc, mnc, lac,
             cid
         )
-            .observeOn(Schedulers.io())
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { showProgressDialog(true) }?.doOnTerminate { showProgressDialog(false) }
             ?.subscribe(
                 { response ->
@@ -118,12 +118,13 @@ class ProtectorViewModel(
 
     fun registerProtector(mobile: String, firstName: String, lastName: String) {
         // The progress dialog is opened directly here, not through doOnSubscribe.
-        // postProtectorResult closes it.
+        // It is closed when the request terminates.
         showProgressDialog(true)
         protectorRepository.submitProtectorDetails(mobile, firstName, lastName)
         disposable = protectorRepository.submitProtectorDetails(mobile, firstName, lastName)
-            ?.observeOn(Schedulers.io())
-            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnTerminate { showProgressDialog(false) }
             ?.subscribe(
                 { response ->
                     response?.let {
@@ -138,7 +139,7 @@ class ProtectorViewModel(
                 { th ->
                     handleError(th)
                 }
-            )
+            )?.addTo(compositeDisposable)
     }
 
 }
