@@ -122,7 +122,7 @@ class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>()
         statusViewModel.inhibitStatus().observe(this) { status ->
 
             // get the status message from the response
-            val statusMessage = status?.data?.get(0)?.outStatus
+            val statusMessage = status?.data?.firstOrNull()?.outStatus
 
             // A status containing "invalid" offers a retry; any other non-null status is treated
             // as success.
