@@ -127,7 +127,8 @@ class ValreViaViewModel(
                 }
 
             }) { error ->
-                // Errors are ignored
+                // Errors go to errorLive
+                errorLive.value = error
             }
 
         disposable.addTo(compositeDisposable)
@@ -153,7 +154,8 @@ class ValreViaViewModel(
                 }
 
             }) { error ->
-                // Errors are ignored
+                // Errors go to errorLive
+                errorLive.value = error
             }
 
         disposable.addTo(compositeDisposable)
