@@ -55,14 +55,19 @@ class ProfileViewModel(
         // The progress dialog opens on subscribe and closes on terminate, so it closes after both
         // success and error.
         disposable =
-            mProfileRepository.changePassword(newPassword, currentPassword).observeOn(Schedulers.io())
+            mProfileRepository.changePassword(newPassword, currentPassword).subscribeOn(Schedulers.io())
 
-                ?.subscribeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { showProgressDialog(true) }
+                ?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { showProgressDialog(true) }
                 ?.doOnTerminate { showProgressDialog(false) }?.subscribe({ response ->
                     applyPasswordResult(response, newPassword)
                 }, { handleError(it) })
 
 
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
