@@ -50,7 +50,7 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
         oneSecond: String?,
         report_result_type: String?
     ) {
-        if (pendingRequests.size() > 1) {
+        if (pendingRequests.size() > 0) {
             pendingRequests.clear()
         }
 
@@ -66,6 +66,7 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
             .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .q({ this.applyReportResults(it) }) { this.handleError(it) }
         compositeDisposable.a(disposable)
+        pendingRequests.add(disposable)
     }
 
     private fun applyReportResults(reportResponse: ReportsResultsResponse?) {
@@ -90,11 +91,11 @@ class ReportsViewModel(application: Application, preferencesManager: Preferences
         // The progress dialog is shown on subscribe and hidden on terminate, which covers both
         // success and error.
         val disposable = mReportsRepository.getReportTypes()
-            .observeOn(io.reactivex.schedulers.Schedulers.io())
-            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { this.showProgress(it) }
             ?.doOnTerminate { this.hideProgress() }
-            ?.subscribe({ this.applyReportTypes(it) }) { this.logError(it) }
+            ?.subscribe({ this.applyReportTypes(it) }) { this.logError(it); this.handleError(it) }
         if (disposable != null) {
             compositeDisposable.a(disposable)
         }
