@@ -19,7 +19,7 @@ class ResetPasswordViewModel(
     companion object {
         private const val MINIMUM_CHAR = 8
         private const val REGEX_MIN_ONE_NUMBER = ".*\\d.*"
-        private const val REGEX_MIN_ONE_SPECIAL_CHAR = "[\\[\\]?/<>~#!@\$%^&*_=;:(){}+-]"
+        private const val REGEX_MIN_ONE_SPECIAL_CHAR = ".*[\\[\\]?/<>~#!@\$%^&*_=;:(){}+-].*"
     }
 
     private val _showMinimumCharError = SingleLiveEvent<Boolean>()
@@ -156,7 +156,7 @@ class ResetPasswordViewModel(
                         accountData.name, accountData.country, newPassword
                     )
                 }, {
-                    _resetPasswordError.reportError()
+                    _resetPasswordError.value = it
                 })
         )
     }
