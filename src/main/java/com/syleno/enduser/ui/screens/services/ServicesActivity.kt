@@ -87,15 +87,18 @@ class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), Cal
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if(requestCode == REQUEST_CALL_PHONE) {
-            // An empty grantResults, as when the request is cancelled, also passes all(), so the
-            // confirm dialog still opens.
-            showCallConfirmDialog(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
-        }else if (grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+            // An empty grantResults, as when the request is cancelled, does not open the confirm
+            // dialog.
+            showCallConfirmDialog(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        }else if (grantResults.contains(PackageManager.PERMISSION_DENIED) && !cameraAndStorageRequestRepeated) {
+            cameraAndStorageRequestRepeated = true
             requestCameraAndStoragePermissions()
         }
     }
 
     private val callDialogTag = "CALL_PERMISSION_DIALOG"
+
+    private var cameraAndStorageRequestRepeated = false
 
     private fun initDialogsListeners() {
         // Keyed by the same tag as callConfirmDialog. Only the first button, labelled Ok, starts
