@@ -113,14 +113,14 @@ class FinesAndLicencesFragment : BaseBindingFragment<FragmentFinesAndLicencesBin
 
     private fun startPayment(transactionsList: List<Fine>) {
         context?.let {
-            // Due amounts are summed and scaled by 100, then truncated to Int at the call below.
+            // Due amounts are summed and scaled by 100, then rounded to Int at the call below.
             // For example, 12.50 + 7.25 = 19.75 becomes 1975.
             val totalAmount = transactionsList.sumOf { fine -> fine.amountDue.toDouble() }.times(100)
             val result = PreferencesManager(it).loginModel
             finesViewModel.requestPaygateUrl(
                 result?.out_user_id ?: "",
                 result?.out_e_mail ?: "",
-                totalAmount.toInt(),
+                Math.round(totalAmount).toInt(),
                 transactionsList.map { fine -> fine.noticeNumber }
             ) { url ->
                 url?.let { newUrl ->
