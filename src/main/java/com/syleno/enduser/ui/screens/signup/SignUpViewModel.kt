@@ -159,6 +159,7 @@ class SignUpViewModel(
     }
 
     private fun onSignUpError(throwable: Throwable) {
-        // Sign-up errors are not reported here.
+        // Sign-up errors are reported here.
+        throwable.showError()
     }
 }
