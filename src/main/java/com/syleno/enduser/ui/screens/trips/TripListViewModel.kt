@@ -198,6 +198,7 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
         endTime: String?,
     ) {
         showProgressDialog()
+        tripsSubscription?.dispose()
         tripsSubscription = tripListRepository.fetchTripList(
             offset = offset,
             startTime = startTime,
@@ -207,6 +208,7 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
             .g { showProgressOnSubscribe(it) }
             .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .q({ handleTripListResponse(it) }, { handleTripListError(it) })
+        tripsSubscription?.addTo(disposeBag)
     }
 
     private fun handleTripListResponse(it: TripListModel?) {
@@ -400,7 +402,7 @@ class TripListViewModel(mApplication: Application, mTripListRepository: TripList
      * case. Every other path returns false.
      */
     fun isSuccessResponse(it: NewBaseResponse<List<TripsResponse>>?): Boolean {
-        it?.result?.get(0)?.results?.get(0)?.out_message?.let {
+        it?.result?.firstOrNull()?.results?.firstOrNull()?.out_message?.let {
             if (it.equals("Success", true))
                 return true
         } ?: it?.error?.let {
