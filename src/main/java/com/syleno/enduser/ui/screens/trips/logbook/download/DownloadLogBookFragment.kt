@@ -281,11 +281,14 @@ class DownloadLogBookFragment : BaseFragment<FragmentDownloadLogBookBinding>(), 
     }
 
     private fun openFile(uri: Uri) {
-        // Errors when opening the file are swallowed, so a failed open shows nothing to the user.
+        // Errors when opening the file are reported to the user in an error dialog.
         try {
             requireContext().openFile(uri)
         } catch (e: Exception) {
-            // Failures to open the file are ignored
+            infoDialogs.showErrorDialog(
+                logBookViewModel.selectedOption.value?.let { getString(it.errorMessage) }
+                    ?: e.localizedMessage.orEmpty()
+            )
         }
     }
 
@@ -392,7 +395,7 @@ class DownloadLogBookFragment : BaseFragment<FragmentDownloadLogBookBinding>(), 
 
     private fun handleDownloadResponse(responseBody: ResponseBody?) {
         // On success, the toast is shown before the uri is stored. Storing it triggers the open or
-        // share. Any failure leaves no uri and shows no message.
+        // share. Any failure leaves no uri and shows an error dialog.
         responseBody?.let {
             try {
                 val uri = saveResponseToFile(it)
@@ -404,6 +407,7 @@ class DownloadLogBookFragment : BaseFragment<FragmentDownloadLogBookBinding>(), 
                 ).show()
                 logBookViewModel.setFileUri(uri)
             } catch (e: Exception) {
+                infoDialogs.showErrorDialog(e.localizedMessage.orEmpty())
             }
         }
     }
