@@ -237,7 +237,7 @@ class IxveViaActivity : BaseActivityWithBinding<ActivityTripsSimulatorBinding>()
      * animate a series of markers
      */
     private fun animateMarkers(zoom: Double) {
-        if (mapMarkers.size > 1) {
+        if (mapMarkers.isNotEmpty()) {
             binding.tripsMapView.overlays.removeAll(mapMarkers)
             mapMarkers.clear()
         }
@@ -375,7 +375,9 @@ class IxveViaActivity : BaseActivityWithBinding<ActivityTripsSimulatorBinding>()
     private fun loadRoute() {
         mFilteredGeoPoints.clear()
         mFilteredGeoPoints = viewModel.filterValidGeoPoints(geoPoints)
+        tripVehicleResponse.clear()
         tripVehicleResponse.addAll(viewModel.validVehicleInfos)
+        values.clear()
         values.addAll(viewModel.buildDistanceLabels(tripVehicleResponse))
         // A lone point is duplicated together with its distance label, so buildPolylines gets the
         // two points addPolyline needs.
