@@ -108,6 +108,7 @@ class IxveViaViewModel(
      */
     fun buildDistanceLabels(mFilteredVehicleInfos: List<VehicleTripModel.Result>): List<String> {
         this.mFilteredVehicleInfos = mFilteredVehicleInfos
+        distanceLabels.clear()
 
         var totalDistance = 0.0
 
