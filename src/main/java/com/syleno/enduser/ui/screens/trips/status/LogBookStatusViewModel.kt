@@ -59,7 +59,7 @@ class LogBookStatusViewModel(
             val filteredList = allTypes.filter {
                 // Whole-description match ignoring case, not substring: "car trip" matches "Car
                 // Trip", but "car" matches nothing.
-                it.trip_description.equals(query ?: "", ignoreCase = true)
+                query.isNullOrBlank() || it.trip_description.equals(query ?: "", ignoreCase = true)
             }
             filteredTripTypes.value = filteredList
         }
