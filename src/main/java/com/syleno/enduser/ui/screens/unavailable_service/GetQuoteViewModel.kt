@@ -106,6 +106,7 @@ class GetQuoteViewModel (
 
     fun setSelectedIndex(index: Int) {
         selectedIndexState.value = index
+        updateSubmitEnabled()
     }
 
     fun submitQuote() {
