@@ -62,13 +62,14 @@ class StringRef(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // A leading flag tells whether a resource id follows
-        if (stringResId == null) {
+        val currentResId = resId
+        if (currentResId == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(stringResId)
+            out.writeInt(currentResId)
         }
-        out.writeString(stringText)
+        out.writeString(text)
     }
 
     companion object CREATOR : Parcelable.Creator<StringRef> {
