@@ -40,7 +40,7 @@ class CheckableRow(context: Context, attrs: AttributeSet) : FrameLayout(context,
                 if (hasValue(0)) {
                     iconResId = getResourceId(0, -1)
                 }
-                if (hasValue(0)) {
+                if (hasValue(1)) {
                     iconTint = getInt(1, -1)
                 }
                 if (hasValue(3)) {
@@ -64,11 +64,13 @@ class CheckableRow(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     fun setTitle(title: String) {
         this.title = title
+        binding.rowTitle.text = title
     }
 
     @SuppressLint("UnusedResources")
     fun setTitleColor(color: Int) {
         titleColor = color
+        if (color != -1) binding.rowTitle.setTextColor(color)
     }
 
     @SuppressLint("UnusedResources")
