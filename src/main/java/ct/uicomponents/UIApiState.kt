@@ -18,6 +18,7 @@ import com.syleno.mantelematics.R
 import app.ui.binding.StyleableAttrs
 import utils.ColorResolver
 import utils.dp
+import kotlin.math.roundToInt
 
 class UIApiState @JvmOverloads constructor(
     context: Context,
@@ -120,11 +121,11 @@ class UIApiState @JvmOverloads constructor(
                 }
 
                 if (hasValue(4)) {
-                    imageWidth = getDimension(4, -1f).toInt()
+                    imageWidth = (getDimension(4, -1f) / resources.displayMetrics.density).roundToInt()
                 }
 
                 if (hasValue(3)) {
-                    imageHeight = getDimension(3, -1f).toInt()
+                    imageHeight = (getDimension(3, -1f) / resources.displayMetrics.density).roundToInt()
                 }
 
                 if (hasValue(6)) {
