@@ -134,10 +134,12 @@ class NavDrawerNormalRow : FrameLayout {
 
     fun setTitle(title: String) {
         this.title = title
+        binding.messageText.text = title
     }
 
     @SuppressLint("UnusedResources")
     fun setTitleColor(titleColor: Int) {
         this.titleColor = titleColor
+        if (titleColor != -1) binding.messageText.setTextColor(titleColor)
     }
 }
