@@ -26,7 +26,7 @@ class StringRef(
         this.raw = parcel.readString()
         this.quantity = parcel.readValue(Int::class.java.classLoader) as Int?
 
-        when(args1) {
+        when(tagSample(parcel.readInt())) {
             is Int -> {
                 this.args1 = parcel.readInt()
             }
@@ -50,7 +50,7 @@ class StringRef(
             }
         }
 
-        when(args2) {
+        when(tagSample(parcel.readInt())) {
             is Int -> {
                 this.args2  = parcel.readInt()
             }
@@ -74,7 +74,7 @@ class StringRef(
             }
         }
 
-        when(args3) {
+        when(tagSample(parcel.readInt())) {
             is Int -> {
                 this.args3  = parcel.readInt()
             }
@@ -203,7 +203,9 @@ class StringRef(
         parcel.writeString(raw)
         parcel.writeValue(quantity)
 
-        // Only these runtime types are written. A null arg or any other type writes nothing.
+        // Each arg is preceded by a type tag. Only these runtime types write a value; a null arg
+        // or any other type writes the tag alone.
+        parcel.writeInt(argTag(args1))
         when(val arg1 = args1) {
             is Int -> {
                 parcel.writeInt(arg1)
@@ -230,6 +232,7 @@ class StringRef(
             }
         }
 
+        parcel.writeInt(argTag(args2))
         when(val arg2 = args2) {
             is Int -> {
                 parcel.writeInt(arg2)
@@ -254,6 +257,7 @@ class StringRef(
             }
         }
 
+        parcel.writeInt(argTag(args3))
         when(val arg3 = args3) {
             is Int -> {
                 parcel.writeInt(arg3)
@@ -284,6 +288,28 @@ class StringRef(
     }
 
     companion object {
+        private fun argTag(arg: Any?): Int = when (arg) {
+            is Int -> 1
+            is Double -> 2
+            is Float -> 3
+            is String -> 4
+            is Long -> 5
+            is Byte -> 6
+            is Boolean -> 7
+            else -> 0
+        }
+
+        private fun tagSample(tag: Int): Any? = when (tag) {
+            1 -> 0
+            2 -> 0.0
+            3 -> 0f
+            4 -> ""
+            5 -> 0L
+            6 -> 0.toByte()
+            7 -> false
+            else -> null
+        }
+
         @JvmField
         val CREATOR: Parcelable.Creator<StringRef> = object : Parcelable.Creator<StringRef> {
             override fun createFromParcel(parcel: Parcel): StringRef {
