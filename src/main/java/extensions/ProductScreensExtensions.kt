@@ -97,9 +97,7 @@ fun TextView.setClickableText(keepText: Boolean, vararg links: Triple<String, Vi
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, style.first)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-    if (keepText) {
-        setText(spannable, TextView.BufferType.SPANNABLE)
-    }
+    setText(spannable, TextView.BufferType.SPANNABLE)
     movementMethod = LinkMovementMethod.getInstance()
 }
 
