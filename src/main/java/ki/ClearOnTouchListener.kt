@@ -18,8 +18,13 @@ class ClearOnTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val clearIcon = field.compoundDrawablesRelative[2] ?: field.compoundDrawables[2] ?: return false
         if (event.action != MotionEvent.ACTION_UP) return false
-        val iconStart = field.width - field.paddingEnd - clearIcon.bounds.width()
-        if (event.x < iconStart) return false
+        if (clearIcon === field.compoundDrawables[0]) {
+            val iconEnd = field.paddingLeft + clearIcon.bounds.width()
+            if (event.x > iconEnd) return false
+        } else {
+            val iconStart = field.width - field.paddingEnd - clearIcon.bounds.width()
+            if (event.x < iconStart) return false
+        }
         field.text?.clear()
         onClear()
         return true
