@@ -9,6 +9,6 @@ import androidx.navigation.Navigator
 object NavigationHelper {
     @JvmStatic
     fun navigate(navController: NavController, directions: NavDirections, navOptions: NavOptions?, extras: Navigator.Extras?) {
-        if (extras != null) navController.navigate(directions, extras) else navController.navigate(directions, navOptions)
+        if (extras != null) navController.navigate(directions.actionId, directions.arguments, navOptions, extras) else navController.navigate(directions, navOptions)
     }
 }
