@@ -61,6 +61,9 @@ public final class MemoryGaugeCollector {
     public synchronized void startCollecting(long samplingIntervalMs, Timer appState) {
         this.collectionIntervalMs = samplingIntervalMs;
         ScheduledExecutorService scope = this.executor;
+        if (this.collectionTask != null) {
+            this.collectionTask.cancel(false);
+        }
         try {
             ScheduledFuture newFget1 = scope.scheduleAtFixedRate(
                     new MemoryCaptureTask(
