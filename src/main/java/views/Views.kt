@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 fun View?.show(durationMs: Long?) {
     this ?: return
     if (durationMs == null) {
+        animate().cancel()
         visibility = View.VISIBLE
         alpha = 1f
     } else {
