@@ -193,8 +193,8 @@ class FinesAndLicencesViewModel(
         breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_fine_amount, false, "${calculateFineTotal(selectedFines, FineTotalType.TOTAL_AMOUNT).toCurrency(currency)}"))
         breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_discount, false, "${calculateFineTotal(selectedFines, FineTotalType.TOTAL_DISCOUNT).toCurrency(currency)}"))
         breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_fines_to_pay, false, "${totalAmountDue.toCurrency(currency)}"))
-        // Past due is counted here by statusCode "1011", not by comparing dates.
-        breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_past_due_date, false, "${selectedFines.filter { it.statusCode == "1011" }.size}"))
+        // Past due is counted here as in updateBreakdowns, by statusCode "1001" and the parsed dueDate.
+        breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_past_due_date, false, "${selectedFines.filter { it.statusCode == "1001" && Date().after(DateUtils.parseDate(it.dueDate, "yyyy-MM-dd")) }.size}"))
 
         this.payNowAmount.value = Pair(R.string.label_fine_pay_amount_now, "${totalAmountDue.toCurrency(currency)}")
         paymentBreakdowns.value = breakdowns
@@ -322,7 +322,7 @@ class FinesAndLicencesViewModel(
             null -> {}
 
             "FINES" -> repo.getFines("123")?.ioToMain()?.doOnSubscribe { onFinesLoadStarted(it) }
-                ?.subscribe({ onFinesLoaded(it) }, { onFinesLoadError(it) })
+                ?.subscribe({ onFinesLoaded(it) }, { onFinesLoadError(it) })?.addTo(disposeBag)
 
             else -> dummyLicences.ioToMain().subscribe({ onLicencesLoaded(it) }, { onDummyLicencesError(it) })
                 .let { it1: Disposable -> it1.addTo(disposeBag) }
