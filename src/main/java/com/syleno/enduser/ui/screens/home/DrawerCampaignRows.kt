@@ -12,8 +12,6 @@ import ct.uicomponents.navigation_drawer.expandable_row.NavDrawerExpandableRow
 internal fun NavDrawerExpandableRow.addSubMenuButton(title: String, campaignId: Int): View {
     val row = NavDrawerNormalRow(context)
     row.setTitle(title)
-    // setTitle only keeps the value; the row's title view shows it.
-    row.binding.messageText.text = title
     row.tag = campaignId
     row.visibility = View.GONE
     addView(row)
