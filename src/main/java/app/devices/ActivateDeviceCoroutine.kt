@@ -47,7 +47,7 @@ suspend fun activateCoroutine(
     viewModel.gettingVehiclesVisibility.postValue(View.VISIBLE)
 
     mapOf(
-        Pair("apiName", "vehicle_selfinstall_device_available"),
+        Pair("apiName", "vehicle_selfinstall_device_activate"),
     ).also { infoMap ->
         AnalyticsTracker
             .trackEvent(viewModel.application, "addMyBoomerang", "apisuccess", infoMap)
