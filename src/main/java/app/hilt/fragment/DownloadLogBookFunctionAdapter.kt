@@ -45,7 +45,8 @@ class DownloadLogBookFunctionAdapter(
                     fragment.getString(R.string.downloaded_successfully),Toast.LENGTH_SHORT).show()
                 fragment.downloadViewModel.errorSource.value = filePath
             } catch (error: Exception) {
-                // A failed save is ignored
+                // A failed save is reported to the user
+                fragment.infoDialogs.showInfoDialog(fragment.getString(R.string.generic_error))
             }
         }
     }
