@@ -165,6 +165,8 @@ class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>()
 
         observe(smsViewModel.otpResponse(), ::onOtpResponse)
 
+        observe(smsViewModel.errorLive) { infoDialogs.showMessage(it.message ?: getString(R.string.Unable_to_connect_to_the_server)) }
+
     }
 
     private fun onOtpResponse(response: NewBaseResponse<List<InhibitSmsOtpResponse>>?) {
