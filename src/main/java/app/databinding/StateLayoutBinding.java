@@ -31,7 +31,7 @@ public final class StateLayoutBinding extends GenericViewStateFullHeightBinding 
     private StateLayoutBinding(View view, Object[] bindings) {
         // Slots go in the superclass's parameter order, not slot order, so reordering either side
         // breaks the casts.
-        super((Object) null, view, (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0], (LoadingViewSyleNo) bindings[1], (MaterialButton) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[7], (MaterialButton) bindings[11], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9]);
+        super((Object) null, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[2], (LoadingViewSyleNo) bindings[1], (MaterialButton) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[7], (MaterialButton) bindings[11], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9]);
         // All bits are set here, then invalidateAll() below replaces them with the single bit 1.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
