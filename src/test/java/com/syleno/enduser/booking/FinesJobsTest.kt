@@ -90,6 +90,17 @@ class FinesJobsTest {
     }
 
     @Test(timeout = 60000)
+    fun aTickedFinePastItsDueDateCountsAsPastDue() {
+        val a = openServices()
+        val fines = AppDriver.allFragments(a).filterIsInstance<FinesAndLicencesFragment>().first().binding
+        // AARTO-0311-19507 fell due eight days ago, unpaid: the sheet for it counts one fine past its due date
+        val rows = (0 until fines.recyclerView.childCount).map { fines.recyclerView.getChildAt(it) as ViewGroup }
+        rows.first { AppDriver.texts(it).contains("AARTO-0311-19507") }.getChildAt(0).performClick()
+        assertTrue(AppDriver.waitUntil { fines.paySelectedButton.isShown && AppDriver.texts(fines.selectedBreakdowns).isNotEmpty() })
+        assertTrue(AppDriver.texts(fines.selectedBreakdowns).toString(), AppDriver.texts(fines.selectedBreakdowns).contains("Past due date: 1"))
+    }
+
+    @Test(timeout = 60000)
     fun payingSelectedFinesOnThePayGatePageMarksThemPaid() {
         val a = openServices()
         val fines = AppDriver.allFragments(a).filterIsInstance<FinesAndLicencesFragment>().first().binding
