@@ -81,9 +81,9 @@ object ClickDebouncer {
 }
 
 /**
- * Sets [text] on the view (or keeps the current text when [keepText] is true) and makes each of
- * the [links] clickable: the first of each triple is the linked text, the second its listener,
- * the third its colour resource and an optional typeface flag.
+ * Keeps the view's current text, whatever [keepText] says, and makes each of the [links]
+ * clickable: the first of each triple is the linked text, the second its listener, the third its
+ * colour resource and an optional typeface flag.
  */
 fun TextView.setClickableText(keepText: Boolean, vararg links: Triple<String, View.OnClickListener, Pair<Int, Any?>>) {
     val full = text?.toString().orEmpty()

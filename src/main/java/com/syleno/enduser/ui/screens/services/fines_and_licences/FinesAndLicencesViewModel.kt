@@ -142,7 +142,7 @@ class FinesAndLicencesViewModel(
                 breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_fines_to_pay, false, "${allFines.filter { it.statusCode == "1001" }.size}"))
                 // A fine is counted as past due once the current moment is after its parsed
                 // dueDate.
-                breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_past_due_date, false, "${allFines.filter { it.statusCode == "1001" && Date().after(DateUtils.parseDate(it.dueDate, "yyyy-MM-dd")) }.size}"))
+                breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_past_due_date, false, "${countPastDue(allFines)}"))
                 totalsText.value = VehicleIconMapper.formatAmount(currency, totalAmountDue)
                 this.breakdowns.value = breakdowns
 
@@ -181,6 +181,10 @@ class FinesAndLicencesViewModel(
     }
 
 
+    /** The unpaid fines (statusCode "1001") whose parsed dueDate the current moment is after. */
+    private fun countPastDue(fines: List<Fine>): Int =
+        fines.filter { it.statusCode == "1001" && Date().after(DateUtils.parseDate(it.dueDate, "yyyy-MM-dd")) }.size
+
     /**
      * This uses only the selected fines. The to-pay row holds a currency amount here, whereas in
      * updateBreakdowns it holds a count.
@@ -193,8 +197,7 @@ class FinesAndLicencesViewModel(
         breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_fine_amount, false, "${calculateFineTotal(selectedFines, FineTotalType.TOTAL_AMOUNT).toCurrency(currency)}"))
         breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_discount, false, "${calculateFineTotal(selectedFines, FineTotalType.TOTAL_DISCOUNT).toCurrency(currency)}"))
         breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_total_fines_to_pay, false, "${totalAmountDue.toCurrency(currency)}"))
-        // Past due is counted here as in updateBreakdowns, by statusCode "1001" and the parsed dueDate.
-        breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_past_due_date, false, "${selectedFines.filter { it.statusCode == "1001" && Date().after(DateUtils.parseDate(it.dueDate, "yyyy-MM-dd")) }.size}"))
+        breakdowns.add(ServiceDetails.Breakdown(R.string.label_fine_past_due_date, false, "${countPastDue(selectedFines)}"))
 
         this.payNowAmount.value = Pair(R.string.label_fine_pay_amount_now, "${totalAmountDue.toCurrency(currency)}")
         paymentBreakdowns.value = breakdowns
