@@ -3,7 +3,7 @@ package callbacks;
 import kotlin.jvm.functions.Function3;
 
 /**
- * (fleet2) A list row's click listener as the vehicle picker's row holder names it: (position,
+ * A list row's click listener as the vehicle picker's row holder names it: (position,
  * item, action).
  */
 public interface ItemClickListener extends Function3<Object, Object, Object, Object> {

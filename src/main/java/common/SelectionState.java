@@ -1,7 +1,7 @@
 package common;
 
 /**
- * (fleet2) The vehicle list's chosen sort (the spinner position), shared by the list screens so a
+ * The vehicle list's chosen sort (the spinner position), shared by the list screens so a
  * reload sorts the same way.
  */
 public final class SelectionState {

@@ -12,7 +12,7 @@ object ComposeChecks {
     fun mixStringHash(text: String, hash: Int, factor: Int): Int = (hash + text.hashCode()) * factor
 
     /**
-     * (lic, the licence upload actions' hashCode) Adds value to hash, multiplies by factor and adds
+     * (the licence upload actions' hashCode) Adds value to hash, multiplies by factor and adds
      * extra: (hash + value) * factor + extra.
      */
     @JvmStatic

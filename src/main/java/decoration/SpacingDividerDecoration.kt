@@ -1,4 +1,4 @@
 package decoration
 
-/** (ft) The list divider (context, height in dp, colour) under the name the trip status list imports. */
+/** The list divider (context, height in dp, colour) under the name the trip status list imports. */
 typealias SpacingDividerDecoration = app.ui.sticky.SeparatorItemDecoration

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import infodialog.InfoDialog
 
 /**
- * (ft) The dialog already shown under [tag], or [dialog] shown under it (findOrCreateDialog), for
+ * The dialog already shown under [tag], or [dialog] shown under it (findOrCreateDialog), for
  * the callers that set its texts afterwards.
  */
 fun <T : InfoDialog> prepareDialog(dialog: T, manager: FragmentManager, tag: String, autoCancel: Boolean): T =

@@ -56,7 +56,7 @@ object FlowUtils {
 
     fun <T> collect(flow: Flow<T>, scope: CoroutineScope, block: (T) -> Unit): Job = flow.collectIn(scope, block)
 
-    /** (home) Collects [flow] in the calling coroutine, suspending in [block] for each value. */
+    /** Collects [flow] in the calling coroutine, suspending in [block] for each value. */
     suspend fun <T> collect(flow: Flow<T>, block: suspend (T) -> Unit) = flow.collect { block(it) }
 
     fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, block: (T) -> Unit): Job = flow.collectIn(scope, block)

@@ -3,7 +3,7 @@ package helpers
 import app.common.ResourceStrings
 import ct.utils.strings.StringRef
 
-/** (fleet2) String references from resources (ResourceStrings.fromResource). */
+/** String references from resources (ResourceStrings.fromResource). */
 object ResourceRefFactory {
     @JvmStatic
     fun fromRes(id: Int, arg: Any?): StringRef = ResourceStrings.fromResource(id, arg)

@@ -3,7 +3,7 @@ package navactions
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-/** (fleet2) A navigation action by id, without arguments. */
+/** A navigation action by id, without arguments. */
 class NavAction(override val actionId: Int) : NavDirections {
     override val arguments: Bundle
         get() = Bundle()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /*
- * (fleet2) The pieces of a view model scoped to a navigation graph (the navigation library's
+ * The pieces of a view model scoped to a navigation graph (the navigation library's
  * navGraphViewModels, with Hilt's factory): the graph's back-stack entry, its store and a factory
  * over it. The kind is kept as the callers pass it.
  */

@@ -4,6 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 
-/** (ft) Navigates unless the action is not available from the current destination (safeNavigate). */
+/** Navigates unless the action is not available from the current destination (safeNavigate). */
 fun navigateSafely(navController: NavController, directions: NavDirections, navOptions: NavOptions?, extras: androidx.navigation.Navigator.Extras?) =
     navController.safeNavigate(directions, navOptions, extras)

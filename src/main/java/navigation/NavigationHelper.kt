@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 
-/** (fleet2) Navigation with optional options and extras (the trips day view's notes action). */
+/** Navigation with optional options and extras (the trips day view's notes action). */
 object NavigationHelper {
     @JvmStatic
     fun navigate(navController: NavController, directions: NavDirections, navOptions: NavOptions?, extras: Navigator.Extras?) {

@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ct.utils.strings.StringRef
 
-/** (ft) One page of a pager: its tab title and how to make its fragment. */
+/** One page of a pager: its tab title and how to make its fragment. */
 class PagerPage(val title: StringRef, val create: () -> Fragment)
 
 /**
- * (ft) The trips screen's pager (the day view and the list view): one fragment per [pages] entry,
+ * The trips screen's pager (the day view and the list view): one fragment per [pages] entry,
  * made when the pager needs it. The class was missing.
  */
 class TripsPagerAdapter(

@@ -4,7 +4,7 @@ import app.map.marker.DisplayHelpers
 import app.preferences.AuthPreferences
 
 /**
- * (bgfleet) The session id the JSON-RPC calls send as their Cookie header (the class was missing).
+ * The session id the JSON-RPC calls send as their Cookie header (the class was missing).
  */
 object SessionUtils {
     /** The stored session cookies. */

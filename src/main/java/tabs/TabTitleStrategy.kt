@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import pager.TripsPagerAdapter
 
-/** (ft) Names each tab after its page (TripsPagerAdapter's titles). The class was missing; kind is unused. */
+/** Names each tab after its page (TripsPagerAdapter's titles). The class was missing; kind is unused. */
 class TabTitleStrategy(
     private val adapter: TripsPagerAdapter,
     private val kind: Int,

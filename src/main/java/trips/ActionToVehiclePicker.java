@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * (ft) From the trips screen to the logbook download with the trips' vehicle and day preselected
+ * From the trips screen to the logbook download with the trips' vehicle and day preselected
  * (nav_graph_trips action_tripsFragment_to_downloadLogBook); the arguments are put in [arguments]
  * by name (preSelectVehicle, preSelectStartDate, preSelectEndDate, veldeRexTitle, toolbarTitle).
  * The class was missing.

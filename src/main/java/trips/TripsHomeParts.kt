@@ -20,7 +20,7 @@ import infodialog.InfoDialog
 import pager.PagerPage
 
 /*
- * (ft) The trips home screen's helpers under the names TripsHomeFragment imports (package trips);
+ * The trips home screen's helpers under the names TripsHomeFragment imports (package trips);
  * the classes were missing. They work on TripListViewModel (the screen's view model).
  */
 
@@ -60,7 +60,7 @@ class TripsHomeObserver(private val fragment: TripsHomeFragment, private val kin
     }
 
     /**
-     * (trips) Another vehicle or day was asked for while trip edits are unsaved: cancel, discard and
+     * Another vehicle or day was asked for while trip edits are unsaved: cancel, discard and
      * continue, or save and continue (the asked-for period travels in the dialog's relay bundle).
      */
     private fun showUnsavedChangesDialog(warning: app.trips.ActionUnsavedDataChangeWarning) {

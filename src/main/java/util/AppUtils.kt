@@ -313,7 +313,7 @@ abstract class AppUtils {
         }
 
     
-        /** (fleet2) Navigates to [directions] with optional options and extras (the trips list's type button). */
+        /** Navigates to [directions] with optional options and extras (the trips list's type button). */
         @JvmStatic
         fun navigateToDestination(
             navController: androidx.navigation.NavController,

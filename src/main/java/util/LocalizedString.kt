@@ -4,10 +4,10 @@ import android.view.View
 import androidx.annotation.StringRes
 import ct.utils.strings.StringRef
 
-/** (ft) A string resource as a StringRef, with an optional format argument. */
+/** A string resource as a StringRef, with an optional format argument. */
 fun localizedString(@StringRes res: Int, arg: Any?): StringRef = StringRef(res, null, null, arg)
 
-/** (ft) Runs [action] on a click of this view. */
+/** Runs [action] on a click of this view. */
 fun View.setOnClick(action: () -> Any?) {
     setOnClickListener { action() }
 }

@@ -103,12 +103,12 @@ class VehicleListAdapter : BaseListAdapter() {
         }
     }
 
-    /** (fleet2) The picker sets its row handler with the tapped row only. */
+    /** The picker sets its row handler with the tapped row only. */
     fun setVehicleClickListener(listener: (VehicleVM) -> Unit) {
         vehicleClickListener = { _, item, _ -> listener(item) }
     }
 
-    /** (fleet2) The picker sets its state-card handler with the card only. */
+    /** The picker sets its state-card handler with the card only. */
     fun setGenericClickListener(listener: (GenericStateCard) -> Unit) {
         genericClickListener = { _, item, _ -> listener(item) }
     }

@@ -15,7 +15,7 @@ class ActivityFeedItemDelegate(private val param: Boolean, item: Any?) :
    */
   private val itemCallback = ActivityFeedDiffCallback()
 
-  /** (fleet2) The archive tab's form: named arguments, the archive button shown. */
+  /** The archive tab's form: named arguments, the archive button shown. */
   constructor(showArchiveButton: Boolean, clickHandler: Any?, @Suppress("UNUSED_PARAMETER") archive: Unit = Unit) :
       this(showArchiveButton, clickHandler)
 

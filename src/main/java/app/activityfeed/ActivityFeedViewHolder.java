@@ -251,7 +251,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
         }
     }
 
-    /** (ft) Vehicle colours stay off: the colour preference's holder is not in the sources. */
+    /** Vehicle colours stay off: the colour preference's holder is not in the sources. */
     private static final boolean USE_VEHICLE_COLOURS = false;
 
     /** The two descriptions joined by ", ", leaving out empty ones. */

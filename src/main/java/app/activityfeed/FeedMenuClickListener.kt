@@ -21,7 +21,7 @@ internal class FeedMenuClickListener(
       val activity = host as ActivityFeedActivity
       activity.showProgressDialog()
       // Assumes tab 0 of the adapter always holds an ActivityFeedListFragment.
-      // (ft) The refresh item loads the feed again (tab 0 is the feed).
+      // The refresh item loads the feed again (tab 0 is the feed).
       val fragment = activity.mTabAdapter.getItem(0) as ActivityFeedFragment
       try {
         fragment.viewModel.loadFeeds(true)

@@ -10,7 +10,7 @@ class MapLaunchAction(
 ) : () -> Unit {
   override fun invoke() {
     // Coordinates are fixed when this is built, not when it is invoked.
-    // (ft) Opens the position in a maps app (geo: URI); without one, nothing happens.
+    // Opens the position in a maps app (geo: URI); without one, nothing happens.
     val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude"))
     intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
     try {

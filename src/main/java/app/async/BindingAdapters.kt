@@ -25,16 +25,16 @@ object BindingAdapters {
         view.text = text
     }
 
-    /** (home) The text of a two-way bound field, as a String (BindingTextUpdater). */
+    /** The text of a two-way bound field, as a String (BindingTextUpdater). */
     @JvmStatic
     fun getText(view: TextView): String = view.text.toString()
 
-    /** (signin) The text of a two-way bound field, as a String. */
+    /** The text of a two-way bound field, as a String. */
     @JvmStatic
     fun getTextString(view: TextView): String = view.text.toString()
 
     /**
-     * (signin) Tells the binding (listener) after every text change, so it copies the field into
+     * Tells the binding (listener) after every text change, so it copies the field into
      * its variable. Calling it again for the same view replaces the earlier watcher.
      */
     @JvmStatic
@@ -53,15 +53,15 @@ object BindingAdapters {
         view.addTextChangedListener(watcher)
     }
 
-    /** (home) The coroutine scope of [owner]'s lifecycle (HomeDashboardBinding's count updater runs in it). */
+    /** The coroutine scope of [owner]'s lifecycle (HomeDashboardBinding's count updater runs in it). */
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
-    /** (bindings) The same as [setText], under the name several bindings call. */
+    /** The same as [setText], under the name several bindings call. */
     @JvmStatic
     fun setTextValue(view: TextView, text: CharSequence?) = setText(view, text)
 
-    /** (acc) The switches' change listener, under the name the settings binding calls: see [app.adapters.CompoundButtonBindings.setListeners]. */
+    /** The switches' change listener, under the name the settings binding calls: see [app.adapters.CompoundButtonBindings.setListeners]. */
     @JvmStatic
     fun setSwitchListener(
         view: android.widget.CompoundButton,
@@ -69,14 +69,14 @@ object BindingAdapters {
         checkedAttrChanged: InverseBindingListener?,
     ) = app.adapters.CompoundButtonBindings.setListeners(view, listener, checkedAttrChanged)
 
-    /** (bindings) The checked state of a radio button or check box, set only when it changes. */
+    /** The checked state of a radio button or check box, set only when it changes. */
     @JvmStatic
     fun setChecked(view: android.widget.CompoundButton, checked: Boolean) {
         if (view.isChecked != checked) view.isChecked = checked
     }
 
     /**
-     * (pb) Tells [holder]'s callback every text change of [view] (onError with the holder's code and the new
+     * Tells [holder]'s callback every text change of [view] (onError with the holder's code and the new
      * text): the layouts' onTextChanged bindings. A second call replaces the earlier watcher.
      */
     @JvmStatic
@@ -97,7 +97,7 @@ object BindingAdapters {
 
     private val TEXT_WATCHER_KEY = com.syleno.mantelematics.R.id.textWatcher
 
-    /** (rc) Goes to [directions]'s destination with its arguments, [options] and [extras]. */
+    /** Goes to [directions]'s destination with its arguments, [options] and [extras]. */
     @JvmStatic
     fun navigate(
         navController: androidx.navigation.NavController,
@@ -109,7 +109,7 @@ object BindingAdapters {
     }
 
     /**
-     * (fleet2) Reports every text change of [view] to [onChanged] (the binding's callback with its
+     * Reports every text change of [view] to [onChanged] (the binding's callback with its
      * source id); [afterChanged] is kept as the bindings pass it.
      */
     @JvmStatic
@@ -127,7 +127,7 @@ object BindingAdapters {
         view.addTextChangedListener(watcher)
     }
 
-    /** (fleet2) The same as [setTextWatcher], under the name the notes binding calls. */
+    /** The same as [setTextWatcher], under the name the notes binding calls. */
     @JvmStatic
     fun setTextListener(view: TextView, onChanged: app.listeners.ErrorCallbackHolder?, afterChanged: Any?) =
         setTextWatcher(view, onChanged, afterChanged)

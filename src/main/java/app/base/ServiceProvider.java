@@ -578,7 +578,7 @@ public final class ServiceProvider implements Provider {
                 return new ApiSessionSource6(generalServiceCall, preferenceManager);
             }
             case 38: {
-                // (lic) The alert settings repository SettingsViewModel injects (index 23 is the
+                // The alert settings repository SettingsViewModel injects (index 23 is the
                 // feed repository).
                 JsonRpcApi generalServiceCall = (JsonRpcApi) component.generalServiceCallProvider.get();
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();

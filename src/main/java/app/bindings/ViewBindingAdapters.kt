@@ -3,7 +3,7 @@ package app.bindings
 import android.view.View
 
 /**
- * (ft) The binding adapters FleetLambdas case 22 calls when an image is reloaded: the content
+ * The binding adapters FleetLambdas case 22 calls when an image is reloaded: the content
  * views (container, loading view) are hidden and the image view shown again.
  */
 object ViewBindingAdapters {

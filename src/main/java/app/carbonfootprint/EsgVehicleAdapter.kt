@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import velderex.VehicleItem
 
 /**
- * (ft) The vehicle lists of the carbon footprint screen and the vehicle picker: one row per vehicle (its registration, bold
+ * The vehicle lists of the carbon footprint screen and the vehicle picker: one row per vehicle (its registration, bold
  * when selected); a tap on a vehicle with ESG data reaches [onClick]. Written for the mended
  * screen (the decompiled one used the simple-list picker adapter of another area).
  */

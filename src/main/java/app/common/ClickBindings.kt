@@ -2,7 +2,7 @@ package app.common
 
 import android.view.View
 
-/** (fleet2) Click binding adapter of the trip-type screen's save button. */
+/** Click binding adapter of the trip-type screen's save button. */
 object ClickBindings {
     @JvmStatic
     fun setOnClick(view: View, listener: View.OnClickListener?) {

@@ -16,40 +16,40 @@ object CollectionUtils {
     fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int = 10): Int =
         if (iterable is Collection<*>) iterable.size else default
 
-    /** (home) The width of the screen [context] is shown on, in pixels. */
+    /** The width of the screen [context] is shown on, in pixels. */
     @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
-    /** (home) The lifecycle owner of the screen [view] is shown in (the fragment's view lifecycle), if any. */
+    /** The lifecycle owner of the screen [view] is shown in (the fragment's view lifecycle), if any. */
     @JvmStatic
     fun findViewModelStoreOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
 
-    /** (home) As [findViewModelStoreOwner] (HomeDashboardBinding's name for it). */
+    /** As [findViewModelStoreOwner] (HomeDashboardBinding's name for it). */
     @JvmStatic
     fun find(view: View): LifecycleOwner? = findViewModelStoreOwner(view)
 
-    /** (fleet2) Whether Hilt's fragment getContext fix is off for [context] (the Hilt fragment bases' flag). */
+    /** Whether Hilt's fragment getContext fix is off for [context] (the Hilt fragment bases' flag). */
     @JvmStatic
     fun isGetContextFixDisabled(context: Context?): Boolean =
         dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
 
-    /** (fleet2) The same flag under the vehicle picker base's name. */
+    /** The same flag under the vehicle picker base's name. */
     @JvmStatic
     fun isUsableContext(context: Context?): Boolean = isGetContextFixDisabled(context)
 
-    /** (home, for app/vehicletypes' Hilt base) The same check under the name VehicleTypePickerBaseFragment uses. */
+    /** (for app/vehicletypes' Hilt base) The same check under the name VehicleTypePickerBaseFragment uses. */
     @JvmStatic
     fun isContextReady(context: Context?): Boolean = isGetContextFixDisabled(context)
 
-    /** (lic, for app/licenses' and app/vehicledetail's Hilt bases) The same check under their name. */
+    /** (for app/licenses' and app/vehicledetail's Hilt bases) The same check under their name. */
     @JvmStatic
     fun isHiltContext(context: Context?): Boolean = isGetContextFixDisabled(context)
 
-    /** (lic, app/lanlenia's Hilt base) The same check under its name. */
+    /** (app/lanlenia's Hilt base) The same check under its name. */
     @JvmStatic
     fun isValidContext(context: Context?): Boolean = isGetContextFixDisabled(context)
 
-    /** (lic, app/lanlenia/nav2's Hilt base) The same check under its name. */
+    /** (app/lanlenia/nav2's Hilt base) The same check under its name. */
     @JvmStatic
     fun checkContext(context: Context?): Boolean = isGetContextFixDisabled(context)
 }

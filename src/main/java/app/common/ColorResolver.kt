@@ -12,12 +12,12 @@ object ColorResolver {
         }
     }
 
-    /** (signin) The colour resource's value for context's theme. */
+    /** The colour resource's value for context's theme. */
     @JvmStatic
     fun getColor(context: android.content.Context, colorRes: Int): Int =
         androidx.core.content.ContextCompat.getColor(context, colorRes)
 
-    /** (ft) The colour resource's value for context's theme, as the state rows tint their views. */
+    /** The colour resource's value for context's theme, as the state rows tint their views. */
     @JvmStatic
     fun resolve(context: android.content.Context, colorRes: Int): Int = getColor(context, colorRes)
 }

@@ -17,7 +17,7 @@ object FragmentResultHelper {
         fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
     }
 
-    /** (fleet2) A lazily made view model of [viewModelClass] in the store and with the factory the producers give (a graph-scoped view model). */
+    /** A lazily made view model of [viewModelClass] in the store and with the factory the producers give (a graph-scoped view model). */
     @JvmStatic
     fun <VM : androidx.lifecycle.ViewModel> createViewModelLazy(
         fragment: Fragment,
@@ -26,7 +26,7 @@ object FragmentResultHelper {
         factoryProducer: () -> androidx.lifecycle.ViewModelProvider.Factory,
     ): Lazy<VM> = androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer)
 
-    /** (lib) The store owner a lazily given owner producer holds (the owner of fragment-ktx's viewModels). */
+    /** The store owner a lazily given owner producer holds (the owner of fragment-ktx's viewModels). */
     @JvmStatic
     fun findOwner(ownerLazy: Lazy<*>): androidx.lifecycle.ViewModelStoreOwner =
         ownerLazy.value as androidx.lifecycle.ViewModelStoreOwner

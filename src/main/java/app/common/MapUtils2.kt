@@ -26,22 +26,22 @@ object MapUtils2 {
         }
     }
 
-    /** (signin) Runs action on every click (no debounce). */
+    /** Runs action on every click (no debounce). */
     @JvmStatic
     fun setOnClickListener(view: View, action: () -> Any?) {
         view.setOnClickListener { action() }
     }
 
-    /** (signin) Sets listener as the view's click listener (the form the reset-password screen uses). */
+    /** Sets listener as the view's click listener (the form the reset-password screen uses). */
     @JvmStatic
     fun setClickListener(view: View, listener: () -> Any?) = setOnSafeClick(view, listener)
 
-    /** (start2) The throttled click as CallbackDispatcher's permission branches call it (= setOnSafeClick). */
+    /** The throttled click as CallbackDispatcher's permission branches call it (= setOnSafeClick). */
     @JvmStatic
     fun throttleClick(view: View, action: () -> Any?) = setOnSafeClick(view, action)
 
     /**
-     * (home) Tells [adapter] what changed from [old] to [new]; [compare] says whether two items are
+     * Tells [adapter] what changed from [old] to [new]; [compare] says whether two items are
      * the same item (their contents are compared with equals).
      */
     @JvmStatic
@@ -64,11 +64,11 @@ object MapUtils2 {
         view.setOnClickListener { action() }
     }
 
-    /** A map of the pairs, in their order (Java callers' mapOf). — signin */
+    /** A map of the pairs, in their order (Java callers' mapOf). */
     @JvmStatic
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
 
-    /** Runs action on a click, ignoring clicks that follow within half a second (a double tap). — fleet2 */
+    /** Runs action on a click, ignoring clicks that follow within half a second (a double tap). */
     @JvmStatic
     fun onClickThrottle(view: View, action: () -> Any?) {
         var last = 0L
@@ -81,7 +81,7 @@ object MapUtils2 {
         }
     }
 
-    /** A map of the pairs, in their order (the trip-type screen's analytics). — fleet2 */
+    /** A map of the pairs, in their order (the trip-type screen's analytics). */
     @JvmStatic
     fun <K, V> toMap(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
 }

@@ -3,7 +3,7 @@ package app.common
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 
-/** (fleet2) LiveData observing for the trips list: while [fragment]'s view exists. */
+/** LiveData observing for the trips list: while [fragment]'s view exists. */
 object ObserveExtensions {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -46,29 +46,29 @@ object ResourceStrings {
     @JvmOverloads
     fun fromRes(@StringRes id: Int, arg: Any? = null): StringRef = fromResource(id, arg)
 
-    /** (signin) A StringRef holding text as it is. */
+    /** A StringRef holding text as it is. */
     @JvmStatic
     fun fromString(text: String): StringRef = stringRef(text)
 
-    /** (signin) The font resource fontRes, or null when it cannot be loaded. */
+    /** The font resource fontRes, or null when it cannot be loaded. */
     @JvmStatic
     fun getFont(context: android.content.Context, fontRes: Int): android.graphics.Typeface? =
         androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
 
-    /** (rc) A string resource (the carbon footprint's state handler). */
+    /** A string resource (the carbon footprint's state handler). */
     @JvmStatic
     fun string(@StringRes id: Int, arg: Any?): StringRef = fromResource(id, arg)
 
-    /** (rc) A plural resource; the quantity picks the form and is its first format argument. */
+    /** A plural resource; the quantity picks the form and is its first format argument. */
     @JvmStatic
     fun plurals(@PluralsRes id: Int, arg: Any?, quantity: Int): StringRef = formatPlural(id, arg, quantity)
 
-    /** (rc) Literal text. */
+    /** Literal text. */
     @JvmStatic
     fun raw(text: String): StringRef = stringRef(text)
 
     /**
-     * (rc) Shows [view] again; [animation] is not used. (The carbon footprint's state handler shows
+     * Shows [view] again; [animation] is not used. (The carbon footprint's state handler shows
      * the content views its loading state hid.)
      */
     @JvmStatic
@@ -76,11 +76,11 @@ object ResourceStrings {
         view.visibility = android.view.View.VISIBLE
     }
 
-    /** (rc) Copies all of [input] into [output] (the logbook download saves its file so); returns the bytes copied. */
+    /** Copies all of [input] into [output] (the logbook download saves its file so); returns the bytes copied. */
     @JvmStatic
     fun copyStream(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
 
-    /** (rc) A string resource with its format argument (the logbook start screen's binding calls this form). */
+    /** A string resource with its format argument (the logbook start screen's binding calls this form). */
     @JvmStatic
     fun stringRef(@StringRes id: Int, arg: Any?): StringRef = fromResource(id, arg)
 }

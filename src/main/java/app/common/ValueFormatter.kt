@@ -13,11 +13,11 @@ object ValueFormatter {
     @JvmStatic
     fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-    /** (signin) Goes to the destination of directions, with its arguments. */
+    /** Goes to the destination of directions, with its arguments. */
     @JvmStatic
     fun navigate(navController: NavController, directions: NavDirections) = navController.navigate(directions)
 
-    /** (rc) A report value as text: "" for none, else its text. */
+    /** A report value as text: "" for none, else its text. */
     @JvmStatic
     fun format(value: Any?): CharSequence = value?.toString() ?: ""
 }

@@ -36,7 +36,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * (home) A click listener that ignores taps within 250 ms of the last one it let through; a null
+     * A click listener that ignores taps within 250 ms of the last one it let through; a null
      * listener removes it.
      */
     public static void setThrottledClickListener(View view, View.OnClickListener listener) {
@@ -54,12 +54,12 @@ public final class ViewBindingsKt {
         });
     }
 
-    /** (home) As setThrottledClickListener: the layouts' click bindings. */
+    /** As setThrottledClickListener: the layouts' click bindings. */
     public static void bindClickListener(View view, View.OnClickListener listener) {
         setThrottledClickListener(view, listener);
     }
 
-    /** (home) Sets the view's visibility from a LiveData of View visibility (VISIBLE/INVISIBLE/GONE); no value changes nothing. */
+    /** Sets the view's visibility from a LiveData of View visibility (VISIBLE/INVISIBLE/GONE); no value changes nothing. */
     public static void bindVisibility(View view, LiveData<?> visibility) {
         Object value = visibility != null ? visibility.getValue() : null;
         if (value instanceof Integer) {
@@ -67,7 +67,7 @@ public final class ViewBindingsKt {
         }
     }
 
-    /** (home) Keeps the view's visibility following a LiveData of View visibility, for the lifecycle of the screen it is in. */
+    /** Keeps the view's visibility following a LiveData of View visibility, for the lifecycle of the screen it is in. */
     public static void observeViewState(View view, LiveData<?> visibility) {
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         if (owner == null || visibility == null) {
@@ -81,7 +81,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * (bindings) Makes a picker field read-only for selection when disable is TRUE: no long press, no selectable
+     * Makes a picker field read-only for selection when disable is TRUE: no long press, no selectable
      * text, no selection menu. Only when the view is in a screen (has a lifecycle owner); false or null change nothing.
      */
     public static void disableTextSelection(TextView view, Boolean disable) {
@@ -112,7 +112,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * (pb) A click listener that ignores taps within 800 ms of the last one it let through (the licence renewal
+     * A click listener that ignores taps within 800 ms of the last one it let through (the licence renewal
      * form's buttons and pickers); a null listener removes it.
      */
     public static void setDebouncedClickListener(View view, View.OnClickListener listener) {
@@ -140,7 +140,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * (pb) A picker or input field's start drawable (tinted startTint, e.g. the "required" star) and end drawable
+     * A picker or input field's start drawable (tinted startTint, e.g. the "required" star) and end drawable
      * (tinted endTint, e.g. the arrow), shown while the field has no focus; with hintText the field's
      * TextInputLayout shows it as prefix while focused or filled.
      */
@@ -167,14 +167,14 @@ public final class ViewBindingsKt {
         }
     }
 
-    /** (pb) The start and end drawables of a label, each tinted when a colour is given. */
+    /** The start and end drawables of a label, each tinted when a colour is given. */
     public static void setDrawablesStartEnd(TextView view, android.graphics.drawable.Drawable start, Integer startTint,
                                             android.graphics.drawable.Drawable end, Integer endTint, Object unused) {
         view.setCompoundDrawablesWithIntrinsicBounds(tinted(start, startTint), null, tinted(end, endTint), null);
     }
 
     /**
-     * (pb) The tare field's error: errorRes (-1 for none leaves the error as it is; the binding turns the error off)
+     * The tare field's error: errorRes (-1 for none leaves the error as it is; the binding turns the error off)
      * with the type's minimum and maximum tare as its arguments.
      */
     public static void setTareError(com.google.android.material.textfield.TextInputLayout layout, int errorRes,
@@ -185,7 +185,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * (pb) A field's error from a string resource (-1 or 0 leave the error as it is; the binding turns the error off
+     * A field's error from a string resource (-1 or 0 leave the error as it is; the binding turns the error off
      * separately), with up to two text arguments.
      */
     public static void setErrorFromResources(com.google.android.material.textfield.TextInputLayout layout, int errorRes,
@@ -204,7 +204,7 @@ public final class ViewBindingsKt {
                 : layout.getResources().getString(errorRes, args.toArray()));
     }
 
-    /** (pb) An amount as money in the currency (the device's number format); no currency shows the plain number. */
+    /** An amount as money in the currency (the device's number format); no currency shows the plain number. */
     public static void setAmount(TextView view, double amount, java.util.Currency currency) {
         java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance();
         if (currency != null) {
@@ -216,7 +216,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * (pb) Shows each value of the text LiveData (a StringRef, CharSequence or string resource id) for the owner (or
+     * Shows each value of the text LiveData (a StringRef, CharSequence or string resource id) for the owner (or
      * the view's own); with no value the default string resource, when given.
      */
     public static void observeTextViewWithDefault(TextView view, LiveData<?> liveData, Integer defaultText, LifecycleOwner owner) {
@@ -237,7 +237,7 @@ public final class ViewBindingsKt {
         });
     }
 
-    /** (pb) The text of a StringRef (or the string resource resId when the ref is null; neither leaves the text). */
+    /** The text of a StringRef (or the string resource resId when the ref is null; neither leaves the text). */
     public static void setTextFromRef(TextView view, ct.utils.strings.StringRef ref, Integer resId) {
         if (ref != null) {
             view.setText(ref.getString(view.getResources(), null, null, null));
@@ -260,7 +260,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * (pb) Keeps the text following a LiveData of text (a string resource id, a StringRef or any CharSequence), for
+     * Keeps the text following a LiveData of text (a string resource id, a StringRef or any CharSequence), for
      * the lifecycle of the screen the view is in.
      */
     public static void observeTextViewState(TextView view, LiveData<?> liveData) {
@@ -271,33 +271,33 @@ public final class ViewBindingsKt {
         ((LiveData<Object>) liveData).observe(owner, value -> applyText(view, value));
     }
 
-    /** (pb) As observeTextViewState (the add-device rows' StringRef labels). */
+    /** As observeTextViewState (the add-device rows' StringRef labels). */
     public static void observeTextViewText(TextView view, LiveData<?> liveData) {
         observeTextViewState(view, liveData);
     }
 
-    /** (fleet2) Shows the view when visible is true, else hides it (GONE). */
+    /** Shows the view when visible is true, else hides it (GONE). */
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
-    /** (fleet2) Shows the view only when visible is TRUE (null hides it). */
+    /** Shows the view only when visible is TRUE (null hides it). */
     public static void setVisibleIfTrue(android.view.View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
-    /** (fleet2) The text of a string reference (null clears the view); args is kept as the bindings pass it. */
+    /** The text of a string reference (null clears the view); args is kept as the bindings pass it. */
     public static void setTextRef(android.widget.TextView view, ct.utils.strings.StringRef text, Object args) {
         view.setText(text != null ? text.getString(view.getResources(), null, null, null) : null);
     }
 
-    /** (fleet2) A coroutine body's resume value: a failure is thrown (kotlin.ResultKt.throwOnFailure). */
+    /** A coroutine body's resume value: a failure is thrown (kotlin.ResultKt.throwOnFailure). */
     public static void throwIfWrapped(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
     /**
-     * (home, for LicenseCardBinding) With collapseSpaces true, each space-separated word of the text starts with a capital
+     * (for LicenseCardBinding) With collapseSpaces true, each space-separated word of the text starts with a capital
      * (the first-commit ViewBindingsKt.kt's collapseSpacesIfTrue); otherwise the text is left as it is.
      */
     public static void collapseSpacesIfTrue(androidx.appcompat.widget.AppCompatTextView view, Boolean collapseSpaces) {

@@ -21,15 +21,15 @@ object DrawableUtils {
         }
     }
 
-    /** (signin) The drawable of the given resource, themed for context. */
+    /** The drawable of the given resource, themed for context. */
     @JvmStatic
     fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
-    /** (bindings) The same as [getDrawable], under the name CameraListItemBinding and GeoFencesPoisFragmentBinding call. */
+    /** The same as [getDrawable], under the name CameraListItemBinding and GeoFencesPoisFragmentBinding call. */
     @JvmStatic
     fun getDrawableById(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
-    /** (fleet2) Opens a maps app at the position ([label] is the place's name, if any). */
+    /** Opens a maps app at the position ([label] is the place's name, if any). */
     @JvmStatic
     fun openNavigation(context: Context, latitude: Double, longitude: Double, label: String?) {
         val query = if (label.isNullOrBlank()) "$latitude,$longitude" else "$latitude,$longitude(${android.net.Uri.encode(label)})"

@@ -1,7 +1,7 @@
 package app.data
 
 /**
- * (bgfleet) The time range of the events fetched before ("yyyy-MM-dd HH:mm:ssX" texts), as
+ * The time range of the events fetched before ("yyyy-MM-dd HH:mm:ssX" texts), as
  * eventsActivityCall (VehicleEventsCoroutine) reads it (the class was missing).
  */
 class EventsTimeRange(

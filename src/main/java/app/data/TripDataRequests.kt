@@ -10,7 +10,7 @@ import com.syleno.enduser.network.requests.trips.TripUpdateReq
 import okhttp3.RequestBody
 
 /*
- * (trips) The names the app.data call helpers (FetchVehicleTimelineSuspend, SaveTripUpdatesSuspend,
+ * The names the app.data call helpers (FetchVehicleTimelineSuspend, SaveTripUpdatesSuspend,
  * DownloadLogbookSuspend, FetchTripTypeStatusSuspend, EsgDataLoader, FetchLatestSuspend, TripLoader,
  * TripLabelLoader, TripSender) use for the request classes, the sessions and JsonRpcApi's calls; each
  * one maps onto the declared class or call.

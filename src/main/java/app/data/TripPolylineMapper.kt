@@ -90,13 +90,13 @@ class TripPolylineMapper(
     }
 
     /**
-     * (home) The daily trip's polyline through [points] for EventsTripMapper: [existingPolyline]'s
+     * The daily trip's polyline through [points] for EventsTripMapper: [existingPolyline]'s
      * style, with the new points before its own, or the default round orange line.
      */
     internal fun buildPolyline(points: List<GeoPoint>, existingPolyline: CTRawPolyline?): CTRawPolyline =
         existingPolyline?.copy(points = points + existingPolyline.points)
             ?: CTRawPolyline(Paint.Cap.ROUND, Paint.Style.FILL, R.color.syleno_orange, 10.0f, points)
 
-    /** (home) The direction markers of [markers] (EventsTripMapper): see the companion's mapMarkers. */
+    /** The direction markers of [markers] (EventsTripMapper): see the companion's mapMarkers. */
     internal fun mapMarkers(markers: ArrayList<CTTripRawMarker>): List<CTTripRawMarker> = Companion.mapMarkers(markers)
 }

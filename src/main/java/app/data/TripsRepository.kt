@@ -4,7 +4,7 @@ import app.network.call.JsonRpcApi
 import app.preferences.AuthPreferences
 
 /**
- * (bgfleet) The API and preferences that eventsActivityCall (VehicleEventsCoroutine) sends
+ * The API and preferences that eventsActivityCall (VehicleEventsCoroutine) sends
  * vehicle_get_events_activity with (the class was missing).
  */
 class TripsRepository(

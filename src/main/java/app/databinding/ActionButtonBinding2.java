@@ -11,7 +11,7 @@ public abstract class ActionButtonBinding2 extends androidx.databinding.ViewData
     public static final int defaultIndex = 0;
 
     public final AppCompatButton actionButton;
-    /** (fleet2) The alerts footer's "load more" button (the same view). */
+    /** The alerts footer's "load more" button (the same view). */
     public final AppCompatButton vLoadMore;
     public ActionButtonBinding2(Object _bindingComponent, View _root, AppCompatButton actionButton
     ) {

@@ -33,7 +33,7 @@ public abstract class AddNotesBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarLayout;
     public AddNotesViewModel viewModel;
     /*
-     * (fleet2) The same views under the names AddNotesBinding2 uses: the save button (statusText),
+     * The same views under the names AddNotesBinding2 uses: the save button (statusText),
      * the status row (container), the notes and note-type fields, the toolbar (child) and the
      * status text (titleText); listener is the screen (the fragment).
      */
@@ -69,10 +69,10 @@ public abstract class AddNotesBinding extends ViewDataBinding {
     public void setNotesListener(AddNotesCallbacks notesListener) { setListener(notesListener); }
 
 
-    /** (fleet2) Sets the screen that handles the clicks (AddNotesBinding2). */
+    /** Sets the screen that handles the clicks (AddNotesBinding2). */
     public abstract void setListener(AddNotesCallbacks listener);
 
-    /** (ft) The included toolbar under the name AddNotesFragment uses. */
+    /** The included toolbar under the name AddNotesFragment uses. */
     public final ToolbarBinding getIncToolbar() {
         return toolbarLayout;
     }

@@ -24,7 +24,7 @@ public abstract class AlertDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView alertStatus;
     public Alerts alerts;
     /*
-     * (fleet2) The same views under the names the row binding (AlertItemBinding) and the row
+     * The same views under the names the row binding (AlertItemBinding) and the row
      * holder (alert.AlertViewHolder) use: item_alert_adapter's message (binding_2), registration
      * (binding_1), time (enteringtime), trigger text (statusDesc), notification status and vehicle
      * description (name_desc).

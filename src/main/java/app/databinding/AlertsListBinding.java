@@ -29,7 +29,7 @@ public abstract class AlertsListBinding extends ViewDataBinding {
         this.footerLayout = linearLayoutCompat2;
     }
 
-    /** (fleet2) The list under the name the trips day view uses. */
+    /** The list under the name the trips day view uses. */
     public final RecyclerView getRecycleviewTripList() {
         return alertsList;
     }

@@ -37,7 +37,7 @@ public abstract class CardContentBinding extends ViewDataBinding {
     }
 
     /*
-     * (fleet2) The trip card's views (item_trip_list_view) under the names the trips list uses, and
+     * The trip card's views (item_trip_list_view) under the names the trips list uses, and
      * its inflater.
      */
     public final TextView getItemTripsTvStart() {

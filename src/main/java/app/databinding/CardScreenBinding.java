@@ -69,7 +69,7 @@ public abstract class CardScreenBinding extends androidx.databinding.ViewDataBin
     }
 
     /*
-     * (fleet2) The trip row's views (item_trip_adapter) under the names the day view's row holder
+     * The trip row's views (item_trip_adapter) under the names the day view's row holder
      * (app.trips2.TripViewHolder) uses.
      */
     public final CardView getCardView() { return cardContent; }

@@ -35,7 +35,7 @@ public abstract class FeedLayoutBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    /** (fleet2) Inflates fragment_feed_archive (the archive tab). */
+    /** Inflates fragment_feed_archive (the archive tab). */
     public static FeedLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.fragment_feed_archive, parent, attachToParent);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syleno.mantelematics.R
 
 /**
- * (fleet2) The feed tab's binding (fragment_feed, built as FeedsBinding) under the names the feed
+ * The feed tab's binding (fragment_feed, built as FeedsBinding) under the names the feed
  * fragment and its callbacks use: the list (recyclerView / feedList), the header with the total,
  * its text and the "no feeds" layout.
  */

@@ -75,7 +75,7 @@ public abstract class GenericViewStateFullHeightBinding extends ViewDataBinding 
         return (GenericViewStateFullHeightBinding) ViewDataBinding.inflateInternal(layoutInflater,R.layout.item_generic_view_state_full_height,viewGroup,false,null);
     }
 
-    /** (ft) The three-argument form the list adapters call; the root is never attached here. */
+    /** The three-argument form the list adapters call; the root is never attached here. */
     public static GenericViewStateFullHeightBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup);
     }

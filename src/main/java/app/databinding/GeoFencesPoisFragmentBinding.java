@@ -339,7 +339,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
     return false;
   }
 
-  // (fleet2) The fragment sets its view model and itself as "model" and "listener".
+  // The fragment sets its view model and itself as "model" and "listener".
   public final GeoFencesPoisViewModel getModel() {
     return this.viewModel;
   }

@@ -12,7 +12,7 @@ import com.syleno.mantelematics.R;
 import geofence.poi.callbacks.GeoFencePoiDetails;
 
 /**
- * (ft, fleet2) Binding of fragment_geo_fence_poi_details, under the name DataBinderMapperImpl gives
+ * Binding of fragment_geo_fence_poi_details, under the name DataBinderMapperImpl gives
  * it (the class was missing). Its views are found by id and type: the map, the map-type selector
  * pin, the item sheet (bottom_sheet_map_component_details, GeoFencePoiItemBinding) and the
  * map-type sheet (map_style_slider, MapTypeBinding).

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.syleno.mantelematics.R
 
-/** (fleet2) The vehicle picker's row (item_vehicle, built as VehicleItemBinding2). */
+/** The vehicle picker's row (item_vehicle, built as VehicleItemBinding2). */
 object ItemVehicleBinding {
     @JvmStatic
     fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ViewDataBinding =

@@ -53,7 +53,7 @@ public abstract class LogBookStatusBinding extends ViewDataBinding {
     public abstract void setBottomSheet(LogBookStatusHandler logBookStatusHandler);
 
 
-    /** (ft) The names LogBookStatusFragment uses: the included toolbar, the search field and the view model. */
+    /** The names LogBookStatusFragment uses: the included toolbar, the search field and the view model. */
     public final ToolbarBinding getIncToolbar() {
         return tyreSizeLayout;
     }

@@ -34,14 +34,14 @@ class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?
 
     private val mClickListener: ClickCallback
 
-    /** (fleet2) The screen that handles the clicks (the bottom sheet variable). */
+    /** The screen that handles the clicks (the bottom sheet variable). */
     private var mBottomSheet: LogBookStatusHandler? = null
 
-    /** (fleet2) The view model variable, as the binding pass reads it. */
+    /** The view model variable, as the binding pass reads it. */
     private val mLogBookViewModel
         get() = logBookViewModel
 
-    /** (fleet2) The clear-search icon (slot 1). */
+    /** The clear-search icon (slot 1). */
     private val mboundView1
         get() = closeIcon
     private val mEditTextListener: ClickCallback

@@ -28,7 +28,7 @@ extends ViewDataBinding {
         this.labelText = appCompatTextView;
     }
 
-    /** (ft) The row's status, as TripStatusViewHolder sets it (binding.presenter). */
+    /** The row's status, as TripStatusViewHolder sets it (binding.presenter). */
     public TripTypeStatusState getPresenter() {
         return mPresenter;
     }
@@ -37,7 +37,7 @@ extends ViewDataBinding {
         this.mPresenter = presenter;
     }
 
-    /** (ft) Inflates item_note_types (a trip-type row). */
+    /** Inflates item_note_types (a trip-type row). */
     public static RadioItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return (RadioItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.item_note_types, parent, attachToParent);
     }

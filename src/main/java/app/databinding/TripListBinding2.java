@@ -28,7 +28,7 @@ public abstract class TripListBinding2 extends androidx.databinding.ViewDataBind
     public TripListViewModel viewModel;
     public TripsFilter tripsFilter;
 
-    /** (ft) The screen that handles this binding's views (TripsHomeFragment). */
+    /** The screen that handles this binding's views (TripsHomeFragment). */
     public app.trips.TripsHomeHandler handler;
 
     public TripListBinding2(Object _bindingComponent, View _root

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.syleno.mantelematics.R
 
-/** (fleet2) The trips day view's trip row (item_trip_adapter, built as TripDetailBinding). */
+/** The trips day view's trip row (item_trip_adapter, built as TripDetailBinding). */
 object ItemTripAdapterBinding {
     @JvmStatic
     fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ViewDataBinding =
         DataBindingUtil.inflate(inflater, R.layout.item_trip_adapter, parent, attachToParent)
 }
 
-/** (fleet2) The trips day view's day header (item_trips_day_header, built as TripsDayHeaderBinding). */
+/** The trips day view's day header (item_trips_day_header, built as TripsDayHeaderBinding). */
 object ItemTripsDayHeaderBinding {
     @JvmStatic
     fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ViewDataBinding =

@@ -18,7 +18,7 @@ import com.syleno.mantelematics.R
 /**
  * Binding for the trips home layout (fragment_trips): slots 0–7, 9 and 15 of the 16-slot view array
  * go to the base class, and slot 2 is also kept here as textView.
- * (ft, THE TECHNIQUE) The decompiled body (click dispatch, date-range picker, observed labels) is
+ * The decompiled body (click dispatch, date-range picker, observed labels) is
  * from another generation of the screen; it is kept unchanged in TripsHomeFragmentBindingMerged.kt
  * (left out). The fragment wires the views itself.
  */
@@ -46,7 +46,7 @@ class TripsHomeFragmentBinding private constructor(
 
     init {
         view.setTag(R.id.dataBinding, this)
-        // (trips) The date field picks the day shown (the screen's handler, once the fragment sets it).
+        // The date field picks the day shown (the screen's handler, once the fragment sets it).
         dateInput.setOnClickListener {
             (handler as? com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment)?.let { trips.TripsHomeClickAction(it, 3).invoke() }
         }

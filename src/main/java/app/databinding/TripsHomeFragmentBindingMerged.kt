@@ -1,4 +1,4 @@
-// LEFT OUT (ft, THE TECHNIQUE): the decompiled TripsHomeFragmentBinding, unchanged but for the class
+// LEFT OUT: the decompiled TripsHomeFragmentBinding, unchanged but for the class
 // name. Its body belongs to another generation of the trips screen: it reads views TripListBinding2
 // does not have (aCettvSearchBar, btnTripsCancel, aCetvFromDate, ivClear, layoutView, rvTripsEvents),
 // view-model members TripListViewModel does not have (isListVisible, startDateLabel, endDateLabel,

@@ -28,7 +28,7 @@ public abstract class VeldeRexBinding extends ViewDataBinding {
     public final TextInputLayout searchInputLayout;
     public final AppCompatTextView emptyText;
     public final MaterialButton retryButton;
-    /** (fleet2) The same views under the names VeldeRexBinding2 uses: the root, the search row and the empty text. */
+    /** The same views under the names VeldeRexBinding2 uses: the root, the search row and the empty text. */
     public final ConstraintLayout constraintLayout;
     public final ConstraintLayout llVehicleSearch;
     public final AppCompatTextView noVehiclesFoundLabel;
@@ -44,7 +44,7 @@ public abstract class VeldeRexBinding extends ViewDataBinding {
 
     public abstract void setViewModel(VeldeRexViewModel viewModel);
 
-    /** (fleet2) The picker binds itself as the fragment (its search and retry views read it). */
+    /** The picker binds itself as the fragment (its search and retry views read it). */
     public void setFragment(VeldeRexFragment fragment) {
         this.mFragment = fragment;
         requestRebind();

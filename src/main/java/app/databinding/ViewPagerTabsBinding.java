@@ -21,7 +21,7 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding
      */
     public final ToolbarBinding toolbarBinding;
     public final ViewPager pager;
-    /** (fleet2) The sort menu item opens the spinner: the spinner under the name the menu handler uses. */
+    /** The sort menu item opens the spinner: the spinner under the name the menu handler uses. */
     public final AppCompatSpinner menuButton;
     
     public ViewPagerTabsBinding(final Object o, final View view, final AppCompatSpinner spinner, final TabLayout tabLayout, final ToolbarBinding toolbarBinding, final ViewPager pager) {

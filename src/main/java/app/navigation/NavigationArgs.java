@@ -1,7 +1,7 @@
 package app.navigation;
 
 /**
- * (fleet2) The navigation-arguments type the generated *Args classes of the trips screens implement
+ * The navigation-arguments type the generated *Args classes of the trips screens implement
  * (the navigation library's NavArgs, so navArgs() builds them from the destination's bundle).
  */
 public interface NavigationArgs extends androidx.navigation.NavArgs {

@@ -1,7 +1,7 @@
 package app.navigation;
 
 /**
- * (fleet2) The directions type the generated Action* classes of the trips screens implement (the
+ * The directions type the generated Action* classes of the trips screens implement (the
  * navigation library's NavDirections: an action id and its arguments).
  */
 public interface NavigationDirections extends androidx.navigation.NavDirections {

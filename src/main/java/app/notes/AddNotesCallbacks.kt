@@ -1,7 +1,7 @@
 package app.notes
 
 /**
- * (ft) The add-notes screen as its binding sees it (AddNotesBinding.notesListener): the fragment.
+ * The add-notes screen as its binding sees it (AddNotesBinding.notesListener): the fragment.
  * The class was missing.
  */
 interface AddNotesCallbacks

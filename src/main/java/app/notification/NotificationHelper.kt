@@ -16,7 +16,7 @@ object NotificationHelper {
         NotificationManagerCompat.from(context).cancel(notificationId)
     }
 
-    /** (home) After logout no notification of the old session stays in the shade. */
+    /** After logout no notification of the old session stays in the shade. */
     @JvmStatic
     fun onLoggedOut(context: Context) {
         NotificationManagerCompat.from(context).cancelAll()

@@ -66,7 +66,7 @@ suspend fun DataListener.saveTripUpdates(trips: List<Trip>) {
     repository.api.updateTrips(request, repository.session.cookieHeader()).resultOrThrow()
 }
 
-/** (fleet2) Whether the trips list's loader is showing; the list clears it once a replay is asked for. */
+/** Whether the trips list's loader is showing; the list clears it once a replay is asked for. */
 class LoaderFlag : androidx.lifecycle.MutableLiveData<Boolean>(false) {
     fun onUpdate(shown: Boolean) {
         value = shown
@@ -74,7 +74,7 @@ class LoaderFlag : androidx.lifecycle.MutableLiveData<Boolean>(false) {
 }
 
 /**
- * (fleet2) The trips list's retry: the last load, run again at most once by the state card's
+ * The trips list's retry: the last load, run again at most once by the state card's
  * button.
  */
 class PendingAction(private val action: () -> Unit) {

@@ -1,7 +1,7 @@
 package app.trips
 
 /**
- * (ft) The trips list filter a TripListBinding2 holds (tripsFilter); the class was missing. The
+ * The trips list filter a TripListBinding2 holds (tripsFilter); the class was missing. The
  * filter values themselves are TripListViewModel.tripsFilter.
  */
 interface TripsFilter

@@ -1,7 +1,7 @@
 package app.trips
 
 /**
- * (ft) The trips home screen as its binding sees it (the binding's handler): TripsHomeFragment.
+ * The trips home screen as its binding sees it (the binding's handler): TripsHomeFragment.
  * The class was missing.
  */
 interface TripsHomeHandler

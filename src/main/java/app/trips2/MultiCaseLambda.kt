@@ -27,7 +27,7 @@ class MultiCaseLambda(val receiver: Any?, val caseId: Int, val extra: Any?) : La
                 }
                 return unit
             }
-            else -> throw IllegalArgumentException("MultiCaseLambda case $caseId") // (fleet2) other cases: MultiCaseLambdaMerged.kt
+            else -> throw IllegalArgumentException("MultiCaseLambda case $caseId") // other cases: MultiCaseLambdaMerged.kt
         }
     }
 }

@@ -1,4 +1,4 @@
-// LEFT OUT (fleet2, as start2/ft do with R8-merged hubs): the decompiled MultiCaseLambda as the shrinker
+// LEFT OUT: the decompiled MultiCaseLambda as the shrinker
 // merged it: one lambda class for the trips day list's header click (case 0) plus unrelated pieces:
 // the car-guard and start-prevention prompts (1, 2), a single-event observer (3) and kotlin-reflect's
 // Java class resolution (4-10) and dispatcher cancellation (11, 12, else), under invented names. Kept

@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
 import infodialog.InfoDialog
 
 /*
- * (fleet2) The trips day view's names for shared types and the small pieces its callbacks use.
+ * The trips day view's names for shared types and the small pieces its callbacks use.
  */
 
 /** A trip row (a trip and its vehicle). */

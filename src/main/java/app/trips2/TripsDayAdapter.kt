@@ -23,7 +23,7 @@ class TripsDayAdapter : BaseListAdapter() {
 
     var selectionEnabled = false
 
-    /** (fleet2) The day view's handlers, set as one callback each (trip rows, day headers, state rows). */
+    /** The day view's handlers, set as one callback each (trip rows, day headers, state rows). */
     var onTripClick: Function3<Any?, Any?, Any?, Any?>? = null
         set(value) {
             field = value

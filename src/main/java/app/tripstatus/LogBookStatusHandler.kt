@@ -1,7 +1,7 @@
 package app.tripstatus
 
 /**
- * (ft) The trip-type (status) screen as its binding sees it (LogBookStatusBinding.bottomSheet): the
+ * The trip-type (status) screen as its binding sees it (LogBookStatusBinding.bottomSheet): the
  * fragment. The class was missing.
  */
 interface LogBookStatusHandler

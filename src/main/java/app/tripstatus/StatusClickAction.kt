@@ -1,6 +1,6 @@
 package app.tripstatus
 
-/** (ft) The click actions of a trip-type (status) row: the row itself. */
+/** The click actions of a trip-type (status) row: the row itself. */
 enum class StatusClickAction {
     CARD
 }

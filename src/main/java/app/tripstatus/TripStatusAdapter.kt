@@ -25,7 +25,7 @@ class TripStatusAdapter : BaseListAdapter() {
 
     private val diffCallback: TripStatusDiff = TripStatusDiff()
 
-    /** (ft) The rows shown (statuses or a state card), as LogBookStatusFragment sets them. */
+    /** The rows shown (statuses or a state card), as LogBookStatusFragment sets them. */
     var statusItems: List<Any>? = null
         set(value) {
             field = value

@@ -164,14 +164,14 @@ public abstract class LayoutUtils {
         return mainHandler;
     }
 
-    /** (fleet2) The trips list's names for the fades: hide with a fade-out. */
+    /** The trips list's names for the fades: hide with a fade-out. */
     public static void hideWithFadeOut(View view, Long durationMs) {
         if (view != null) {
             fadeOutAndHide(view, durationMs);
         }
     }
 
-    /** (fleet2) Show with a fade-in. */
+    /** Show with a fade-in. */
     public static void showWithFadeIn(View view, Long durationMs) {
         if (view != null) {
             fadeInAndShow(view, durationMs);

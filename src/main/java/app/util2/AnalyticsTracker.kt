@@ -65,31 +65,31 @@ object AnalyticsTracker {
     @JvmStatic
     fun toBundle(first: Pair<String, Any?>, second: Pair<String, Any?>): Bundle = androidxBundleOf(first, second)
 
-    /** (signin) An event without a label (a tour or screen opened). */
+    /** An event without a label (a tour or screen opened). */
     @JvmStatic
     fun logEvent(context: Context, type: String) {
         Log.d(TAG, "${context.packageName}: event $type")
     }
 
-    /** (signin) An event with the outcome of an API call. */
+    /** An event with the outcome of an API call. */
     @JvmStatic
     fun logEvent(context: Context, type: String, exType: String, success: Boolean) {
         Log.d(TAG, "${context.packageName}: event $type/$exType success=$success")
     }
 
-    /** (signin) A tracked user action (sign-up form opened, ...). */
+    /** A tracked user action (sign-up form opened, ...). */
     @JvmStatic
     fun trackActionWithCheckup(context: Context, eventName: String, eventLabel: String, args: Map<String, Any?>?) {
         Log.d(TAG, "${context.packageName}: action $eventName/$eventLabel $args")
     }
 
-    /** (signin) A plain tracked event. */
+    /** A plain tracked event. */
     @JvmStatic
     fun track(context: Context, eventName: String) {
         Log.d(TAG, "${context.packageName}: track $eventName")
     }
 
-    /** (fleet2) An event with its action and parameters (= trackEvent). */
+    /** An event with its action and parameters (= trackEvent). */
     @JvmStatic
     fun track(context: Context, eventName: String, eventLabel: String, args: Map<String, Any?>?) =
         trackEvent(context, eventName, eventLabel, args)

@@ -353,7 +353,7 @@ abstract class MiscUtils {
             }
         }
 
-        /** (start2) A whole amount as money in [currency] (LicenseCardBinding's total); same format as [formatCurrency]. */
+        /** A whole amount as money in [currency] (LicenseCardBinding's total); same format as [formatCurrency]. */
         @JvmStatic
         fun formatAmount(amount: Int, currency: Currency): String = formatCurrency(amount.toDouble(), currency)
 

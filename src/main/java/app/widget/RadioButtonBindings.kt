@@ -2,7 +2,7 @@ package app.widget
 
 import android.widget.CompoundButton
 
-/** (fleet2) The note-type row's radio button binding adapter. */
+/** The note-type row's radio button binding adapter. */
 object RadioButtonBindings {
     /** Checks or unchecks [button] only when it changes, so its listener is not called for nothing. */
     @JvmStatic

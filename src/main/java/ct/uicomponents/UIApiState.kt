@@ -238,14 +238,14 @@ class UIApiState @JvmOverloads constructor(
         )
     }
 
-    /** (ft) Shows the loading view only. */
+    /** Shows the loading view only. */
     fun showLoading() {
         visibility = android.view.View.VISIBLE
         binding.loadingView.visibility = android.view.View.VISIBLE
         binding.container.visibility = android.view.View.GONE
     }
 
-    /** (ft) Shows [message] in the error panel; with an [action], the primary button runs it. */
+    /** Shows [message] in the error panel; with an [action], the primary button runs it. */
     @JvmOverloads
     fun showMessage(message: CharSequence, action: (() -> Unit)? = null) {
         visibility = android.view.View.VISIBLE
@@ -256,7 +256,7 @@ class UIApiState @JvmOverloads constructor(
         binding.primaryButton.setOnClickListener(if (action != null) android.view.View.OnClickListener { action() } else null)
     }
 
-    /** (ft) Hides the loading view and the error panel (the screen shows its content). */
+    /** Hides the loading view and the error panel (the screen shows its content). */
     fun hideStates() {
         binding.loadingView.visibility = android.view.View.GONE
         binding.container.visibility = android.view.View.GONE

@@ -31,13 +31,13 @@ object EnumNames {
         return prepared
     }
 
-    /** (start2) Java's null check of a parameter, as errors.ErrorStatus calls it (name first). */
+    /** Java's null check of a parameter, as errors.ErrorStatus calls it (name first). */
     @JvmStatic
     fun requireNotNullMessage(name: String, value: Any?) {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
     }
 
-    /** (pb) Appends the four strings to [builder] in order (GetQuoteForm's toString). */
+    /** Appends the four strings to [builder] in order (GetQuoteForm's toString). */
     @JvmStatic
     fun appendFourStrings(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
         builder.append(first).append(second).append(third).append(fourth)

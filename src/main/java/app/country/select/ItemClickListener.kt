@@ -4,7 +4,7 @@ import android.view.View
 import app.tripstatus.StatusClickAction
 
 /**
- * (ft) A row's click, relayed to the list's [clickListener] as (position, item, action); kind 4 is a
+ * A row's click, relayed to the list's [clickListener] as (position, item, action); kind 4 is a
  * trip-type (status) row (action StatusClickAction.CARD). The class was missing.
  */
 class ItemClickListener(

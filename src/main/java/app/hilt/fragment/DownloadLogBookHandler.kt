@@ -1,7 +1,7 @@
 package app.hilt.fragment
 
 /**
- * (ft) The logbook download screen as its binding sees it (DownloadLogBookBinding.state, the
+ * The logbook download screen as its binding sees it (DownloadLogBookBinding.state, the
  * fragment). The class was missing; the binding casts the state to DownloadLogBookFragment.
  */
 interface DownloadLogBookHandler

@@ -99,7 +99,7 @@ object DisplayHelpers {
     }
 
     /**
-     * (fleet2) A unit's rating (outRobot, 0 to 5) as stars, e.g. "3" gives "★★★☆☆"; a value that is
+     * A unit's rating (outRobot, 0 to 5) as stars, e.g. "3" gives "★★★☆☆"; a value that is
      * not a number gives the "no stars" text.
      */
     @JvmStatic
@@ -109,7 +109,7 @@ object DisplayHelpers {
     }
 
     /**
-     * (fleet2) An alert trigger's label: the app's string of that name when there is one (e.g.
+     * An alert trigger's label: the app's string of that name when there is one (e.g.
      * "Idle"), else the trigger as the server sends it.
      */
     @JvmStatic

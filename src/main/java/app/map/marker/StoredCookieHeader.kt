@@ -2,5 +2,5 @@ package app.map.marker
 
 import app.preferences.AuthPreferences
 
-/** (trips) The stored session cookies as the Cookie header sends them (see DisplayHelpers.getStoredCookies). */
+/** The stored session cookies as the Cookie header sends them (see DisplayHelpers.getStoredCookies). */
 fun AuthPreferences.getStoredCookies(): String = DisplayHelpers.getStoredCookies(this)

@@ -35,7 +35,7 @@ public abstract class AbstractEmptyErrorBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
   /*
-   * (rc) The panel's views under the names of its empty/error runnable (app.ui.binding
+   * The panel's views under the names of its empty/error runnable (app.ui.binding
    * ErrorEmptyStateRunnable): one message panel serves the empty and the error state.
    */
   public final LoadingViewSyleNo loadingLayout;
@@ -82,22 +82,22 @@ public abstract class AbstractEmptyErrorBinding extends ViewDataBinding {
     this.btnError = primaryButton;
   }
 
-  /** (ft) UIApiState's name for the loading view. */
+  /** UIApiState's name for the loading view. */
   public final LoadingViewSyleNo getProgress() {
     return loadingView;
   }
 
-  /** (ft) UIApiState's name for the error container. */
+  /** UIApiState's name for the error container. */
   public final ConstraintLayout getErrorContainer() {
     return container;
   }
 
-  /** (ft) Inflates comp_ui_api_state (the UIApiState panel) into [parent]. */
+  /** Inflates comp_ui_api_state (the UIApiState panel) into [parent]. */
   public static AbstractEmptyErrorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return (AbstractEmptyErrorBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.syleno.mantelematics.R.layout.comp_ui_api_state, parent, attachToParent);
   }
 
-  /** (ft) The panel's root view, as the carbon footprint handler posts its state changes on it. */
+  /** The panel's root view, as the carbon footprint handler posts its state changes on it. */
   public final android.view.View getStateContainer() {
     return getRoot();
   }

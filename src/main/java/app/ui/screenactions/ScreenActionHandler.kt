@@ -14,7 +14,7 @@ import profiledetails.ProfileDetailsFragment
 
 /**
  * One lambda class serving several screens; caseId selects which body runs.
- * (ft, THE TECHNIQUE) The app cases that callers use are kept here; the merged library cases and
+ * The app cases that callers use are kept here; the merged library cases and
  * the cases no caller uses are in ScreenActionHandlerMerged.kt (left out).
  * - 0, 1: the list differ of a BaseListAdapter
  * - 3: the radio button of a selection row (RadioButtonBinding)

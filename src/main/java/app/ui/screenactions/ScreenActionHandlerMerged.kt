@@ -1,4 +1,4 @@
-// LEFT OUT (ft, THE TECHNIQUE): the decompiled ScreenActionHandler as the shrinker merged it — one
+// LEFT OUT: the decompiled ScreenActionHandler as the shrinker merged it — one
 // lambda class for many screens' actions plus library internals (kotlin-reflect, Firebase remote
 // config, file walking) under invented names. Kept here unchanged for reference; the cases the app
 // calls (0/1 differs, 3, 9, 10, 11, 12, 21) are in ScreenActionHandler.kt. Cases nobody calls any

@@ -1,7 +1,7 @@
 package geofence.poi.callbacks
 
 /**
- * (ft) The geofence/POI details screen as its bindings see it (GeofencePoiDetailsBinding.poiDetails,
+ * The geofence/POI details screen as its bindings see it (GeofencePoiDetailsBinding.poiDetails,
  * the item sheet's presenter): the fragment. The sheet's share and navigate buttons cast it back
  * to GeoFencePoiDetailsFragment.
  */

@@ -1,7 +1,7 @@
 package geofence.poi.callbacks
 
 /**
- * (ft) The geofence/POI list screen as its binding sees it (GeoFencesPoisBinding.adapter): the
+ * The geofence/POI list screen as its binding sees it (GeoFencesPoisBinding.adapter): the
  * fragment, which reloads the list on the refresh icon.
  */
 interface GeoFencesAdapter

@@ -22,7 +22,7 @@ class ConnectionChangedReceiver : BroadcastReceiver() {
 
         private var registeredWith: Context? = null
 
-        /** (bgfleet) Registers one receiver for the application's lifetime (BaseActivity calls it); later calls do nothing. */
+        /** Registers one receiver for the application's lifetime (BaseActivity calls it); later calls do nothing. */
         fun register(context: Context) {
             if (registeredWith === context.applicationContext) return
             registeredWith = context.applicationContext

@@ -16,7 +16,7 @@ data class DateRangePickerCustomAttributes(
     val headerSpiel: StringRef? = null
 ) {
     /**
-     * (rc) The same attributes under the carbon footprint picker's names: the apply (confirm) and
+     * The same attributes under the carbon footprint picker's names: the apply (confirm) and
      * cancel buttons, whether the title bar shows, the selected dates' colour and the allowed
      * range's description.
      */
@@ -39,7 +39,7 @@ data class DateRangePickerCustomAttributes(
     )
 
     /**
-     * (rc) The same attributes under the logbook picker's names: the positive and negative
+     * The same attributes under the logbook picker's names: the positive and negative
      * buttons, whether the range label shows, and its colour and text.
      */
     constructor(

@@ -21,6 +21,6 @@ class GeoFencePoiDetailsViewModel : BaseViewModel() {
     private val pendingDirections = MutableLiveData<Any?>()
     val directions = pendingDirections
 
-    /** (fleet2) The component the screen shows (the item sheet's share and navigate read it). */
+    /** The component the screen shows (the item sheet's share and navigate read it). */
     @JvmField val selectedComponent = MutableLiveData<Any?>()
 }

@@ -65,7 +65,7 @@ class GeoFencesPoisViewModel(
         searchQuery.observeForever(observer)
     }
 
-    /** (ft) The repository as built in ServiceProvider (get_geofences / get_pois). */
+    /** The repository as built in ServiceProvider (get_geofences / get_pois). */
     val repository: GeofenceRepository2
         get() = mapComponentsRepository as GeofenceRepository2
 

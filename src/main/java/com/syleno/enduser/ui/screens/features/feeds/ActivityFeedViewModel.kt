@@ -90,11 +90,11 @@ class ActivityFeedViewModel(
         }
     }
 
-    /** (fleet2) The archive tab's rows (loadArchive fills them). */
+    /** The archive tab's rows (loadArchive fills them). */
     val feeds: ArrayList<ActivityFeedResponse>
         get() = filteredResponses
 
-    /** (fleet2) The auto-refresh signal: reloads the feed quietly. */
+    /** The auto-refresh signal: reloads the feed quietly. */
     fun postActivityFeedRequest() {
         loadFeeds(true)
     }

@@ -161,7 +161,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         // created lazy, so without start() nothing would load.
         this.selectedTripsResult = job
         job.start()
-        // (fleet2) The state card's retry runs this load again.
+        // The state card's retry runs this load again.
         currentAction = app.trips.PendingAction { updateDatetimeRangeAndRefreshTrips(startDateTime, endDateTime, selectedVehicle) }
     }
 
@@ -194,20 +194,20 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         )
     }
 
-    /** (fleet2) The trips list's loader flag. */
+    /** The trips list's loader flag. */
     val loaderCalled = app.trips.LoaderFlag()
 
-    /** (fleet2) The last trips load, for the state card's retry button. */
+    /** The last trips load, for the state card's retry button. */
     var currentAction: app.trips.PendingAction? = null
 
-    /** (fleet2) A trip whose notes or type were edited in the list: kept with the unsaved changes. */
+    /** A trip whose notes or type were edited in the list: kept with the unsaved changes. */
     fun updateTripNotes(trip: Trip) {
         _unsavedChanges.value = _unsavedChanges.value + (trip.tripId to trip)
         tripsById[trip.tripId] = trip
     }
 
     /**
-     * (fleet2) A trip card's replay: loads the trip's recorded points (vehicle_trip_stats_fetch, see
+     * A trip card's replay: loads the trip's recorded points (vehicle_trip_stats_fetch, see
      * updateTrip) and then runs [onComplete], which opens the replay screen.
      */
     fun fetchBulkTripsPaths(vehicleId: Int?, startTime: String?, endTime: String?, onComplete: () -> Any?) {
@@ -215,7 +215,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         updateTrip(vehicleId, endTime, startTime) { onComplete() }
     }
 
-    /* (fleet2) The names the day view (app.trips2) uses. */
+    /* The names the day view (app.trips2) uses. */
 
     /** Whether trips are loading (= isLoading). */
     val loading: MutableLiveData<Boolean>

@@ -11,7 +11,7 @@ import ct.utils.strings.StringRef
 import infodialog.InfoDialog
 
 /*
- * (ft) The names TripsHomeFragment uses for TripListBinding2's views (fragment_trips): the pager,
+ * The names TripsHomeFragment uses for TripListBinding2's views (fragment_trips): the pager,
  * its tabs, the vehicle search list and field, the clear icon and the root.
  */
 val TripListBinding2.viewPager: ViewPager2 get() = pager

@@ -168,21 +168,21 @@ class VeldeRexViewModel(
     }
 
 
-    /** (ft, for the carbon footprint screen) The vehicle confirmed in its picker. */
+    /** (for the carbon footprint screen) The vehicle confirmed in its picker. */
     val confirmedVehicle = MutableLiveData<FleetList?>()
 
-    /** (ft) Loads (or shows the cached) vehicles, selecting [autoSelect]. */
+    /** Loads (or shows the cached) vehicles, selecting [autoSelect]. */
     fun loadVehicles(autoSelect: FleetList?) = updateVehicles(autoSelect)
 
-    /** (ft) The rows shown (= vehicleList). */
+    /** The rows shown (= vehicleList). */
     val vehicleItems: LiveData<List<Any>>
         get() = vehicleList
 
-    /** (ft) The selected vehicle as a flow. */
+    /** The selected vehicle as a flow. */
     val vehicleFlow: kotlinx.coroutines.flow.Flow<FleetList?>
         get() = selectedVehicle.asFlow()
 
-    /** (ft) The search text a binding sets directly; each value filters the vehicles. */
+    /** The search text a binding sets directly; each value filters the vehicles. */
     @JvmField
     val vehicleCondition = kotlinx.coroutines.flow.MutableStateFlow("")
 

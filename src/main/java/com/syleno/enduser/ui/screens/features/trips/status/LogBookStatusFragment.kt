@@ -35,7 +35,7 @@ class LogBookStatusFragment : app.tripstatus.Hilt_LogBookStatusFragment<LogBookS
     private val statusViewModel: LogBookStatusViewModel by lazy {
         hiltNavGraphViewModels<LogBookStatusViewModel>(R.id.nav_graph_trips).value
     }
-    /** (trips) The notes screen's view model (the same graph-scoped instance), whose trip a picked type goes to. */
+    /** The notes screen's view model (the same graph-scoped instance), whose trip a picked type goes to. */
     private val notesViewModel: com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel by hiltNavGraphViewModels(R.id.nav_graph_trips)
     @Inject
     lateinit var tripStatusAdapter: TripStatusAdapter
@@ -95,7 +95,7 @@ class LogBookStatusFragment : app.tripstatus.Hilt_LogBookStatusFragment<LogBookS
         }
     }
 
-    /** (ft) The status view model, as the list's click handler reads it. */
+    /** The status view model, as the list's click handler reads it. */
     fun getStatusViewModel(): LogBookStatusViewModel = statusViewModel
 
     private companion object {

@@ -161,20 +161,20 @@ class LogBookStatusViewModel(
         updateTrip(trip)
     }
 
-    /** (fleet2) The trip whose type is chosen next (the trips list opens this screen for it). */
+    /** The trip whose type is chosen next (the trips list opens this screen for it). */
     fun newTripState(trip: Trip) {
         updateTrip(trip)
         currentTripFlow.value = trip
     }
 
-    /** (fleet2) The trip being classified, as a flow (the trips list combines it with the chosen type). */
+    /** The trip being classified, as a flow (the trips list combines it with the chosen type). */
     val currentTripFlow: MutableStateFlow<Trip?> = MutableStateFlow(null)
 
-    /** (fleet2) The chosen type, under the name the screen's binding reads (= selectedStatus). */
+    /** The chosen type, under the name the screen's binding reads (= selectedStatus). */
     val selectedStatusLiveStatus: MutableLiveData<TripStatus?>
         get() = selectedStatus
 
-    /** (fleet2) The chosen type, as the save button's analytics read it (= selectedStatus). */
+    /** The chosen type, as the save button's analytics read it (= selectedStatus). */
     val currentStatus: MutableLiveData<TripStatus?>
         get() = selectedStatus
 }

@@ -180,7 +180,7 @@ class LicensesRenewalVehicleFragment : BaseLicenseFragment<LicensesRenewalVehicl
     }
 
     companion object {
-        /** (lic) The flags word CallbackDispatcher reads before opening the scanner dialogs (none set). */
+        /** The flags word CallbackDispatcher reads before opening the scanner dialogs (none set). */
         @JvmField
         val FLAGS = 0
     }
