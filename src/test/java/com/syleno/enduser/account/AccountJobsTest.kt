@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The account jobs (shared/JOBS.md rows 33-37), opened from Home's drawer as the program does. */
+/** The account jobs, opened from Home's drawer as the program does. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AccountJobsTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
-/** The background jobs (shared/JOBS.md rows 38-41): push messages, the trampoline, the connectivity watchers. */
+/** The background jobs: push messages, the trampoline, the connectivity watchers. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class BackgroundJobsTest {

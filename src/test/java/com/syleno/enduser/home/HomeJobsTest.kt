@@ -49,7 +49,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** Home's jobs (shared/JOBS.md rows 7-10), reached as the program does: a kept session, Landing's silent login, Home. */
+/** Home's jobs, reached as the program does: a kept session, Landing's silent login, Home. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class HomeJobsTest {

@@ -47,7 +47,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The sign-in jobs (shared/JOBS.md rows 2-6), reached from the landing screen the splash opens. */
+/** The sign-in jobs, reached from the landing screen the splash opens. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SignInJobsTest {

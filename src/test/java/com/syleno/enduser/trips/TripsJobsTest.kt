@@ -29,7 +29,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** The trips jobs (shared/JOBS.md rows 15-20), reached from Home's drawer and services as the program does. */
+/** The trips jobs, reached from Home's drawer and services as the program does. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp")
