@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.a3_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.forms.SwitchingLambda;
@@ -40,9 +39,9 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.d_2(2, this));
+            adapter.registerAdapterDataObserver(new StickyHeaderDataObserver(2, this));
         }
-        recyclerView.addOnLayoutChangeListener(new a3_2(2, this));
+        recyclerView.addOnLayoutChangeListener(new StickyHeaderLayoutListener(2, this));
         HeaderTouchListener headerTouchListener = new HeaderTouchListener(this);
         recyclerView.addOnItemTouchListener(headerTouchListener);
     }

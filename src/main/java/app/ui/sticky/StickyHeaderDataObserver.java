@@ -1,19 +1,16 @@
-package androidx.viewpager2.adapter;
+package app.ui.sticky;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.sticky.StickyHeaderDecoration;
-
 /**
- * (fleet2) Not a library class: the app's merged list-data observers, left by the shrinker under
- * this name. Kind 2: the trips day list's sticky header; any change of the list drops the cached
- * header, so the next draw rebuilds it.
+ * The app's merged list-data observers. Kind 2: the trips day list's sticky header; any change
+ * of the list drops the cached header, so the next draw rebuilds it.
  */
-public final class d_2 extends RecyclerView.AdapterDataObserver {
+public final class StickyHeaderDataObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public StickyHeaderDataObserver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

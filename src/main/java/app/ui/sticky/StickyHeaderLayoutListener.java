@@ -1,19 +1,16 @@
-package androidx.appcompat.widget;
+package app.ui.sticky;
 
 import android.view.View;
 
-import app.ui.sticky.StickyHeaderDecoration;
-
 /**
- * (fleet2) Not a library class: the app's merged layout-change listeners, left by the shrinker under
- * this name. Kind 2: the trips day list's sticky header; a new layout of the list drops the cached
- * header, so it is measured again for the new width.
+ * The app's merged layout-change listeners. Kind 2: the trips day list's sticky header; a new
+ * layout of the list drops the cached header, so it is measured again for the new width.
  */
-public final class a3_2 implements View.OnLayoutChangeListener {
+public final class StickyHeaderLayoutListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final Object target;
 
-    public a3_2(int kind, Object target) {
+    public StickyHeaderLayoutListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
