@@ -77,7 +77,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
         sViewsWithIds.put(R.id.trees_grid, 31);
         sViewsWithIds.put(R.id.extra_trees_count, 32);
     }
-    public androidx.appcompat.widget.z2_2 myCarbonFootprintViewModelKtLeFocusChangeListener;
+    public BindingFocusListener myCarbonFootprintViewModelKtLeFocusChangeListener;
     public long dirtyFlags = -1L;
     public final ClickDispatcher co2ButtonListener;
     public final ClickDispatcher fuelButtonListener;
@@ -230,7 +230,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
         int monthTextColor;
         int yearTextColor;
         int yearTint;
-        androidx.appcompat.widget.z2_2 focusChangeListener;
+        BindingFocusListener focusChangeListener;
         int listVisibility;
 
         // 0x33 covers the state, loading, view model and rebind bits. With none of them set, every
@@ -345,10 +345,10 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
             if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
                 focusChangeListener = this.myCarbonFootprintViewModelKtLeFocusChangeListener;
                 if (focusChangeListener == null) {
-                    focusChangeListener = new androidx.appcompat.widget.z2_2(1);
+                    focusChangeListener = new BindingFocusListener(1);
                     this.myCarbonFootprintViewModelKtLeFocusChangeListener = focusChangeListener;
                 }
-                focusChangeListener.b = viewModel;
+                focusChangeListener.viewModel = viewModel;
             } else {
                 focusChangeListener = null;
             }

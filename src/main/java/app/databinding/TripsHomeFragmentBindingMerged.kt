@@ -61,7 +61,7 @@ class TripsHomeFragmentBindingMerged private constructor(
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds))
 
-    var focusChangeListener: androidx.appcompat.widget.z2_2? = null
+    var focusChangeListener: BindingFocusListener? = null
 
     /**
      * Starts with every bit set. The init block's invalidateAll then replaces this with the single
@@ -241,7 +241,7 @@ class TripsHomeFragmentBindingMerged private constructor(
         var showRange = true
         var clearVisibility: Int
         var listVisibility: Int
-        var focusListener: androidx.appcompat.widget.z2_2?
+        var focusListener: BindingFocusListener?
         var startLabel: String?
         var hasStartLabel: Boolean
         var selectable: Boolean
@@ -268,10 +268,10 @@ class TripsHomeFragmentBindingMerged private constructor(
                 // The focus listener is created once and then pointed at the current view model
                 var listener = focusChangeListener
                 if (listener == null) {
-                    listener = androidx.appcompat.widget.z2_2(3)
+                    listener = BindingFocusListener(3)
                     focusChangeListener = listener
                 }
-                listener.b = model
+                listener.viewModel = model
                 focusListener = listener
             } else {
                 focusListener = null
