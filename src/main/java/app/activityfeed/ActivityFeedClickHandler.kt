@@ -1,6 +1,5 @@
 package app.activityfeed
 
-import androidx.compose.ui.platform.z0_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.MathUtils2
@@ -86,7 +85,7 @@ class ActivityFeedClickHandler(
                     MathUtils2.createDialog(
                         activity = activity,
                         messageResId = R.string.No_location_found_for_selected_vehicle,
-                        okButtonTextAndListener = R.string.Ok to z0_2.B0,
+                        okButtonTextAndListener = R.string.Ok to NoLocationDialogButtons.FEED_OK,
                         cancelButtonTextAndListener = null,
                         cancelable = true
                     ).show()

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.z0_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -175,7 +174,7 @@ class FeedArchiveFragment : PaymentFragment() {
             MathUtils2.createDialog(
                 activity = activity,
                 messageResId = R.string.No_location_found_for_selected_vehicle,
-                okButtonTextAndListener = R.string.Ok to z0_2.A0,
+                okButtonTextAndListener = R.string.Ok to NoLocationDialogButtons.ARCHIVE_OK,
                 cancelButtonTextAndListener = null,
                 cancelable = true
             ).show()
