@@ -4,7 +4,7 @@ import ui.frame.k1_2
 
 import app.format.x_2
 
-import androidx.datastore.preferences.protobuf.h_2
+import app.format.ListAndNumberHelpers
 import androidx.lifecycle.MutableLiveData
 
 import app.common.be_2
@@ -162,7 +162,7 @@ class SwitchLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) : La
             val fragment = captured as SubscribersFragment
             if (fragment.isAdded) {
                (fragment.binding as LinearTextBinding).subscribersText.text =
-                  fragment.getString(R.string.Over_subscribers, h_2.a(subscribers))
+                  fragment.getString(R.string.Over_subscribers, ListAndNumberHelpers.formatCount(subscribers))
             }
             Unit
          }

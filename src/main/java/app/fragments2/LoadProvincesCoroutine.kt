@@ -1,7 +1,7 @@
 package app.fragments2
 
 import am.k0_2
-import androidx.datastore.preferences.protobuf.h_2
+import app.format.ListAndNumberHelpers
 import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -40,9 +40,9 @@ suspend fun loadProvincesCoroutine(
     // in the other.
     viewModel.visibleProvinces = viewModel.provinces
     val showErrorState = viewModel.visibleProvinces.isEmpty()
-    // An empty result publishes h_2.j(null) in place of the list, and the adapter then shows a
+    // An empty result publishes errorOrEmptyState(null) in place of the list, and the adapter then shows a
     // non-province row.
-    val errorState = if (showErrorState) h_2.j(null) else viewModel.visibleProvinces
+    val errorState = if (showErrorState) ListAndNumberHelpers.errorOrEmptyState(null) else viewModel.visibleProvinces
     viewModel.mutableError.l(errorState)
     viewModel.loadJob = viewModel.loadProvinces()
 }

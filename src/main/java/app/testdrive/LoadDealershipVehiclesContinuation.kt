@@ -28,7 +28,7 @@ suspend fun loadDealershipVehicles(
     // Snapshot now refers to the vehicleItems list itself, so later edits to either show in both.
     model.vehicleSnapshot = model.vehicleItems
     var snap = model.vehicleSnapshot
-    // An empty result publishes h_2.j(null) instead of the list.
+    // An empty result publishes errorOrEmptyState(null) instead of the list.
     model.vehicleListMutable.value =
     if (snap.isEmpty()) listOf(null)
     else model.vehicleSnapshot

@@ -2,7 +2,7 @@ package app.trips2
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import androidx.datastore.preferences.protobuf.h_2
+import app.format.ListAndNumberHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder
 import app.common.ErrorLogger
@@ -54,15 +54,15 @@ class TripViewHolder(view: View, val adapter: TripsDayAdapter) : BindingViewHold
             binding.seventhValueText.text = tripInfo.ignitionTime
 
             // Distance driven
-            binding.sixthValueText.text = h_2.i(context, tripInfo.totalDistance?.toDoubleOrNull()?.let { "${it * 1000}" })
+            binding.sixthValueText.text = ListAndNumberHelpers.formatDistance(context, tripInfo.totalDistance?.toDoubleOrNull()?.let { "${it * 1000}" })
 
             // End odometer, converted to km or miles depending on the unit setting
             var endOdometer = "${tripInfo.endOdometer}"
             try {
-                val isMetric = h_2.n(context)
+                val isMetric = ListAndNumberHelpers.usesKilometres(context)
                 val unit = if (isMetric) "km" else "miles"
-                endOdometer = (if (isMetric) h_2.l("${Math.round(endOdometer.toDouble() / 1000)}".toDouble())
-                        else h_2.l("${Math.round(endOdometer.toDouble() / 1000 / 1.60934)}".toDouble())) + " " + unit
+                endOdometer = (if (isMetric) ListAndNumberHelpers.formatWhole("${Math.round(endOdometer.toDouble() / 1000)}".toDouble())
+                        else ListAndNumberHelpers.formatWhole("${Math.round(endOdometer.toDouble() / 1000 / 1.60934)}".toDouble())) + " " + unit
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
             }

@@ -1,6 +1,6 @@
 package app.tripstatus
 
-import androidx.datastore.preferences.protobuf.h_2
+import app.format.ListAndNumberHelpers
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.data.trips.TripStatus
 import com.syleno.enduser.network.apimodel.trips.status.TripTypeStatusRes
@@ -21,7 +21,7 @@ suspend fun loadTripStatuses(
     showProgress: Boolean
 ) {
     if (showProgress) dialogHost.showProgressDialog()
-    model.visibleItemsLiveData.postValue(h_2.m(NetworkState(Status.LOADING, null)))
+    model.visibleItemsLiveData.postValue(ListAndNumberHelpers.stateList(NetworkState(Status.LOADING, null)))
     var listOfTripTypes: List<TripTypeStatusRes>? = null
     var success = false
     listOfTripTypes = model.tripsRepository.getTripTypeStatus()
@@ -54,14 +54,14 @@ suspend fun loadTripStatuses(
                 success = true
             }
         } else {
-            model.visibleItemsLiveData.value = h_2.j(null)
+            model.visibleItemsLiveData.value = ListAndNumberHelpers.errorOrEmptyState(null)
             success = true
         }
     }
     // Runs for a null result and for a non-empty result with no current trip, replacing any value
     // set above.
     if (!success) {
-        model.visibleItemsLiveData.value = h_2.j(null)
+        model.visibleItemsLiveData.value = ListAndNumberHelpers.errorOrEmptyState(null)
     }
     // Logged on every call, whatever the outcome.
     EnumNames.initFirebaseSession(

@@ -345,7 +345,7 @@ class ScreenActionHandlerMerged(val caseId: Int, val captured: Any?) : Lambda<An
                 val subscriberCount = fragment.preferencesManager.prefs.getString("subscriber", "1700000") as String
                 fragment.binding.subscribersText.text = fragment.getString(
                     R.string.Over_subscribers,
-                    androidx.datastore.preferences.protobuf.h_2.a(subscriberCount)
+                    app.format.ListAndNumberHelpers.formatCount(subscriberCount)
                 )
                 fragment.binding.subscribersText.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
                 z.p_2.t(fragment.binding.bannerView, null)
