@@ -7,7 +7,7 @@ import app.databinding.SearchableListBinding
 import util.MiscUtils
 import java.util.Calendar
 import java.util.TimeZone
-import app.dates.j_2
+import app.dates.DateHelpers
 
 /**
  * Type 0 handles the end-date pick; any other type handles the start-date pick.
@@ -21,7 +21,7 @@ internal class ReportDateSetListener(fragment: ReportsFragment, type: Int) :
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         when (mType) {
             0 -> mFragment.context?.let {
-                val endDate = j_2.r(it)
+                val endDate = DateHelpers.createCalendar(it)
                 // 23:59:59 keeps the whole chosen day inside the report range.
                 endDate.set(year, month, day, 23, 59, 59)
                 MiscUtils.setDateText((mFragment.binding as SearchableListBinding).endDate, endDate)
@@ -29,7 +29,7 @@ internal class ReportDateSetListener(fragment: ReportsFragment, type: Int) :
                 // With no start date yet, one is derived from the end date so the span equals
                 // maximum_date_range days.
                 if (mFragment.mStartDate == null) {
-                    mFragment.mStartDate = j_2.r(it)
+                    mFragment.mStartDate = DateHelpers.createCalendar(it)
                     // Midnight of the day after the end, then back maximum_date_range days. A
                     // range of 7 and an end on the 10th give a start on the 4th at 00:00, covering
                     // the 4th to the 10th. A lenient Calendar rolls day + 1 into the next month.

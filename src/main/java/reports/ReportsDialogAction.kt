@@ -11,7 +11,7 @@ import app.fleet.ui2.SelectedVehicle
 import app.fleet.ui2.VehicleSearchDialog
 import java.util.Calendar
 import java.util.TimeZone
-import app.dates.j_2
+import app.dates.DateHelpers
 
 /*
     Date picker and vehicle search dialogs of the reports screen
@@ -123,7 +123,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     // falls outside them.
                     mFragment.mDatePicker.value.datePicker.minDate = cal.timeInMillis
                     mFragment.mDatePicker.value.datePicker.maxDate =
-                        j_2.r(it).timeInMillis
+                        DateHelpers.createCalendar(it).timeInMillis
                     mFragment.mDatePicker.value.show()
                 }
             }
@@ -155,7 +155,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     // up to today.
                     if (mFragment.mStartDate == null) {
                         mFragment.context?.let {
-                            val minCal = j_2.r(it)
+                            val minCal = DateHelpers.createCalendar(it)
                             minCal.add(Calendar.MONTH, -mFragment.visibleThreshold)
                             val datePicker = datePickerDialog.datePicker
                             val todayLocal = Calendar.getInstance(TimeZone.getDefault())

@@ -21,7 +21,7 @@ import app.fleet.ui2.VehicleSearchDialog
 import gn.a_2
 import java.util.Calendar
 import java.util.TimeZone
-import app.dates.j_2
+import app.dates.DateHelpers
 import app.barcode.TaskDispatcher
 import observers.ReportResultObserver
 
@@ -143,7 +143,7 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
      * ms, which spans 7 days inclusive.
      */
     fun updateEndDate(calendar: Calendar?) {
-        val newEndDate: Calendar? = context?.let { j_2.r(it) }
+        val newEndDate: Calendar? = context?.let { DateHelpers.createCalendar(it) }
         if (calendar != null) {
             val startMillis = startDate?.timeInMillis ?: 0L
             val maxEndMillis =
@@ -208,7 +208,7 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
             var dateStringTo = ""
 
             startDate?.let {
-                dateStringFrom = j_2.h(it.time, "yyyy-MM-dd HH:mm:ss")
+                dateStringFrom = DateHelpers.formatDate(it.time, "yyyy-MM-dd HH:mm:ss")
             }
 
             // The end date covers the whole last day
@@ -221,15 +221,15 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
 
 
             endDate?.let {
-                dateStringTo = j_2.h(it.time, "yyyy-MM-dd HH:mm:ss")
+                dateStringTo = DateHelpers.formatDate(it.time, "yyyy-MM-dd HH:mm:ss")
             }
 
             a_2.a(arrayOf<Any>())
             a_2.a()
 
-            val formattedStartDate: String? = startDate?.time?.let { j_2.h(it, "dd-MM-yyyy") }
+            val formattedStartDate: String? = startDate?.time?.let { DateHelpers.formatDate(it, "dd-MM-yyyy") }
 
-            val formattedEndDate: String? = endDate?.time?.let { j_2.h(it, "dd-MM-yyyy") }
+            val formattedEndDate: String? = endDate?.time?.let { DateHelpers.formatDate(it, "dd-MM-yyyy") }
 
             dateRangeLabel = formattedStartDate.toString() + "\n" + formattedEndDate.toString()
 

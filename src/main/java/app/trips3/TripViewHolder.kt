@@ -9,7 +9,7 @@ import app.text.watch.TextChangeWatcher
 import app.ui.LayoutUtils
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.mantelematics.R
-import app.dates.j_2
+import app.dates.DateHelpers
 
 class TripViewHolder(
     view : View,
@@ -24,8 +24,8 @@ class TripViewHolder(
             // Two lines, start then end. Each time goes through the formatter only when it is not
             // null.
             it.itemTripsTvStart.text = it.itemTripsTvStart.context.getString(
-                R.string.format_start_of_trip, trip.startTime?.let { startTime -> j_2.k(startTime, it.itemTripsTvStart.context, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyy - HH:mm:ss", 8) }) +
-                    "\n" +  it.itemTripsTvStart.context.getString(R.string.format_end_of_trip, trip.endTime?.let { endTime -> j_2.k(endTime, it.itemTripsTvEnd.context, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyy - HH:mm:ss", 8) })
+                R.string.format_start_of_trip, trip.startTime?.let { startTime -> DateHelpers.reformatDate(startTime, it.itemTripsTvStart.context, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyy - HH:mm:ss", 8) }) +
+                    "\n" +  it.itemTripsTvStart.context.getString(R.string.format_end_of_trip, trip.endTime?.let { endTime -> DateHelpers.reformatDate(endTime, it.itemTripsTvEnd.context, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyy - HH:mm:ss", 8) })
 
             // The notes editor is shown only for trips whose status has an id.
             if(trip.status.id != null){

@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import kotlinx.coroutines.launch
 import reports.FetchReportTypesJob
 import reports.GenerateReportJob
-import app.dates.j_2
+import app.dates.DateHelpers
 
 class ReportsViewModel(
     application: Application,
@@ -48,7 +48,7 @@ class ReportsViewModel(
 
 
 
-    val calendar: Calendar = j_2.r(application)
+    val calendar: Calendar = DateHelpers.createCalendar(application)
 
 
     /**
