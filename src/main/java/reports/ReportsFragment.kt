@@ -18,7 +18,7 @@ import common.onClick
 import app.databinding.SearchableListBinding
 import dates.setDate
 import app.fleet.ui2.VehicleSearchDialog
-import gn.a_2
+import app.logging.DebugLog
 import java.util.Calendar
 import java.util.TimeZone
 import app.dates.DateHelpers
@@ -224,8 +224,8 @@ class ReportsFragment : BaseBindingFragment<SearchableListBinding>() {
                 dateStringTo = DateHelpers.formatDate(it.time, "yyyy-MM-dd HH:mm:ss")
             }
 
-            a_2.a(arrayOf<Any>())
-            a_2.a()
+            DebugLog.log(arrayOf<Any>())
+            DebugLog.end()
 
             val formattedStartDate: String? = startDate?.time?.let { DateHelpers.formatDate(it, "dd-MM-yyyy") }
 
