@@ -11,9 +11,9 @@ import k4.AlertsRepository
 import io.reactivex.rxkotlin.addTo
 import mi.Schedulers
 import io.reactivex.subjects.PublishSubject
-import o3.debounceInput
-import o3.logError
-import o3.logEvent
+import com.syleno.enduser.extension.debounceInput
+import com.syleno.enduser.extension.logError
+import com.syleno.enduser.extension.logEvent
 import ph.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

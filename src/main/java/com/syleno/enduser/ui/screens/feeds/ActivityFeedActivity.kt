@@ -11,8 +11,8 @@ import i5.ArchiveFragment
 import i5.FeedFragment
 import l3.ActivityFeedBinding
 import n4.FeedTabAdapter
-import o3.Analytics
-import o3.observe
+import com.syleno.enduser.extension.Analytics
+import com.syleno.enduser.extension.observe
 
 class ActivityFeedActivity : BaseActivityWithBinding<ActivityFeedBinding>() {
 

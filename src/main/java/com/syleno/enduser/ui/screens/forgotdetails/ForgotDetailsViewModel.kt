@@ -9,7 +9,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import k4.CountryRepository
 import k4.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o3.ClickDebouncer
+import com.syleno.enduser.extension.ClickDebouncer
 import io.reactivex.schedulers.Schedulers
 import r6.SingleLiveEvent
 

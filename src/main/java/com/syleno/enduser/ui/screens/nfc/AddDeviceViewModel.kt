@@ -13,7 +13,7 @@ import com.syleno.mantelematics.R
 import h4.PreferencesManager
 import k4.FleetListRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o3.Analytics
+import com.syleno.enduser.extension.Analytics
 import io.reactivex.schedulers.Schedulers
 import pi.ParamFactory
 import io.reactivex.disposables.Disposable

@@ -10,8 +10,8 @@ import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
 import com.syleno.mantelematics.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o3.observe
-import o3.setOnDebouncedClickListener
+import com.syleno.enduser.extension.observe
+import com.syleno.enduser.extension.setOnDebouncedClickListener
 import u4.NorleTroMenu
 
 @AndroidEntryPoint

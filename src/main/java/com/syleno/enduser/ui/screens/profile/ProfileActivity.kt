@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.syleno.enduser.ui.base.BaseActivityWithBinding
 import com.syleno.mantelematics.R
 import l3.ProfileBinding
-import o3.replaceFragment
+import com.syleno.enduser.extension.replaceFragment
 import t5.ProfileFragment
 
 class ProfileActivity : BaseActivityWithBinding<ProfileBinding>() {

@@ -9,8 +9,8 @@ import com.syleno.mantelematics.R
 import h4.PreferencesManager
 import k4.ProfileRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o3.Analytics
-import o3.handleError
+import com.syleno.enduser.extension.Analytics
+import com.syleno.enduser.extension.handleError
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 

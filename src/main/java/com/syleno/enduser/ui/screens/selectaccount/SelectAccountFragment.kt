@@ -13,7 +13,7 @@ import com.syleno.enduser.ui.screens.forgotdetails.ForgotDetailsActivity
 import com.syleno.mantelematics.R
 import dagger.hilt.android.AndroidEntryPoint
 import l3.FragmentSelectAccountBinding
-import o3.onClick
+import com.syleno.enduser.extension.onClick
 import p3.navigate
 import x4.DisplayItem
 import x4.SingleChoiceDialog

@@ -19,9 +19,9 @@ import com.google.android.material.tabs.TabLayout
 import app.databinding.ActivityServicesBinding
 import io.reactivex.rxkotlin.addTo
 import adapters.TabAdapter
-import o3.hasPermissions
-import o3.observe
-import o3.print
+import com.syleno.enduser.extension.hasPermissions
+import com.syleno.enduser.extension.observe
+import com.syleno.enduser.extension.print
 import android.net.Uri
 import contactdialog.ContactDialog
 import com.syleno.enduser.ui.screens.services.fines_and_licences.LicencesFragment

@@ -11,7 +11,7 @@ import com.syleno.enduser.ui.screens.obrovan.ObroVanActivity
 import com.syleno.mantelematics.R
 import javax.inject.Inject
 import l3.FragmentCameraListBinding
-import o3.observe
+import com.syleno.enduser.extension.observe
 import p5.BaseFragment
 import p5.CameraListAdapter
 import qi.Y

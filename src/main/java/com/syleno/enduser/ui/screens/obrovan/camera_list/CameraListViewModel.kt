@@ -9,8 +9,8 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import h4.PreferencesManager
 import k4.ObroVanRepository
-import o3.Analytics
-import o3.applySchedulers
+import com.syleno.enduser.extension.Analytics
+import com.syleno.enduser.extension.applySchedulers
 
 /**
  * Both the user id and the selected vehicle are read when a camera is switched on, not when this

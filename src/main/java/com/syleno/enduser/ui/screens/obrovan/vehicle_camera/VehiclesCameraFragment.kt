@@ -14,7 +14,7 @@ import com.syleno.enduser.ui.screens.obrovan.ObroVanActivity
 import com.syleno.mantelematics.R
 import javax.inject.Inject
 import l3.FragmentVehiclesCameraBinding
-import o3.observe
+import com.syleno.enduser.extension.observe
 import q5.BaseFragment
 import q5.VehicleListItem
 import q5.VehiclesCameraSectionAdapter

@@ -11,10 +11,10 @@ import io.reactivex.subjects.PublishSubject
 import k4.FleetListRepository
 import k4.ObroVanRepository
 import io.reactivex.rxkotlin.addTo
-import o3.Analytics
-import o3.applySchedulers
-import o3.debounceInput
-import o3.logError
+import com.syleno.enduser.extension.Analytics
+import com.syleno.enduser.extension.applySchedulers
+import com.syleno.enduser.extension.debounceInput
+import com.syleno.enduser.extension.logError
 import q5.VehicleListItem
 
 class VehiclesCameraViewModel(private val application: Application, private val mObroVanRepository: ObroVanRepository,private val mFleetListRepository: FleetListRepository) : BaseViewModel() {

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.common.clickWit
-import o3.observe
+import com.syleno.enduser.extension.observe
 import app.dialogs.NorleTroEnableDialog
 import app.norletro.NorleTroItemUpdater
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel

@@ -7,7 +7,7 @@ import com.syleno.enduser.ui.dialog.generic.DialogNaturalStyle
 import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import app.databinding.ProtectorHostBinding as ProtectorBinding
-import o3.replaceFragment
+import com.syleno.enduser.extension.replaceFragment
 import app.protector.SubscribeProtectorFragment as ProtectorConsentFragment
 import app.protector.ProtectorFragment as ProtectorListFragment
 import contactdialog.ContactDialog

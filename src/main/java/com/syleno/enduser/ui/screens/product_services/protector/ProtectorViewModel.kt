@@ -10,7 +10,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import app.data.ProductServiceRepository as ProtectorRepository
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o3.handleError
+import com.syleno.enduser.extension.handleError
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 

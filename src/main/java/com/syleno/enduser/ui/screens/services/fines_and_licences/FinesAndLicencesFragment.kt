@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentFinesAndLicencesBinding
 import preferences.PreferencesManager
 import listeners.FinesAndLicencesListener
-import o3.observe
+import com.syleno.enduser.extension.observe
 import extensions.logEvent as trackEvent
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import contactdialog.ContactDialog
 import app.databinding.OtpVerificationBinding as ActivityImmobiliseSmsBinding
-import o3.observe
+import com.syleno.enduser.extension.observe
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 import extensions.setSafeOnClickListener
 

@@ -8,7 +8,7 @@ import com.syleno.enduser.network.apimodel.SMSResultModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import app.data.ObbelorRepository as ValreViaRepository
 import io.reactivex.rxkotlin.addTo
-import o3.applySchedulers
+import com.syleno.enduser.extension.applySchedulers
 import r6.PhoneNumberFormatter
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 

@@ -1,4 +1,4 @@
-package o3
+package com.syleno.enduser.extension
 
 import android.content.Context
 import android.content.pm.PackageManager

@@ -1,4 +1,4 @@
-package o3
+package com.syleno.enduser.extension
 
 import com.syleno.enduser.ui.base.BaseViewModel
 import io.reactivex.Observable
