@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.syleno.enduser.data.country.ISearch
 import com.syleno.enduser.data.vehicle.TaxiMeterState
 
-import q6.TimeParser
+import app.dates.TimeParser
 
 import java.util.ArrayList
 

@@ -36,10 +36,10 @@ open class TripListModel : BaseResponse() {
         override fun compareTo(other: Trips): Int {
             // other.startTime is converted first, so a null there throws before startTime is
             // checked.
-            val otherStart = q6.TimeParser.toMillis(other.startTime!!)
+            val otherStart = app.dates.TimeParser.toMillis(other.startTime!!)
             // Throws NullPointerException when startTime is null. The result is negative when this
             // trip's converted start value is below the other trip's converted start value.
-            return q6.TimeParser.toMillis(startTime!!).compareTo(otherStart)
+            return app.dates.TimeParser.toMillis(startTime!!).compareTo(otherStart)
         }
     }
 }

@@ -1,4 +1,4 @@
-package q6
+package app.dates
 
 import app.dates.parseDateWithOffset
 
