@@ -17,7 +17,7 @@ import com.syleno.enduser.extension.logEvent
 import ph.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import r6.VehicleIconMapper
+import util.VehicleIconMapper
 
 class AlertsViewModel(
     val mApplication: Application,

@@ -11,7 +11,7 @@ import k4.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.syleno.enduser.extension.ClickDebouncer
 import io.reactivex.schedulers.Schedulers
-import r6.SingleLiveEvent
+import util.SingleLiveEvent
 
 class ForgotDetailsViewModel(
     application: Application,

@@ -19,7 +19,7 @@ import pi.ParamFactory
 import io.reactivex.disposables.Disposable
 import qi.ListFactory
 import qi.MapUtils2
-import r6.VehicleIconMapper
+import util.VehicleIconMapper
 import s5.AddDeviceRepository
 
 /**

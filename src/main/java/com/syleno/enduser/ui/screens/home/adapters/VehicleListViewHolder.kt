@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import l3.VehicleItemBinding
-import r6.VehicleIconMapper
+import util.VehicleIconMapper
 
 class VehicleListViewHolder(private val binding: VehicleItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -9,7 +9,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import app.data.ObbelorRepository as ValreViaRepository
 import io.reactivex.rxkotlin.addTo
 import com.syleno.enduser.extension.applySchedulers
-import r6.PhoneNumberFormatter
+import util.PhoneNumberFormatter
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 
 class ValreViaViewModel(

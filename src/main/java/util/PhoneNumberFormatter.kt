@@ -1,4 +1,4 @@
-package r6
+package util
 
 /**
  * Shapes a stored phone number for display: blanks are dropped, and null reads as empty.
