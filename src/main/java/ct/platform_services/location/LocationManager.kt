@@ -10,7 +10,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
 import permissions.LocationPermissionResult
-import sh.DismissListener
 import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
 import com.google.android.gms.location.LocationServices
 

@@ -1,4 +1,4 @@
-package sh
+package ct.platform_services.location
 
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
