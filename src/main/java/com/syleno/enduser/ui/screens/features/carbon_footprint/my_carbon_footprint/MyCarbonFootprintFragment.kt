@@ -38,7 +38,7 @@ import com.github.mikephil.charting.animation.Easing
 import com.google.android.material.datepicker.MaterialDatePicker
 import ct.utils.strings.StringRef
 import app.databinding.CarbonFootprintBinding2
-import ki.ClearOnTouchListener
+import app.listeners.ClearOnTouchListener
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import ym.numberLocale
 

@@ -1,4 +1,4 @@
-package ki
+package app.listeners
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
