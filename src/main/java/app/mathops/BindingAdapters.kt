@@ -2,7 +2,7 @@ package app.mathops
 
 import app.preferences.AuthPreferences
 import java.util.Locale
-import ym.numberLocale
+import app.locale.numberLocale
 
 /**
  * Number-format settings read from the user's preferences.

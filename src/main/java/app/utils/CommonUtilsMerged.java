@@ -49,7 +49,7 @@ import v1.ViewModelScopes;
 import x4.AppDatabase;
 import yi.UnitValue;
 import text.search.StringUtils;
-import ym.BindingAdapters;
+import app.locale.BindingAdapters;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

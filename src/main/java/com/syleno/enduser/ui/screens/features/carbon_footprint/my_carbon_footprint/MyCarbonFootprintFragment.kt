@@ -40,7 +40,7 @@ import ct.utils.strings.StringRef
 import app.databinding.CarbonFootprintBinding2
 import app.listeners.ClearOnTouchListener
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import ym.numberLocale
+import app.locale.numberLocale
 
 class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootprintBinding2>() {
     

@@ -1,4 +1,4 @@
-package ym
+package app.locale
 
 import app.preferences.AuthPreferences
 import java.util.Locale
