@@ -181,16 +181,16 @@ class TripsVehicleListAdapter(private val onClick: VehicleSelectionCallback) : R
 }
 
 /**
- * The trips screen's two pages: F0 the day view (app.trips2.TripsFragment), G0 the list view
+ * The trips screen's two pages: dayPage the day view (app.trips2.TripsFragment), listPage the list view
  * (app.trips3.TripsTabFragment). The page fragments are made by class name, so this screen does not
  * depend on their code.
  */
 object TripsPages {
     @JvmField
-    val F0 = PagerPage(StringRef(R.string.ft_trips_tab_day)) { fragmentOf("app.trips2.TripsFragment") }
+    val dayPage = PagerPage(StringRef(R.string.ft_trips_tab_day)) { fragmentOf("app.trips2.TripsFragment") }
 
     @JvmField
-    val G0 = PagerPage(StringRef(R.string.ft_trips_tab_list)) { fragmentOf("app.trips3.TripsTabFragment") }
+    val listPage = PagerPage(StringRef(R.string.ft_trips_tab_list)) { fragmentOf("app.trips3.TripsTabFragment") }
 
     private fun fragmentOf(className: String): Fragment =
         Class.forName(className).getDeclaredConstructor().newInstance() as Fragment

@@ -4,8 +4,8 @@ import alerts.ConfirmationDialog
 
 import android.os.Bundle
 
-import trips.TripsBackPressedCallback as v_2
-import trips.TripsPages as z0_2
+import trips.TripsBackPressedCallback
+import trips.TripsPages
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
@@ -72,7 +72,7 @@ class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
         binding.handler = this
 
         val _viewPagerAdapter = TripsPagerAdapter( childFragmentManager, viewLifecycleOwner.lifecycle, arrayListOf(
-            z0_2.F0, z0_2.G0
+            TripsPages.dayPage, TripsPages.listPage
         ))
 
         // tabs
@@ -112,7 +112,7 @@ class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
 
         // Registered against the fragment, so the callback is removed when the fragment is
         // destroyed.
-        activity?.onBackPressedDispatcher?.addCallback( this, v_2( 4, this ) )
+        activity?.onBackPressedDispatcher?.addCallback( this, TripsBackPressedCallback( 4, this ) )
 
         // Keys must match those the dialogs report results with. confirmCancelNoteUpdateKey is
         // also the key createCancelNoteUpdateDialog passes.
