@@ -29,7 +29,7 @@ import com.google.android.material.snackbar.Snackbar
 import ct.platform_services.location.LocationManager
 
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as m_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 import app.databinding.BookAServiceBinding2 as BookAServiceBinding
 import app.productservices.setFlagClickListener
@@ -113,8 +113,8 @@ class BookAServiceFragment :
         // isInitialized for this reason.
         context?.let { ctx ->
             locationManager = LocationManager(ctx).also { it.locationCallback = onLocationSuccess }
-            // The cast throws ClassCastException if the host context is not an m_2.
-            lifecycle.addObserver(GpsStatusReceiverLifecycle(ctx as m_2, gpsStatusReceiver))
+            // The cast throws ClassCastException if the host context is not a FragmentContextWrapper.
+            lifecycle.addObserver(GpsStatusReceiverLifecycle(ctx as FragmentContextWrapper, gpsStatusReceiver))
             lifecycle.addObserver(locationManager)
         }
     }
