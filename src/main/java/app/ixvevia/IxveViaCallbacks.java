@@ -20,8 +20,8 @@ import org.osmdroid.views.overlay.Marker.OnMarkerClickListener;
 import org.osmdroid.views.overlay.Marker;
 
 /**
- * One instance serves one role: g() branches on callbackType, while the dialog-result and fill
- * callbacks ignore it and only use the activity.
+ * One instance serves one role: onMarkerClick() branches on callbackType, while the dialog-result
+ * and fill callbacks ignore it and only use the activity.
  */
 public final class IxveViaCallbacks implements OnMarkerClickListener, FragmentResultListener, IFillFormatter {
     public final int callbackType;
@@ -32,7 +32,7 @@ public final class IxveViaCallbacks implements OnMarkerClickListener, FragmentRe
         this.activity = ixveViaActivity;
     }
 
-    @Override // org.osmdroid.views.overlay.f_2
+    @Override // org.osmdroid.views.overlay.Marker.OnMarkerClickListener
     public final boolean onMarkerClick(Marker marker, MapView mapView) {
         int i = IxveViaActivity.NO_SELECTION;
         IxveViaActivity activity = this.activity;
@@ -57,7 +57,7 @@ public final class IxveViaCallbacks implements OnMarkerClickListener, FragmentRe
         }
     }
 
-    @Override // androidx.fragment.app.y0_2
+    @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         int i = IxveViaActivity.NO_SELECTION;
         Activity activity = this.activity;
