@@ -14,7 +14,7 @@ public abstract class BaseViewModel2 extends androidx.lifecycle.AndroidViewModel
      */
     public BaseViewModel2(Application app, AuthPreferences prefs) {
         super(app);
-        // r4.b_2.a(app) in the shrunk code: the null check of the application (an R8 outline).
+        // The null check of the application (an R8 outline in the shrunk code).
         kotlin.jvm.internal.Intrinsics.checkNotNull(app);
         new Handler();
         new MutableLiveEvent();
