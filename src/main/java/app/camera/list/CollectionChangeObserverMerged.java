@@ -1,6 +1,6 @@
 // Kept only as a comment (it can't compile): the library part of CollectionChangeObserver, moved here unchanged.
 // R8 merged the camera list's observable property with kotlin-reflect's
-// DescriptorRendererOptions property (observer type 1, owner zk.p_2); that case is library
+// DescriptorRendererOptions property (observer type 1, owner DescriptorRendererOptionsImpl); that case is library
 // code, not the app's, so it stays out. CollectionChangeObserver keeps the app's type 0.
 package app.camera.list;
 
@@ -12,13 +12,13 @@ final class CollectionChangeObserverMerged {
     //         switch (this.observerType) {
     //             case 1:
     //                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
-    //                 // Once the options object's a flag is set, every write throws. Returning true lets
+    //                 // Once the options object is locked, every write throws. Returning true lets
     //                 // the new value be stored.
-    //                 if (((p_2) this.adapter).a) {
+    //                 if (((DescriptorRendererOptionsImpl) this.adapter).isLocked()) {
     //                     throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
     //                 }
     //                 return true;
     //             default:
     // and its import:
-    // import zk.p_2;
+    // import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 }
