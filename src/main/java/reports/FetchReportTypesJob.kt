@@ -5,7 +5,7 @@ import com.syleno.enduser.network.apimodel.reports.ReportsType
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import com.google.gson.JsonObject
-import app.data.ApiSessionSource2
+import app.data.ReportRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import app.network.call.safeApiCall
 import app.network.call.JsonMediaTypes
@@ -24,7 +24,7 @@ class FetchReportTypesJob(private val showProgress: Boolean,
             host.showProgressDialog()
         }
 
-        val repository = viewModel.mReportsRepository as ApiSessionSource2
+        val repository = viewModel.mReportsRepository as ReportRepositoryImpl
         // reports_list takes no arguments, so an empty params object is sent.
         val params = JsonObject()
         val request = JsonRpcRequestFactory.buildRpcRequest(repository.preferences, "reports_list", params)

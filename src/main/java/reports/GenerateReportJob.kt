@@ -4,7 +4,7 @@ import com.syleno.enduser.network.apimodel.reports.ReportResponse
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
 import com.google.gson.JsonObject
-import app.data.ApiSessionSource2
+import app.data.ReportRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import app.network.call.safeApiCall
 import app.network.call.JsonMediaTypes
@@ -29,7 +29,7 @@ class GenerateReportJob(private val showProgress: Boolean,
             host.showProgressDialog()
         }
 
-        val repository = viewModel.mReportsRepository as ApiSessionSource2
+        val repository = viewModel.mReportsRepository as ReportRepositoryImpl
 
         // A non-empty pin is wrapped in single quotes; an empty pin stays empty and a null pin
         // becomes the text "null".

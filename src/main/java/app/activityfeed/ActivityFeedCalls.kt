@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.data.ApiSessionProvider
+import app.data.ActivityFeedRepositoryImpl
 import com.syleno.enduser.data.trips.rpcBody
 import com.syleno.enduser.data.trips.resultOrThrow
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
@@ -22,7 +22,7 @@ import com.syleno.enduser.network.apimodel.ActivityFeedResponse
  * gives an empty list.
  */
 suspend fun ActivityFeedRepository.getActivitySummary(): List<ActivityFeedResponse> {
-  val repository = this as ApiSessionProvider
+  val repository = this as ActivityFeedRepositoryImpl
   val response = repository.api.getActivityFeed(rpcBody(repository.preferences, "activity_feed_get"))
   if (response.errorCode == 101) return ArrayList()
   return ArrayList(response.resultOrThrow())

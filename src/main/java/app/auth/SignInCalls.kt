@@ -1,10 +1,10 @@
 package app.auth
 
-import app.data.ApiSessionSource4
+import app.data.RegistrationRepositoryImpl
 import app.data.CountryRepository
 import app.data.CountryRepository2
 import app.data.RegistrationRepository
-import app.data.SessionApiHolder
+import app.data.TourRepositoryImpl
 import app.data.TourRepository
 import app.network.call.mapExceptions
 import app.network.call.trackedRequest
@@ -37,8 +37,8 @@ private fun rpcBody(preferences: AuthPreferences, method: String, params: JsonOb
         .toString()
         .toRequestBody("application/json".toMediaTypeOrNull())
 
-private val RegistrationRepository.session: ApiSessionSource4
-    get() = this as ApiSessionSource4
+private val RegistrationRepository.session: RegistrationRepositoryImpl
+    get() = this as RegistrationRepositoryImpl
 
 /**
  * These requests are sent before any login: the country the user picked in the form is the one
@@ -92,7 +92,7 @@ suspend fun TourRepository.fetchTourContent(type: String): TourContent =
 /** Loads the pages of the tour with the given feature id (1 logbook, 2 login). */
 suspend fun TourRepository.getTourContent(featureId: Int): TourContentItems? =
     withContext(Dispatchers.IO) {
-        val holder = this@getTourContent as SessionApiHolder
+        val holder = this@getTourContent as TourRepositoryImpl
         val params = JsonObject()
         params.addProperty("featureId", featureId)
         val body = rpcBody(holder.preferences, "get_tour_content", params)

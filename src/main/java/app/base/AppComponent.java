@@ -54,7 +54,7 @@ public final class AppComponent implements InfoDialogs,
     public Provider okHttpClientProvider;
     public Provider moshiAdaptersProvider;
     public Provider generalServiceCallProvider;
-    public Provider apiSessionProvider;
+    public Provider activityFeedRepositoryImplProvider;
     public Provider coreModuleProvider;
     public Provider authRepositoryProvider;
     public Provider syncServiceProvider;
@@ -69,20 +69,20 @@ public final class AppComponent implements InfoDialogs,
     public Provider fuelRepositoryProvider;
     public Provider dashboardRepositoryProvider;
     public Provider settingsRepositoryProvider;
-    public Provider sessionApiBindingProvider;
+    public Provider productServiceRepositoryImplProvider;
     public Provider marketingRepositoryProvider;
-    public Provider searchStateProvider;
-    public Provider apiSessionSourceProvider;
+    public Provider obbelorRepositoryImplProvider;
+    public Provider obbelorStatusRepositoryImplProvider;
     public Provider loginRepositoryProvider;
-    public Provider contextSessionFactoryProvider;
-    public Provider appSessionApiFactoryProvider;
-    public Provider apiSessionHolderProvider;
-    public Provider apiSessionSource2Provider;
-    public Provider sessionApiBinding3Provider;
-    public Provider apiSessionSource5Provider;
-    public Provider sessionApiHolderProvider;
-    public Provider contextApiFactoryProvider;
-    public Provider apiSessionSource6Provider;
+    public Provider lanleNiaRepositoryImplProvider;
+    public Provider carbonFootprintRepositoryImplProvider;
+    public Provider profileRepositoryImplProvider;
+    public Provider reportRepositoryImplProvider;
+    public Provider preferencesRepositoryImplProvider;
+    public Provider startPreventRepositoryImplProvider;
+    public Provider tourRepositoryImplProvider;
+    public Provider serviceAvailabilityRepositoryImplProvider;
+    public Provider cameraRepositoryImplProvider;
     public Provider alertSettingsRepositoryProvider;
 
     public AppComponent(final AppContextModule appContextModule, final NotificationHelper appModule, final HiltModule hiltModule) {
@@ -111,9 +111,9 @@ public final class AppComponent implements InfoDialogs,
         }
         this.sessionHolderProvider = (Provider) wrapped;
         // Field order and index order don't match: preferences is 2, the tracker 1, the HTTP
-        // client 8, the JSON engine 9, the API 7 and apiSessionProvider 6. Providers read
-        // component fields only inside get(), so this order is free as long as no get() runs
-        // before initialize returns.
+        // client 8, the JSON engine 9, the API 7 and activityFeedRepositoryImplProvider 6.
+        // Providers read component fields only inside get(), so this order is free as long as no
+        // get() runs before initialize returns.
         this.preferenceManagerProvider = SwitchingProviders.create(self, 2);
         this.trackerProvider = SwitchingProviders.create(self, 1);
         this.sylenoDatabaseProvider = SwitchingProviders.create(self, 3);
@@ -122,7 +122,7 @@ public final class AppComponent implements InfoDialogs,
         this.okHttpClientProvider = SwitchingProviders.create(self, 8);
         this.moshiAdaptersProvider = SwitchingProviders.create(self, 9);
         this.generalServiceCallProvider = SwitchingProviders.create(self, 7);
-        this.apiSessionProvider = SwitchingProviders.create(self, 6);
+        this.activityFeedRepositoryImplProvider = SwitchingProviders.create(self, 6);
         this.coreModuleProvider = SwitchingProviders.create(self, 10);
         this.authRepositoryProvider = SwitchingProviders.create(self, 11);
         this.syncServiceProvider = SwitchingProviders.create(self, 12);
@@ -137,20 +137,20 @@ public final class AppComponent implements InfoDialogs,
         this.fuelRepositoryProvider = SwitchingProviders.create(self, 21);
         this.dashboardRepositoryProvider = SwitchingProviders.create(self, 22);
         this.settingsRepositoryProvider = SwitchingProviders.create(self, 23);
-        this.sessionApiBindingProvider = SwitchingProviders.create(self, 24);
+        this.productServiceRepositoryImplProvider = SwitchingProviders.create(self, 24);
         this.marketingRepositoryProvider = SwitchingProviders.create(self, 25);
-        this.searchStateProvider = SwitchingProviders.create(self, 26);
-        this.apiSessionSourceProvider = SwitchingProviders.create(self, 27);
+        this.obbelorRepositoryImplProvider = SwitchingProviders.create(self, 26);
+        this.obbelorStatusRepositoryImplProvider = SwitchingProviders.create(self, 27);
         this.loginRepositoryProvider = SwitchingProviders.create(self, 28);
-        this.contextSessionFactoryProvider = SwitchingProviders.create(self, 29);
-        this.appSessionApiFactoryProvider = SwitchingProviders.create(self, 30);
-        this.apiSessionHolderProvider = SwitchingProviders.create(self, 31);
-        this.apiSessionSource2Provider = SwitchingProviders.create(self, 32);
-        this.sessionApiBinding3Provider = SwitchingProviders.create(self, 33);
-        this.apiSessionSource5Provider = SwitchingProviders.create(self, 34);
-        this.sessionApiHolderProvider = SwitchingProviders.create(self, 35);
-        this.contextApiFactoryProvider = SwitchingProviders.create(self, 36);
-        this.apiSessionSource6Provider = SwitchingProviders.create(self, 37);
+        this.lanleNiaRepositoryImplProvider = SwitchingProviders.create(self, 29);
+        this.carbonFootprintRepositoryImplProvider = SwitchingProviders.create(self, 30);
+        this.profileRepositoryImplProvider = SwitchingProviders.create(self, 31);
+        this.reportRepositoryImplProvider = SwitchingProviders.create(self, 32);
+        this.preferencesRepositoryImplProvider = SwitchingProviders.create(self, 33);
+        this.startPreventRepositoryImplProvider = SwitchingProviders.create(self, 34);
+        this.tourRepositoryImplProvider = SwitchingProviders.create(self, 35);
+        this.serviceAvailabilityRepositoryImplProvider = SwitchingProviders.create(self, 36);
+        this.cameraRepositoryImplProvider = SwitchingProviders.create(self, 37);
         this.alertSettingsRepositoryProvider = SwitchingProviders.create(self, 38);
     }
 

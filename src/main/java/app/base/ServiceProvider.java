@@ -34,34 +34,34 @@ import app.remoteconfig2.CountryConfigLoader;
 
 import app.ui.navigation.Navigator;
 
-import app.data.ApiBinding;
-import app.data.ApiSessionFactory;
-import app.data.ApiSessionHolder;
-import app.data.ApiSessionProvider;
-import app.data.ApiSessionSource;
-import app.data.ApiSessionSource2;
-import app.data.ApiSessionSource3;
-import app.data.ApiSessionSource4;
-import app.data.ApiSessionSource5;
-import app.data.ApiSessionSource6;
-import app.data.AppApiSessionFactory;
-import app.data.AppSessionApiFactory;
+import app.data.ContactRepositoryImpl;
+import app.data.ApiFactoryImpl;
+import app.data.ProfileRepositoryImpl;
+import app.data.ActivityFeedRepositoryImpl;
+import app.data.ObbelorStatusRepositoryImpl;
+import app.data.ReportRepositoryImpl;
+import app.data.NorleTroRepositoryImpl;
+import app.data.RegistrationRepositoryImpl;
+import app.data.StartPreventRepositoryImpl;
+import app.data.CameraRepositoryImpl;
+import app.data.OemRepositoryImpl;
+import app.data.CarbonFootprintRepositoryImpl;
 import app.data.CampaignRepository;
 import app.data.CampaignStore;
-import app.data.ContextApiFactory;
-import app.data.ContextSessionFactory;
+import app.data.ServiceAvailabilityRepositoryImpl;
+import app.data.LanleNiaRepositoryImpl;
 import app.data.CountryRepository2;
 import app.data.DashboardAlertsRepository;
 import app.data.FleetRepository;
-import app.data.GeofenceRepository2;
+import app.data.GeofenceRepositoryImpl;
 import app.data.LoginRepository;
-import app.data.SearchState;
-import app.data.SessionApiBinding;
-import app.data.SessionApiBinding2;
-import app.data.SessionApiBinding3;
-import app.data.SessionApiFactory;
-import app.data.SessionApiHolder;
-import app.data.SessionApiProvider;
+import app.data.ObbelorRepositoryImpl;
+import app.data.ProductServiceRepositoryImpl;
+import app.data.FeedRepositoryImpl;
+import app.data.PreferencesRepositoryImpl;
+import app.data.SurveyRepositoryImpl;
+import app.data.TourRepositoryImpl;
+import app.data.HomeRepositoryImpl;
 import app.data.TripPolylineMapper;
 
 import app.obbelor.ApplicationModule;
@@ -172,7 +172,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionProvider(generalServiceCall, preferenceManager);
+                return new ActivityFeedRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 7: {
                 // okHttpClientProvider and moshiAdaptersProvider are indices 8 and 9. Building the
@@ -321,7 +321,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionFactory(generalServiceCall, preferenceManager);
+                return new ApiFactoryImpl(generalServiceCall, preferenceManager);
             }
             case 13: {
                 var module = component.hiltModule;
@@ -344,7 +344,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new AppApiSessionFactory(application, generalServiceCall, preferenceManager);
+                return new OemRepositoryImpl(application, generalServiceCall, preferenceManager);
             }
             case 15: {
                 var module = component.hiltModule;
@@ -362,7 +362,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiBinding(generalServiceCall, preferenceManager);
+                return new ContactRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 17: {
                 var module = component.hiltModule;
@@ -382,7 +382,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionSource4(generalServiceCall, preferenceManager);
+                return new RegistrationRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 19: {
                 var module = component.hiltModule;
@@ -391,7 +391,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new GeofenceRepository2(generalServiceCall, preferenceManager);
+                return new GeofenceRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 20: {
                 var module = component.hiltModule;
@@ -400,7 +400,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionSource3(generalServiceCall, preferenceManager);
+                return new NorleTroRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 21: {
                 var module = component.hiltModule;
@@ -409,7 +409,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new SessionApiProvider(generalServiceCall, preferenceManager);
+                return new HomeRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 22: {
                 var module = component.hiltModule;
@@ -418,7 +418,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new SessionApiFactory(generalServiceCall, preferenceManager);
+                return new SurveyRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 23: {
                 var module = component.hiltModule;
@@ -427,7 +427,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new SessionApiBinding2(generalServiceCall, preferenceManager);
+                return new FeedRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 24: {
                 var module = component.hiltModule;
@@ -436,7 +436,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new SessionApiBinding(generalServiceCall, preferenceManager);
+                return new ProductServiceRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 25: {
                 var module = component.hiltModule;
@@ -458,7 +458,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new SearchState(generalServiceCall, preferenceManager);
+                return new ObbelorRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 27: {
                 var module = component.hiltModule;
@@ -467,7 +467,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionSource(generalServiceCall, preferenceManager);
+                return new ObbelorStatusRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 28: {
                 var module = component.hiltModule;
@@ -500,7 +500,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("preferenceManager", preferenceManager);
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
-                return new ContextSessionFactory(context, generalServiceCall, preferenceManager);
+                return new LanleNiaRepositoryImpl(context, generalServiceCall, preferenceManager);
             }
             case 30: {
                 var module = component.hiltModule;
@@ -510,7 +510,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("preferenceManager", preferenceManager);
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
-                return new AppSessionApiFactory(application, generalServiceCall, preferenceManager);
+                return new CarbonFootprintRepositoryImpl(application, generalServiceCall, preferenceManager);
             }
             case 31: {
                 var module = component.hiltModule;
@@ -519,7 +519,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionHolder(generalServiceCall, preferenceManager);
+                return new ProfileRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 32: {
                 var module = component.hiltModule;
@@ -528,7 +528,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionSource2(generalServiceCall, preferenceManager);
+                return new ReportRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 33: {
                 var module = component.hiltModule;
@@ -537,7 +537,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new SessionApiBinding3(generalServiceCall, preferenceManager);
+                return new PreferencesRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 34: {
                 var module = component.hiltModule;
@@ -546,7 +546,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionSource5(generalServiceCall, preferenceManager);
+                return new StartPreventRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 35: {
                 var module = component.hiltModule;
@@ -555,7 +555,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new SessionApiHolder(generalServiceCall, preferenceManager);
+                return new TourRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 36: {
                 var module = component.hiltModule;
@@ -566,7 +566,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ContextApiFactory(context, generalServiceCall, preferenceManager);
+                return new ServiceAvailabilityRepositoryImpl(context, generalServiceCall, preferenceManager);
             }
             case 37: {
                 var module = component.hiltModule;
@@ -575,7 +575,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("generalServiceCall", generalServiceCall);
                 Checks.checkParameter("preferenceManager", preferenceManager);
-                return new ApiSessionSource6(generalServiceCall, preferenceManager);
+                return new CameraRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 38: {
                 // (lic) The alert settings repository SettingsViewModel injects (index 23 is the

@@ -1,6 +1,6 @@
 package app.carbonfootprint
 
-import app.data.AppSessionApiFactory
+import app.data.CarbonFootprintRepositoryImpl
 import app.data.CarbonFootprintRepository
 import com.syleno.enduser.data.trips.cookieHeader
 import com.syleno.enduser.data.trips.resultOrThrow
@@ -14,7 +14,7 @@ import java.time.LocalDate
  * (esg_get_data); null when the server has no data for them (errorCode 101).
  */
 suspend fun CarbonFootprintRepository.getEsgData(startDate: LocalDate, endDate: LocalDate, fleetId: Int?): EsgDataRes? {
-    val repository = this as AppSessionApiFactory
+    val repository = this as CarbonFootprintRepositoryImpl
     val request = BaseReq(params = listOf(EsgDataReq(endDate.toString(), startDate.toString(), fleetId)), method = "esg_get_data")
     val response = repository.api.getEsgData(request, repository.preferences.cookieHeader())
     if (response.errorCode == 101) return null

@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.data.ApiBinding
+import app.data.ContactRepositoryImpl
 import app.data.ContactRepository
 import com.syleno.enduser.network.apimodel.ContactCompanyDetailsModel
 import repository.resultOrThrow
@@ -11,7 +11,7 @@ import repository.rpcBody
  * the HTTP client's header interceptor.
  */
 suspend fun ContactRepository.fetchContactDetails(): ContactCompanyDetailsModel? {
-    val binding = this as ApiBinding
+    val binding = this as ContactRepositoryImpl
     return binding.api.getContactCompanyDetails(rpcBody(binding.preferences, "contact_company_details_get"), "")
         .resultOrThrow()
 }

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionProvider (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ActivityFeedRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ActivityFeedRepository

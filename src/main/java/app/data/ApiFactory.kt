@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionFactory (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ApiFactoryImpl (built in ServiceProvider) implements it.
  */
 interface ApiFactory : BookTestDriveRepository

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; AppSessionApiFactory (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; CarbonFootprintRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface CarbonFootprintRepository

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiBinding (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ContactRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ContactRepository

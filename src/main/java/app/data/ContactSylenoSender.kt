@@ -6,7 +6,7 @@ import com.syleno.enduser.network.apimodel.NewBaseResponse
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.unavailable_services.ContactSylenoReq
 
-class ContactSylenoSender(private val owner: ContextApiFactory, private val message: String) : suspend () -> NewBaseResponse<GeneralResponse> {
+class ContactSylenoSender(private val owner: ServiceAvailabilityRepositoryImpl, private val message: String) : suspend () -> NewBaseResponse<GeneralResponse> {
     override suspend fun invoke(): NewBaseResponse<GeneralResponse> {
         val model = owner.preferences.loginModel
         // The user name is sent only when first and last name are both null or empty; with no

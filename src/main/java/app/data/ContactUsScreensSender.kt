@@ -5,7 +5,7 @@ import com.syleno.enduser.network.apimodel.NewBaseResponse
 import com.syleno.enduser.network.apimodel.unavailable_services.ContactUsResponse
 import com.syleno.enduser.network.requests.BaseReq
 
-class ContactUsScreensSender(private val owner: ContextApiFactory) : suspend () -> NewBaseResponse<ContactUsResponse> {
+class ContactUsScreensSender(private val owner: ServiceAvailabilityRepositoryImpl) : suspend () -> NewBaseResponse<ContactUsResponse> {
     override suspend fun invoke(): NewBaseResponse<ContactUsResponse> {
         // Sends no data items, with the cookies stored in the session at call time.
         return owner.api.getContactUs(

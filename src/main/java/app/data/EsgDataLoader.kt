@@ -7,7 +7,7 @@ import java.time.DateTimeException
 import java.time.LocalDate
 
 internal class EsgDataLoader(
-    private val source: AppSessionApiFactory,
+    private val source: CarbonFootprintRepositoryImpl,
     private val startDate: LocalDate,
     private val endDate: LocalDate,
     private val filterId: Int?

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; SessionApiBinding2 (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; FeedRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface FeedRepository

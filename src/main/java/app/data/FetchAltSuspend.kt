@@ -5,4 +5,4 @@ import okhttp3.RequestBody
 /**
  * Passes the body and className straight to api; nothing is built here.
  */
-suspend fun SearchState.fetchAltSuspend(rawReport: RequestBody, className: String) = api.getSmsResults(rawReport, className)
+suspend fun ObbelorRepositoryImpl.fetchAltSuspend(rawReport: RequestBody, className: String) = api.getSmsResults(rawReport, className)

@@ -5,4 +5,4 @@ import okhttp3.RequestBody
 /**
  * Passes the body and className straight to api; nothing is built here.
  */
-suspend fun GeofenceRepository2.fetchByNameAltSuspend(rawReport: RequestBody, className: String) = api.getPois(rawReport, className)
+suspend fun GeofenceRepositoryImpl.fetchByNameAltSuspend(rawReport: RequestBody, className: String) = api.getPois(rawReport, className)

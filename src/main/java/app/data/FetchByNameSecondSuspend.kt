@@ -5,4 +5,4 @@ import okhttp3.RequestBody
 /**
  * Passes the body and className straight to api; nothing is built here.
  */
-suspend fun SessionApiBinding.fetchByNameSecondSuspend(rawReport: RequestBody, className: String) = api.getProtectorDetails(rawReport, className)
+suspend fun ProductServiceRepositoryImpl.fetchByNameSecondSuspend(rawReport: RequestBody, className: String) = api.getProtectorDetails(rawReport, className)

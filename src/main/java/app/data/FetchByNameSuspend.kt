@@ -5,4 +5,4 @@ import okhttp3.RequestBody
 /**
  * Passes the body and className straight to api; nothing is built here.
  */
-suspend fun SearchState.fetchByNameSuspend(rawReport: RequestBody, className: String) = api.getInhibitSmsOtp(rawReport, className)
+suspend fun ObbelorRepositoryImpl.fetchByNameSuspend(rawReport: RequestBody, className: String) = api.getInhibitSmsOtp(rawReport, className)

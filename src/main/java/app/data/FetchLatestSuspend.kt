@@ -5,4 +5,4 @@ import okhttp3.RequestBody
 /**
  * No className is sent here; the body goes to session.getReports.
  */
-suspend fun ApiSessionSource2.fetchLatestSuspend(rawReport: RequestBody) = session.getReports(rawReport)
+suspend fun ReportRepositoryImpl.fetchLatestSuspend(rawReport: RequestBody) = session.getReports(rawReport)

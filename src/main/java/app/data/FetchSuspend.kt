@@ -5,4 +5,4 @@ import okhttp3.RequestBody
 /**
  * Passes the body and className straight to api; nothing is built here.
  */
-suspend fun ApiBinding.fetchSuspend(rawReport: RequestBody, className: String) = api.getContactCompanyDetails(rawReport, className)
+suspend fun ContactRepositoryImpl.fetchSuspend(rawReport: RequestBody, className: String) = api.getContactCompanyDetails(rawReport, className)

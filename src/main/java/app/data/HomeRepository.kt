@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; SessionApiProvider (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; HomeRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface HomeRepository

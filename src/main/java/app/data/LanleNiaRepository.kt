@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ContextSessionFactory (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; LanleNiaRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface LanleNiaRepository

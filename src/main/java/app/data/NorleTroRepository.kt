@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionSource3 (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; NorleTroRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface NorleTroRepository

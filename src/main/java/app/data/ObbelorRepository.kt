@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; SearchState (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ObbelorRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ObbelorRepository

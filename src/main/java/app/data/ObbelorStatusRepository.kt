@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionSource (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ObbelorStatusRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ObbelorStatusRepository

@@ -15,24 +15,21 @@ import kotlin.coroutines.Continuation
 
 /*
  * The OEM booking calls (book a service, book a test drive), each a block the booking tasks hand
- * to safeApiCall. The repository is the AppApiSessionFactory the booking screens are given.
+ * to safeApiCall. The repository is the OemRepositoryImpl the booking screens are given.
  */
 
-/** The repository implementation of the booking screens, under the name the test-drive tasks use. */
-typealias OemRepositoryImpl = AppApiSessionFactory
-
-private fun AppApiSessionFactory.cookies(): String = DisplayHelpers.getStoredCookies(preferences)
+private fun OemRepositoryImpl.cookies(): String = DisplayHelpers.getStoredCookies(preferences)
 
 class SubmitServiceBooking(
     private val request: BookAServiceReq,
-    private val repository: AppApiSessionFactory,
+    private val repository: OemRepositoryImpl,
 ) : suspend () -> NewBaseResponse<GeneralFlagResponse> {
     override suspend fun invoke(): NewBaseResponse<GeneralFlagResponse> =
         repository.api.bookService(BaseReq(listOf(request), method = "oem_submit_booking_service"), repository.cookies())
 }
 
 class DiagnosticTypesContinuation(
-    private val repository: AppApiSessionFactory,
+    private val repository: OemRepositoryImpl,
 ) : suspend () -> NewBaseResponse<List<ServiceTypeRes>> {
     override suspend fun invoke(): NewBaseResponse<List<ServiceTypeRes>> =
         repository.api.getServiceTypes(BaseReq(emptyList<Void>(), method = "oem_get_diagnostic_types"), repository.cookies())
@@ -41,7 +38,7 @@ class DiagnosticTypesContinuation(
 class FetchServiceCenters(
     private val latitude: String,
     private val longitude: String,
-    private val repository: AppApiSessionFactory,
+    private val repository: OemRepositoryImpl,
 ) : suspend () -> NewBaseResponse<List<ServiceCenterRes>> {
     override suspend fun invoke(): NewBaseResponse<List<ServiceCenterRes>> =
         repository.api.getServiceCenters(
@@ -52,7 +49,7 @@ class FetchServiceCenters(
 
 class FetchDealershipVehicles(
     private val dealershipId: Int,
-    private val repository: AppApiSessionFactory,
+    private val repository: OemRepositoryImpl,
     private val completion: Continuation<*>?,
 ) : suspend () -> NewBaseResponse<List<DealershipVehicleRes>> {
     override suspend fun invoke(): NewBaseResponse<List<DealershipVehicleRes>> =
@@ -64,7 +61,7 @@ class FetchDealershipVehicles(
 
 class SubmitTestDriveBooking(
     private val request: BookATestDriveReq,
-    private val repository: AppApiSessionFactory,
+    private val repository: OemRepositoryImpl,
     private val completion: Continuation<*>?,
 ) : suspend () -> NewBaseResponse<GeneralFlagResponse> {
     override suspend fun invoke(): NewBaseResponse<GeneralFlagResponse> =

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; SessionApiBinding3 (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; PreferencesRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface PreferencesRepository

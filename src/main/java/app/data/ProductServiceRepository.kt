@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; SessionApiBinding (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ProductServiceRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ProductServiceRepository

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionHolder (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ProfileRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ProfileRepository

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionSource4 (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; RegistrationRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface RegistrationRepository

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionSource2 (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ReportRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ReportRepository

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ContextApiFactory (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; ServiceAvailabilityRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface ServiceAvailabilityRepository

@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; ApiSessionSource5 (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; StartPreventRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface StartPreventRepository

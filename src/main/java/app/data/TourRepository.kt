@@ -1,6 +1,6 @@
 package app.data
 
 /**
- * Repository type that the view models depend on; SessionApiHolder (built in ServiceProvider) implements it.
+ * Repository type that the view models depend on; TourRepositoryImpl (built in ServiceProvider) implements it.
  */
 interface TourRepository

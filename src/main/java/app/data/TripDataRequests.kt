@@ -35,11 +35,11 @@ val TripPolylineMapper.store: AuthPreferences
     get() = session
 
 /** The carbon footprint repository's session. */
-val AppSessionApiFactory.session: AuthPreferences
+val CarbonFootprintRepositoryImpl.session: AuthPreferences
     get() = preferences
 
 /** The reports repository's calls. */
-val ApiSessionSource2.session: JsonRpcApi
+val ReportRepositoryImpl.session: JsonRpcApi
     get() = api
 
 /** The stored session cookies, as the Cookie header sends them. */

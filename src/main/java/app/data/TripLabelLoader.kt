@@ -3,7 +3,7 @@ package app.data
 import rpc.JsonRpcRequest
 
 internal class TripLabelLoader(
-    private val source: ApiSessionSource,
+    private val source: ObbelorStatusRepositoryImpl,
     private val request: JsonRpcRequest,
     private val cookies: String
 ) {

@@ -3,7 +3,7 @@ package app.data
 import rpc.JsonRpcRequest
 
 internal class TripLoader(
-    private val source: ApiSessionSource2,
+    private val source: ReportRepositoryImpl,
     private val request: JsonRpcRequest
 ) {
     /**

@@ -2,7 +2,7 @@ package app.data
 
 import rpc.JsonRpcRequest
 
-internal class TripSender(private val owner: SessionApiBinding2, private val trip: JsonRpcRequest, private val token: String) {
+internal class TripSender(private val owner: FeedRepositoryImpl, private val trip: JsonRpcRequest, private val token: String) {
     /**
      * Cookies come from the token given to the constructor; the response may be null.
      */

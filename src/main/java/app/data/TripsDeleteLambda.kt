@@ -5,7 +5,7 @@ import com.syleno.enduser.network.apimodel.NewBaseResponse
 import okhttp3.RequestBody
 
 class TripsDeleteLambda(
-    private val owner: GeofenceRepository2,
+    private val owner: GeofenceRepositoryImpl,
     private val requestBody: RequestBody,
     private val requestTag: String,
 ) : suspend () -> NewBaseResponse<List<GetGeoFencesResponse>> {

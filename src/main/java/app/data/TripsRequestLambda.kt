@@ -2,7 +2,7 @@ package app.data
 
 import okhttp3.RequestBody
 
-class TripsRequestLambda(private val owner: SessionApiBinding, private val requestBody: RequestBody, private val dateVal: String) {
+class TripsRequestLambda(private val owner: ProductServiceRepositoryImpl, private val requestBody: RequestBody, private val dateVal: String) {
     /**
      * Invoking this sends the body and the date to getHappyButtonList.
      */

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * The continuation argument is the caller's and is not used.
  */
 class UserFetchContinuation(
-    private val api: ApiSessionHolder,
+    private val api: ProfileRepositoryImpl,
     private val body: RequestBody,
     continuation: Continuation<*>?,
 ) : suspend () -> NewBaseResponse<List<ChangePasswordModel>> {

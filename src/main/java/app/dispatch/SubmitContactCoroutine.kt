@@ -5,7 +5,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.SessionApiProvider
+import app.data.HomeRepositoryImpl
 
 internal suspend fun GetQuoteViewModel.submitContactCoroutine(
     showProgressDialog: Boolean,
@@ -16,7 +16,7 @@ internal suspend fun GetQuoteViewModel.submitContactCoroutine(
 
     if (showProgressDialog) view.showProgressDialog()
     val loginModel = viewModel.loginModel.value
-    val repository = viewModel.repository as SessionApiProvider
+    val repository = viewModel.repository as HomeRepositoryImpl
     // The network call runs on the IO dispatcher, and this coroutine suspends until it returns.
     withContext(Dispatchers.IO) {
         repository.submitTyresQuoteForm(loginModel, form)

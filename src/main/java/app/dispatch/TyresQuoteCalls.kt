@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.data.SessionApiProvider
+import app.data.HomeRepositoryImpl
 import app.productservices.resultOrThrow
 import app.productservices.rpcSession
 import com.google.gson.JsonObject
@@ -11,7 +11,7 @@ import com.syleno.enduser.network.apimodel.login.LoginModel
  * Sends the tyre-quote request: the vehicle details of the form and the signed-in user's name,
  * e-mail and phone number.
  */
-suspend fun SessionApiProvider.submitTyresQuoteForm(loginModel: LoginModel?, form: GetQuoteForm): GeneralResponse {
+suspend fun HomeRepositoryImpl.submitTyresQuoteForm(loginModel: LoginModel?, form: GetQuoteForm): GeneralResponse {
     val session = rpcSession()
     val first = loginModel?.out_first_name.orEmpty()
     val last = loginModel?.out_last_name.orEmpty()

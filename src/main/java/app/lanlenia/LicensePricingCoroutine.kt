@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVeh
 import com.syleno.mantelematics.R
 import kotlin.jvm.internal.Ref
 import app.data.ApiPostSender
-import app.data.ContextSessionFactory
+import app.data.LanleNiaRepositoryImpl
 import app.map.marker.DisplayHelpers
 import app.network.call.safeApiCall
 
@@ -36,8 +36,8 @@ class LicensePricingCoroutine(
         }
         val input = vehicleViewModel.repository
         val state = pricingReq.element
-        // Throws if the repository is not a ContextSessionFactory.
-        val sessionFactory = input as ContextSessionFactory
+        // Throws if the repository is not a LanleNiaRepositoryImpl.
+        val sessionFactory = input as LanleNiaRepositoryImpl
         val sessionRequestManager = sessionFactory.preferences
         val stuff = DisplayHelpers.getStoredCookies(sessionRequestManager)
         val caller = BaseReq(

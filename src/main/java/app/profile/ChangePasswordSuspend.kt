@@ -2,7 +2,7 @@ package app.profile
 
 import android.util.Base64
 import app.common.PasswordCodec
-import app.data.ApiSessionHolder
+import app.data.ProfileRepositoryImpl
 import app.data.UserFetchContinuation
 import app.network.call.safeApiCall
 import app.network.call.JsonMediaTypes
@@ -35,8 +35,8 @@ suspend fun changePasswordSuspend(
         baseActivity.showProgressDialog()
     }
 
-    val api: ApiSessionHolder =
-        viewModel.profileRepository as ApiSessionHolder
+    val api: ProfileRepositoryImpl =
+        viewModel.profileRepository as ProfileRepositoryImpl
     val requestParams = RequestParams()
     // Each password is passed through PasswordCodec, turned into bytes, then Base64-encoded with
     // flag 0, the default that pads and wraps lines.

@@ -1,10 +1,10 @@
 package app.profile
 
-import app.data.ApiSessionHolder
+import app.data.ProfileRepositoryImpl
 import app.preferences.AuthPreferences
 
 /**
  * The session (stored login) the profile repository's requests are built with.
  */
-val ApiSessionHolder.session: AuthPreferences
+val ProfileRepositoryImpl.session: AuthPreferences
     get() = preferences

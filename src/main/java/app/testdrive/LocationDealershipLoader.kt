@@ -25,7 +25,7 @@ class LocationDealershipLoader(
  * The dealerships around a location, nearest first, as the dealership picker lists them.
  */
 suspend fun app.data.BookTestDriveRepository.getAvailableDealerships(latitude: String, longitude: String): List<com.syleno.enduser.network.apimodel.oem.DealerShipRes> {
-    val repository = this as app.data.AppApiSessionFactory
+    val repository = this as app.data.OemRepositoryImpl
     val request = com.syleno.enduser.network.requests.oem.ServiceDealershipsReq(latitude, longitude, 6, repository.preferences.choosenCountry?.country_code)
     val body = com.syleno.enduser.network.requests.BaseReq(listOf(request), method = "oem_get_dealerships")
     return app.network.call.safeApiCall(kotlinx.coroutines.Dispatchers.IO) {

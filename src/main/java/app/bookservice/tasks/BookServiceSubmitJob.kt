@@ -2,7 +2,7 @@ package app.bookservice.tasks
 
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import app.data.AppApiSessionFactory
+import app.data.OemRepositoryImpl
 import app.data.SubmitServiceBooking
 import app.datetime.DateFormats
 import app.network.call.safeApiCall
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
  */
 suspend fun BaseViewModel.submitBookService(showProgressBar: Boolean,viewModel: BookAServiceViewModel,params: BookAServiceVM){
     if (showProgressBar) showProgressDialog()
-    val factory=viewModel.oemRepository as AppApiSessionFactory
+    val factory=viewModel.oemRepository as OemRepositoryImpl
     // Missing values go out as an empty string or 0, and the date is sent in the isoDate format.
     // The phone is the country code followed directly by the number.
     val params = BookAServiceReq(params.date?.format(DateFormats.isoDate) ?: "",params.email.orEmpty(),params.name.orEmpty(),params.notes.orEmpty(),

@@ -1,6 +1,6 @@
 package app.bookservice.tasks
 
-import app.data.AppApiSessionFactory
+import app.data.OemRepositoryImpl
 import app.data.DiagnosticTypesContinuation
 import app.network.call.safeApiCall
 import app.ui.servicetype.ServiceTypeItem
@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 
 suspend fun BaseViewModel.getDiagnosticTypes(showProgressBar: Boolean, viewModel: BookAServiceViewModel){
     if (showProgressBar) showProgressDialog()
-    val repo=viewModel.oemRepository as AppApiSessionFactory
+    val repo=viewModel.oemRepository as OemRepositoryImpl
     val result = safeApiCall(Dispatchers.IO,DiagnosticTypesContinuation(repo))
     if (showProgressBar) hideProgressDialog()
 

@@ -1,7 +1,7 @@
 package app.bookservice.tasks
 
 import android.location.Location
-import app.data.AppApiSessionFactory
+import app.data.OemRepositoryImpl
 import app.data.FetchServiceCenters
 import app.model.ListItemModel
 import app.network.call.safeApiCall
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
  */
 suspend fun BaseViewModel.getServiceCenters(showProgressBar: Boolean, viewModel: BookAServiceViewModel,loc: Location){
     if (showProgressBar) showProgressDialog()
-    val factory=(viewModel.oemRepository as AppApiSessionFactory)
+    val factory=(viewModel.oemRepository as OemRepositoryImpl)
     val lat=loc.latitude.toString()
     val lon=loc.longitude.toString()
     val result = safeApiCall(Dispatchers.IO,FetchServiceCenters(lat, lon,factory))

@@ -1,6 +1,6 @@
 package app.ui.result
 
-import app.data.ApiSessionSource4
+import app.data.RegistrationRepositoryImpl
 import app.data.RequestOtpCall
 import app.network.call.ErrorMapper
 import am.k0_2
@@ -18,7 +18,7 @@ class RequestOtpContinuation(
     suspend fun run() {
         // The progress dialog appears only when progress is true.
         if (progress) owner.showProgressDialog()
-        val repo = model.userRepository as ApiSessionSource4
+        val repo = model.userRepository as RegistrationRepositoryImpl
         val result = ErrorMapper.fetchWithoutContext(k0_2.b, RequestOtpCall(repo, otpRequest, null))
         if (progress) owner.hideProgressDialog()
         val resp = result as GeneralResponse

@@ -1,7 +1,7 @@
 package app.unavailableservice.callbacks
 
 import app.data.ContactUsScreensSender
-import app.data.ContextApiFactory as ServiceAvailabilityRepositoryImpl
+import app.data.ServiceAvailabilityRepositoryImpl
 import app.network.call.safeApiCall as fetchWithContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import observers.ListStateObserver
 import app.data.GeofenceRepository
 import utils.FlowUtils
-import app.data.GeofenceRepository2
+import app.data.GeofenceRepositoryImpl
 import geofence.poi.callbacks.GeoFenceLoader
 import geofence.poi.callbacks.GeoFencesExceptionHandler
 import geofence.poi.callbacks.PoiListLoadCoroutine
@@ -66,8 +66,8 @@ class GeoFencesPoisViewModel(
     }
 
     /** (ft) The repository as built in ServiceProvider (get_geofences / get_pois). */
-    val repository: GeofenceRepository2
-        get() = mapComponentsRepository as GeofenceRepository2
+    val repository: GeofenceRepositoryImpl
+        get() = mapComponentsRepository as GeofenceRepositoryImpl
 
     /** The kind of list shown: 0 geofences, anything else POIs (= mapComponentType). */
     @JvmField val listType: MutableLiveData<Int> = mutableMapComponentType

@@ -4,7 +4,7 @@ import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import app.network.call.ErrorMapper
-import app.data.SessionApiProvider
+import app.data.HomeRepositoryImpl
 import app.data.VehicleDetailsFetch2
 
 public suspend fun loadFuelLevelInlined(
@@ -17,7 +17,7 @@ public suspend fun loadFuelLevelInlined(
   if(showProgress) {
     baseViewModel.showProgressDialog()
   }
-  val result: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, VehicleDetailsFetch2(homeViewModel.mHomeRepository as SessionApiProvider, vehicle, null))
+  val result: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, VehicleDetailsFetch2(homeViewModel.mHomeRepository as HomeRepositoryImpl, vehicle, null))
   if(showProgress) {
     baseViewModel.hideProgressDialog()
   }

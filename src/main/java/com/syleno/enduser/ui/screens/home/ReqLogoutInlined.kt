@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import lifecycle.ViewModelScopes
 import app.network.call.ErrorMapper
 import app.data.LogoutContinuation
-import app.data.SessionApiProvider
+import app.data.HomeRepositoryImpl
 
 public suspend fun reqLogoutInlined(
   showProgress: Boolean,
@@ -17,7 +17,7 @@ public suspend fun reqLogoutInlined(
   if(showProgress) {
     baseViewModel.showProgressDialog()
   }
-  val generalResponse: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, LogoutContinuation(homeViewModel.mHomeRepository as SessionApiProvider, null))
+  val generalResponse: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, LogoutContinuation(homeViewModel.mHomeRepository as HomeRepositoryImpl, null))
   if(showProgress) {
     baseViewModel.hideProgressDialog()
   }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import app.network.call.ErrorMapper
 import app.preferences.AuthPreferences
 import app.data.DeviceProfileContinuation
-import app.data.SessionApiProvider
+import app.data.HomeRepositoryImpl
 
 public suspend fun updateDeviceDetailsInlined(
   showProgress: Boolean,
@@ -17,7 +17,7 @@ public suspend fun updateDeviceDetailsInlined(
   if(showProgress) {
     baseViewModel.showProgressDialog()
   }
-  val result: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, DeviceProfileContinuation(token, homeViewModel.mHomeRepository as SessionApiProvider, null))
+  val result: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, DeviceProfileContinuation(token, homeViewModel.mHomeRepository as HomeRepositoryImpl, null))
   if(showProgress) {
     baseViewModel.hideProgressDialog()
   }

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.features.reports
 
-import app.data.ApiSessionSource2
+import app.data.ReportRepositoryImpl
 import app.data.ReportRepository
 import app.network.call.JsonMediaTypes
 import app.network.call.safeApiCall
@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * the caller's (ReportsActivity fetches without its own progress dialog).
  */
 suspend fun ReportRepository.fetchReportTypes(showProgress: Boolean): ArrayList<ReportsType> {
-    val repository = this as ApiSessionSource2
+    val repository = this as ReportRepositoryImpl
     val request = JsonRpcRequestFactory.buildRpcRequest(repository.preferences, "reports_list", JsonObject())
     val body = request.toString().toRequestBody(JsonMediaTypes.jsonMediaType)
     val reportTypes = ArrayList(safeApiCall(Dispatchers.IO) { repository.api.getReportTypes(body) })

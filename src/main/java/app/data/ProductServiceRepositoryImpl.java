@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionSource3 implements NorleTroRepository {
+public final class ProductServiceRepositoryImpl implements ProductServiceRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiSessionSource3(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.api = jsonRpcApi;
+    public ProductServiceRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.preferences = authPreferences;
+        this.api = jsonRpcApi;
     }
 }

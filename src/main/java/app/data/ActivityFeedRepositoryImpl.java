@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class SessionApiBinding3 implements PreferencesRepository {
+public final class ActivityFeedRepositoryImpl implements ActivityFeedRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public SessionApiBinding3(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.preferences = authPreferences;
+    public ActivityFeedRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
+        this.preferences = authPreferences;
     }
 }

@@ -9,7 +9,7 @@ import app.preferences.AuthPreferences;
  * Keeps the Application along with the JSON-RPC API and auth preferences; no methods are declared
  * here.
  */
-public final class AppSessionApiFactory implements CarbonFootprintRepository {
+public final class CarbonFootprintRepositoryImpl implements CarbonFootprintRepository {
 
     public final Application application;
 
@@ -17,7 +17,7 @@ public final class AppSessionApiFactory implements CarbonFootprintRepository {
 
     public final AuthPreferences preferences;
 
-    public AppSessionApiFactory(Application application, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public CarbonFootprintRepositoryImpl(Application application, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.application = application;
         this.preferences = authPreferences;
         this.api = jsonRpcApi;

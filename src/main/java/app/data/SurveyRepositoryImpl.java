@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionProvider implements ActivityFeedRepository {
-
-    public final JsonRpcApi api;
+public final class SurveyRepositoryImpl implements DataCallback {
 
     public final AuthPreferences preferences;
 
-    public ApiSessionProvider(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.api = jsonRpcApi;
+    public final JsonRpcApi api;
+
+    public SurveyRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.preferences = authPreferences;
+        this.api = jsonRpcApi;
     }
 }

@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Fetches geofences and points of interest over JSON-RPC for the current account.
  */
-public final class GeofenceRepository2 implements GeofenceRepository {
+public final class GeofenceRepositoryImpl implements GeofenceRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public GeofenceRepository2(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public GeofenceRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.preferences = authPreferences;
         this.api = jsonRpcApi;
     }

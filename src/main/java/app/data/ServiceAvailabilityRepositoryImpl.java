@@ -9,15 +9,15 @@ import app.preferences.AuthPreferences;
  * Keeps an Android context along with the JSON-RPC API and auth preferences; no methods are
  * declared here.
  */
-public final class ContextSessionFactory implements LanleNiaRepository {
+public final class ServiceAvailabilityRepositoryImpl implements ServiceAvailabilityRepository {
+
+    public final Context context;
 
     public final AuthPreferences preferences;
 
     public final JsonRpcApi api;
 
-    public final Context context;
-
-    public ContextSessionFactory(Context context, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public ServiceAvailabilityRepositoryImpl(Context context, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.context = context;
         this.preferences = authPreferences;
         this.api = jsonRpcApi;

@@ -6,13 +6,13 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionHolder implements ProfileRepository {
+public final class StartPreventRepositoryImpl implements StartPreventRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiSessionHolder(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public StartPreventRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
         this.preferences = authPreferences;
     }

@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class SessionApiBinding implements ProductServiceRepository {
+public final class HomeRepositoryImpl implements HomeRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public SessionApiBinding(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.preferences = authPreferences;
+    public HomeRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
+        this.preferences = authPreferences;
     }
 }

@@ -6,13 +6,13 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionFactory implements ApiFactory {
+public final class RegistrationRepositoryImpl implements RegistrationRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiSessionFactory(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public RegistrationRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
         this.preferences = authPreferences;
     }

@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionSource2 implements ReportRepository {
+public final class FeedRepositoryImpl implements FeedRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiSessionSource2(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.api = jsonRpcApi;
+    public FeedRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.preferences = authPreferences;
+        this.api = jsonRpcApi;
     }
 }

@@ -6,13 +6,13 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionSource4 implements RegistrationRepository {
+public final class ContactRepositoryImpl implements ContactRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiSessionSource4(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public ContactRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
         this.preferences = authPreferences;
     }

@@ -6,13 +6,13 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class SessionApiProvider implements HomeRepository {
+public final class ProfileRepositoryImpl implements ProfileRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public SessionApiProvider(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public ProfileRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
         this.preferences = authPreferences;
     }

@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class SessionApiHolder implements TourRepository {
+public final class NorleTroRepositoryImpl implements NorleTroRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public SessionApiHolder(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.preferences = authPreferences;
+    public NorleTroRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
+        this.preferences = authPreferences;
     }
 }

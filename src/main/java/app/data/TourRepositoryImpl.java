@@ -6,13 +6,13 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class SessionApiFactory implements DataCallback {
-
-    public final AuthPreferences preferences;
+public final class TourRepositoryImpl implements TourRepository {
 
     public final JsonRpcApi api;
 
-    public SessionApiFactory(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public final AuthPreferences preferences;
+
+    public TourRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.preferences = authPreferences;
         this.api = jsonRpcApi;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.network.call.JsonRpcApi;
 import app.preferences.AuthPreferences;
 
-public final class AppApiSessionFactory implements ApplicationApiFactory {
+public final class OemRepositoryImpl implements ApplicationApiFactory {
 
     /**
      * Keeps the Application along with the JSON-RPC API and auth preferences; no methods are
@@ -17,7 +17,7 @@ public final class AppApiSessionFactory implements ApplicationApiFactory {
 
     public final AuthPreferences preferences;
 
-    public AppApiSessionFactory(Application application, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public OemRepositoryImpl(Application application, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.application = application;
         this.api = jsonRpcApi;
         this.preferences = authPreferences;

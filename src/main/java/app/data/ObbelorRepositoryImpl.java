@@ -3,7 +3,7 @@ package app.data;
 import app.network.call.JsonRpcApi;
 import app.preferences.AuthPreferences;
 
-public final class SearchState implements ObbelorRepository {
+public final class ObbelorRepositoryImpl implements ObbelorRepository {
 
     public final JsonRpcApi api;
 
@@ -13,7 +13,7 @@ public final class SearchState implements ObbelorRepository {
 
     public boolean active;
 
-    public SearchState(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public ObbelorRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
         this.preferences = authPreferences;
         // The query starts as an empty string, so it is non-null before any search.

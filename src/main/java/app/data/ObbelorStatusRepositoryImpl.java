@@ -4,15 +4,15 @@ import app.network.call.JsonRpcApi;
 import app.preferences.AuthPreferences;
 
 /**
- * Holds the JSON-RPC API and auth preferences (Hilt index 37); no methods are declared here.
+ * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionSource6 implements CameraRepository {
+public final class ObbelorStatusRepositoryImpl implements ObbelorStatusRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiSessionSource6(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public ObbelorStatusRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
         this.preferences = authPreferences;
     }

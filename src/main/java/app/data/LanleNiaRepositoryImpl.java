@@ -9,15 +9,15 @@ import app.preferences.AuthPreferences;
  * Keeps an Android context along with the JSON-RPC API and auth preferences; no methods are
  * declared here.
  */
-public final class ContextApiFactory implements ServiceAvailabilityRepository {
-
-    public final Context context;
+public final class LanleNiaRepositoryImpl implements LanleNiaRepository {
 
     public final AuthPreferences preferences;
 
     public final JsonRpcApi api;
 
-    public ContextApiFactory(Context context, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public final Context context;
+
+    public LanleNiaRepositoryImpl(Context context, JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.context = context;
         this.preferences = authPreferences;
         this.api = jsonRpcApi;

@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class SessionApiBinding2 implements FeedRepository {
+public final class ApiFactoryImpl implements ApiFactory {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public SessionApiBinding2(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.preferences = authPreferences;
+    public ApiFactoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
+        this.preferences = authPreferences;
     }
 }

@@ -6,14 +6,14 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiSessionSource5 implements StartPreventRepository {
+public final class PreferencesRepositoryImpl implements PreferencesRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiSessionSource5(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
-        this.api = jsonRpcApi;
+    public PreferencesRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.preferences = authPreferences;
+        this.api = jsonRpcApi;
     }
 }

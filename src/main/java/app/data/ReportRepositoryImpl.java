@@ -6,13 +6,13 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class ApiBinding implements ContactRepository {
+public final class ReportRepositoryImpl implements ReportRepository {
 
     public final JsonRpcApi api;
 
     public final AuthPreferences preferences;
 
-    public ApiBinding(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
+    public ReportRepositoryImpl(JsonRpcApi jsonRpcApi, AuthPreferences authPreferences) {
         this.api = jsonRpcApi;
         this.preferences = authPreferences;
     }
