@@ -7,7 +7,7 @@ import com.syleno.enduser.ui.screens.landing.LandingViewModel
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import app.auth.refreshCountries
-import app.data.CountryRepository2 as CountryRepositoryImpl
+import app.data.CountryRepositoryImpl
 
 /**
  * Refreshes the country list; for a signed-in user it also re-selects the chosen country and

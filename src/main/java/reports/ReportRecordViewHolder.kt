@@ -23,13 +23,13 @@ import java.util.Locale
 import text.search.NumberParser
 import text.search.StringUtils
 import app.ui.LayoutUtils
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 
 /**
  * Binds one Records row into a MultiRowBinding; each entry of columns fills the child of
  * columnsContainer at the same index.
  */
-class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val columns: ArrayList<ReportFilterOption>) : BindingViewHolder2<Any>(itemView) {
+class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val columns: ArrayList<ReportFilterOption>) : TypedBindingViewHolder<Any>(itemView) {
 
     override fun bind(position: Int, model: Any, clickListener: Function3<Any, Any, Any, Any>, cacheScope: RecyclerView.Adapter<*>?) {
         val records = model as Records

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.syleno.enduser.network.apimodel.reports.Records
 import com.syleno.enduser.network.apimodel.reports.ReportsType
 import com.syleno.mantelematics.R
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.binding.holder.RelayClickHost
 import app.binding.holder.TypedItemCallback
 
@@ -23,7 +23,7 @@ class ReportsResultsAdapter(
      * Each holder builds one label/value row per displayed field from the report type's
      * ';'-separated lists.
      */
-    override fun createViewHolder(view: View): BindingViewHolder2<*> {
+    override fun createViewHolder(view: View): TypedBindingViewHolder<*> {
         val list = ArrayList<ReportFilterOption>()
 
         val results = reportType.result_fields

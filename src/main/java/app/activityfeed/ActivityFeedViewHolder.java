@@ -29,7 +29,7 @@ import app.map.marker.DisplayHelpers;
 
 import kotlin.jvm.functions.Function3;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -49,7 +49,7 @@ import java.util.List;
  * Binds one ActivityFeedResponse into a feed row; canDelete switches the archive button to a
  * delete icon.
  */
-public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
+public final class ActivityFeedViewHolder extends TypedBindingViewHolder<Object> {
 
     public final boolean canDelete;
 

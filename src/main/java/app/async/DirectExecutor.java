@@ -2,7 +2,7 @@ package app.async;
 
 import java.util.concurrent.Executor;
 
-import app.io.SessionManager2;
+import app.io.Util;
 
 /**
  * With mode 2, execute returns before the task runs, and the result of post is not checked.
@@ -10,7 +10,7 @@ import app.io.SessionManager2;
 public final class DirectExecutor implements Executor {
 	public static volatile DirectExecutor INSTANCE;
 
-	// Mode 2 posts the task to the handler from SessionManager2; every other mode runs it on the calling thread
+	// Mode 2 posts the task to the handler from Util; every other mode runs it on the calling thread
 	public final int mode;
 
 	public DirectExecutor(int mode) {
@@ -27,7 +27,7 @@ public final class DirectExecutor implements Executor {
 				runnable.run();
 				break;
 			case 2:
-				SessionManager2.getHandler().post(runnable);
+				Util.getHandler().post(runnable);
 				break;
 			case 3:
 				runnable.run();

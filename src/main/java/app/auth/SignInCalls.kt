@@ -2,7 +2,7 @@ package app.auth
 
 import app.data.RegistrationRepositoryImpl
 import app.data.CountryRepository
-import app.data.CountryRepository2
+import app.data.CountryRepositoryImpl
 import app.data.RegistrationRepository
 import app.data.TourRepositoryImpl
 import app.data.TourRepository
@@ -101,15 +101,15 @@ suspend fun TourRepository.getTourContent(featureId: Int): TourContentItems? =
 
 /** The countries of the configuration (the saved list, else the bundled one). */
 suspend fun CountryRepository.getCountries(): List<Country> =
-    (this as? CountryRepository2)?.loadCountries() ?: withContext(Dispatchers.IO) { countries() }
+    (this as? CountryRepositoryImpl)?.loadCountries() ?: withContext(Dispatchers.IO) { countries() }
 
 /** The same list, as the login and forgot-details screens load it. */
 suspend fun CountryRepository.loadCountries(): List<Country> = getCountries()
 
 /** Loads the countries again (the landing screen does this on every start). */
-suspend fun CountryRepository2.refreshCountries(): List<Country>? = loadCountries()
+suspend fun CountryRepositoryImpl.refreshCountries(): List<Country>? = loadCountries()
 
 /** The country saved as chosen, if it is still one of the configuration's. */
 fun CountryRepository.findSelectedCountry(): Country? =
-    (this as? CountryRepository2)?.findSelectedCountry()
+    (this as? CountryRepositoryImpl)?.findSelectedCountry()
         ?: AuthPreferences.instance?.choosenCountry?.let { chosen -> countries().firstOrNull { it.name == chosen.name } }

@@ -50,7 +50,7 @@ import app.data.CampaignRepository;
 import app.data.CampaignStore;
 import app.data.ServiceAvailabilityRepositoryImpl;
 import app.data.LanleNiaRepositoryImpl;
-import app.data.CountryRepository2;
+import app.data.CountryRepositoryImpl;
 import app.data.DashboardAlertsRepository;
 import app.data.FleetRepository;
 import app.data.GeofenceRepositoryImpl;
@@ -332,7 +332,7 @@ public final class ServiceProvider implements Provider {
                 module.getClass();
                 Checks.checkParameter("preferenceManager", preferenceManager);
                 Checks.checkParameter("remoteConfig", remoteConfig);
-                return new CountryRepository2(preferenceManager, remoteConfig);
+                return new CountryRepositoryImpl(preferenceManager, remoteConfig);
             }
             case 14: {
                 var module = component.hiltModule;

@@ -31,12 +31,12 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
- * Renders each UIState2 on the fragment's binding. Any state type without a branch is ignored.
+ * Renders each CarbonFootprintState on the fragment's binding. Any state type without a branch is ignored.
  */
 class CarbonFootprintStateHandler(
     private val receiver: MyCarbonFootprintFragment
-) : Function1<UIState2, Unit> {
-    override fun invoke(b: UIState2) {
+) : Function1<CarbonFootprintState, Unit> {
+    override fun invoke(b: CarbonFootprintState) {
         when (b) {
             is LoadingState -> {
                 val binding = receiver.binding

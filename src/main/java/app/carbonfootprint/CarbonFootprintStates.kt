@@ -1,7 +1,7 @@
 package app.carbonfootprint
 
 /** The carbon footprint screen while data loads. */
-object LoadingState : UIState2()
+object LoadingState : CarbonFootprintState()
 
 /** The filter actions the screen dispatches to its view model, under their request names. */
 typealias CarbonFootprintAction = FilterState

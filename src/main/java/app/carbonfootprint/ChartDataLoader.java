@@ -83,7 +83,7 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
          // summary is posted.
          LocalDate day = LocalDate.parse(item.getDay(), DateFormats.isoDateValue);
          float fuelUsed = (float)item.getFuelUsed();
-         entries.add(new ChartData2(co2, day, fuelUsed));
+         entries.add(new FootprintChartData(co2, day, fuelUsed));
       }
 
       // one entry per day of the range, zero-filled where the response has none
@@ -103,14 +103,14 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
                }
 
                match = iterator.next();
-            } while(!((ChartData2)match).day.isEqual(startDate.plusDays((long)offset)));
+            } while(!((FootprintChartData)match).day.isEqual(startDate.plusDays((long)offset)));
 
-            ChartData2 found = (ChartData2)match;
+            FootprintChartData found = (FootprintChartData)match;
             if (found != null) {
                match = found;
             } else {
                LocalDate day = startDate.plusDays((long)offset);
-               match = new ChartData2(0.0F, day, 0.0F);
+               match = new FootprintChartData(0.0F, day, 0.0F);
             }
 
             days.add(match);

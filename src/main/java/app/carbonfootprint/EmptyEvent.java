@@ -1,6 +1,6 @@
 package app.carbonfootprint;
 
-public final class EmptyEvent extends UIState2 {
+public final class EmptyEvent extends CarbonFootprintState {
    /**
     * The class has no fields, so one shared instance is enough.
     */

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 
-class EsgChartTooltip(context: Context, val data: List<ChartData2>) :
+class EsgChartTooltip(context: Context, val data: List<FootprintChartData>) :
     MarkerView(context, R.layout.view_esg_chart_tooltip) {
     val binding: TwoTextBinding =
         TwoTextBinding.inflate(

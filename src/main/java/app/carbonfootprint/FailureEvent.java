@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Failure state that holds no fields of its own.
  */
-public final class FailureEvent extends UIState2 {
+public final class FailureEvent extends CarbonFootprintState {
    public FailureEvent(Function0 callback) {
       super();
    }

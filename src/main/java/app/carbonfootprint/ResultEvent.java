@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Error state that carries the error status and a callback, both set once.
  */
-public final class ResultEvent extends UIState2 implements support.CallbackAction {
+public final class ResultEvent extends CarbonFootprintState implements support.CallbackAction {
    public final Function0 callback;
    public final ErrorStatus response;
 

@@ -5,20 +5,20 @@ import ej.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the state of CountryRepository2.fetchArrivals across a suspension; each resume calls
+ * Keeps the state of CountryRepositoryImpl.fetchArrivals across a suspension; each resume calls
  * fetchArrivals again with this continuation.
  */
 public final class ArrivalFetchContinuation extends ContinuationImpl {
 
     public int label;
 
-    public CountryRepository2 savedRepository;
+    public CountryRepositoryImpl savedRepository;
 
-    public final CountryRepository2 owner;
+    public final CountryRepositoryImpl owner;
 
     public Object result;
 
-    public ArrivalFetchContinuation(CountryRepository2 countryRepository2, Continuation continuation) {
+    public ArrivalFetchContinuation(CountryRepositoryImpl countryRepository2, Continuation continuation) {
         super(continuation);
         this.owner = countryRepository2;
     }

@@ -5,20 +5,20 @@ import ej.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the state of CountryRepository2.fetchDepartures across a suspension; each resume calls
+ * Keeps the state of CountryRepositoryImpl.fetchDepartures across a suspension; each resume calls
  * fetchDepartures again with this continuation.
  */
 public final class DepartureFetchContinuation extends ContinuationImpl {
 
     public int label;
 
-    public CountryRepository2 savedRepository;
+    public CountryRepositoryImpl savedRepository;
 
-    public final CountryRepository2 owner;
+    public final CountryRepositoryImpl owner;
 
     public Object result;
 
-    public DepartureFetchContinuation(CountryRepository2 countryRepository2, Continuation continuation) {
+    public DepartureFetchContinuation(CountryRepositoryImpl countryRepository2, Continuation continuation) {
         super(continuation);
         this.owner = countryRepository2;
     }

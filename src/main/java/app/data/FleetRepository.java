@@ -42,7 +42,7 @@ public final class FleetRepository implements FleetListRepository {
      * response and stores it in DataHelper.
      */
     public final Object fetchFleetList(Continuation continuation) {
-        return ErrorMapper.fetchWithExtra(IoDispatcher.instance, this.context, "vehicleList", "vehicle_get_full_list_v5", (Function1) new TripEvents1(this, null), new FleetListMapper(this, null), continuation);
+        return ErrorMapper.fetchWithExtra(IoDispatcher.instance, this.context, "vehicleList", "vehicle_get_full_list_v5", (Function1) new FetchFleetList(this, null), new FleetListMapper(this, null), continuation);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.network.call.JsonRpcApi
 import app.preferences.AuthPreferences
 
 /**
- * (bgfleet) The API and session that VehicleDetailsFetch2 sends vehicle_details_fetch with (the class was missing).
+ * (bgfleet) The API and session that FetchVehicleDetails sends vehicle_details_fetch with (the class was missing).
  */
 class UserRepositorySupplier(
     val api: JsonRpcApi,

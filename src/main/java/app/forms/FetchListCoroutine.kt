@@ -1,6 +1,6 @@
 package app.forms
 
-import app.data.CountryRepository2
+import app.data.CountryRepositoryImpl
 import app.auth.loadCountries
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.auth.login.LoginViewModel
@@ -20,8 +20,8 @@ internal class FetchListCoroutine(
         if (showProgress) {
             view.showProgressDialog()
         }
-        // The repository must be a CountryRepository2, otherwise this throws ClassCastException.
-        val list = (viewModel.countryRepository as CountryRepository2).loadCountries()
+        // The repository must be a CountryRepositoryImpl, otherwise this throws ClassCastException.
+        val list = (viewModel.countryRepository as CountryRepositoryImpl).loadCountries()
         if (showProgress) {
             view.hideProgressDialog()
         }

@@ -18,7 +18,7 @@ public final class PooledInputStream extends InputStream {
     public InputStream stream;
 
     static {
-        char[] chars = SessionManager2.CHARS;
+        char[] chars = Util.CHARS;
         POOL = new ArrayDeque(0);
     }
 

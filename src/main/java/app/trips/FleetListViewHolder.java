@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 import checks.Checks;
 import app.common.MapUtils2;
 import app.country.select.ItemClickListener;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds one fleet row: the click handler, a private-vehicle icon, and a state icon with its tint.
  */
-public final class FleetListViewHolder extends BindingViewHolder2 {
+public final class FleetListViewHolder extends TypedBindingViewHolder {
 
 	protected FleetListViewHolder() {
 

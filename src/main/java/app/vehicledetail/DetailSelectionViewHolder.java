@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 import app.common.MapUtils2;
 import app.databinding.LicenceDetailBinding;
 import app.databinding.LicenceItemBinding;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Binds a LicenceDetail row. The type and selection strings are fixed per holder and applied to
  * every row.
  */
-public final class DetailSelectionViewHolder extends BindingViewHolder2 {
+public final class DetailSelectionViewHolder extends TypedBindingViewHolder {
 
     public final String detailSelectionType;
 

@@ -1,7 +1,7 @@
 package app.vehicledetail
 
 import android.view.View
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.binding.holder.RelayClickHost
 import app.binding.holder.TypedItemCallback
 import com.syleno.enduser.data.service.LicenceDetail
@@ -29,7 +29,7 @@ class LicenceDetailAdapterDelegate(clickReference: AdapterClickReference) : Rela
     override val layoutId: Int
         get() = R.layout.item_vehicle_detail
 
-    override fun createViewHolder(view: View): BindingViewHolder2<*> {
+    override fun createViewHolder(view: View): TypedBindingViewHolder<*> {
         return DetailSelectionViewHolder(view, from,to)
     }
 

@@ -17,13 +17,13 @@ abstract class RelayClickHost<VH : Any, T : Any>(
     val viewHolderClass: KClass<*>,
     val itemClass: KClass<*>,
     val listener: Any?,
-) : RecyclerView.Adapter<BindingViewHolder2<Any>>() {
+) : RecyclerView.Adapter<TypedBindingViewHolder<Any>>() {
 
     abstract val layoutId: Int
 
     abstract fun getDiffCallback(): TypedItemCallback<*>
 
-    abstract fun createViewHolder(view: View): BindingViewHolder2<*>
+    abstract fun createViewHolder(view: View): TypedBindingViewHolder<*>
 
     @Suppress("UNCHECKED_CAST")
     internal val differ: AsyncListDiffer<Any> by lazy {
@@ -53,10 +53,10 @@ abstract class RelayClickHost<VH : Any, T : Any>(
     override fun getItemCount(): Int = differ.currentList.size
 
     @Suppress("UNCHECKED_CAST")
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder2<Any> =
-        createViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) as BindingViewHolder2<Any>
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<Any> =
+        createViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) as TypedBindingViewHolder<Any>
 
-    override fun onBindViewHolder(holder: BindingViewHolder2<Any>, position: Int) {
+    override fun onBindViewHolder(holder: TypedBindingViewHolder<Any>, position: Int) {
         @Suppress("UNCHECKED_CAST")
         holder.bind(position, differ.currentList[position], RelayClickReference(this) as Function3<Any, Any, Any, Any>, this)
     }

@@ -21,7 +21,7 @@ import app.net.TlsHandshake
 import app.dialog.selection.SelectionItem
 import app.dialog.selection.SelectionViewHolder
 import transport.core.BaseTransformer
-import transport.core.Transformer2
+import transport.core.Transformer
 import ui.core.LayoutStage
 import ui.core.LookaheadOwner
 import ui.core.LookaheadPlacement
@@ -293,7 +293,7 @@ class ComposeSwitchLambdaMerged(
         // Kind 8 decodes the stream with the extension registry taken from the source's component
         // registry.
         8 -> {
-            val engineTransformer = source as Transformer2
+            val engineTransformer = source as Transformer
             val incomingPayload = first as ByteArrayInputStream
             val registry =
                 ((second as DeserializedSource).context.components as ComponentRegistry).extensionRegistry

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.q1_2;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 import app.common.MapUtils2;
 import app.databinding.AbstractCountryRadioBinding;
 import app.databinding.CountryItemBinding2;
 
 import jj.o_2;
 
-public final class CountryViewHolder extends BindingViewHolder2 {
+public final class CountryViewHolder extends TypedBindingViewHolder {
 
     @Override
     public final void bind(int position, Object item, o_2 clickListener, q1_2 payloads) {

@@ -1,7 +1,7 @@
 package app.feedback.survey2
 
 import android.view.View
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.binding.holder.RelayClickHost
 import app.binding.holder.TypedItemCallback
 import com.syleno.mantelematics.R

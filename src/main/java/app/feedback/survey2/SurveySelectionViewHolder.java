@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 
 import app.receiver.ColorResolver;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Binds one answer as a button. Its stroke color shows whether the answer is selected.
  */
-public final class SurveySelectionViewHolder extends BindingViewHolder2 {
+public final class SurveySelectionViewHolder extends TypedBindingViewHolder {
 
     public static final int viewType = 0;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 
 import checks.Checks;
 
@@ -24,7 +24,7 @@ import android.view.View;
  * Binds a FleetGroup to a card: name, description, unit count, active count, and a click on the
  * content layout.
  */
-public final class FleetGroupBinder extends BindingViewHolder2 {
+public final class FleetGroupBinder extends TypedBindingViewHolder {
 
     public FleetGroupBinder(View view) {
         super(view);

@@ -1,7 +1,7 @@
 package app.fleet.list
 
 import android.view.View
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.binding.holder.RelayClickHost
 import app.binding.holder.TypedItemCallback
 import com.syleno.enduser.data.fleet.FleetGroup
@@ -19,5 +19,5 @@ class VehicleGroupAdapter(clickHandler: Any?) :
 
     override fun getDiffCallback(): TypedItemCallback<*> = groupDiffCallback
 
-    override fun createViewHolder(view: View): BindingViewHolder2<*> = FleetGroupBinder(view)
+    override fun createViewHolder(view: View): TypedBindingViewHolder<*> = FleetGroupBinder(view)
 }

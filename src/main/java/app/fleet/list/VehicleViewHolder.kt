@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.common.ErrorLogger
 import app.databinding.TripCardBinding
 import app.fleet.ui2.ItemClickListener
@@ -21,7 +21,7 @@ import com.syleno.mantelematics.R
 /**
  * Vehicle cell view holder.
  */
-class VehicleViewHolder(view: View?) : BindingViewHolder2<FleetUnit>(view) {
+class VehicleViewHolder(view: View?) : TypedBindingViewHolder<FleetUnit>(view) {
     /**
      * Label, two spaces, value, degree sign: label "Temp 1" and value "21" give "Temp 1  21°".
      * With no context the label part becomes "null".

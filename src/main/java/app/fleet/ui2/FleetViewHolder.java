@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syleno.enduser.data.fleet.FleetList;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 import app.databinding.ImageRowBinding;
 import app.ui.LayoutUtils;
 import kotlin.jvm.functions.Function3;
@@ -19,7 +19,7 @@ import android.view.View;
 /**
  * Binds a SelectedVehicle into a FleetItemBinding row.
  */
-public final class FleetViewHolder extends BindingViewHolder2 {
+public final class FleetViewHolder extends TypedBindingViewHolder {
 
     @Override
     public void bind(int position, Object item, Function3 clickListener, RecyclerView.Adapter adapter) {

@@ -3,7 +3,7 @@ package app.fleet.ui2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.RelayClickHost
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.binding.holder.TypedItemCallback
 import com.syleno.mantelematics.R
 
@@ -28,7 +28,7 @@ class VehicleSearchAdapter(
         return mDiffUtilCallback
     }
 
-    override fun createViewHolder(item: View): BindingViewHolder2<*> {
+    override fun createViewHolder(item: View): TypedBindingViewHolder<*> {
         return FleetViewHolder(item)
     }
 }

@@ -2,7 +2,7 @@ package app.hilt.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 import app.fleet.ui2.ItemClickListener;
 
 import com.syleno.enduser.data.trips.DownLoadOptions;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Binds a DownLoadOptions model to its row and makes the whole row clickable.
  */
-public final class DownloadOptionsBinder extends BindingViewHolder2 {
+public final class DownloadOptionsBinder extends TypedBindingViewHolder {
    public static final int VIEW_TYPE = 0;
 
    @Override

@@ -64,7 +64,7 @@ class PayStatusCallbacks(
             else -> {
                 // Throws ClassCastException for non-DialogEvent input. Only TitledMessage shows a
                 // dialog, and other events are ignored.
-                val event: SessionManager2 = any as SessionManager2
+                val event: PayStatusDialogEvent = any as PayStatusDialogEvent
                 if (event is TitledMessage) {
                     DialogHelper.showInfoDialog(fragment.infoDialogs, event.title, null, event.key, 4 or 16)
                 }

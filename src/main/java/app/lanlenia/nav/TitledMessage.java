@@ -7,7 +7,7 @@ import ct.utils.strings.StringRef;
 /**
  * Equal when titles match by isSameContent and keys are equal, null keys included.
  */
-public final class TitledMessage extends SessionManager2 {
+public final class TitledMessage extends PayStatusDialogEvent {
 
     public TitledMessage(String key, StringRef title) {
         this.title = title;

@@ -2,7 +2,7 @@ package app.ui.language
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.binding.holder.RelayClickHost
 import app.binding.holder.TypedItemCallback
 import com.syleno.mantelematics.R
@@ -19,5 +19,5 @@ internal class LanguageSelectionAdapter(
     override fun getDiffCallback(): TypedItemCallback<SelectLanguage> = diffCallback
     override val layoutId: Int get() = R.layout.item_language_selection
     
-    override fun createViewHolder(view: View): BindingViewHolder2<*> = LanguageViewHolder(view)
+    override fun createViewHolder(view: View): TypedBindingViewHolder<*> = LanguageViewHolder(view)
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.holder.BindingViewHolder2;
+import app.binding.holder.TypedBindingViewHolder;
 import app.common.MapUtils2;
 import actions.ItemClickAction;
 import app.databinding.LanguageItemBinding;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import checks.Checks;
 
-public final class LanguageViewHolder extends BindingViewHolder2 {
+public final class LanguageViewHolder extends TypedBindingViewHolder {
 
     /**
      * The base gets a null view, so the binding lookup may return null; bind allows for that.

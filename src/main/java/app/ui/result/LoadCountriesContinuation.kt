@@ -1,6 +1,6 @@
 package app.ui.result
 
-import app.data.CountryRepository2
+import app.data.CountryRepositoryImpl
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsViewModel
 
@@ -10,7 +10,7 @@ class LoadCountriesContinuation(
     val model: ForgotDetailsViewModel) {
     suspend fun run() {
         if (progress) owner.showProgressDialog()
-        val repo = model.countryRepository as CountryRepository2
+        val repo = model.countryRepository as CountryRepositoryImpl
         val countries = repo.loadCountries()
         // Progress is hidden before results are published. A null list keeps the previous
         // countries, but the default country is still looked up and published.
@@ -18,7 +18,7 @@ class LoadCountriesContinuation(
         if (countries != null) {
             model.countries.update(countries)
         }
-        val selected = (model.countryRepository as CountryRepository2).findSelectedCountry()
+        val selected = (model.countryRepository as CountryRepositoryImpl).findSelectedCountry()
         model.defaultCountry.update(selected)
     }
 }

@@ -2,7 +2,7 @@ package geofence.poi.callbacks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.holder.BindingViewHolder2
+import app.binding.holder.TypedBindingViewHolder
 import app.binding.holder.RelayClickHost
 import app.binding.holder.TypedItemCallback
 import app.databinding.MapItemBinding
@@ -27,7 +27,7 @@ class MapComponentDelegate(listener: Any?) :
 
     override fun getDiffCallback(): TypedItemCallback<*> = MapComponentDiff()
 
-    override fun createViewHolder(view: View): BindingViewHolder2<*> = PoiComponentBinder(view)
+    override fun createViewHolder(view: View): TypedBindingViewHolder<*> = PoiComponentBinder(view)
 }
 
 /** Rows are the same component when their ids match. */
@@ -38,7 +38,7 @@ class MapComponentDiff : TypedItemCallback<MapComponent>(MapComponent::class) {
 }
 
 /** One row: the component's icon and name (MapItemBinding); a tap reports CardStyle.CARD. */
-class PoiComponentBinder(view: View) : BindingViewHolder2<MapComponent>(view) {
+class PoiComponentBinder(view: View) : TypedBindingViewHolder<MapComponent>(view) {
     override fun bind(p0: Int, p1: MapComponent, p2: Function3<Any, Any, Any, Any>, p3: RecyclerView.Adapter<*>?) {
         val binding = `getBinding$app_manRelease`() as MapItemBinding
         binding.setVariable(p1)

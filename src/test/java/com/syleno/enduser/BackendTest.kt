@@ -1,7 +1,7 @@
 package com.syleno.enduser
 
 import app.base.AppComponent
-import app.data.CountryRepository2
+import app.data.CountryRepositoryImpl
 import app.data.FleetRepository
 import app.data.LoginRepository
 import app.map.marker.DisplayHelpers
@@ -32,7 +32,7 @@ class BackendTest {
     @Test(timeout = 60000)
     fun loginStoresCookieAndFleetFollows() {
         val graph = (RuntimeEnvironment.getApplication() as Commons).generatedComponent() as AppComponent
-        val country = (graph.locationRepositoryProvider.get() as CountryRepository2).countries().first()
+        val country = (graph.locationRepositoryProvider.get() as CountryRepositoryImpl).countries().first()
         val login = graph.loginRepositoryProvider.get() as LoginRepository
 
         val refused = runCatching { runBlocking { login.requestLogin("fleetadmin", "", "wrong", false, false, country, false) } }

@@ -2,7 +2,7 @@ package com.syleno.enduser.network.base
 
 /**
  * (ft) A list's network state under its first-commit name: the app's state rows are
- * errors.ErrorStatus (loading 1, failed 3, empty 4), as SimpleListPickerFunction2 already reads it.
+ * errors.ErrorStatus (loading 1, failed 3, empty 4), as GenericErrorViewsFunction already reads it.
  */
 typealias NetworkState = errors.ErrorStatus
 

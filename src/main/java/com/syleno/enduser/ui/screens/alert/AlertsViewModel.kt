@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.network.apimodel.Alerts
 import com.syleno.enduser.network.apimodel.AlertsResponse
-import com.syleno.enduser.ui.base.BaseViewModel2
+import com.syleno.enduser.ui.base.BaseAndroidViewModel
 import f3.LoginErrors
 import h4.PreferencesManager
 import k4.AlertsRepository
@@ -23,7 +23,7 @@ class AlertsViewModel(
     val mApplication: Application,
     preferencesManager: PreferencesManager,
     private val mAlertsRepository: AlertsRepository
-) : BaseViewModel2(mApplication, preferencesManager) {
+) : BaseAndroidViewModel(mApplication, preferencesManager) {
 
     /**
      * Paging offset sent to the server, adjusted by removedCount to account for duplicate rows

@@ -8,7 +8,7 @@ import com.syleno.enduser.network.apimodel.ActivityFeed
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.network.apimodel.FleetVehicleModel
 import com.syleno.enduser.persistency.database.SylenoDatabase
-import com.syleno.enduser.ui.base.BaseViewModel2
+import com.syleno.enduser.ui.base.BaseAndroidViewModel
 import dates.DateUtils
 import errors.LoginErrors
 import io.reactivex.rxkotlin.addTo
@@ -25,7 +25,7 @@ class ActivityFeedViewModel(mApplication: Application,
                             preferencesManager: PreferencesManager,
                             private val mActivityFeedRepository: ActivityFeedRepository,
                             private val mAppDatabase: SylenoDatabase) :
-    BaseViewModel2(mApplication, preferencesManager) {
+    BaseAndroidViewModel(mApplication, preferencesManager) {
 
     private var refreshing = false
     private var exhausted = false

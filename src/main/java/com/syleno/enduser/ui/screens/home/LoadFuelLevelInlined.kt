@@ -5,7 +5,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import app.network.call.ErrorMapper
 import app.data.HomeRepositoryImpl
-import app.data.VehicleDetailsFetch2
+import app.data.FetchVehicleDetails
 
 public suspend fun loadFuelLevelInlined(
   showProgress: Boolean,
@@ -17,7 +17,7 @@ public suspend fun loadFuelLevelInlined(
   if(showProgress) {
     baseViewModel.showProgressDialog()
   }
-  val result: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, VehicleDetailsFetch2(homeViewModel.mHomeRepository as HomeRepositoryImpl, vehicle, null))
+  val result: Any? = ErrorMapper.fetchWithoutContext<Any?>(Dispatchers.IO, FetchVehicleDetails(homeViewModel.mHomeRepository as HomeRepositoryImpl, vehicle, null))
   if(showProgress) {
     baseViewModel.hideProgressDialog()
   }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.syleno.enduser.network.apimodel.FleetVehicleModel
 import com.syleno.enduser.network.apimodel.VerificationCodeModel
-import com.syleno.enduser.ui.base.BaseViewModel2
+import com.syleno.enduser.ui.base.BaseAndroidViewModel
 import com.syleno.enduser.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import h4.PreferencesManager
@@ -29,7 +29,7 @@ import s5.AddDeviceRepository
  * again".
  */
 class AddDeviceViewModel(mApplication: Application, preferencesManager: PreferencesManager,
-                         mAddDeviceViewRepository: AddDeviceRepository, mFleetListRepository: FleetListRepository) : BaseViewModel2(mApplication, preferencesManager) {
+                         mAddDeviceViewRepository: AddDeviceRepository, mFleetListRepository: FleetListRepository) : BaseAndroidViewModel(mApplication, preferencesManager) {
     private val application: Application
 
     private val addDeviceRepository = mAddDeviceViewRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.network.apimodel.NorleTroStatusModel
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
-import com.syleno.enduser.ui.base.BaseViewModel2
+import com.syleno.enduser.ui.base.BaseAndroidViewModel
 import com.syleno.mantelematics.R
 import preferences.PreferencesManager
 import repository.CarWatchUpdateStatusRepository
@@ -23,7 +23,7 @@ class GetNorleTroVehiclesViewModel(
     preferencesManager: PreferencesManager,
     private val mNorletroUpdateStatusRepository: CarWatchUpdateStatusRepository,
     private val mNorletroVehiclesRepository: CarWatchVehiclesRepository,
-) : BaseViewModel2(application, preferencesManager) {
+) : BaseAndroidViewModel(application, preferencesManager) {
 
     /**
      * Starts as an empty list, so a search typed before the first load yields only the two section

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.network.apimodel.ChangePasswordResponse
 import com.syleno.enduser.network.apimodel.login.LoginModel
-import com.syleno.enduser.ui.base.BaseViewModel2
+import com.syleno.enduser.ui.base.BaseAndroidViewModel
 import com.syleno.mantelematics.R
 import h4.PreferencesManager
 import k4.ProfileRepository
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 class ProfileViewModel(
     mApplication: Application, preferencesManager: PreferencesManager,
     private val mProfileRepository: ProfileRepository
-) : BaseViewModel2(mApplication, preferencesManager) {
+) : BaseAndroidViewModel(mApplication, preferencesManager) {
 
 
     val mLoginModel = MutableLiveData<LoginModel.Result>()

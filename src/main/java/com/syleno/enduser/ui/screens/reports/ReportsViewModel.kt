@@ -8,7 +8,7 @@ import com.syleno.enduser.network.apimodel.reports.ReportsResults
 import com.syleno.enduser.network.apimodel.reports.ReportsResultsResponse
 import com.syleno.enduser.network.apimodel.reports.ReportsType
 import com.syleno.enduser.network.apimodel.reports.ReportsTypeResponse
-import com.syleno.enduser.ui.base.BaseViewModel2
+import com.syleno.enduser.ui.base.BaseAndroidViewModel
 import preferences.PreferencesManager
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -21,7 +21,7 @@ import java.util.Calendar
  * Loads report types and report results through ReportsRepository and exposes them as LiveData.
  */
 class ReportsViewModel(application: Application, preferencesManager: PreferencesManager, private val mReportsRepository: ReportsRepository) :
-    BaseViewModel2(application, preferencesManager) {
+    BaseAndroidViewModel(application, preferencesManager) {
 
     val reportResults: MutableLiveData<ArrayList<ReportsResults>?> =
         MutableLiveData()

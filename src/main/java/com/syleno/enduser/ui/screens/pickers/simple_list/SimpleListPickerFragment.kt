@@ -11,8 +11,8 @@ import com.syleno.mantelematics.R
 import app.databinding.RecyclerBinding
 import app.pickers.simplelist.SimpleListPickerFragmentArgs
 import app.pickers.simplelist.SimpleListPickerFragmentBase
-import app.pickers.simplelist.SimpleListPickerFunction3
-import app.pickers.simplelist.SimpleListPickerFunction4
+import app.pickers.simplelist.SimpleClickListenerFunction
+import app.pickers.simplelist.GenericStateClickListenerFunction
 import app.pickers.simplelist.SimpleListPickerListener
 import app.pickers.simplelist.SimpleListPickerViewModelFactory
 
@@ -47,9 +47,9 @@ class SimpleListPickerFragment : SimpleListPickerFragmentBase<RecyclerBinding>()
         // A picked row is stored in the view model and the picker closes; the state card's
         // buttons load the list again.
         @Suppress("UNCHECKED_CAST")
-        adapterLazy.value.simpleClickListener = SimpleListPickerFunction3(this) as (Int, Any, app.pickers.simplelist.SimpleListCardStyle?) -> Unit
+        adapterLazy.value.simpleClickListener = SimpleClickListenerFunction(this) as (Int, Any, app.pickers.simplelist.SimpleListCardStyle?) -> Unit
         @Suppress("UNCHECKED_CAST")
-        adapterLazy.value.genericStateClickListener = SimpleListPickerFunction4(this) as (Int, Any, app.ui.screenactions.ClickAction?) -> Unit
+        adapterLazy.value.genericStateClickListener = GenericStateClickListenerFunction(this) as (Int, Any, app.ui.screenactions.ClickAction?) -> Unit
 
         // Every state value must be a List, or the listener's cast throws.
         viewModel.state.observe(viewLifecycleOwner) { state ->

@@ -2,7 +2,7 @@ package com.syleno.enduser.ui.screens.features.trips.simulator
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.syleno.enduser.ui.base.BaseViewModel2
+import com.syleno.enduser.ui.base.BaseAndroidViewModel
 import app.preferences.AuthPreferences
 import app.ixvevia.ViewState
 
@@ -10,7 +10,7 @@ class IxveViaViewModel(
     private val application: Application,
     preferencesManager: AuthPreferences,
     private val tripsRepository: ViewState
-) : BaseViewModel2(
+) : BaseAndroidViewModel(
     application,
     preferencesManager
 ) {

@@ -4,5 +4,5 @@ package app.carbonfootprint;
  * A state of the carbon footprint screen: loading (LoadingState), empty (EmptyEvent), failed
  * (FailureEvent, ResultEvent) or loaded (ChartSummary).
  */
-public abstract class UIState2 {
+public abstract class CarbonFootprintState {
 }

@@ -7,12 +7,12 @@ import app.preferences.AuthPreferences;
 
 import events.MutableLiveEvent;
 
-public abstract class BaseViewModel2 extends androidx.lifecycle.AndroidViewModel {
+public abstract class BaseAndroidViewModel extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * prefs is accepted but not kept. Subclasses must hold their own reference.
      */
-    public BaseViewModel2(Application app, AuthPreferences prefs) {
+    public BaseAndroidViewModel(Application app, AuthPreferences prefs) {
         super(app);
         // r4.b_2.a(app) in the shrunk code: the null check of the application (an R8 outline).
         kotlin.jvm.internal.Intrinsics.checkNotNull(app);

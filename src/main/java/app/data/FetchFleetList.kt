@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * FleetRepository's request: `vehicle_get_full_list_v5` with the session cookie.
  */
-class TripEvents1(
+class FetchFleetList(
     private val repository: FleetRepository,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend () -> NewBaseResponse<FleetRes> {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Lazy;
 
-public abstract class BindingViewHolder2<T> extends RecyclerView.ViewHolder
+public abstract class TypedBindingViewHolder<T> extends RecyclerView.ViewHolder
 {
     public static final int TYPE;
     public final Lazy binding;
@@ -19,7 +19,7 @@ public abstract class BindingViewHolder2<T> extends RecyclerView.ViewHolder
         TYPE = 0;
     }
     
-    public BindingViewHolder2(final View view) {
+    public TypedBindingViewHolder(final View view) {
         super(view);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         // The binding is a lazy value over a provider for this item view. getBinding casts

@@ -3,6 +3,6 @@ package transport.core;
 /**
  * Maps one value to another. Input and output types are unchecked.
  */
-public interface Transformer2 {
+public interface Transformer {
     Object transform(Object input);
 }

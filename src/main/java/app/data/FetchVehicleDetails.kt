@@ -6,7 +6,7 @@ import com.syleno.enduser.data.fleet.FleetList
 import http.RequestPayload
 import com.google.gson.JsonObject
 
-class VehicleDetailsFetch2(
+class FetchVehicleDetails(
     private val repository: UserRepositorySupplier,
     private val fleetList: FleetList,
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The countries the user can sign in to (Hilt index 13): the saved list, else the bundled one that
  * CountryConfigLoader reads, and the country chosen before.
  */
-class CountryRepository2(
+class CountryRepositoryImpl(
     @JvmField val preferences: AuthPreferences,
     @JvmField val remoteConfig: CountryConfigLoader,
 ) : CountryRepository {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SimpleListPickerAdapter::genericErrorViews(Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/network/base/NetworkState;)V
-class SimpleListPickerFunction2(receiver: SimpleListPickerAdapter<*, *>) : FunctionReferenceImpl(3, receiver, SimpleListPickerAdapter::class.java, "genericErrorViews", "genericErrorViews(Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/network/base/NetworkState;)V", 0), Function3<GenericStateCardErrorViews, GenericStateCardErrorViews, ErrorStatus?, Any?> {
+class GenericErrorViewsFunction(receiver: SimpleListPickerAdapter<*, *>) : FunctionReferenceImpl(3, receiver, SimpleListPickerAdapter::class.java, "genericErrorViews", "genericErrorViews(Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCardErrorViews;Lcom/syleno/enduser/network/base/NetworkState;)V", 0), Function3<GenericStateCardErrorViews, GenericStateCardErrorViews, ErrorStatus?, Any?> {
     /**
      * Forwards all three arguments unchanged to genericErrorViews on the bound adapter; the
      * network state may be null.
@@ -24,7 +24,7 @@ class SimpleListPickerFunction2(receiver: SimpleListPickerAdapter<*, *>) : Funct
 }
 
 // Stores the picked item in the view model and leaves the picker.
-class SimpleListPickerFunction3(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "simpleClickListener", "simpleClickListener(ILjava/lang/Object;Lcom/syleno/enduser/ui/screens/pickers/simple_list/SimpleListClickAction;)V", 0), Function3<Int, Any, SimpleListCardStyle?, Any?> {
+class SimpleClickListenerFunction(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "simpleClickListener", "simpleClickListener(ILjava/lang/Object;Lcom/syleno/enduser/ui/screens/pickers/simple_list/SimpleListClickAction;)V", 0), Function3<Int, Any, SimpleListCardStyle?, Any?> {
     /**
      * Position and click action are ignored; only the clicked item is stored.
      */
@@ -47,7 +47,7 @@ class SimpleListPickerFunction3(receiver: SimpleListPickerFragment) : FunctionRe
 /**
  * Bridge to genericStateClickListener; position and card are not used.
  */
-class SimpleListPickerFunction4(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "genericStateClickListener", "genericStateClickListener(ILcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCard;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericCardStateClickAction;)V", 0), Function3<Int, Any, GenericCardStateClickAction?, Any?> {
+class GenericStateClickListenerFunction(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "genericStateClickListener", "genericStateClickListener(ILcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericStateCard;Lcom/syleno/enduser/ui/base/adapter/recycler_view/state/GenericCardStateClickAction;)V", 0), Function3<Int, Any, GenericCardStateClickAction?, Any?> {
     override fun invoke(p0: Int, p1: Any, p2: GenericCardStateClickAction?): Any? {
         val fragment = receiver as SimpleListPickerFragment
         // Only the first two state actions reload the list.

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
-public final class ChartData2 {
+public final class FootprintChartData {
    public final float co2;
    public final LocalDate day;
    public final float fuelUsed;
 
-   public ChartData2(float co2, LocalDate day, float fuelUsed) {
+   public FootprintChartData(float co2, LocalDate day, float fuelUsed) {
       this.co2 = co2;
       this.day = day;
       this.fuelUsed = fuelUsed;
@@ -19,10 +19,10 @@ public final class ChartData2 {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof ChartData2)) {
+      } else if (!(other instanceof FootprintChartData)) {
          return false;
       } else {
-         ChartData2 data = (ChartData2)other;
+         FootprintChartData data = (FootprintChartData)other;
          // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
          // floatToIntBits in hashCode.
          if (Float.compare(this.co2, data.co2) != 0) {
