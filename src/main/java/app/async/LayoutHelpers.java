@@ -159,8 +159,8 @@ public abstract class LayoutHelpers {
 						if (FragmentManager.isLoggingEnabled(2)) {
 							Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
 						}
-						// 8 is View.GONE, which frees the view's layout space.
-						view.setVisibility(8);
+						// GONE frees the view's layout space.
+						view.setVisibility(View.GONE);
 						return;
 					}
 					if (index != 3) {
@@ -169,14 +169,14 @@ public abstract class LayoutHelpers {
 					if (FragmentManager.isLoggingEnabled(2)) {
 						Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
 					}
-					// 4 is View.INVISIBLE, which hides the view but keeps its layout space.
-					view.setVisibility(4);
+					// INVISIBLE hides the view but keeps its layout space.
+					view.setVisibility(View.INVISIBLE);
 					return;
 				}
 				if (FragmentManager.isLoggingEnabled(2)) {
 					Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
 				}
-				view.setVisibility(0);
+				view.setVisibility(View.VISIBLE);
 				return;
 			}
 			ViewParent parent = view.getParent();

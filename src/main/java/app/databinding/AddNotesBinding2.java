@@ -277,9 +277,9 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
 
             // With no status id, as for a trip with no status, both note fields become GONE.
             if(hasStatus) {
-               statusVisibility = 0;
+               statusVisibility = View.VISIBLE;
             } else {
-               statusVisibility = 8;
+               statusVisibility = View.GONE;
             }
          } else {
             // These placeholders never reach a view, because the trip writes below use the same

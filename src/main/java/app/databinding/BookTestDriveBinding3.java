@@ -129,11 +129,11 @@ public final class BookTestDriveBinding3 extends RecyclerBinding {
             }
 
                 // read vm.subtitle != null ? View.VISIBLE : View.GONE
-                vmSubtitleVisibilityInt0Visible8Gone = vmSubtitleNotNull ? 0 : 8;
+                vmSubtitleVisibilityInt0Visible8Gone = vmSubtitleNotNull ? View.VISIBLE : View.GONE;
                 // read vm.title != null ? View.VISIBLE : View.GONE
-                vmTitleVisibilityInt0Visible8Gone = vmTitleNotNull ? 0 : 8;
+                vmTitleVisibilityInt0Visible8Gone = vmTitleNotNull ? View.VISIBLE : View.GONE;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. Example: a null title gives 8, so the title view
+        // Example: a null title gives GONE, so the title view
         // is hidden and given a null ref.
         if ((dirtyFlags & 0x5L) != 0) {
             this.subtitleTextView.setVisibility(vmSubtitleVisibilityInt0Visible8Gone);

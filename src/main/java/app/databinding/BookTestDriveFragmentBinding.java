@@ -379,9 +379,8 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                     dirtyFlags |= 0x10L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so the email layout hides when no dealership
-            // is chosen.
-            dealerVisibility = noDealership != 0 ? 8 : 0;
+            // The email layout hides when no dealership is chosen.
+            dealerVisibility = noDealership != 0 ? View.GONE : View.VISIBLE;
         }
         else {
             timeText = null;

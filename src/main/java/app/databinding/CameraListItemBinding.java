@@ -114,7 +114,7 @@ public final class CameraListItemBinding extends VehicleObroVanItemBinding {
       if (itemVehicleInfoClientVehicleDescriptionJavaLangObjectIsNull) {
         // GONE collapses the row's space. An empty description is not null, so it still shows a
         // blank line.
-        itemVehicleInfoClientVehicleDescriptionJavaLangObjectIsNull_1 = 8;
+        itemVehicleInfoClientVehicleDescriptionJavaLangObjectIsNull_1 = View.GONE;
       }
     } else {
       itemVehicleInfoClientVehicleDescription = null;

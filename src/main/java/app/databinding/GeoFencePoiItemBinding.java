@@ -169,8 +169,8 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
          }
 
          if(empty) {
-            // 8 is View.GONE. The title hides when the address is null or empty.
-            addressVisibility = 8;
+            // The title hides when the address is null or empty.
+            addressVisibility = View.GONE;
          }
 
          // Type 0 hides zoomOutButton and locateButton; any other type shows them.

@@ -334,12 +334,12 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                     dirtyFlags |= hasPrevious != 0 ? 2048L : 1024L;
                 }
 
-                // Back is GONE (8) on the first question.
+                // Back is GONE on the first question.
                 if(hasPrevious == 0) {
-                    negativeVisibility = 8;
+                    negativeVisibility = View.GONE;
                 }
                 else {
-                    negativeVisibility = 0;
+                    negativeVisibility = View.VISIBLE;
                 }
             }
             else {
@@ -373,7 +373,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                 }
 
                 // The pagination title is visible only when there is more than one question.
-                titleVisibility = hasSeveral != 0 ? 0 : 8;
+                titleVisibility = hasSeveral != 0 ? View.VISIBLE : View.GONE;
             }
             else {
                 titleVisibility = 0;
@@ -420,7 +420,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
             }
 
             if(hintShown == 0) {
-                hintVisibility = 8;
+                hintVisibility = View.GONE;
             }
         }
 

@@ -471,7 +471,7 @@ public final class HomeBinding3 extends HomeBinding2 {
             }
 
             // the chip group is hidden when the fleet has no assets
-            chipGroupVisibility = noAssets ? 8 : 0;
+            chipGroupVisibility = noAssets ? View.GONE : View.VISIBLE;
         }
 
         // other variables
@@ -513,7 +513,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if ((dirtyAtStart & 0x300001L) != 0L) {
                     dirtyAtStart |= listSearchIsShown ? 0x8000000L : 0x4000000L;
                 }
-                txtEndSearchVisibilityInt = listSearchIsShown ? 0 : 8;
+                txtEndSearchVisibilityInt = listSearchIsShown ? View.VISIBLE : View.GONE;
             }
 
             // txtSearchCount (String)
@@ -538,7 +538,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if ((dirtyAtStart & 0x300008L) != 0L) {
                     dirtyAtStart |= listIsShown ? 0x20000000L : 0x10000000L;
                 }
-                listSearchVisibilityInt = listIsShown ? 0 : 8;
+                listSearchVisibilityInt = listIsShown ? View.VISIBLE : View.GONE;
             }
 
             // setUpMapView
@@ -685,7 +685,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if ((dirtyAtStart & 0x304000L) != 0L) {
                     dirtyAtStart |= txtCountIsShown ? 0x2000000L : 0x1000000L;
                 }
-                txtSearchCountVisibilityInt = txtCountIsShown ? 0 : 8;
+                txtSearchCountVisibilityInt = txtCountIsShown ? View.VISIBLE : View.GONE;
             }
 
             // fabMenuState
@@ -846,7 +846,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                         sweptAngle = 360.0F;
                     }
                     arc.sweptAngle = sweptAngle;
-                    circle.setVisibility(0);
+                    circle.setVisibility(View.VISIBLE);
                     circle.startAnimation(arc);
                 } catch (Exception e) {
                     ErrorLogger.log(e);
@@ -903,8 +903,8 @@ public final class HomeBinding3 extends HomeBinding2 {
                     animation.setFillAfter(true);
                     animation.setInterpolator(new LinearInterpolator());
                     progress.startAnimation(animation);
-                    progress.setVisibility(0);
-                    spinnerBinding.imgTimerSpinner.setVisibility(8);
+                    progress.setVisibility(View.VISIBLE);
+                    spinnerBinding.imgTimerSpinner.setVisibility(View.GONE);
                 } catch (Exception e) {
                     ErrorLogger.log(e);
                 }

@@ -135,18 +135,17 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
                 }
                 j |= j2;
             }
-            // The values are View constants: 0 visible, 4 invisible, 8 gone. For example,
-            // licenceNumber "BRAND" with licenceType "BRAND_MODEL" gives icon 0 and radio 4; any
-            // other pair gives icon 8 and radio 0.
+            // For example, licenceNumber "BRAND" with licenceType "BRAND_MODEL" shows the icon and makes
+            // the radio invisible; any other pair hides the icon (GONE) and shows the radio.
             if (z2) {
-                i = 0;
+                i = View.VISIBLE;
             } else {
-                i = 8;
+                i = View.GONE;
             }
             if (z2) {
-                i2 = 4;
+                i2 = View.INVISIBLE;
             } else {
-                i2 = 0;
+                i2 = View.VISIBLE;
             }
         } else {
             i2 = 0;

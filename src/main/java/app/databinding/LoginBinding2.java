@@ -377,8 +377,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                 if(signUpFlags != 0L) {
                     flags |= (signUpHidden ? 0x2000L : 0x1000L);
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                signUpVisibility = signUpHidden ? 8 : 0;
+                signUpVisibility = signUpHidden ? View.GONE : View.VISIBLE;
             }
             else {
                 signUpVisibility = 0;
@@ -441,7 +440,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                 if(usernameFlags != 0L) {
                     flags |= (usernameHidden ? 0x200L : 0x100L);
                 }
-                usernameVisibility = usernameHidden ? 8 : 0;
+                usernameVisibility = usernameHidden ? View.GONE : View.VISIBLE;
             }
             else {
                 usernameVisibility = 0;

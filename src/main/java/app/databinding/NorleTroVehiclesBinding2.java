@@ -121,8 +121,8 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
                 }
             }
             if (!z) {
-                // 8 is View.GONE. When z is true, i2 keeps 0, which is View.VISIBLE.
-                i2 = 8;
+                // When z is true, i2 keeps 0, which is View.VISIBLE.
+                i2 = View.GONE;
             }
         }
         if ((j2 & 8) != 0) {

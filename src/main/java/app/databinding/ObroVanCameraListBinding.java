@@ -159,14 +159,14 @@ public final class ObroVanCameraListBinding extends CameraListBinding implements
                         j |= 512;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. When the list is empty, timeText and
+                // When the list is empty, timeText and
                 // playerContainer show and countText hides; otherwise the reverse.
-                i2 = z2 ? 0 : 8;
+                i2 = z2 ? View.VISIBLE : View.GONE;
                 if (!z2) {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
                 else {
-                    i = 8;
+                    i = View.GONE;
                 }
             } else {
                 i = 0;

@@ -156,14 +156,14 @@ implements ClickHandler {
             if (l2 != 0L) {
                 l |= showCallUsButton ? 128L : 64L;
             }
-            // 4 is View.INVISIBLE, so the call-us views keep their space. The extra description
-            // uses 8 (View.GONE) and collapses when its id is 0.
-            callUsVisibility = showCallUsButton ? 0 : 4;
+            // INVISIBLE keeps the call-us views' space. The extra description
+            // uses GONE and collapses when its id is 0.
+            callUsVisibility = showCallUsButton ? View.VISIBLE : View.INVISIBLE;
             boolean noExtraDescription = extraLongDescription == 0;
             if ((l & 13L) != 0L) {
                 l |= noExtraDescription ? 32L : 16L;
             }
-            extraDescriptionVisibility = noExtraDescription ? 8 : 0;
+            extraDescriptionVisibility = noExtraDescription ? View.GONE : View.VISIBLE;
         } else {
             shortDescription = null;
             iconDrawableId = 0;

@@ -200,13 +200,13 @@ public final class TourBinding extends TourFragmentBinding implements ClickHandl
 
             long visibilityFlags = dirtyFlags & 0x1aL;
             if (visibilityFlags != 0) {
-                // A null or empty screen list hides the label (View.GONE is 8, View.VISIBLE is 0).
+                // A null or empty screen list hides the label.
                 boolean hasScreens = (viewModelTourContentViewScreenList1 != null ? viewModelTourContentViewScreenList1.size() : 0) > 0;
                 if (visibilityFlags != 0) {
                     dirtyFlags |= hasScreens ? 0x100L : 0x80L;
                 }
-                // read viewModel.tourContentView.getV().screenList.size() > 0 ? 0 : 8
-                androidViewVisibilityViewModelTourContentViewScreenList1S = hasScreens ? 0 : 8;
+                // read viewModel.tourContentView.getV().screenList.size() > 0 ? View.VISIBLE : View.GONE
+                androidViewVisibilityViewModelTourContentViewScreenList1S = hasScreens ? View.VISIBLE : View.GONE;
             } else {
                 // Only reached when the visibility mask is clear, and then this value is never
                 // written.

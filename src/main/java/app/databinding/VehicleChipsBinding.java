@@ -75,10 +75,10 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
                     j |= 8;
                 }
             }
-            // 8 is View.GONE: the first chip hides when there are no assets and otherwise stays
+            // The first chip hides when there are no assets and otherwise stays
             // visible (0).
             if (z2) {
-                i = 8;
+                i = View.GONE;
             }
         }
         if ((7 & j) != 0) {

@@ -274,7 +274,7 @@ class VehicleDetailSelectionBinding private constructor(
             if (visibilityDirty != 0L) {
                 dirty = dirty or (if (isBrandModel) 1024L else 512L)
             }
-            confirmVisibility = if (isBrandModel) 8 else 0
+            confirmVisibility = if (isBrandModel) View.GONE else View.VISIBLE
         } else {
             confirmVisibility = 0
         }

@@ -125,9 +125,9 @@ public final class VehicleInhibitBinding extends InhibitStatusBinding {
         dirtyFlags |= hidden ? 8192 : 4096;
       }
       if (hidden) {
-        // 8 is View.GONE, so a hidden title takes no layout space. Otherwise visibility stays 0,
+        // A GONE title takes no layout space. Otherwise visibility stays 0,
         // which is VISIBLE.
-        visibility = 8;
+        visibility = View.GONE;
       }
     }
     if ((dirtyFlags & 33) != 0) {

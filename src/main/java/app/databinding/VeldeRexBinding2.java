@@ -183,9 +183,9 @@ public final class VeldeRexBinding2 extends VeldeRexBinding implements ClickHand
             }
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE. Null args give no search, so the search box is
+         // Null args give no search, so the search box is
          // hidden.
-         titleVis = vehicleHasSearch ? 0 : 8;
+         titleVis = vehicleHasSearch ? View.VISIBLE : View.GONE;
          // This string id is passed along with titleRef, which may be null.
          rId = R.string.global_vehicle_registration;
       }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentManager;
@@ -120,7 +121,7 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                     AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
                                     AuthPreferences.put(preferencesManager.authPrefs, "isShowLabel", Boolean.valueOf(z));
                                     AutoRefreshManager.showLabelState.setValue(Boolean.valueOf(z));
-                                    ((SettingsFragmentBinding) settingsFragment.getBinding()).labelOptions.setVisibility(z ? 0 : 8);
+                                    ((SettingsFragmentBinding) settingsFragment.getBinding()).labelOptions.setVisibility(z ? View.VISIBLE : View.GONE);
                                 }
                             } else {
                                 AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();

@@ -69,7 +69,7 @@ public abstract class LayoutUtils {
                 }
             }
         } else if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class LayoutUtils {
                 view.setAlpha(0.0f);
             }
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             if (view != null) {
                 ViewPropertyAnimator animate = view.animate();
@@ -100,7 +100,7 @@ public abstract class LayoutUtils {
                 }
             }
         } else if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

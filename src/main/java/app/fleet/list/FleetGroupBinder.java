@@ -40,7 +40,7 @@ public final class FleetGroupBinder extends BindingViewHolder2 {
         if (binding != null) {
             String description = group.getDescription();
             // The description view is gone when there is no description
-            int visibility = (description != null && description.length() != 0) ? 0 : 8;
+            int visibility = (description != null && description.length() != 0) ? View.VISIBLE : View.GONE;
             AppCompatTextView titleView = binding.titleView;
             titleView.setVisibility(visibility);
             LinearLayoutCompat contentLayout = binding.contentLayout;

@@ -41,8 +41,8 @@ public final class GoneAnimRunnable implements Runnable {
                 if (callback != null) {
                     callback.invoke(list);
                 }
-                // 8 is View.GONE, so the view also gives up its layout space.
-                view.setVisibility(8);
+                // GONE also gives up the view's layout space.
+                view.setVisibility(View.GONE);
                 return;
             default:
                 Checks.checkNotNullParameter("$views", list);
@@ -50,7 +50,7 @@ public final class GoneAnimRunnable implements Runnable {
                 if (callback != null) {
                     callback.invoke(list);
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
         }
     }
