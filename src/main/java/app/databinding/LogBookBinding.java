@@ -129,7 +129,7 @@ public final class LogBookBinding extends TwoButtonsBinding implements ClickHand
                 Intent intent = new Intent(
                         fragment.getActivity(),
                         TripsActivity.class
-                ).addFlags(131072);
+                ).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 fragment.startActivity(intent);
             }
         }

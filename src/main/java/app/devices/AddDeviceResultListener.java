@@ -94,8 +94,7 @@ public final class AddDeviceResultListener implements FragmentResultListener {
                     } else {
                         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.activity.getPackageName()));
                         intent.addCategory("android.intent.category.DEFAULT");
-                        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(0x10000000);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.activity.startActivity(intent);
                     }
                 }

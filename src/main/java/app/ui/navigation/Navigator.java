@@ -75,10 +75,9 @@ public final class Navigator {
 
     public static Intent createLandingIntent(Context ctx) {
         Intent intent = new Intent(ctx, LandingActivity.class);
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK; together they
-        // leave the landing screen alone in a fresh task.
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        // Together the two flags leave the landing screen alone in a fresh task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -96,13 +95,13 @@ public final class Navigator {
             Intrinsics.checkNotNullParameter("url", url);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // Same flag set as the web fallback below.
-            intent.addFlags(337641472);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             ctx.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             String url2 = "https://play.google.com/store/apps" + (deepLink != null ? "/details?id=".concat(deepLink) : "");
             Intrinsics.checkNotNullParameter("url", url2);
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url2));
-            intent2.addFlags(337641472);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             ctx.startActivity(intent2);
         }
     }
