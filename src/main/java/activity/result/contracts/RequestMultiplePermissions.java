@@ -1,5 +1,6 @@
 package activity.result.contracts;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -79,9 +80,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
         int[] grantResults = null;
-        // -1 is Activity.RESULT_OK. Any other code, or a null intent, gives the fallback value
-        // below.
-        if (resultCode == -1 && intent != null) {
+        // Any code but RESULT_OK, or a null intent, gives the fallback value below.
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (intArrayExtra != null && stringArrayExtra != null) {

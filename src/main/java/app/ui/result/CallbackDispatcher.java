@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
     public void handleActivityResult(ActivityResult activityResult) {
         switch (this.kind) {
             case 7:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ObbelorVehicleListFragment obbelorVehicleListFragment = (ObbelorVehicleListFragment) this.target;
                     int i4 = ObbelorVehicleListFragment.FLAG_NONE;
                     ((StartPreventViewModel) obbelorVehicleListFragment.getViewModel()).toggleInhibit(true);
