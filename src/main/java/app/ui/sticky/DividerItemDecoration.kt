@@ -56,7 +56,7 @@ class DividerItemDecoration(
             // orientation fails here instead of placing dividers wrongly.
             check(parent.layoutManager is LinearLayoutManager) { "Layout manager must be an instance of LinearLayoutManager" }
             val linearLayoutManager = parent.layoutManager as LinearLayoutManager
-            require(linearLayoutManager.orientation == 1) { "Only usable with vertical lists" }
+            require(linearLayoutManager.orientation == LinearLayoutManager.VERTICAL) { "Only usable with vertical lists" }
             // Reserves a gap of the divider's height above each item; the draw pass paints into
             // that gap.
             outRect.top = divider.intrinsicHeight

@@ -117,8 +117,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                             Intrinsics.checkNotNullExpressionValue(headerItemView, "headerHolder.itemView");
                             // Width is EXACTLY the list width and height UNSPECIFIED, so the
                             // header takes its natural height; list padding is taken off both.
-                            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824);
-                            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 0);
+                            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY);
+                            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.UNSPECIFIED);
                             int paddingLeft = recyclerView.getPaddingLeft();
                             int childMeasureSpec = ViewGroup.getChildMeasureSpec(makeMeasureSpec, paddingLeft + recyclerView.getPaddingRight(), headerItemView.getLayoutParams().width);
                             int paddingTop = recyclerView.getPaddingTop();
