@@ -2,6 +2,7 @@ package app.ui.password;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,9 +32,9 @@ public final class PasswordToggleListener implements View.OnClickListener {
         // The selected state is read before it is flipped, so each click swaps between the two
         // input types and the icon state follows them.
         if (ivPasswordToggle.isSelected()) {
-            etPassword.setInputType(129);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
-            etPassword.setInputType(1);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
         }
         ivPasswordToggle.setSelected(!ivPasswordToggle.isSelected());
         // Changing the input type can move the cursor and replace the typeface, so both are set
