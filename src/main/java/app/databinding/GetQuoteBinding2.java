@@ -13,6 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import app.async.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindingsKt;
@@ -309,7 +311,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
                     if (sheetHandler != null) {
                         // Throws when sheet is unset; throw null stops the branch from
                         // falling through.
-                        sheetHandler.behavior.setState(3);
+                        sheetHandler.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sheet");
                         throw null;

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.forms.SwitchingLambda
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.components.views.maps.MapConstants
@@ -95,7 +96,7 @@ class GeoFencePoiDetailsFragment : BaseBindingFragment<GeofencePoiDetailsBinding
             MapTypeSheetController(rootView, padding, false)
         // Not hideable, so this sheet cannot be dismissed and always stays on screen.
         sheetViewHandler.sheet.setHideable(false)
-        sheetViewHandler.sheet.setState(3)
+        sheetViewHandler.sheet.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         mapTypeSheetHandler = MapTypeSheetController(
             binding.geofencePoiBottomSheetMapType.root,
