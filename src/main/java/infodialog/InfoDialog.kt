@@ -278,7 +278,7 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
     private inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String): T? {
         // Below 33 the untyped getter is used, and the safe cast yields null rather than throwing
         // when the stored value is of another type.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelable(key, T::class.java)
         } else {
             @Suppress("DEPRECATION")

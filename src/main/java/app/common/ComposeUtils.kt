@@ -188,7 +188,7 @@ abstract class ComposeUtils {
         @JvmStatic
         fun getParcelableCompat(bundle:Bundle,key:String,clazz:Class<*>):Any?
         {
-            return if(Build.VERSION.SDK_INT >= 33) bundle.getParcelable(key,clazz)
+            return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(key,clazz)
             else {
                 // A value of another type yields null rather than a later ClassCastException. A
                 // missing key also yields null, because isInstance(null) is false.

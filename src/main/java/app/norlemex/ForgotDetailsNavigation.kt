@@ -21,7 +21,7 @@ class ForgotDetailsNavigation(
         // The extra is read with the typed getter on API 33+ and with an untyped read plus safe
         // cast below that; a missing extra or one of another type gives null.
         val action: ForgotDetailsActivity.Action? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 fragment.activity?.intent?.getParcelableCompat(
                     "extra.action",
                     ForgotDetailsActivity.Action::class.java

@@ -154,7 +154,7 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
                         }
                         for (pathToCheck in RootCheckConstants.readOnlyPaths) {
                             if (mountPoint.equals(pathToCheck, ignoreCase = true)) {
-                                if (Build.VERSION.SDK_INT > 23) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                     // Later mount lines wrap the options, e.g. "(rw,seclabel)", so
                                     // the parentheses are stripped or the first option would never
                                     // equal "rw".

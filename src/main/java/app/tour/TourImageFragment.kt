@@ -32,7 +32,7 @@ class TourImageFragment : BaseBindingFragment<ImageStateBindingBase>() {
 
         // The typed getParcelable overload exists only from API 33; the older path casts safely,
         // so a wrong type yields null.
-        screen = if (Build.VERSION.SDK_INT >= 33) {
+        screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("TOUR_SCREEN", TourContentItems.TourScreen::class.java)
         } else {
             @Suppress("DEPRECATION")

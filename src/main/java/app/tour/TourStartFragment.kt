@@ -29,7 +29,7 @@ class TourStartFragment : BaseBindingFragment<FragmentTourStartBinding>(), TourS
         binding.setHandler(this)
 
         // The key must match the one TourPageHandler writes; the typed overload needs API 33.
-        val feature = if (Build.VERSION.SDK_INT >= 33) {
+        val feature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable("TOUR_START_TYPE", TourType::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -34,7 +34,7 @@ class TripsResultListener(private val fragment: TripsFragment, private val kind:
                     // Reads the Trip stored under the fragment's key. If the bundle or the entry
                     // is missing or of another type, trip is null and nothing happens.
                     val trip = bundle2?.let { bundle ->  // First check if Bundle is not null
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // Use the new API (Android 13+)
                             ComposeUtils.getParcelableCompat(bundle, key, Trip::class.java) as Trip?
                         } else {
@@ -65,7 +65,7 @@ class TripsResultListener(private val fragment: TripsFragment, private val kind:
                     val bundle3 = InfoDialog.DEFAULT_STYLE.getResultBundle(bundle)
                     val key2 = fragment2.fullDayWarnResultKey
                     val trip2 = bundle3?.let { bundle ->  // First check if Bundle is not null
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // Use the new API (Android 13+)
                             ComposeUtils.getParcelableCompat(bundle, key2, TripsDayHeaderVM::class.java) as TripsDayHeaderVM?
                         } else {

@@ -323,7 +323,7 @@ abstract class MiscUtils {
         fun createAsyncHandler(looper: Looper): Handler {
             // From API 28 the platform offers async handlers directly. Below that, the hidden
             // three-argument constructor is tried by reflection.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Handler.createAsync(looper)
             }
             try {

@@ -35,7 +35,7 @@ class BookAServiceResultListener(
             else -> if (CountrySelectionDialog.keyAutoCancel(result) == "OK_BTN") {
                 // The typed getParcelable exists only from API 33. Older versions use the
                 // deprecated call with a safe cast, so a wrong type gives null.
-                val country = if (Build.VERSION.SDK_INT >= 33) {
+                val country = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.getParcelable("SELECTED", Country::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -128,7 +128,7 @@ class CountrySelectionDialog : BaseBindingDialogFragment<CountrySelectionBinding
         val resultParser = Results
 
         private fun readCountry(bundle: Bundle, key: String): Country? =
-            if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable(key, Country::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(key, Country::class.java)
             else @Suppress("DEPRECATION") (bundle.getParcelable<Parcelable>(key) as? Country)
     }
 

@@ -34,7 +34,7 @@ class OtpCodeEnteredHandler(
             if (activity != null && intent != null) {
                 // API 33 and later use the typed lookup; older versions safe-cast, so an extra of
                 // another type also gives null.
-                action = if (Build.VERSION.SDK_INT >= 33) {
+                action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(
                         "extra.action",
                         ForgotDetailsActivity.Action::class.java

@@ -132,7 +132,7 @@ class ForgotDetailsFragment : BaseBindingFragment<ToolbarLayoutBinding>() {
      */
     @Suppress("DEPRECATION")
     fun getAction(): ForgotDetailsActivity.Action? = activity?.intent?.let { intent ->
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extra.action", ForgotDetailsActivity.Action::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("extra.action") as? ForgotDetailsActivity.Action
