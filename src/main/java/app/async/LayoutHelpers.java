@@ -156,7 +156,7 @@ public abstract class LayoutHelpers {
 			if (index != 0) {
 				if (index != 1) {
 					if (index == 2) {
-						if (FragmentManager.isLoggingEnabled(2)) {
+						if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 							Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
 						}
 						// GONE frees the view's layout space.
@@ -166,14 +166,14 @@ public abstract class LayoutHelpers {
 					if (index != 3) {
 						return;
 					}
-					if (FragmentManager.isLoggingEnabled(2)) {
+					if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 						Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
 					}
 					// INVISIBLE hides the view but keeps its layout space.
 					view.setVisibility(View.INVISIBLE);
 					return;
 				}
-				if (FragmentManager.isLoggingEnabled(2)) {
+				if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 					Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
 				}
 				view.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public abstract class LayoutHelpers {
 			viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
 			// A view whose parent is not a ViewGroup is left untouched.
 			if (viewGroup != null) {
-				if (FragmentManager.isLoggingEnabled(2)) {
+				if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 					Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
 				}
 				viewGroup.removeView(view);
