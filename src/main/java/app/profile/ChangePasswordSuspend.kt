@@ -39,11 +39,11 @@ suspend fun changePasswordSuspend(
         viewModel.profileRepository as ApiSessionHolder
     val requestParams = RequestParams()
     // Each password is passed through PasswordCodec, turned into bytes, then Base64-encoded with
-    // flag 0, the default that pads and wraps lines.
-    val newPassword = Base64.encodeToString(PasswordCodec.encode(str).toByteArray(TextCharsets.defaultCharset), 0)
+    // Base64.DEFAULT, which pads and wraps lines.
+    val newPassword = Base64.encodeToString(PasswordCodec.encode(str).toByteArray(TextCharsets.defaultCharset), Base64.DEFAULT)
     requestParams.addProperty("new_password", newPassword)
     val currentPassword = PasswordCodec.encode(str2).toByteArray(TextCharsets.defaultCharset)
-    val encodedCurrentPassword2 = Base64.encodeToString(currentPassword, 0)
+    val encodedCurrentPassword2 = Base64.encodeToString(currentPassword, Base64.DEFAULT)
     requestParams.addProperty("current_password", encodedCurrentPassword2)
     val rpcRequest =
         JsonRpcRequestFactory.buildRpcRequest(api.session, "profile_password_change_v2", requestParams)
