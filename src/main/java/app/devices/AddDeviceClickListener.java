@@ -67,7 +67,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 AnalyticsTracker.logEvent(this.activity, "scanBarcode", "clicked", null);
                 // Any non-zero result counts as not granted. In that case camera access is
                 // requested with code 50 and the scanner stays closed on this click.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 50);
                     return;
                 }

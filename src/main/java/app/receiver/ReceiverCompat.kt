@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Handler
 
 object ReceiverCompat {
@@ -27,7 +28,7 @@ object ReceiverCompat {
         ) {
             val name = context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
             // Any non-zero result throws before anything is registered.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, name) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, name) != PackageManager.PERMISSION_GRANTED) {
                 throw RuntimeException(
                     "Permission $name is required by your application to receive broadcasts, please add it to your manifest"
                 )
