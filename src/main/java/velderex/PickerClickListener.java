@@ -32,10 +32,10 @@ public final class PickerClickListener implements android.view.View.OnClickListe
         switch (this.action) {
             case 0:
                 Checks.checkParameterNotNull("this$0", this.fragment);
-                ((VeldeRexBinding) this.fragment.getBinding()).searchInput.setText("");
+                this.fragment.getBinding().searchInput.setText("");
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    TextInputEditText searchInput = ((VeldeRexBinding) this.fragment.getBinding()).searchInput;
+                    TextInputEditText searchInput = this.fragment.getBinding().searchInput;
                     Checks.checkExpressionNotNull("binding.searchInput", searchInput);
                     LayoutUtils.hideKeyboard(activity, searchInput);
                 }

@@ -77,7 +77,7 @@ public final class ClickListener implements TabLayout.OnTabSelectedListener {
                     // event is still tracked.
                     try {
                         // Closes the spinner's open dropdown through its hidden detach callback.
-                        final Method declaredMethod = Spinner.class.getDeclaredMethod("onDetachedFromWindow", (Class[])new Class[0]);
+                        final Method declaredMethod = Spinner.class.getDeclaredMethod("onDetachedFromWindow", new Class[0]);
                         Intrinsics.checkExpressionNotNull("Spinner::class.java.getD\u2026d(\"onDetachedFromWindow\")", declaredMethod);
                         declaredMethod.setAccessible(true);
                         final Spinner spinner = ((ViewPagerTabsBinding)vehicleHomeActivity.getBinding()).spinner;

@@ -144,7 +144,7 @@ public final class ServiceProvider implements Provider {
                 var builder = Room.databaseBuilder(context, SylenoDatabase.class, "AppV2Database");
                 builder.addMigrations(MarketingMigration5To6.instance);
                 builder.fallbackToDestructiveMigration();
-                return (SylenoDatabase) builder.build();
+                return builder.build();
             }
             case 4: {
                 var appModule = component.appModule;

@@ -105,14 +105,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$illegalWords", illegalWords);
 
-                String newPass = String.valueOf(((AuthFormBinding) fragment.getBinding()).passwordInput.getText());
+                String newPass = String.valueOf(fragment.getBinding().passwordInput.getText());
 
-                String repeatPass = String.valueOf(((AuthFormBinding) fragment.getBinding()).codeInput.getText());
+                String repeatPass = String.valueOf(fragment.getBinding().codeInput.getText());
 
                 // The rules are checked in a fixed order, and only the first failing one shows a
                 // dialog. Nothing is submitted unless all of them pass. The emailInput field is
                 // read as the old password.
-                if (String.valueOf(((AuthFormBinding) fragment.getBinding()).emailInput.getText()).length() == 0) {
+                if (String.valueOf(fragment.getBinding().emailInput.getText()).length() == 0) {
                     DialogHelper infoDialogs = fragment.getInfoDialogs();
                     String string = fragment.getString(R.string.Please_enter_old_password);
 
@@ -226,8 +226,8 @@ public final class ViewClickListener implements View.OnClickListener {
                                         ProfileViewModel viewModel = fragment.getViewModel();
                                         CoroutineScope coroutineScope = ViewModelScopes.viewModelScope(viewModel);
                                         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
-                                        String oldPassword = String.valueOf(((AuthFormBinding) fragment.getBinding()).emailInput.getText());
-                                        String newPassword = String.valueOf(((AuthFormBinding) fragment.getBinding()).passwordInput.getText());
+                                        String oldPassword = String.valueOf(fragment.getBinding().emailInput.getText());
+                                        String newPassword = String.valueOf(fragment.getBinding().passwordInput.getText());
 
                                         CoroutineLauncher.launch(
                                             coroutineScope,

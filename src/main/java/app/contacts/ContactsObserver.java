@@ -57,13 +57,13 @@ public final class ContactsObserver implements Observer {
             this.fragment.contacts = CollectionHelpers.sortedWith((Iterable) contactCompanyDetailsModel2.getContactuslist(), new SortComparator(8));
             // A single contact is selected even if it is not a head office.
             if (this.fragment.contacts.size() == 1) {
-                this.fragment.selectedBranch = (ContactCompanyDetailsModel.ContactUsList) this.fragment.contacts.get(0);
+                this.fragment.selectedBranch = this.fragment.contacts.get(0);
                 this.fragment.bindContactDetails();
                 return;
             }
             // Every head office is bound in turn, so the last one in sorted order stays selected.
             // If there is no head office, nothing is bound.
-            for (ContactCompanyDetailsModel.ContactUsList contactUsList : (List<ContactCompanyDetailsModel.ContactUsList>) this.fragment.contacts) {
+            for (ContactCompanyDetailsModel.ContactUsList contactUsList : this.fragment.contacts) {
                 if (contactUsList.isHeadOffice()) {
                     this.fragment.selectedBranch = contactUsList;
                     this.fragment.bindContactDetails();

@@ -177,7 +177,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
          AddNotesCallbacks listener = this.listener;
          if(listener != null) {
             AddNotesFragment fragment = (AddNotesFragment)listener;
-            ((LogBookStatusViewModel)fragment.getStatusViewModel()).updateTrip((Trip)fragment.getViewModel().getTripLiveData().getValue());
+            fragment.getStatusViewModel().updateTrip(fragment.getViewModel().getTripLiveData().getValue());
             BindingAdapters.navigate(NavigationUtils.findNavController(fragment), new ActionAddnotesToLogbookStatusFragment(), null, null);
          }
       }

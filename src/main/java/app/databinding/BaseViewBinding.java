@@ -24,7 +24,7 @@ public abstract class BaseViewBinding extends ViewDataBinding
     public final AppCompatButton btnResend;
 
     public BaseViewBinding(final Object o, final View element, final AppCompatButton button, final ComposeView composeView, final FrameLayout container, final AppCompatTextView titleView, final AppCompatTextView subtitleView) {
-        super(0, element, (Object)o);
+        super(0, element, o);
         this.button = button;
         this.composeView = composeView;
         this.container = container;

@@ -479,7 +479,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                 if (fragment != null) {
                     // loading holds the last known Location; null means none has been detected
                     // yet.
-                    Location value = (Location) fragment.getBookAServiceViewModel().getLocation().getValue();
+                    Location value = fragment.getBookAServiceViewModel().getLocation().getValue();
                     if (value != null) {
                         // Service centers are fetched for that location before the picker opens.
                         fragment.getBookAServiceViewModel().fetchServiceCenters(value);

@@ -229,7 +229,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                 if (resourceProvider5 != null) {
                     final BookTestDriveFragment bookTestDriveFragment5 = (BookTestDriveFragment)resourceProvider5;
                     // formStateInput must hold a Location here, or the cast fails.
-                    final Location location = (Location)bookTestDriveFragment5.getBookTestDriveViewModel().getFormStateInput().getValue();
+                    final Location location = bookTestDriveFragment5.getBookTestDriveViewModel().getFormStateInput().getValue();
                     if (location != null) {
                         bookTestDriveFragment5.showDealershipPicker(location);
                     }

@@ -95,7 +95,7 @@ extends ViewDataBinding {
      */
     public CarbonFootprintBinding2(Object object, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, LineChart lineChart, View view2, View view3, AppCompatTextView appCompatTextView7, RecyclerView recyclerView, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, AppCompatEditText appCompatEditText, UIApiState uIApiState, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, FlexboxLayout flexboxLayout) {
         // Passes 2 as the first argument, like GiveUsFeedbackBinding.
-        super(2, view, (Object)object);
+        super(2, view, object);
         this.txtCo2 = appCompatTextView;
         this.txtCo2Label = appCompatTextView2;
         this.btnMonth = materialButton;

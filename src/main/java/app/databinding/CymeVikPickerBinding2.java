@@ -177,7 +177,7 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
             // argument, the selected vehicle. Every other field keeps the current form state's
             // value. Without a current form state, null is passed instead.
             formStateLiveData.postValue(currentFormState != null
-                    ? BookTestDriveVm.copy$default(currentFormState, null, (DealershipVehicleRes) bookTestDriveViewModel.getSelectedVehicleMutable().getValue(), null, null, null, null, null, null, 253)
+                    ? BookTestDriveVm.copy$default(currentFormState, null, bookTestDriveViewModel.getSelectedVehicleMutable().getValue(), null, null, null, null, null, null, 253)
                     : null);
             NavigationUtils.findNavController(modelPickerFragment).popBackStack();
         }

@@ -30,8 +30,8 @@ public final class DealershipBinding extends AbstractCountryBinding {
         (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
     this.footerView.setTag(null);
     this.primaryButtonView.setTag(null);
-    ((AppCompatTextView) this.subtitleView).setTag(null);
-    ((AppCompatTextView) this.titleView).setTag(null);
+    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
@@ -73,8 +73,8 @@ public final class DealershipBinding extends AbstractCountryBinding {
       // above.
       BindingAdapters.setTextValue(this.footerView, address);
       BindingAdapters.setTextValue(this.primaryButtonView, addressDistance);
-      BindingAdapters.setTextValue((AppCompatTextView) this.subtitleView, locateDealership);
-      BindingAdapters.setTextValue((AppCompatTextView) this.titleView, concat);
+      BindingAdapters.setTextValue(this.subtitleView, locateDealership);
+      BindingAdapters.setTextValue(this.titleView, concat);
     }
   }
 

@@ -151,7 +151,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
           ((GeoFencesPoisBinding) fragment.getBinding()).searchInput.setText("");
           GeoFencesPoisViewModel model = fragment.getViewModel();
           // If the list type has no value yet, the search is cleared but nothing is reloaded.
-          Integer listType = (Integer) model.listType.getValue();
+          Integer listType = model.listType.getValue();
           if (listType != null) {
             int listTypeValue = listType;
             CoroutineMode start = CoroutineMode.DEFAULT;

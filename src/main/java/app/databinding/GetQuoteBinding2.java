@@ -325,7 +325,7 @@ public final class GetQuoteBinding2 extends GetQuoteBinding implements ClickHand
                     GetQuoteViewModel vm = fragment.getViewModel();
                     // Reads the fragment's view model, not this.viewModel, so a submit can run
                     // even when the binding has no view model; a null form skips it.
-                    GetQuoteForm form = (GetQuoteForm) vm.formStateLiveData.getValue();
+                    GetQuoteForm form = vm.formStateLiveData.getValue();
                     if (form != null) {
                         // Runs under viewModelScope, so the submit is cancelled when the view
                         // model is cleared; failures go to the exception handler.

@@ -30,7 +30,7 @@ extends ViewDataBinding {
      * compiles and silently swaps the buttons.
      */
     public GiveUsFeedbackBinding(Object object, View view, AppCompatTextView appCompatTextView, MaterialButton materialButton, MaterialButton materialButton2, ViewPager2 viewPager2, ConstraintLayout constraintLayout) {
-        super(2, view, (Object)object);
+        super(2, view, object);
         this.titleText = appCompatTextView;
         this.negativeButton = materialButton;
         this.positiveButton = materialButton2;

@@ -206,7 +206,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
                 // applied to the fragment's feedback view model. A null position stays null
                 // instead of becoming 1.
                 androidx.lifecycle.MutableLiveData liveData1 = fragment.getFeedbackViewModel().currentPosition;
-                Integer nextPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.getValue();
+                Integer nextPosition = fragment.getFeedbackViewModel().currentPosition.getValue();
                 liveData1.postValue(nextPosition != null ? Integer.valueOf(nextPosition.intValue() + 1) : null);
                 return;
             }
@@ -251,7 +251,7 @@ public final class GiveUsFeedbackFragmentBinding extends GiveUsFeedbackBinding i
 
                 // Steps back by one; a null position stays null.
                 androidx.lifecycle.MutableLiveData liveData2 = fragment.getFeedbackViewModel().currentPosition;
-                Integer previousPosition = (Integer) fragment.getFeedbackViewModel().currentPosition.getValue();
+                Integer previousPosition = fragment.getFeedbackViewModel().currentPosition.getValue();
                 liveData2.postValue(previousPosition != null ? Integer.valueOf(previousPosition.intValue() - 1) : null);
             }
         }

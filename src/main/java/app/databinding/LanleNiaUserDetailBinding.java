@@ -157,7 +157,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             if (licenseUserDetailState != null) {
                 LicensesRenewalUserDetailFragment licensesRenewalUserDetailFragment2 = (LicensesRenewalUserDetailFragment) licenseUserDetailState;
                 licensesUserDetailViewModel = licensesRenewalUserDetailFragment2.getUserDetailViewModel();
-                licensesRenewalViewModel = (LicensesRenewalViewModel) licensesRenewalUserDetailFragment2.getRenewalViewModel().getValue();
+                licensesRenewalViewModel = licensesRenewalUserDetailFragment2.getRenewalViewModel().getValue();
                 AddToBasketActionKt.launchAddToBasket(licensesUserDetailViewModel, licensesRenewalViewModel);
             }
         }

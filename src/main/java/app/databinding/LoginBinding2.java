@@ -240,7 +240,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                         CountrySelectionDialog dialog = new CountrySelectionDialog();
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         CountrySelectionDialog selectionDialog = dialog.prepare(parentFragmentManager);
-                        Country country = (Country)fragment.getLoginViewModel().selectedCountry.getValue();
+                        Country country = fragment.getLoginViewModel().selectedCountry.getValue();
                         // The selected country may be null, and the dialog then receives null
                         // under SELECTED_COUNTRY.
                         selectionDialog.dialogArgs.putParcelable("SELECTED_COUNTRY", country);

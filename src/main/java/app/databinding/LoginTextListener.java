@@ -36,7 +36,7 @@ public final class LoginTextListener implements androidx.databinding.InverseBind
 
                 if (viewModelFormNotNull) {
                     // read viewModel.form.getValue()
-                    final var formValue = (LoginForm) viewModelForm.getValue();
+                    final var formValue = viewModelForm.getValue();
                     final var formValueNotNull = (formValue) != (null);
 
 
@@ -65,7 +65,7 @@ public final class LoginTextListener implements androidx.databinding.InverseBind
 
                 if (viewModelFormNotNull) {
                     // read viewModel.form.getValue()
-                    final var formValue = (LoginForm) viewModelForm.getValue();
+                    final var formValue = viewModelForm.getValue();
                     final var formValueNotNull = (formValue) != (null);
 
 
@@ -94,7 +94,7 @@ public final class LoginTextListener implements androidx.databinding.InverseBind
 
                 if (viewModelFormNotNull) {
                     // read viewModel.form.getValue()
-                    final var formValue = (LoginForm) viewModelForm.getValue();
+                    final var formValue = viewModelForm.getValue();
                     final var formValueNotNull = (formValue) != (null);
 
 
@@ -125,7 +125,7 @@ public final class LoginTextListener implements androidx.databinding.InverseBind
 
                 if (viewModelFormNotNull) {
                     // read viewModel.form.getValue()
-                    final var formValue = (LoginForm) viewModelForm.getValue();
+                    final var formValue = viewModelForm.getValue();
                     final var formValueNotNull = (formValue) != (null);
 
 

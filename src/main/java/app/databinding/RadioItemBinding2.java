@@ -23,7 +23,7 @@ extends ViewDataBinding {
      * compile.
      */
     public RadioItemBinding2(Object object, View view, RadioButton radioButton, AppCompatTextView appCompatTextView) {
-        super(0, view, (Object)object);
+        super(0, view, object);
         this.radioButton = radioButton;
         this.labelText = appCompatTextView;
     }

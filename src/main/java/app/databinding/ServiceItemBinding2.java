@@ -86,7 +86,7 @@ implements ClickHandler {
                     // throws ClassCastException here.
                     UnavailableServiceFragment unavailableServiceFragment = (UnavailableServiceFragment)unavailableServicesHandler;
                     UnavailableServicesViewModel unavailableServicesViewModel = unavailableServiceFragment.getUnavailableViewModel();
-                    UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
+                    UnavailableService unavailableService = unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
                     // getServiceName is a string resource id. If no service is loaded,
                     // R.string.empty is resolved so the contact request still gets a name.
                     String serviceName = unavailableServiceFragment.getString(unavailableService != null ? unavailableService.getServiceName() : R.string.empty);
@@ -98,7 +98,7 @@ implements ClickHandler {
             UnavailableServicesHandler unavailableServicesHandler = this.handler;
             if (unavailableServicesHandler != null) {
                 UnavailableServiceFragment unavailableServiceFragment = (UnavailableServiceFragment)unavailableServicesHandler;
-                UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
+                UnavailableService unavailableService = unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
                 // Only the tyres service goes to the quote screen. Every other service, and a
                 // missing one, starts the contact-us request.
                 if (unavailableService != null && unavailableService.getServiceName() == R.string.tyres) {

@@ -149,7 +149,7 @@ public final class ServiceTypePickerBinding extends BookAServiceBinding implemen
             BookAServiceVM d2 = bookAServiceViewModel.getCurrentState();
             // The selected center is read from mutableSelectedCenter, not the selectedCenter
             // observed in executeBindings(). When getCurrentState() gives null, null is posted as the new state.
-            mutableUiState.postValue(d2 != null ? BookAServiceVM.copy$default(d2, null, (ServiceTypeRes) bookAServiceViewModel.mutableSelectedCenter.getValue(), null, null, null, null, null, null, null, 509) : null);
+            mutableUiState.postValue(d2 != null ? BookAServiceVM.copy$default(d2, null, bookAServiceViewModel.mutableSelectedCenter.getValue(), null, null, null, null, null, null, null, 509) : null);
             ComposeUtils.findNavController(serviceTypePickerFragment).popBackStack();
         }
     }

@@ -15,7 +15,7 @@ extends ViewDataBinding {
      * bindings.
      */
     public SingleButtonBinding(Object object, View view, MaterialButton materialButton) {
-        super(0, view, (Object)object);
+        super(0, view, object);
         this.actionButton = materialButton;
     }
 }

@@ -13,7 +13,7 @@ extends ViewDataBinding {
 
     public SingleTextBinding(Object object, View view, TextView textView) {
         // Passes 0 as the first argument. Bindings here that hold view-model fields pass 1 or 2.
-        super(0, view, (Object)object);
+        super(0, view, object);
         this.textView = textView;
         this.progressText = textView;
     }

@@ -29,7 +29,7 @@ extends ViewDataBinding {
      * compiles and swaps their roles.
      */
     public TwoButtonBinding(Object object, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, FrameLayout frameLayout, AppCompatTextView appCompatTextView) {
-        super(0, view, (Object)object);
+        super(0, view, object);
         this.cancelButton = appCompatButton;
         this.confirmButton = appCompatButton2;
         this.contentContainer = frameLayout;

@@ -28,7 +28,7 @@ extends ViewDataBinding {
      */
     public VehicleTypePickerBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout, Object object) {
         // Passes 1 as the first argument, where most view-only bindings here pass 0.
-        super(1, view, (Object)object);
+        super(1, view, object);
         this.fragmentRoot = constraintLayout;
         this.rvVehicleTypes = recyclerView;
         this.etSearchEditText = textInputEditText;

@@ -35,7 +35,7 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
     }
 
     private WebViewBinding3(final View view, final Object[] bindings) {
-        super(null, (View)view, (ToolbarLayoutBinding)bindings[1], (WebView)bindings[2]);
+        super(null, view, (ToolbarLayoutBinding)bindings[1], (WebView)bindings[2]);
         final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             // Make this binding the parent of the included toolbar binding.

@@ -34,7 +34,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                     // When firstRun is unset the click is a retry. It resumes at the first step in
                     // statusSteps whose status is NOTSTARTED or FAILURE.
                     if (!viewModel.firstRun) {
-                        Iterator iterator = ((List<SetupStep>) viewModel.statusSteps).iterator();
+                        Iterator iterator = viewModel.statusSteps.iterator();
                         // Steps that are STARTED or SUCCESS are skipped, and so is a step with no
                         // entry in stepStatuses. If no step qualifies, nothing is reset, but the
                         // coroutine and analytics event below still run.
@@ -43,7 +43,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                                 break;
                             }
                             Object step = iterator.next();
-                            if (((SetupStatus) viewModel.stepStatuses.get(((SetupStep) step))) != SetupStatus.NOTSTARTED && ((SetupStatus) viewModel.stepStatuses.get(((SetupStep) step))) != SetupStatus.FAILURE) {
+                            if ((viewModel.stepStatuses.get(((SetupStep) step))) != SetupStatus.NOTSTARTED && (viewModel.stepStatuses.get(((SetupStep) step))) != SetupStatus.FAILURE) {
                                 continue;
                             }
                             viewModel.onOdometerNext();
@@ -71,7 +71,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                     androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 50);
                     return;
                 }
-                final BarcodeScanDialog barcodeDialog = (BarcodeScanDialog) this.activity.getBarcodeDialogLazy().getValue();
+                final BarcodeScanDialog barcodeDialog = this.activity.getBarcodeDialogLazy().getValue();
                 final FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The dialog from barcodeDialogLazy is shown under barcodeDialogTag.

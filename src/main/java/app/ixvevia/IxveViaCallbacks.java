@@ -41,12 +41,12 @@ public final class IxveViaCallbacks implements OnMarkerClickListener, FragmentRe
                 // Vehicle marker clicked: refresh it and redraw the map.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateVehicleMarker();
-                ((MapChartBinding) activity.getBinding()).mapView.invalidate();
+                activity.getBinding().mapView.invalidate();
                 return true;
             default:
                 // Trip point marker clicked: its id is the chart x value to highlight.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                Chart chart = ((MapChartBinding) activity.getBinding()).lineChart;
+                Chart chart = activity.getBinding().lineChart;
                 String id = marker.getId();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "marker.id");
                 // The marker id must parse as a float, or this throws NumberFormatException. The

@@ -49,13 +49,13 @@ public final class OpenPayStatusDirections implements NavDirections {
             // A null result is stored as a null Parcelable. The Serializable branch is reached
             // only when the class is not Parcelable.
             if (Parcelable.class.isAssignableFrom(LicensePaymentResult.class) || licensePaymentResult == null) {
-                bundle.putParcelable("pay_status", (Parcelable) Parcelable.class.cast(licensePaymentResult));
+                bundle.putParcelable("pay_status", Parcelable.class.cast(licensePaymentResult));
             } else {
                 if (!Serializable.class.isAssignableFrom(LicensePaymentResult.class)) {
                     // Fails fast if the type can be stored neither way.
                     throw new UnsupportedOperationException(LicensePaymentResult.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("pay_status", (Serializable) Serializable.class.cast(licensePaymentResult));
+                bundle.putSerializable("pay_status", Serializable.class.cast(licensePaymentResult));
             }
         } else {
             // A missing pay_status is written as an explicit null, so the key is always present in

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // stored in the arguments, or null.
                                 infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                     new Pair("RESULT", infoDialog.keyImageBtn),
-                                    new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
+                                    new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                     new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (obj != null) {
                                 infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "FIRST_BTN"),
-                                        new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
+                                        new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (obj != null) {
                                 infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "SECOND_BTN"),
-                                        new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
+                                        new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (obj != null) {
                                 infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "THIRD_BTN"),
-                                        new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
+                                        new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (obj != null) {
                                 infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
                                         new Pair("RESULT", "FOURTH_BTN"),
-                                        new Pair("CHECK_BOX_STATUS", ((AbstractDialogBinding) infoDialog.getBinding()).checkMessage.isChecked()),
+                                        new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
                             }
                         }

@@ -41,7 +41,7 @@ public final class ActionToResetPasswordFragment implements NavDirections {
             // Parcelable is tried first. A null value also takes this branch, because casting null
             // succeeds.
             if (Parcelable.class.isAssignableFrom(AccountData.class) || accountData == null) {
-                bundle.putParcelable("selectedAccountData", (Parcelable)Parcelable.class.cast(accountData));
+                bundle.putParcelable("selectedAccountData", Parcelable.class.cast(accountData));
             }
             else {
                 // A type that is neither Parcelable nor Serializable throws
@@ -49,7 +49,7 @@ public final class ActionToResetPasswordFragment implements NavDirections {
                 if (!Serializable.class.isAssignableFrom((Class)AccountData.class)) {
                     throw new UnsupportedOperationException(String.valueOf(AccountData.class.getName()).concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("selectedAccountData", (Serializable)Serializable.class.cast(accountData));
+                bundle.putSerializable("selectedAccountData", Serializable.class.cast(accountData));
             }
         }
         return bundle;

@@ -41,7 +41,7 @@ public final class ActionToShowUsernameFragment implements NavDirections {
             // A Parcelable type, or a null value, goes through putParcelable. Otherwise the value
             // must be Serializable.
             if (Parcelable.class.isAssignableFrom(AccountData.class) || accountData == null) {
-                bundle.putParcelable("selectedAccountData", (Parcelable)Parcelable.class.cast(accountData));
+                bundle.putParcelable("selectedAccountData", Parcelable.class.cast(accountData));
             }
             else {
                 // The check depends only on the declared class, so a type failing it throws every
@@ -49,7 +49,7 @@ public final class ActionToShowUsernameFragment implements NavDirections {
                 if (!Serializable.class.isAssignableFrom((Class)AccountData.class)) {
                     throw new UnsupportedOperationException(String.valueOf(AccountData.class.getName()).concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("selectedAccountData", (Serializable)Serializable.class.cast(accountData));
+                bundle.putSerializable("selectedAccountData", Serializable.class.cast(accountData));
             }
         }
         return bundle;

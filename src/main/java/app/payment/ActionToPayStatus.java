@@ -29,9 +29,9 @@ public final class ActionToPayStatus implements NavDirections {
             LicensePaymentResult licensePaymentResult = (LicensePaymentResult) map.get("pay_status");
             // A null result takes the Parcelable branch, because casting null always succeeds.
             if (Parcelable.class.isAssignableFrom(LicensePaymentResult.class) || licensePaymentResult == null) {
-                bundle.putParcelable("pay_status", (Parcelable) Parcelable.class.cast(licensePaymentResult));
+                bundle.putParcelable("pay_status", Parcelable.class.cast(licensePaymentResult));
             } else if (Serializable.class.isAssignableFrom(LicensePaymentResult.class)) {
-                bundle.putSerializable("pay_status", (Serializable) Serializable.class.cast(licensePaymentResult));
+                bundle.putSerializable("pay_status", Serializable.class.cast(licensePaymentResult));
             } else {
                 throw new UnsupportedOperationException(LicensePaymentResult.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -151,7 +151,7 @@ public final class CountryConfigLoader {
      */
     public static CountriesResponse toCountriesResponse(List cs) {
         Iterable iterator = cs;
-        List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) iterator));
+        List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterator));
         for (Object obj : iterator) {
             Country country = (Country) obj;
             arrayList.add(new CountryResponse(country.getName(), country.getEndpoint(), country.getDbUrl(), country.getAppsUrl(), country.getLanguageApiCode(), country.getCountry_code(), country.getCommsUrl(), country.getFleetWebUrl(), country.isCoordinate(), country.getTiles(), country.getUseMetric()));
@@ -207,7 +207,7 @@ public final class CountryConfigLoader {
         try {
             CloseableHelpers.closeFinally(reader, null);
             // A parse failure is caught below and leaves the response null.
-            response = (CountriesResponse) new Gson().fromJson(json, CountriesResponse.class);
+            response = new Gson().fromJson(json, CountriesResponse.class);
         } catch (Exception e) {
             // Unreadable or malformed countries file: null is returned
         }

@@ -30,15 +30,15 @@ public final class DisplayNameDialogListener implements android.content.DialogIn
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    ((SettingsFragmentBinding) settingsFragment.getBinding()).textView3.setText(settingsFragment.getString(R.string.ct_vehicle_name));
+                    settingsFragment.getBinding().textView3.setText(settingsFragment.getString(R.string.ct_vehicle_name));
                     AuthPreferences.put(settingsFragment.getPreferencesManager().authPrefs, "displayName", "displayNameVehicleName");
                 }
             } else {
-                ((SettingsFragmentBinding) settingsFragment.getBinding()).textView3.setText(settingsFragment.getString(R.string.ct_vehicle_desc));
+                settingsFragment.getBinding().textView3.setText(settingsFragment.getString(R.string.ct_vehicle_desc));
                 AuthPreferences.put(settingsFragment.getPreferencesManager().authPrefs, "displayName", "displayNameDESC");
             }
         } else {
-            ((SettingsFragmentBinding) settingsFragment.getBinding()).textView3.setText(settingsFragment.getString(R.string.ct_registration_number));
+            settingsFragment.getBinding().textView3.setText(settingsFragment.getString(R.string.ct_registration_number));
             AuthPreferences.put(settingsFragment.getPreferencesManager().authPrefs, "displayName", "displayNameREGNO");
         }
         AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();

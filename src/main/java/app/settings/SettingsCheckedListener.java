@@ -121,7 +121,7 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                                     AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
                                     AuthPreferences.put(preferencesManager.authPrefs, "isShowLabel", Boolean.valueOf(z));
                                     AutoRefreshManager.showLabelState.setValue(Boolean.valueOf(z));
-                                    ((SettingsFragmentBinding) settingsFragment.getBinding()).labelOptions.setVisibility(z ? View.VISIBLE : View.GONE);
+                                    settingsFragment.getBinding().labelOptions.setVisibility(z ? View.VISIBLE : View.GONE);
                                 }
                             } else {
                                 AuthPreferences preferencesManager = settingsFragment.getPreferencesManager();
@@ -153,8 +153,8 @@ public final class SettingsCheckedListener implements android.widget.CompoundBut
                     Checks.checkExpressionNotNull("parentFragmentManager", parentFragmentManager2);
                     dialog.show(parentFragmentManager2, disableAutoLoginDialogTag);
                 } else {
-                    ((SettingsFragmentBinding) settingsFragment.getBinding()).switchAutoLogin.setClickable(false);
-                    ((SettingsFragmentBinding) settingsFragment.getBinding()).switchAutoLogin.setChecked(false);
+                    settingsFragment.getBinding().switchAutoLogin.setClickable(false);
+                    settingsFragment.getBinding().switchAutoLogin.setChecked(false);
                 }
                 return;
             }

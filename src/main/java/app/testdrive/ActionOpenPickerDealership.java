@@ -44,9 +44,9 @@ public final class ActionOpenPickerDealership implements NavDirections {
             // Parcelable is tried first. A null adapter is also written as a null Parcelable,
             // since Class.cast passes null through.
             if (Parcelable.class.isAssignableFrom(SimpleListPickerAdapter.class) || simpleListPickerAdapter == null) {
-                bundle.putParcelable("adapter", (Parcelable) Parcelable.class.cast(simpleListPickerAdapter));
+                bundle.putParcelable("adapter", Parcelable.class.cast(simpleListPickerAdapter));
             } else if (Serializable.class.isAssignableFrom(SimpleListPickerAdapter.class)) {
-                bundle.putSerializable("adapter", (Serializable) Serializable.class.cast(simpleListPickerAdapter));
+                bundle.putSerializable("adapter", Serializable.class.cast(simpleListPickerAdapter));
             } else {
                 // If the type is neither Parcelable nor Serializable, this fails when the bundle
                 // is built, not when the action is created.
@@ -56,9 +56,9 @@ public final class ActionOpenPickerDealership implements NavDirections {
         if (this.arguments.containsKey("title")) {
             StringRef stringRef = (StringRef) this.arguments.get("title");
             if (Parcelable.class.isAssignableFrom(StringRef.class) || stringRef == null) {
-                bundle.putParcelable("title", (Parcelable) Parcelable.class.cast(stringRef));
+                bundle.putParcelable("title", Parcelable.class.cast(stringRef));
             } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-                bundle.putSerializable("title", (Serializable) Serializable.class.cast(stringRef));
+                bundle.putSerializable("title", Serializable.class.cast(stringRef));
             } else {
                 throw new UnsupportedOperationException(StringRef.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -70,9 +70,9 @@ public final class ActionOpenPickerDealership implements NavDirections {
         if (this.arguments.containsKey("subtitle")) {
             StringRef subtitleRef = (StringRef) this.arguments.get("subtitle");
             if (Parcelable.class.isAssignableFrom(StringRef.class) || subtitleRef == null) {
-                bundle.putParcelable("subtitle", (Parcelable) Parcelable.class.cast(subtitleRef));
+                bundle.putParcelable("subtitle", Parcelable.class.cast(subtitleRef));
             } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-                bundle.putSerializable("subtitle", (Serializable) Serializable.class.cast(subtitleRef));
+                bundle.putSerializable("subtitle", Serializable.class.cast(subtitleRef));
             } else {
                 throw new UnsupportedOperationException(StringRef.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

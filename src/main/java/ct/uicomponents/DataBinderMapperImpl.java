@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer value = (Integer) LayoutIdLookup.keys.get(tag);
+        Integer value = LayoutIdLookup.keys.get(tag);
         return (value != null) ? value : 0;
     }
 }

@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer value = (Integer) BrLookup.keys.get(tag);
+        Integer value = BrLookup.keys.get(tag);
         return (value != null) ? value : 0;
     }
 }

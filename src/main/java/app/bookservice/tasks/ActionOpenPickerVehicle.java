@@ -40,9 +40,9 @@ public final class ActionOpenPickerVehicle implements NavDirections {
             // A null title always takes the Parcelable branch, because a null casts to any type. A
             // non-null StringRef must be Parcelable or Serializable, or this throws.
             if (Parcelable.class.isAssignableFrom(StringRef.class) || title == null) {
-                __result.putParcelable("title", (Parcelable) Parcelable.class.cast(title));
+                __result.putParcelable("title", Parcelable.class.cast(title));
             } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-                __result.putSerializable("title", (Serializable) Serializable.class.cast(title));
+                __result.putSerializable("title", Serializable.class.cast(title));
             } else {
                 throw new UnsupportedOperationException(StringRef.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -35,9 +35,9 @@ public final class ActionToResetPasswordFragment implements NavDirections {
       // Null goes through putParcelable even if AccountData is only Serializable, because a null
       // entry reads back the same either way.
       if (Parcelable.class.isAssignableFrom(AccountData.class) || selectedAccountData == null) {
-        __result.putParcelable("selectedAccountData", (Parcelable) Parcelable.class.cast(selectedAccountData));
+        __result.putParcelable("selectedAccountData", Parcelable.class.cast(selectedAccountData));
       } else if (Serializable.class.isAssignableFrom(AccountData.class)) {
-        __result.putSerializable("selectedAccountData", (Serializable) Serializable.class.cast(selectedAccountData));
+        __result.putSerializable("selectedAccountData", Serializable.class.cast(selectedAccountData));
       } else {
         throw new UnsupportedOperationException(AccountData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -35,9 +35,9 @@ public final class ActionToSelectAccountFragment implements NavDirections {
       // A null value is always written with putParcelable, whatever interface AccountListData
       // implements.
       if (Parcelable.class.isAssignableFrom(AccountListData.class) || accountListData == null) {
-        __result.putParcelable("accountListData", (Parcelable) Parcelable.class.cast(accountListData));
+        __result.putParcelable("accountListData", Parcelable.class.cast(accountListData));
       } else if (Serializable.class.isAssignableFrom(AccountListData.class)) {
-        __result.putSerializable("accountListData", (Serializable) Serializable.class.cast(accountListData));
+        __result.putSerializable("accountListData", Serializable.class.cast(accountListData));
       } else {
         throw new UnsupportedOperationException(AccountListData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -34,9 +34,9 @@ public final class ActionToShowUsernameFragment implements NavDirections {
       // Null is stored with putParcelable in every case, so the Serializable branch only sees
       // non-null values.
       if (Parcelable.class.isAssignableFrom(AccountData.class) || selectedAccountData == null) {
-        __result.putParcelable("selectedAccountData", (Parcelable) Parcelable.class.cast(selectedAccountData));
+        __result.putParcelable("selectedAccountData", Parcelable.class.cast(selectedAccountData));
       } else if (Serializable.class.isAssignableFrom(AccountData.class)) {
-        __result.putSerializable("selectedAccountData", (Serializable) Serializable.class.cast(selectedAccountData));
+        __result.putSerializable("selectedAccountData", Serializable.class.cast(selectedAccountData));
       } else {
         throw new UnsupportedOperationException(AccountData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

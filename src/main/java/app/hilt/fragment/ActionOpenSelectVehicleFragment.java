@@ -48,9 +48,9 @@ public final class ActionOpenSelectVehicleFragment implements NavDirections {
       // Null always goes through putParcelable, so the Serializable branch only handles non-null
       // titles.
       if (Parcelable.class.isAssignableFrom(StringRef.class) || title == null) {
-        __result.putParcelable("title", (Parcelable) Parcelable.class.cast(title));
+        __result.putParcelable("title", Parcelable.class.cast(title));
       } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-        __result.putSerializable("title", (Serializable) Serializable.class.cast(title));
+        __result.putSerializable("title", Serializable.class.cast(title));
       } else {
         throw new UnsupportedOperationException(StringRef.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -69,9 +69,9 @@ public final class ActionOpenSelectVehicleFragment implements NavDirections {
     if (arguments.containsKey("toolbarTitle")) {
       StringRef toolbarTitle = (StringRef) arguments.get("toolbarTitle");
       if (Parcelable.class.isAssignableFrom(StringRef.class) || toolbarTitle == null) {
-        __result.putParcelable("toolbarTitle", (Parcelable) Parcelable.class.cast(toolbarTitle));
+        __result.putParcelable("toolbarTitle", Parcelable.class.cast(toolbarTitle));
       } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-        __result.putSerializable("toolbarTitle", (Serializable) Serializable.class.cast(toolbarTitle));
+        __result.putSerializable("toolbarTitle", Serializable.class.cast(toolbarTitle));
       } else {
         throw new UnsupportedOperationException(StringRef.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -31,9 +31,9 @@ public final class ActionOpenUploadToImageSourcePicker implements NavDirections 
             // Parcelable is tried first and Serializable second; neither throws. A null DocType
             // takes the Parcelable branch, and the cast of null is allowed.
             if (Parcelable.class.isAssignableFrom(DocType.class) || docType == null) {
-                bundle.putParcelable("callerCustomObject", (Parcelable) Parcelable.class.cast(docType));
+                bundle.putParcelable("callerCustomObject", Parcelable.class.cast(docType));
             } else if (Serializable.class.isAssignableFrom(DocType.class)) {
-                bundle.putSerializable("callerCustomObject", (Serializable) Serializable.class.cast(docType));
+                bundle.putSerializable("callerCustomObject", Serializable.class.cast(docType));
             } else {
                 throw new UnsupportedOperationException(DocType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -44,9 +44,9 @@ public final class ActionOpenUploadToImageSourcePicker implements NavDirections 
         if (this.arguments.containsKey("title")) {
             StringRef stringRef = (StringRef) this.arguments.get("title");
             if (Parcelable.class.isAssignableFrom(StringRef.class) || stringRef == null) {
-                bundle.putParcelable("title", (Parcelable) Parcelable.class.cast(stringRef));
+                bundle.putParcelable("title", Parcelable.class.cast(stringRef));
             } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-                bundle.putSerializable("title", (Serializable) Serializable.class.cast(stringRef));
+                bundle.putSerializable("title", Serializable.class.cast(stringRef));
             } else {
                 throw new UnsupportedOperationException(StringRef.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

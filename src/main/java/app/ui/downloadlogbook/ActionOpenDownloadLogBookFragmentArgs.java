@@ -42,9 +42,9 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
             // The Parcelable test is on the class, not the value. A null vehicle also takes this
             // branch and is stored as a null entry.
             if (Parcelable.class.isAssignableFrom(FleetList.class) || preSelectVehicle == null) {
-                __result.putParcelable("preSelectVehicle", (Parcelable) Parcelable.class.cast(preSelectVehicle));
+                __result.putParcelable("preSelectVehicle", Parcelable.class.cast(preSelectVehicle));
             } else if (Serializable.class.isAssignableFrom(FleetList.class)) {
-                __result.putSerializable("preSelectVehicle", (Serializable) Serializable.class.cast(preSelectVehicle));
+                __result.putSerializable("preSelectVehicle", Serializable.class.cast(preSelectVehicle));
             } else {
                 // Reached only if FleetList is neither Parcelable nor Serializable. Every call
                 // with a vehicle set then throws.
@@ -59,9 +59,9 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
             NavLocalDateTime preSelectStartDate = (NavLocalDateTime) arguments.get("preSelectStartDate");
             // Same class-based rule as the vehicle. A null date is stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(NavLocalDateTime.class) || preSelectStartDate == null) {
-                __result.putParcelable("preSelectStartDate", (Parcelable) Parcelable.class.cast(preSelectStartDate));
+                __result.putParcelable("preSelectStartDate", Parcelable.class.cast(preSelectStartDate));
             } else if (Serializable.class.isAssignableFrom(NavLocalDateTime.class)) {
-                __result.putSerializable("preSelectStartDate", (Serializable) Serializable.class.cast(preSelectStartDate));
+                __result.putSerializable("preSelectStartDate", Serializable.class.cast(preSelectStartDate));
             } else {
                 throw new UnsupportedOperationException(NavLocalDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -72,9 +72,9 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
         if (arguments.containsKey("preSelectEndDate")) {
             NavLocalDateTime preSelectEndDate = (NavLocalDateTime) arguments.get("preSelectEndDate");
             if (Parcelable.class.isAssignableFrom(NavLocalDateTime.class) || preSelectEndDate == null) {
-                __result.putParcelable("preSelectEndDate", (Parcelable) Parcelable.class.cast(preSelectEndDate));
+                __result.putParcelable("preSelectEndDate", Parcelable.class.cast(preSelectEndDate));
             } else if (Serializable.class.isAssignableFrom(NavLocalDateTime.class)) {
-                __result.putSerializable("preSelectEndDate", (Serializable) Serializable.class.cast(preSelectEndDate));
+                __result.putSerializable("preSelectEndDate", Serializable.class.cast(preSelectEndDate));
             } else {
                 throw new UnsupportedOperationException(NavLocalDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -96,9 +96,9 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
             // Same class-based rule as the other references. A null title is stored as a null
             // Parcelable.
             if (Parcelable.class.isAssignableFrom(StringRef.class) || toolbarTitle == null) {
-                __result.putParcelable("toolbarTitle", (Parcelable) Parcelable.class.cast(toolbarTitle));
+                __result.putParcelable("toolbarTitle", Parcelable.class.cast(toolbarTitle));
             } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-                __result.putSerializable("toolbarTitle", (Serializable) Serializable.class.cast(toolbarTitle));
+                __result.putSerializable("toolbarTitle", Serializable.class.cast(toolbarTitle));
             } else {
                 throw new UnsupportedOperationException(StringRef.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -109,9 +109,9 @@ public final class ActionOpenDownloadLogBookFragmentArgs implements NavDirection
         if (arguments.containsKey("veldeRexTitle")) {
             StringRef veldeRexTitle = (StringRef) arguments.get("veldeRexTitle");
             if (Parcelable.class.isAssignableFrom(StringRef.class) || veldeRexTitle == null) {
-                __result.putParcelable("veldeRexTitle", (Parcelable) Parcelable.class.cast(veldeRexTitle));
+                __result.putParcelable("veldeRexTitle", Parcelable.class.cast(veldeRexTitle));
             } else if (Serializable.class.isAssignableFrom(StringRef.class)) {
-                __result.putSerializable("veldeRexTitle", (Serializable) Serializable.class.cast(veldeRexTitle));
+                __result.putSerializable("veldeRexTitle", Serializable.class.cast(veldeRexTitle));
             } else {
                 throw new UnsupportedOperationException(StringRef.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -164,14 +164,14 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                     if (hasLocationManager) {
                         bookTestDriveActionHandler.invoke();
                     }
-                    LayoutUtils.fadeOutAndHide(((BookTestDriveBinding) bookTestDriveFragment.getBinding()).permissionContainer, null);
-                    LayoutUtils.fadeInAndShow(((BookTestDriveBinding) bookTestDriveFragment.getBinding()).locationSearchContainer, null);
+                    LayoutUtils.fadeOutAndHide(bookTestDriveFragment.getBinding().permissionContainer, null);
+                    LayoutUtils.fadeInAndShow(bookTestDriveFragment.getBinding().locationSearchContainer, null);
                 } else if (!z3) {
                     BookTestDriveFragment bookTestDriveFragment2 = (BookTestDriveFragment) this.target;
                     BookTestDriveFragment.updatePermissionRationale(bookTestDriveFragment2, true);
                     if (!bookTestDriveFragment2.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")
                             && !bookTestDriveFragment2.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                        MaterialButton materialButton2 = ((BookTestDriveBinding) bookTestDriveFragment2.getBinding()).bookTestDriveFragPermissionRationaleBtn;
+                        MaterialButton materialButton2 = bookTestDriveFragment2.getBinding().bookTestDriveFragPermissionRationaleBtn;
                         MapUtils2.throttleClick(materialButton2, new BookTestDriveActionHandler(bookTestDriveFragment2, 5));
                     }
                 } else {
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ObbelorVehicleListFragment obbelorVehicleListFragment = (ObbelorVehicleListFragment) this.target;
                     int i4 = ObbelorVehicleListFragment.FLAG_NONE;
-                    ((StartPreventViewModel) obbelorVehicleListFragment.getViewModel()).toggleInhibit(true);
+                    obbelorVehicleListFragment.getViewModel().toggleInhibit(true);
                 }
                 return;
         }

@@ -94,10 +94,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The filter is cleared even when detached. The keyboard is hidden only while
                     // an activity exists.
                     ProvincePickerFragment fragment = (ProvincePickerFragment) target;
-                    ((ProvincePickerBinding) fragment.getBinding()).provinceSearchInput.setText("");
+                    fragment.getBinding().provinceSearchInput.setText("");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        TextInputEditText input = ((ProvincePickerBinding) fragment.getBinding()).provinceSearchInput;
+                        TextInputEditText input = fragment.getBinding().provinceSearchInput;
                         LayoutUtils.hideKeyboard(activity, input);
                     }
                     return;
@@ -105,10 +105,10 @@ public final class ClickActionListener implements View.OnClickListener {
             case 9:
                 {
                     VehicleTypePickerFragment fragment = (VehicleTypePickerFragment) target;
-                    ((VehicleTypePickerBinding) fragment.getBinding()).etSearchEditText.setText("");
+                    fragment.getBinding().etSearchEditText.setText("");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        TextInputEditText input = ((VehicleTypePickerBinding) fragment.getBinding()).etSearchEditText;
+                        TextInputEditText input = fragment.getBinding().etSearchEditText;
                         LayoutUtils.hideKeyboard(activity, input);
                     }
                     return;
@@ -135,10 +135,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Same order as the province picker: clear the filter, then hide the keyboard
                     // if attached.
                     CymeVikPickerFragment fragment = (CymeVikPickerFragment) target;
-                    ((CymeVikPickerBinding) fragment.getBinding()).emailInput.setText("");
+                    fragment.getBinding().emailInput.setText("");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        TextInputEditText input = ((CymeVikPickerBinding) fragment.getBinding()).emailInput;
+                        TextInputEditText input = fragment.getBinding().emailInput;
                         LayoutUtils.hideKeyboard(activity, input);
                     }
                     return;
