@@ -61,7 +61,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
     @Override
     public void bind(final int n, final Object o, final Function3<Object, Object, Object, Object> clickListener, final RecyclerView.Adapter viewHolder) {
         final ActivityFeedResponse activityFeedResponse = (ActivityFeedResponse)o;
-        Intrinsics.checkParameterNotNull("clickListener", (Object)clickListener);
+        Intrinsics.checkParameterNotNull("clickListener", clickListener);
         final ActivityFeedItemBinding activityFeedItemBinding = (ActivityFeedItemBinding)this.getBinding$app_manRelease();
         // With no binding nothing is drawn and no click listeners are attached.
         if (activityFeedItemBinding != null) {
@@ -103,7 +103,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
                         // text throws NumberFormatException; a null id matches only a vehicle
                         // whose id is null.
                         out_vehicle_id = activityFeedResponse.getOut_vehicle_id();
-                    } while (!Intrinsics.areEqual((Object)id,
+                    } while (!Intrinsics.areEqual(id,
                             out_vehicle_id != null ? Integer.valueOf(Integer.parseInt(out_vehicle_id)) : null));
                     // The first matching vehicle wins.
                     final boolean private1 = list.is_private();
@@ -149,7 +149,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
             // empty.
             if (out_event_ts != null) {
                 final DateTimeFormatter formatter = DateConstants.DATE_TIME_Z_SPACING_FORMATTER;
-                Intrinsics.checkExpressionNotNull("DateConstants.DATE_TIME_Z_SPACING_FORMATTER", (Object)formatter);
+                Intrinsics.checkExpressionNotNull("DateConstants.DATE_TIME_Z_SPACING_FORMATTER", formatter);
                 OffsetDateTime parse;
                 try {
                     parse = OffsetDateTime.parse(out_event_ts, formatter);
@@ -161,7 +161,7 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
                 String format;
                 if (parse != null) {
                     final Context itemContext = this.itemView.getContext();
-                    Intrinsics.checkExpressionNotNull("itemView.context", (Object)itemContext);
+                    Intrinsics.checkExpressionNotNull("itemView.context", itemContext);
                     format = parse.format(DateConstants.timeFormat(itemContext));
                     if (format == null) {
                         format = "";
@@ -208,14 +208,14 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
             Unit done;
             if (context1 != null) {
                 final String string2 = context1.getString(R.string.Completed_trip);
-                Intrinsics.checkExpressionNotNull("it.getString(R.string.Completed_trip)", (Object)string2);
+                Intrinsics.checkExpressionNotNull("it.getString(R.string.Completed_trip)", string2);
                 final String format2 = String.format(string2, Arrays.copyOf(new Object[] { String.valueOf(intValue2) }, 1));
-                Intrinsics.checkExpressionNotNull("format(format, *args)", (Object)format2);
+                Intrinsics.checkExpressionNotNull("format(format, *args)", format2);
                 durationText.setText((CharSequence)format2);
                 final String string3 = context1.getString(R.string.speed_kmh);
-                Intrinsics.checkExpressionNotNull("it.getString(R.string.speed_kmh)", (Object)string3);
+                Intrinsics.checkExpressionNotNull("it.getString(R.string.speed_kmh)", string3);
                 final String formatString2 = String.format(string3, Arrays.copyOf(new Object[] { activityFeedResponse.getOut_avg_speed() }, 1));
-                Intrinsics.checkExpressionNotNull("format(format, *args)", (Object)formatString2);
+                Intrinsics.checkExpressionNotNull("format(format, *args)", formatString2);
                 activityFeedItemBinding.titleText.setText((CharSequence)formatString2);
                 done = Unit.INSTANCE;
             }
@@ -236,16 +236,16 @@ public final class ActivityFeedViewHolder extends BindingViewHolder2<Object> {
             final String out_robot = activityFeedResponse.getOut_robot();
             if (out_robot != null) {
                 final Context context3 = root.getContext();
-                Intrinsics.checkExpressionNotNull("holder.root.context", (Object)context3);
+                Intrinsics.checkExpressionNotNull("holder.root.context", context3);
                 timeText.setText((CharSequence)DisplayHelpers.getStarIcon(context3, out_robot));
             }
-            Intrinsics.checkExpressionNotNull("holder.txtArchive", (Object)txtArchive);
+            Intrinsics.checkExpressionNotNull("holder.txtArchive", txtArchive);
             // Action code 0 is for the archive/delete button and 1 for navigate; both carry
             // adapter position n.
             final ItemClickAction o2 = new ItemClickAction(clickListener, n, activityFeedResponse, 0);
             txtArchive.setOnClickListener(v -> o2.invoke());
             final AppCompatTextView txtNavigate = activityFeedItemBinding.vehicleText;
-            Intrinsics.checkExpressionNotNull("holder.txtNavigate", (Object)txtNavigate);
+            Intrinsics.checkExpressionNotNull("holder.txtNavigate", txtNavigate);
             final ItemClickAction o3 = new ItemClickAction(clickListener, n, activityFeedResponse, 1);
             txtNavigate.setOnClickListener(v -> o3.invoke());
         }

@@ -98,7 +98,7 @@ public final class ClickListener implements TabLayout.OnTabSelectedListener {
                     return;
                 }
             case 2:
-                Intrinsics.checkParameterNotNull("tab", (Object)tab);
+                Intrinsics.checkParameterNotNull("tab", tab);
                 ((Function1)this.target).invoke(tab);
                 return;
             default:
@@ -116,7 +116,7 @@ public final class ClickListener implements TabLayout.OnTabSelectedListener {
         // Only kind 2 checks the tab, and it does nothing else.
         switch (this.kind) {
             case 2: {
-                Intrinsics.checkParameterNotNull("tab", (Object)tab);
+                Intrinsics.checkParameterNotNull("tab", tab);
                 return;
             }
             case 0: {

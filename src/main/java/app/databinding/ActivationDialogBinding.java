@@ -34,8 +34,8 @@ public final class ActivationDialogBinding extends TwoButtonTextBinding
         // wrong field.
         super(view, (AppCompatButton)array[5], (AppCompatButton)array[4], (AppCompatTextView)array[2], (AppCompatTextView)array[3], (AppCompatTextView)array[1], null);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout)array[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        ((ConstraintLayout)array[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

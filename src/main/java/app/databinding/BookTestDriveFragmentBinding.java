@@ -111,16 +111,16 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
         final AppCompatTextView userDataTitle = (AppCompatTextView)array[26];
         final ConstraintLayout rootLayout = (ConstraintLayout)array[9];
         this.dirtyFlags = -1L;
-        this.submitButton.setTag((Object)null);
-        this.nameEdit.setTag((Object)null);
-        this.emailInput.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.companyEdit.setTag((Object)null);
-        this.addressInput.setTag((Object)null);
-        this.notesInput.setTag((Object)null);
-        this.emailLayout.setTag((Object)null);
-        this.scrollView.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.submitButton.setTag(null);
+        this.nameEdit.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.companyEdit.setTag(null);
+        this.addressInput.setTag(null);
+        this.notesInput.setTag(null);
+        this.emailLayout.setTag(null);
+        this.scrollView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // These ids must match the case numbers in handleClick (1, 2, 3, 4, 7) and the branches in
         // onError (5, 6).
         this.mCallbackFive = new ErrorCallbackHolder(this, 5);

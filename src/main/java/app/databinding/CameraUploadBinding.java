@@ -32,7 +32,7 @@ public final class CameraUploadBinding extends PlaceholderBinding {
         super(null, view, 0);
         // -1 sets every bit until invalidateAll() overwrites it with 1.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

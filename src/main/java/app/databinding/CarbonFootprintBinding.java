@@ -37,7 +37,7 @@ public final class CarbonFootprintBinding extends ToolbarLayoutBinding2 {
         // -1 sets every bit, but invalidateAll() below overwrites it with 1 before the constructor returns.
         this.navCarbonFootprint = (FragmentContainerView) bindings[3];
         this.dirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // This keyed tag is separate from the plain tag cleared just above, so clearing one leaves
         // the other.
         view.setTag(R.id.dataBinding, this);

@@ -40,7 +40,7 @@ public final class FeedsBinding extends BaseMotionBinding {
         // Views are passed in the parent constructor's order, not slot order.
         super((Object) null, view, (FrameLayout) bindings[1], (RecyclerView) bindings[3], (MotionLayout) bindings[0], (LinearLayoutCompat) bindings[5], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

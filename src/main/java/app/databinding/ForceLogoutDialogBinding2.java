@@ -39,9 +39,9 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
     private ForceLogoutDialogBinding2(View view, Object[] bindings) {
         super((Object) null, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         this.mDirtyFlags = -1;
-        this.messageText.setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.messageText.setTag(null);
+        this.confirmButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickDispatcher(1, 0, this);
         invalidateAll();

@@ -47,7 +47,7 @@ public final class FragmentContainerBinding3 extends ToolbarBindingBase
             // Make this binding the parent of the included toolbar binding.
             toolbarBinding.mContainingBinding = this;
         }
-        view.setTag(R.id.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, this);
         // Runs after the toolbar is linked, so invalidateAll can reach it.
         this.invalidateAll();
     }

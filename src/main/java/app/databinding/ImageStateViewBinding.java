@@ -37,7 +37,7 @@ public final class ImageStateViewBinding extends ImageStateBindingBase
     private ImageStateViewBinding(final View view, final Object[] bindings) {
         super(null, view, (ImageState)bindings[2], (TextView)bindings[3], (ConstraintLayout)bindings[1]);
         ((FrameLayout)bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

@@ -74,18 +74,18 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
     private LanleNiaDataConfirmationBinding(View view, Object[] bindings) {
         super((Object) null, view, (MaterialButton) bindings[11], (MaterialButton) bindings[10], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.confirmButton.setTag((Object) null);
-        this.cancelButton.setTag((Object) null);
-        this.periodText.setTag((Object) null);
-        this.priceText.setTag((Object) null);
-        this.monthlyText.setTag((Object) null);
-        this.discountText.setTag((Object) null);
-        this.taxText.setTag((Object) null);
-        this.totalText.setTag((Object) null);
-        this.textView2.setTag((Object) null);
-        this.renewalText.setTag((Object) null);
-        this.dcCardViewOutcome.setTag((Object) null);
-        ((NestedScrollView) bindings[0]).setTag((Object) null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.periodText.setTag(null);
+        this.priceText.setTag(null);
+        this.monthlyText.setTag(null);
+        this.discountText.setTag(null);
+        this.taxText.setTag(null);
+        this.totalText.setTag(null);
+        this.textView2.setTag(null);
+        this.renewalText.setTag(null);
+        this.dcCardViewOutcome.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The first argument is the id passed back to handleClick: 1 for callback1 and 2 for
         // callback2.

@@ -31,10 +31,10 @@ public final class LicenceDetailBinding extends LicenceItemBinding {
     private LicenceDetailBinding(View view, Object[] bindings) {
         super((Object) null, view, (ImageView) bindings[3], (RadioButton) bindings[2], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.brandIcon.setTag((Object) null);
-        this.radioButton.setTag((Object) null);
-        this.valueText.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.brandIcon.setTag(null);
+        this.radioButton.setTag(null);
+        this.valueText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public final class LicensesRenewalBinding2 extends MainContainerBinding {
         // Views are passed in the parent constructor's order, not slot order.
         super(view, (TextView) bindings[2], (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[3], null);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -29,8 +29,8 @@ public final class LogBookDownloadBinding extends FragmentContainerBinding {
     private LogBookDownloadBinding(final View view, final Object[] array) {
         super(null, view, (FragmentContainerView)array[2], (ConstraintLayout)array[0], (Toolbar)array[1]);
         this.dirtyFlags = -1L;
-        this.container.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

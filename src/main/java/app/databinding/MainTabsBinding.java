@@ -44,7 +44,7 @@ public final class MainTabsBinding extends ViewPagerTabsBinding {
     private MainTabsBinding(View view, Object[] bindings) {
         super((Object) null, view, (AppCompatSpinner) bindings[2], (TabLayout) bindings[3], (ToolbarBinding) bindings[1], (ViewPager) bindings[4]);
         this.mDirtyFlags = -1;
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;

@@ -32,8 +32,8 @@ public final class MapDialogBinding extends MapContainerBinding
         // the map.
         super(null, view, (ConstraintLayout)array[0], (MaterialButton)array[2], (MapView)array[1]);
         this.dirtyFlags = -1L;
-        this.container.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public final class MapSettingsDialogBinding extends TextFrameBindingBase
     private MapSettingsDialogBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView)bindings[3], (FrameLayout)bindings[5]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

@@ -77,7 +77,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase
         super(null, view, (NavDrawerNormalRow)bindings[24], (NavDrawerNormalRow)bindings[21], (NavDrawerNormalRow)bindings[9], (NavDrawerNormalRow)bindings[20], (NavDrawerNormalRow)bindings[17], (NavDrawerNormalRow)bindings[18], (NavDrawerExpandableRow)bindings[25], (NavDrawerNormalRow)bindings[22], (NavDrawerNormalRow)bindings[26], (NavDrawerNormalRow)bindings[14], (NavDrawerNormalRow)bindings[27], (NavDrawerNormalRow)bindings[28], (DrawerLayout)bindings[0], (NavDrawerNormalRow)bindings[16], (NavDrawerNormalRow)bindings[30], (NavDrawerExpandableRow)bindings[23], (NavDrawerNormalRow)bindings[15], (NavDrawerNormalRow)bindings[11], (NavDrawerNormalRow)bindings[29], (NavDrawerNormalRow)bindings[12], (NavDrawerNormalRow)bindings[13], (LinearLayoutCompat)bindings[5]);
         this.drawerLayout.setTag(null);
         // The binding tag on the view lets this binding be found from it later.
-        view.setTag(R.id.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, this);
         // Called last, after every field is assigned.
         this.invalidateAll();
     }

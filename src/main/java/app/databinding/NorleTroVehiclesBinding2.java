@@ -58,10 +58,10 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
     private NorleTroVehiclesBinding2(View view, Object[] bindings) {
         super(null, view, (TextInputEditText) bindings[2], (AppCompatImageView) bindings[3], (RecyclerView) bindings[8], (ToolbarLayoutBinding) bindings[4]);
         this.dirtyFlags = -1;
-        this.searchInput.setTag((Object) null);
-        this.closeIcon.setTag((Object) null);
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-        ((AppBarLayout) bindings[1]).setTag((Object) null);
+        this.searchInput.setTag(null);
+        this.closeIcon.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding includedBinding = this.includedToolbar;
         if (includedBinding != null) {
             // This is only set when the included toolbar was found.

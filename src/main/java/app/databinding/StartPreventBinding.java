@@ -52,9 +52,9 @@ public final class StartPreventBinding extends StartPreventBindingBase implement
     private StartPreventBinding(View view, Object[] bindings) {
         super((Object) null, view, (TextInputEditText) bindings[2], (RecyclerView) bindings[7], (ToolbarLayoutBinding) bindings[3]);
         this.mDirtyFlags = -1;
-        this.inputField.setTag((Object) null);
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-        ((AppBarLayout) bindings[1]).setTag((Object) null);
+        this.inputField.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
         ToolbarBinding toolbarBinding = this.includedToolbar;
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;

@@ -34,7 +34,7 @@ public final class StateLayoutBinding extends GenericViewStateFullHeightBinding 
         super((Object) null, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[2], (LoadingViewSyleNo) bindings[1], (MaterialButton) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[7], (MaterialButton) bindings[11], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9]);
         // All bits are set here, then invalidateAll() below replaces them with the single bit 1.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

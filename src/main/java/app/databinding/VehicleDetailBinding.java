@@ -30,7 +30,7 @@ public final class VehicleDetailBinding extends MultiRowBinding {
         super((Object) null, view, (AppCompatImageView) bindings[3], (LinearLayoutCompat) bindings[17], (LinearLayoutCompat) bindings[7], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[15]);
         // invalidateAll() below overwrites this with the single initial bit 2.
         this.mDirtyFlags = -1;
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

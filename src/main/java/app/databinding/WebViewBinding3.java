@@ -41,8 +41,8 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
             // Make this binding the parent of the included toolbar binding.
             toolbarBinding.mContainingBinding = this;
         }
-        ((LinearLayout)bindings[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        ((LinearLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Called last, so all fields are assigned before the first rebind is requested.
         this.invalidateAll();
     }
