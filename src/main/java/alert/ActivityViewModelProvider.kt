@@ -12,12 +12,10 @@ public class ActivityViewModelProvider (
       // Even indexes return the factory and odd indexes return the ViewModelStore. Callers cast
       // the result to match.
       0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26 -> {
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
       }
       else -> {
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
       }
     }
   }

@@ -86,14 +86,12 @@ public final class AlertsAdapter extends BaseListAdapter
             holder = new AlertViewHolder(view, this);
         }
         else if (n == this.FOOTER_VIEW_TYPE) {
-            final LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            final View view = ((ActionButtonBinding2)ViewDataBinding.inflateInternal(from2, R.layout.footer_alert_adapter, viewGroup, false, null)).mRoot;
+            final View view = ((ActionButtonBinding2)ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.footer_alert_adapter, viewGroup, false, null)).mRoot;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflate(\n               \u2026              false).root");
             holder = new LoadMoreViewHolder(view, this);
         }
         else {
-            final LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-            final EmptyBinding emptyBinding = (EmptyBinding)ViewDataBinding.inflateInternal(from3, R.layout.empty_record_state, viewGroup, false, null);
+            final EmptyBinding emptyBinding = (EmptyBinding)ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.empty_record_state, viewGroup, false, null);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyBinding, "inflate(\n               \u2026      false\n            )");
             // The holder keeps only the root of the empty layout, so nothing is bound to it later.
             holder = new EmptyStateViewHolder(emptyBinding);

@@ -146,8 +146,7 @@ public fun String.reformatDate(
 }
 
 public fun Context.createCalendar(): Calendar {
-    val calendar: Calendar = Calendar.getInstance()
-    return calendar
+    return Calendar.getInstance()
 }
 
 internal fun checkMinMaxLines(minLines: Int, maxLines: Int) {

@@ -25,8 +25,7 @@ class DialogCheckListFragment : BaseBottomSheet() {
         // itself.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_check_list, container, false)
 
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

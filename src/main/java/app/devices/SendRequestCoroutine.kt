@@ -10,6 +10,5 @@ suspend fun sendRequestCoroutine(
     body: RequestBody,
     header: String,
 ): Any? {
-    val api = repository.store
-    return api.getVerificationCodes(body, header)
+    return repository.store.getVerificationCodes(body, header)
 }

@@ -32,8 +32,7 @@ class TripTimelineParser(
         // Only the second element is used; a list shorter than two throws, and a null list
         // serializes null.
         val json = gson.toJson(list?.get(1))
-        val gson2 = Gson()
-        val trips = gson2.fromJson<List<VehicleTripModel>>(json, TimelineTypeToken().type) as List<VehicleTripModel>?
+        val trips = Gson().fromJson<List<VehicleTripModel>>(json, TimelineTypeToken().type) as List<VehicleTripModel>?
 
         if (showProgress) {
             view.hideProgressDialog()

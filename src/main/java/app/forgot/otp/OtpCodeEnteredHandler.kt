@@ -103,8 +103,7 @@ class OtpCodeEnteredHandler(
             // This runs right after launching, without waiting for the verification result.
             val activity2 = fragment.activity
             if (activity2 != null) {
-                val context = activity2
-                val obj = context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                val obj = activity2.getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
                 val view = activity2.currentFocus
                 // When nothing has focus, a new View is used so a window token can still be

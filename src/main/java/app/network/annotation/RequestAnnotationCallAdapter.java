@@ -28,8 +28,7 @@ public final class RequestAnnotationCallAdapter implements CallAdapter {
 
     @Override
     public final Type responseType() {
-        Type responseType = this.adapter.responseType();
-        return responseType;
+        return this.adapter.responseType();
     }
 
     @Override
@@ -41,7 +40,6 @@ public final class RequestAnnotationCallAdapter implements CallAdapter {
         // overflow.
         Integer registrationKey = request.method().hashCode() * 31 + n;
         this.annotationCache.put(registrationKey, this.annotation);
-        Object result = this.adapter.adapt(call);
-        return result;
+        return this.adapter.adapt(call);
     }
 }

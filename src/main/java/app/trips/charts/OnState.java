@@ -43,8 +43,7 @@ public final class OnState extends EngineState {
         // Long folded to int, then times 31, e.g. startTime 1 gives 31; a null errorWarn adds 0.
         final int n = (int)(startTime ^ startTime >>> 32) * 31;
         final ErrorWarn errorWarn = this.errorWarn;
-        final int hashCode = n + ((errorWarn == null) ? 0 : errorWarn.hashCode());
-        return hashCode;
+        return n + ((errorWarn == null) ? 0 : errorWarn.hashCode());
     }
 
     @Override
