@@ -77,7 +77,7 @@ public final class ClickListener implements TabLayout.OnTabSelectedListener {
                     // event is still tracked.
                     try {
                         // Closes the spinner's open dropdown through its hidden detach callback.
-                        final Method declaredMethod = Spinner.class.getDeclaredMethod("onDetachedFromWindow", (Class[])new Class[0]);
+                        final Method declaredMethod = Spinner.class.getDeclaredMethod("onDetachedFromWindow", new Class[0]);
                         Intrinsics.checkExpressionNotNull("Spinner::class.java.getD\u2026d(\"onDetachedFromWindow\")", declaredMethod);
                         declaredMethod.setAccessible(true);
                         final Spinner spinner = ((ViewPagerTabsBinding)vehicleHomeActivity.getBinding()).spinner;
@@ -98,7 +98,7 @@ public final class ClickListener implements TabLayout.OnTabSelectedListener {
                     return;
                 }
             case 2:
-                Intrinsics.checkParameterNotNull("tab", (Object)tab);
+                Intrinsics.checkParameterNotNull("tab", tab);
                 ((Function1)this.target).invoke(tab);
                 return;
             default:
@@ -116,7 +116,7 @@ public final class ClickListener implements TabLayout.OnTabSelectedListener {
         // Only kind 2 checks the tab, and it does nothing else.
         switch (this.kind) {
             case 2: {
-                Intrinsics.checkParameterNotNull("tab", (Object)tab);
+                Intrinsics.checkParameterNotNull("tab", tab);
                 return;
             }
             case 0: {

@@ -156,34 +156,34 @@ public abstract class LayoutHelpers {
 			if (index != 0) {
 				if (index != 1) {
 					if (index == 2) {
-						if (FragmentManager.isLoggingEnabled(2)) {
+						if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 							Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
 						}
-						// 8 is View.GONE, which frees the view's layout space.
-						view.setVisibility(8);
+						// GONE frees the view's layout space.
+						view.setVisibility(View.GONE);
 						return;
 					}
 					if (index != 3) {
 						return;
 					}
-					if (FragmentManager.isLoggingEnabled(2)) {
+					if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 						Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
 					}
-					// 4 is View.INVISIBLE, which hides the view but keeps its layout space.
-					view.setVisibility(4);
+					// INVISIBLE hides the view but keeps its layout space.
+					view.setVisibility(View.INVISIBLE);
 					return;
 				}
-				if (FragmentManager.isLoggingEnabled(2)) {
+				if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 					Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
 				}
-				view.setVisibility(0);
+				view.setVisibility(View.VISIBLE);
 				return;
 			}
 			ViewParent parent = view.getParent();
 			viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
 			// A view whose parent is not a ViewGroup is left untouched.
 			if (viewGroup != null) {
-				if (FragmentManager.isLoggingEnabled(2)) {
+				if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
 					Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
 				}
 				viewGroup.removeView(view);

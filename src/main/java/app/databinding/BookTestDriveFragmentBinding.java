@@ -111,16 +111,16 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
         final AppCompatTextView userDataTitle = (AppCompatTextView)array[26];
         final ConstraintLayout rootLayout = (ConstraintLayout)array[9];
         this.dirtyFlags = -1L;
-        this.submitButton.setTag((Object)null);
-        this.nameEdit.setTag((Object)null);
-        this.emailInput.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.companyEdit.setTag((Object)null);
-        this.addressInput.setTag((Object)null);
-        this.notesInput.setTag((Object)null);
-        this.emailLayout.setTag((Object)null);
-        this.scrollView.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.submitButton.setTag(null);
+        this.nameEdit.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.companyEdit.setTag(null);
+        this.addressInput.setTag(null);
+        this.notesInput.setTag(null);
+        this.emailLayout.setTag(null);
+        this.scrollView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // These ids must match the case numbers in handleClick (1, 2, 3, 4, 7) and the branches in
         // onError (5, 6).
         this.mCallbackFive = new ErrorCallbackHolder(this, 5);
@@ -229,7 +229,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                 if (resourceProvider5 != null) {
                     final BookTestDriveFragment bookTestDriveFragment5 = (BookTestDriveFragment)resourceProvider5;
                     // formStateInput must hold a Location here, or the cast fails.
-                    final Location location = (Location)bookTestDriveFragment5.getBookTestDriveViewModel().getFormStateInput().getValue();
+                    final Location location = bookTestDriveFragment5.getBookTestDriveViewModel().getFormStateInput().getValue();
                     if (location != null) {
                         bookTestDriveFragment5.showDealershipPicker(location);
                     }
@@ -379,9 +379,8 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                     dirtyFlags |= 0x10L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so the email layout hides when no dealership
-            // is chosen.
-            dealerVisibility = noDealership != 0 ? 8 : 0;
+            // The email layout hides when no dealership is chosen.
+            dealerVisibility = noDealership != 0 ? View.GONE : View.VISIBLE;
         }
         else {
             timeText = null;

@@ -240,7 +240,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                         CountrySelectionDialog dialog = new CountrySelectionDialog();
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         CountrySelectionDialog selectionDialog = dialog.prepare(parentFragmentManager);
-                        Country country = (Country)fragment.getLoginViewModel().selectedCountry.getValue();
+                        Country country = fragment.getLoginViewModel().selectedCountry.getValue();
                         // The selected country may be null, and the dialog then receives null
                         // under SELECTED_COUNTRY.
                         selectionDialog.dialogArgs.putParcelable("SELECTED_COUNTRY", country);
@@ -377,8 +377,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                 if(signUpFlags != 0L) {
                     flags |= (signUpHidden ? 0x2000L : 0x1000L);
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                signUpVisibility = signUpHidden ? 8 : 0;
+                signUpVisibility = signUpHidden ? View.GONE : View.VISIBLE;
             }
             else {
                 signUpVisibility = 0;
@@ -441,7 +440,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                 if(usernameFlags != 0L) {
                     flags |= (usernameHidden ? 0x200L : 0x100L);
                 }
-                usernameVisibility = usernameHidden ? 8 : 0;
+                usernameVisibility = usernameHidden ? View.GONE : View.VISIBLE;
             }
             else {
                 usernameVisibility = 0;

@@ -58,10 +58,10 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
     private NorleTroVehiclesBinding2(View view, Object[] bindings) {
         super(null, view, (TextInputEditText) bindings[2], (AppCompatImageView) bindings[3], (RecyclerView) bindings[8], (ToolbarLayoutBinding) bindings[4]);
         this.dirtyFlags = -1;
-        this.searchInput.setTag((Object) null);
-        this.closeIcon.setTag((Object) null);
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-        ((AppBarLayout) bindings[1]).setTag((Object) null);
+        this.searchInput.setTag(null);
+        this.closeIcon.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding includedBinding = this.includedToolbar;
         if (includedBinding != null) {
             // This is only set when the included toolbar was found.
@@ -121,8 +121,8 @@ public final class NorleTroVehiclesBinding2 extends NorleTroVehiclesBinding impl
                 }
             }
             if (!z) {
-                // 8 is View.GONE. When z is true, i2 keeps 0, which is View.VISIBLE.
-                i2 = 8;
+                // When z is true, i2 keeps 0, which is View.VISIBLE.
+                i2 = View.GONE;
             }
         }
         if ((j2 & 8) != 0) {

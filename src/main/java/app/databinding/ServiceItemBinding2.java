@@ -86,7 +86,7 @@ implements ClickHandler {
                     // throws ClassCastException here.
                     UnavailableServiceFragment unavailableServiceFragment = (UnavailableServiceFragment)unavailableServicesHandler;
                     UnavailableServicesViewModel unavailableServicesViewModel = unavailableServiceFragment.getUnavailableViewModel();
-                    UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
+                    UnavailableService unavailableService = unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
                     // getServiceName is a string resource id. If no service is loaded,
                     // R.string.empty is resolved so the contact request still gets a name.
                     String serviceName = unavailableServiceFragment.getString(unavailableService != null ? unavailableService.getServiceName() : R.string.empty);
@@ -98,7 +98,7 @@ implements ClickHandler {
             UnavailableServicesHandler unavailableServicesHandler = this.handler;
             if (unavailableServicesHandler != null) {
                 UnavailableServiceFragment unavailableServiceFragment = (UnavailableServiceFragment)unavailableServicesHandler;
-                UnavailableService unavailableService = (UnavailableService)unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
+                UnavailableService unavailableService = unavailableServiceFragment.getUnavailableViewModel().getService().getValue();
                 // Only the tyres service goes to the quote screen. Every other service, and a
                 // missing one, starts the contact-us request.
                 if (unavailableService != null && unavailableService.getServiceName() == R.string.tyres) {
@@ -156,14 +156,14 @@ implements ClickHandler {
             if (l2 != 0L) {
                 l |= showCallUsButton ? 128L : 64L;
             }
-            // 4 is View.INVISIBLE, so the call-us views keep their space. The extra description
-            // uses 8 (View.GONE) and collapses when its id is 0.
-            callUsVisibility = showCallUsButton ? 0 : 4;
+            // INVISIBLE keeps the call-us views' space. The extra description
+            // uses GONE and collapses when its id is 0.
+            callUsVisibility = showCallUsButton ? View.VISIBLE : View.INVISIBLE;
             boolean noExtraDescription = extraLongDescription == 0;
             if ((l & 13L) != 0L) {
                 l |= noExtraDescription ? 32L : 16L;
             }
-            extraDescriptionVisibility = noExtraDescription ? 8 : 0;
+            extraDescriptionVisibility = noExtraDescription ? View.GONE : View.VISIBLE;
         } else {
             shortDescription = null;
             iconDrawableId = 0;

@@ -35,14 +35,14 @@ public final class WebViewBinding3 extends WebViewToolbarBindingBase {
     }
 
     private WebViewBinding3(final View view, final Object[] bindings) {
-        super(null, (View)view, (ToolbarLayoutBinding)bindings[1], (WebView)bindings[2]);
+        super(null, view, (ToolbarLayoutBinding)bindings[1], (WebView)bindings[2]);
         final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             // Make this binding the parent of the included toolbar binding.
             toolbarBinding.mContainingBinding = this;
         }
-        ((LinearLayout)bindings[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        ((LinearLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Called last, so all fields are assigned before the first rebind is requested.
         this.invalidateAll();
     }

@@ -34,7 +34,7 @@ class OtpCodeEnteredHandler(
             if (activity != null && intent != null) {
                 // API 33 and later use the typed lookup; older versions safe-cast, so an extra of
                 // another type also gives null.
-                action = if (Build.VERSION.SDK_INT >= 33) {
+                action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(
                         "extra.action",
                         ForgotDetailsActivity.Action::class.java
@@ -103,8 +103,7 @@ class OtpCodeEnteredHandler(
             // This runs right after launching, without waiting for the verification result.
             val activity2 = fragment.activity
             if (activity2 != null) {
-                val context = activity2
-                val obj = context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                val obj = activity2.getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
                 val view = activity2.currentFocus
                 // When nothing has focus, a new View is used so a window token can still be
