@@ -64,7 +64,7 @@ public abstract class BaseInjectedFragment<V extends ViewDataBinding> extends Ba
         // ClassCastException here.
         ToolbarBindingBase toolbarFragment = (ToolbarBindingBase) this;
         AppComponent appComponent = ((FragmentComponent) generatedInjector).singletonComponent;
-        toolbarFragment.callManager = (Navigator) appComponent.trackerProvider.get();
+        toolbarFragment.callManager = (Navigator) appComponent.navigatorProvider.get();
         toolbarFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
         toolbarFragment.database = (SylenoDatabase) appComponent.sylenoDatabaseProvider.get();
         toolbarFragment.appNotificationManager = (AppConfig) appComponent.appNotificationManagerProvider.get();

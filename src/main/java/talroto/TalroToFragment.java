@@ -90,7 +90,7 @@ public abstract class TalroToFragment<ViewBinding extends ViewDataBinding> exten
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
             ((SelectPaymentDialog) this).callManager =
-                    (Navigator) component.singletonComponent.trackerProvider.get();
+                    (Navigator) component.singletonComponent.navigatorProvider.get();
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class BindingHiltFragment<V extends ViewDataBinding>
             VeldeRexFragment fragment = (VeldeRexFragment) this;
             FragmentComponent c = (FragmentComponent) injector;
             AppComponent ac = c.singletonComponent;
-            fragment.callManager = ((Navigator)ac.trackerProvider.get());
+            fragment.callManager = ((Navigator)ac.navigatorProvider.get());
             fragment.preferencesManager = (app.preferences.AuthPreferences) ac.preferenceManagerProvider.get();
             fragment.vehicleListAdapter = new VehicleListAdapter();
         }

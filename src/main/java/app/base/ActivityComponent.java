@@ -182,7 +182,7 @@ public final class ActivityComponent implements
     public final void injectHomeActivity(final HomeActivity object) {
         // Each injection reads the singleton providers at call time; a cast throws
         // ClassCastException if a provider yields another type.
-        object.callManager = (Navigator) singletonComponent.trackerProvider.get();
+        object.callManager = (Navigator) singletonComponent.navigatorProvider.get();
         object.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         HomeActivity_MembersInjector.injectMDatabase(
                 object,

@@ -140,7 +140,7 @@ public final class FragmentComponent implements
     public final void injectBottomMenuDetailsFragment(final BottomMenuDetailsFragment fragment) {
         // The call manager and preferences are read from app-wide providers at call time, while
         // the tag adapter is created fresh on every injection.
-        fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+        fragment.callManager = (Navigator) singletonComponent.navigatorProvider.get();
         fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         BottomMenuDetailsFragment_MembersInjector.injectTagActionAdapter(
                 fragment,
@@ -150,7 +150,7 @@ public final class FragmentComponent implements
 
     @Override
     public final void injectHomeFragment(final HomeFragment instance) {
-        instance.callManager = (Navigator) singletonComponent.trackerProvider.get();
+        instance.callManager = (Navigator) singletonComponent.navigatorProvider.get();
         instance.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         // Three new adapters are built on every injection, so they are never reused across
         // fragment instances or repeated injections.

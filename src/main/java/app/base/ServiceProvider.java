@@ -123,7 +123,7 @@ public final class ServiceProvider implements Provider {
                 return new NavigationClickListener();
             }
             case 1: {
-                // Index 1 backs trackerProvider.
+                // Index 1 backs navigatorProvider.
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 return new Navigator(preferenceManager);
             }
@@ -175,10 +175,10 @@ public final class ServiceProvider implements Provider {
                 return new ActivityFeedRepositoryImpl(generalServiceCall, preferenceManager);
             }
             case 7: {
-                // okHttpClientProvider and moshiAdaptersProvider are indices 8 and 9. Building the
+                // okHttpClientProvider and gsonProvider are indices 8 and 9. Building the
                 // API therefore also goes through both of those cases.
                 OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClientProvider.get();
-                Gson adapters = (Gson) component.moshiAdaptersProvider.get();
+                Gson adapters = (Gson) component.gsonProvider.get();
                 var profileCache = JsonRpcRequestFactory.profilerCache;
                 Checks.checkParameter("okHttpClient", okHttpClient);
                 Checks.checkParameter("adapters", adapters);

@@ -66,7 +66,7 @@ public abstract class HiltFragment<V extends ViewDataBinding> extends BaseBindin
          // throws ClassCastException here.
          PaymentFragment fragment = (MyCarbonFootprintFragment)this;
          AppComponent singletonComponent = ((FragmentComponent)injector).singletonComponent;
-         fragment.callManager = (Navigator)singletonComponent.trackerProvider.get();
+         fragment.callManager = (Navigator)singletonComponent.navigatorProvider.get();
          fragment.preferencesManager = (AuthPreferences)singletonComponent.preferenceManagerProvider.get();
       }
    }

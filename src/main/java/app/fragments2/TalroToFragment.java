@@ -58,7 +58,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
             // ClassCastException here.
             ProvincePickerFragment fragment = (ProvincePickerFragment) this;
             AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
-            fragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+            fragment.callManager = (app.ui.navigation.Navigator) singletonComponent.navigatorProvider.get();
             fragment.preferencesManager = (app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get();
             fragment.provinceListAdapter = new ProvinceListAdapter();
         }

@@ -62,7 +62,7 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
         LanleNiaRootInjector injector = (LanleNiaRootInjector) this.generatedComponent();
         LicensesRenewalVehicleFragment fragment = (LicensesRenewalVehicleFragment) this;
         AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
-        Object fragment_callManager = singletonComponent.trackerProvider.get();
+        Object fragment_callManager = singletonComponent.navigatorProvider.get();
         fragment.callManager = (Navigator) fragment_callManager;
         Object fragment_preferencesManager = singletonComponent.preferenceManagerProvider.get();
         fragment.preferencesManager = (AuthPreferences) fragment_preferencesManager;

@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         LicensesRenewalLicensesFragment licensesRenewalLicensesFragment = (LicensesRenewalLicensesFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) injector;
         AppComponent singletonComponent = fragmentComponent.singletonComponent;
-        licensesRenewalLicensesFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+        licensesRenewalLicensesFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.navigatorProvider.get();
         licensesRenewalLicensesFragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         licensesRenewalLicensesFragment.licensesListAdapter = (LicensesRenewalAdapter) fragmentComponent.provider.get();
     }

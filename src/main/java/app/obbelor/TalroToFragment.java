@@ -50,7 +50,7 @@ public abstract class TalroToFragment<V extends androidx.databinding.ViewDataBin
             ObbelorInjector injector = (ObbelorInjector) generatedComponent();
             ObbelorVehicleListFragment obbelorVehicleListFragment = (ObbelorVehicleListFragment) this;
             AppComponent appComponent = ((app.base.FragmentComponent) injector).singletonComponent;
-            obbelorVehicleListFragment.callManager = (Navigator) appComponent.trackerProvider.get();
+            obbelorVehicleListFragment.callManager = (Navigator) appComponent.navigatorProvider.get();
             obbelorVehicleListFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
             // Each fragment instance gets its own new adapter rather than a shared one.
             obbelorVehicleListFragment.adapter = new InhibitListAdapter();

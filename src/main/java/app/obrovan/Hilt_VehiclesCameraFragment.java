@@ -60,7 +60,7 @@ public abstract class Hilt_VehiclesCameraFragment<V extends ViewDataBinding> ext
             AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
             // The managers come from the singleton component's providers. The adapter is a new
             // instance for each fragment.
-            fragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+            fragment.callManager = (app.ui.navigation.Navigator) singletonComponent.navigatorProvider.get();
             fragment.preferencesManager = (app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get();
             fragment.vehiclesCameraSectionAdapter = new VehicleObroVanAdapter();
         }

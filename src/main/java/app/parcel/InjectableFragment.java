@@ -81,7 +81,7 @@ public abstract class InjectableFragment<ViewModelType extends BaseViewModel> ex
             // subclass throws a ClassCastException here.
             ResetPasswordFragment fragmentThis = (ResetPasswordFragment) this;
             AppComponent appComponent = ((FragmentComponent) fragComponent).singletonComponent;
-            fragmentThis.viewModelFactory = (Navigator) appComponent.trackerProvider.get();
+            fragmentThis.viewModelFactory = (Navigator) appComponent.navigatorProvider.get();
             fragmentThis.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
         }
     }

@@ -67,7 +67,7 @@ public abstract class BookTestDriveBaseFragment<V extends ViewDataBinding> exten
             // ClassCastException here.
             BookTestDriveFragment uncheckedFragment = (BookTestDriveFragment) this;
             AppComponent singletonComponent = ((app.base.FragmentComponent) component).singletonComponent;
-            uncheckedFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+            uncheckedFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.navigatorProvider.get();
             uncheckedFragment.preferencesManager = (app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get();
             // Unlike the other two fields, the receiver is created per fragment and not taken from
             // the singleton component.

@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
             FragmentComponent fragmentComponent = (FragmentComponent)this.generatedComponent();
             TripsHomeFragment fragment = (TripsHomeFragment)this;
             AppComponent component = ((FragmentComponentImpl)fragmentComponent).singletonComponent;
-            fragment.callManager = (Navigator)component.trackerProvider.get();
+            fragment.callManager = (Navigator)component.navigatorProvider.get();
             fragment.preferencesManager = (AuthPreferences)component.preferenceManagerProvider.get();
         }
     }

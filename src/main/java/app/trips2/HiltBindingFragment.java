@@ -79,8 +79,8 @@ public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDat
                     .singletonComponent;
 
             TripsFragment self = (TripsFragment) this;
-            // Tracker and preferences come from the singleton component's providers.
-            self.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            // The navigator and preferences come from the singleton component's providers.
+            self.callManager = (app.ui.navigation.Navigator) appComponent.navigatorProvider.get();
             self.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
             // The adapter is created here, not taken from the component.
             self.tripAdapter = new TripsDayAdapter();

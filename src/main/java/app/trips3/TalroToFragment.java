@@ -52,7 +52,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
             Trips3Injector injector = (Trips3Injector) generatedComponent();
             TripsTabFragment tripsTabFragment = (TripsTabFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).singletonComponent;
-            tripsTabFragment.callManager = (Navigator) appComponent.trackerProvider.get();
+            tripsTabFragment.callManager = (Navigator) appComponent.navigatorProvider.get();
             tripsTabFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
             // Each fragment instance gets its own new adapter rather than a shared one.
             tripsTabFragment.tripsListViewAdapter = new TripListAdapter();

@@ -65,7 +65,7 @@ public abstract class Hilt_LogBookStatusFragment<V extends ViewDataBinding> exte
             AppComponent singletonComponent = ((FragmentComponent) injector).singletonComponent;
             // The managers come from the singleton component's providers. The adapter is a new
             // instance for each fragment.
-            fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            fragment.callManager = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
             fragment.tripStatusAdapter = new TripStatusAdapter();
         }

@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         // Only the two PaymentFragment fields are injected here.
         PaymentFragment paymentFragment = (VehicleDetailSelectionFragment) this;
         AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
-        paymentFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.trackerProvider.get();
+        paymentFragment.callManager = (app.ui.navigation.Navigator) singletonComponent.navigatorProvider.get();
         paymentFragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
     }
 

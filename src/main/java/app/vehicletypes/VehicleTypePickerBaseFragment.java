@@ -59,7 +59,7 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
         if (!injected) {
             injected = true;
             VehicleTypesInjector vTypePickerInjector = (VehicleTypesInjector) generatedComponent();
-            ((VehicleTypePickerFragment) this).callManager = (Navigator) ((app.base.FragmentComponent) vTypePickerInjector).singletonComponent.trackerProvider.get();
+            ((VehicleTypePickerFragment) this).callManager = (Navigator) ((app.base.FragmentComponent) vTypePickerInjector).singletonComponent.navigatorProvider.get();
             VehicleTypePickerFragment vTypePickerFragment = (VehicleTypePickerFragment) this;
             vTypePickerFragment.preferencesManager = (AuthPreferences) ((app.base.FragmentComponent) vTypePickerInjector).singletonComponent.preferenceManagerProvider.get();
             vTypePickerFragment.vehicleTypeListAdapter = new VehicleTypeAdapter();

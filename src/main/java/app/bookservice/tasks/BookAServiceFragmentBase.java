@@ -52,7 +52,7 @@ public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extend
             BookAServiceFragment fragment = (BookAServiceFragment) this;
             BookServiceTasksInjector injector = (BookServiceTasksInjector) generatedComponent();
             AppComponent appComponent = ((app.base.FragmentComponent) injector).singletonComponent;
-            fragment.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            fragment.callManager = (app.ui.navigation.Navigator) appComponent.navigatorProvider.get();
             fragment.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
             fragment.gpsStatusReceiver = new LocationProvidersReceiver();
         }

@@ -57,7 +57,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
         this.injected = true;
         CameraListFragment cameraListFragment = (CameraListFragment) this;
         AppComponent appComponent = ((app.base.FragmentComponent) ((CameraListInjector) generatedComponent())).singletonComponent;
-        cameraListFragment.callManager = (Navigator) appComponent.trackerProvider.get();
+        cameraListFragment.callManager = (Navigator) appComponent.navigatorProvider.get();
         cameraListFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
         // Each fragment instance gets its own fresh adapter.
         cameraListFragment.listCameraAdapter = new CameraListAdapter();

@@ -72,7 +72,7 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
             // ClassCastException here.
             com.syleno.enduser.ui.base.PaymentFragment uncheckedFragment = (DownloadLogBookFragment) this;
             AppComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-            uncheckedFragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            uncheckedFragment.callManager = (Navigator) singletonComponent.navigatorProvider.get();
             uncheckedFragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }

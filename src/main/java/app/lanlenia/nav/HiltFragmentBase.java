@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
             // throws ClassCastException here.
             BaseBindingFragment fragment = (LicensesRenewalPayStatusFragment) this;
             AppComponent appComponent = ((app.base.FragmentComponent) bindings).singletonComponent;
-            fragment.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            fragment.callManager = (app.ui.navigation.Navigator) appComponent.navigatorProvider.get();
             fragment.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
         }
     }

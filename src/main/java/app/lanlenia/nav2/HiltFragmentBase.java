@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
             // ClassCastException on first attach.
             PaymentFragment castFragment = (LicRenUploadFragment) this;
             AppComponent appComponent = ((app.base.FragmentComponent) fragmentComponentManager).singletonComponent;
-            castFragment.callManager = (Navigator) appComponent.trackerProvider.get();
+            castFragment.callManager = (Navigator) appComponent.navigatorProvider.get();
             castFragment.preferencesManager = (AuthPreferences) appComponent.preferenceManagerProvider.get();
         }
     }

@@ -58,7 +58,7 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
             // Assumes this is a SimpleListPickerFragment; any other subclass fails this cast.
             BaseBindingFragment fragment = (SimpleListPickerFragment) this;
             AppComponent singletonComponent = ((app.base.FragmentComponent) injector).singletonComponent;
-            fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            fragment.callManager = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }

@@ -58,7 +58,7 @@ public abstract class BaseServiceTypeFragment<V extends ViewDataBinding> extends
 
             // The two service fields come from singleton-scoped providers. The adapter is a new
             // instance for each injection.
-            ServiceTypePickerFragment.callManager = (Navigator) c.trackerProvider.get();
+            ServiceTypePickerFragment.callManager = (Navigator) c.navigatorProvider.get();
             ServiceTypePickerFragment.preferencesManager = (AuthPreferences) c.preferenceManagerProvider.get();
             ServiceTypePickerFragment.serviceTypeListAdapter = new ServiceTypeAdapter();
         }

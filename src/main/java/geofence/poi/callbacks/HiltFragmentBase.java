@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding>
             PoiCallbacksInjector injector = (PoiCallbacksInjector) generatedComponent();
             GeoFencesPoisFragment fragment = (GeoFencesPoisFragment) this;
             AppComponent appComponent = ((app.base.FragmentComponent) injector).singletonComponent;
-            fragment.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            fragment.callManager = (app.ui.navigation.Navigator) appComponent.navigatorProvider.get();
             fragment.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
         }
     }

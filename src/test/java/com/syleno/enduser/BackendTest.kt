@@ -32,7 +32,7 @@ class BackendTest {
     @Test(timeout = 60000)
     fun loginStoresCookieAndFleetFollows() {
         val graph = (RuntimeEnvironment.getApplication() as Commons).generatedComponent() as AppComponent
-        val country = (graph.locationRepositoryProvider.get() as CountryRepositoryImpl).countries().first()
+        val country = (graph.countryRepositoryProvider.get() as CountryRepositoryImpl).countries().first()
         val login = graph.loginRepositoryProvider.get() as LoginRepository
 
         val refused = runCatching { runBlocking { login.requestLogin("fleetadmin", "", "wrong", false, false, country, false) } }
@@ -42,7 +42,7 @@ class BackendTest {
         runBlocking { login.requestLogin("fleetadmin", "", "Fleet#2024!", false, false, country, false) }
         assertTrue(DisplayHelpers.getStoredCookies(login.sessionStore)!!.contains("PHPSESSID"))
 
-        val fleet = runBlocking { (graph.authRepositoryProvider.get() as FleetRepository).fetchFleetList() } as FleetVehicleModel
+        val fleet = runBlocking { (graph.fleetRepositoryProvider.get() as FleetRepository).fetchFleetList() } as FleetVehicleModel
         assertTrue(fleet.fleetlist.isNotEmpty())
     }
 }

@@ -62,7 +62,7 @@ class HomeJobsTest {
         val p = prefs()
         AuthPreferences.putPreference(p.authPrefs, "isUserSignedIn", true)
         AuthPreferences.putPreference(p.authPrefs, "password", AuthPreferences.encrypt(password))
-        val za = (graph().locationRepositoryProvider.get() as CountryRepository).countries().first { it.country_code == "ZA" }
+        val za = (graph().countryRepositoryProvider.get() as CountryRepository).countries().first { it.country_code == "ZA" }
         p.choosenCountry = za
         p.lastLoginCountry = za
         val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()

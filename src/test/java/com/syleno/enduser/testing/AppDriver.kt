@@ -37,7 +37,7 @@ object AppDriver {
     /** Logs in through the app's own repository and keeps the session, as the login screen does. */
     fun logIn(user: String = "fleetadmin", password: String = "Fleet#2024!") {
         val graph = graph()
-        val country = (graph.locationRepositoryProvider.get() as CountryRepository).countries().first { it.country_code == "ZA" }
+        val country = (graph.countryRepositoryProvider.get() as CountryRepository).countries().first { it.country_code == "ZA" }
         val model = runBlocking {
             (graph.loginRepositoryProvider.get() as AuthRepository).requestLogin(user, "", password, false, false, country, false)
         }

@@ -69,7 +69,7 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.AppCompatA
             // This cast throws ClassCastException unless the subclass is a BaseActivity.
             BaseActivity activity = (BaseActivity) this;
             AppComponent singletonComponent = ((app.base.ActivityComponent) component).singletonComponent;
-            activity.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            activity.callManager = (Navigator) singletonComponent.navigatorProvider.get();
             activity.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }

@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             // This cast throws ClassCastException unless the subclass is a PaymentFragment.
             PaymentFragment fragment = (PaymentFragment) this;
             AppComponent singletonComponent = ((app.base.FragmentComponent) component).singletonComponent;
-            fragment.callManager = (Navigator) singletonComponent.trackerProvider.get();
+            fragment.callManager = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.preferencesManager = (AuthPreferences) singletonComponent.preferenceManagerProvider.get();
         }
     }

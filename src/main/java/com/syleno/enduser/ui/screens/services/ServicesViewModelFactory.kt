@@ -38,7 +38,7 @@ class ServicesViewModelFactory(private val activity: FragmentActivity) : ViewMod
                 PreferencesManager(application)
             )
             LicenceViewModel::class.java -> LicenceViewModel(
-                singletons.authRepositoryProvider.get() as FleetListRepository,
+                singletons.fleetRepositoryProvider.get() as FleetListRepository,
                 PreferencesManager(application)
             )
             else -> modelClass.getDeclaredConstructor().newInstance()
