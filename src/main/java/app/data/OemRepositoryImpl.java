@@ -5,7 +5,7 @@ import android.app.Application;
 import app.network.call.JsonRpcApi;
 import app.preferences.AuthPreferences;
 
-public final class OemRepositoryImpl implements ApplicationApiFactory {
+public final class OemRepositoryImpl implements OemRepository {
 
     /**
      * Keeps the Application along with the JSON-RPC API and auth preferences; no methods are

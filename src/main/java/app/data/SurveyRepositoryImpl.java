@@ -6,7 +6,7 @@ import app.preferences.AuthPreferences;
 /**
  * Holds the JSON-RPC API and auth preferences; no methods are declared here.
  */
-public final class SurveyRepositoryImpl implements DataCallback {
+public final class SurveyRepositoryImpl implements SurveyRepository {
 
     public final AuthPreferences preferences;
 

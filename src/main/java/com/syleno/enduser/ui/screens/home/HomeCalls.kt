@@ -5,7 +5,7 @@ import app.data.AlertRepository
 import app.data.CampaignRepository
 import app.data.CampaignStore
 import app.data.syncMarketingCampaignsSuspend
-import app.data.DataCallback
+import app.data.SurveyRepository
 import app.data.DataListener
 import app.data.EventsTripMapper
 import app.data.TripEvents
@@ -207,7 +207,7 @@ suspend fun ActivityFeedRepository.fetchActivitiesEndUser(): List<ActivityFeedRe
 }
 
 /** The feedback survey's questions (survey_get_questions). */
-suspend fun DataCallback.getSurveyQuestions(): List<SurveyQuestion>? = io {
+suspend fun SurveyRepository.getSurveyQuestions(): List<SurveyQuestion>? = io {
     val rpc = homeRpc()
     rpc.api.getSurveyQuestions(rpc.body("survey_get_questions"), rpc.cookies).resultOrThrow()
 }

@@ -55,7 +55,7 @@ import app.preferences.AuthPreferences
 import app.data.ActivityFeedRepository
 import app.data.AlertRepository
 import app.data.CampaignRepository
-import app.data.DataCallback
+import app.data.SurveyRepository
 import app.data.FeedRepository
 import app.data.FleetListRepository
 import app.data.GeofenceRepository
@@ -77,7 +77,7 @@ class HomeViewModel(
     val mApplication: Application,
     val mapComponentsRepository: ProductServiceRepository,
     val servicesRepository: FeedRepository,
-    private val mSurveyRepository: DataCallback,
+    private val mSurveyRepository: SurveyRepository,
     @JvmField val mFleetListRepository: FleetListRepository,
 
     val mProtectorRepository: GeofenceRepository,

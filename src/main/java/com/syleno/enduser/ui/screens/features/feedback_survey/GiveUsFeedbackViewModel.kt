@@ -3,7 +3,7 @@ package com.syleno.enduser.ui.screens.features.feedback_survey
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.data.DataCallback
+import app.data.SurveyRepository
 import app.feedback.survey2.SurveySelectionItem
 import com.syleno.enduser.network.apimodel.survey.SurveyAnswer
 import com.syleno.enduser.network.apimodel.survey.SurveyQuestion
@@ -11,7 +11,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 
 class GiveUsFeedbackViewModel(
         val application: Application,
-        val surveyRepository: DataCallback
+        val surveyRepository: SurveyRepository
 ) : BaseViewModel() {
 
     /**

@@ -5,7 +5,7 @@ import com.syleno.enduser.app.common.dependencyinjection.application.service.net
 import com.syleno.enduser.ui.screens.home.HomeViewModel
 import com.syleno.enduser.ui.screens.home.getSurveyQuestions
 import com.syleno.enduser.ui.screens.home.view_models_controlers.UserFeedbackVM
-import app.data.DataCallback
+import app.data.SurveyRepository
 
 /**
  * Scope functions for user feedback survey in HomeViewModel.
@@ -13,7 +13,7 @@ import app.data.DataCallback
 
 
 fun HomeViewModel.requestUserFeedbackExt(
-    mSurveyRepository: DataCallback,
+    mSurveyRepository: SurveyRepository,
     _userFeedbackVM: MutableLiveData<UserFeedbackVM>,
 
 ) {

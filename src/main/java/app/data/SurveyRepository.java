@@ -3,5 +3,5 @@ package app.data;
 /**
  * Declares no methods, so implementing it adds no obligations.
  */
-public interface DataCallback {
+public interface SurveyRepository {
 }

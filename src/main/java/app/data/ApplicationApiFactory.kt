@@ -1,7 +1,0 @@
-package app.data
-
-/**
- * Repository type that the view models depend on; OemRepositoryImpl (built in ServiceProvider) implements it.
- * The OEM booking screens (book a service, book a test drive) are given the same factory.
- */
-interface ApplicationApiFactory : repository.VehicleDetailsRepository, BookTestDriveRepository
