@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Binding fragment base that wraps its context and injects on first attach. inject() casts this to
- * SessionManager2, so any other subclass throws ClassCastException.
+ * TripsFragment, so any other subclass throws ClassCastException.
  */
 public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<V> {
     /**
