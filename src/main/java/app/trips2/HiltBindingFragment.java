@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Binding fragment base that wraps its context and injects on first attach. inject() casts this to
- * SessionManager2, so any other subclass throws ClassCastException.
+ * TripsFragment, so any other subclass throws ClassCastException.
  */
 public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<V> {
     /**
@@ -79,8 +79,8 @@ public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDat
                     .singletonComponent;
 
             TripsFragment self = (TripsFragment) this;
-            // Tracker and preferences come from the singleton component's providers.
-            self.callManager = (app.ui.navigation.Navigator) appComponent.trackerProvider.get();
+            // The navigator and preferences come from the singleton component's providers.
+            self.callManager = (app.ui.navigation.Navigator) appComponent.navigatorProvider.get();
             self.preferencesManager = (app.preferences.AuthPreferences) appComponent.preferenceManagerProvider.get();
             // The adapter is created here, not taken from the component.
             self.tripAdapter = new TripsDayAdapter();
