@@ -7,7 +7,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
 import com.syleno.mantelematics.R
 import app.databinding.LanleNiaDataConfirmationBinding
-import com.syleno.enduser.ui.base.BaseBindingFragment as BaseDataBindingFragment
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import navigation.Navigator
 import androidx.activity.addCallback
 import app.locale.CurrencyCodes
@@ -15,7 +15,7 @@ import java.util.Currency
 import java.util.Locale
 
 class LicensesRenewalDataConfirmationFragment :
-    BaseDataBindingFragment<LanleNiaDataConfirmationBinding>(),
+    BaseBindingFragment<LanleNiaDataConfirmationBinding>(),
     Navigator {
     override val layoutRes: Int = R.layout.fragment_licenses_renewal_data_confirmation
 

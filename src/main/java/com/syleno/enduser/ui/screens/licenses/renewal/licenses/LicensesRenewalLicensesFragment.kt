@@ -13,7 +13,7 @@ import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel
 import com.syleno.mantelematics.R
 import app.databinding.ButtonListBinding
 import extensions.customClickListener
-import app.licenses.BaseHiltFragment as BaseDataBindingFragment
+import app.licenses.BaseHiltFragment
 import androidx.activity.addCallback
 import app.licenses.LicensesRenewalClickHandler
 import app.licenses.LicensesRenewalCallbacks
@@ -21,7 +21,7 @@ import app.licenses.LicensesRenewalAdapter
 import listeners.RecyclerViewAttachListener
 import javax.inject.Inject
 
-class LicensesRenewalLicensesFragment : BaseDataBindingFragment<ButtonListBinding>() {
+class LicensesRenewalLicensesFragment : BaseHiltFragment<ButtonListBinding>() {
     @Inject
     lateinit var licensesListAdapter: LicensesRenewalAdapter
 

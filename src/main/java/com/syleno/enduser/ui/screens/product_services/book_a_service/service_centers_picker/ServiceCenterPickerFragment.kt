@@ -18,13 +18,13 @@ import app.databinding.ServiceCenterBinding as FragmentServiceCenterPickerBindin
 
 import javax.inject.Inject
 
-import com.syleno.enduser.ui.base.BaseBindingFragment as BaseListAdapter
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.model.ServiceCenterAdapter
 import app.model.ServiceCenterClickRefs
 import app.model.ServiceCenterListCallback
 
 @AndroidEntryPoint
-class ServiceCenterPickerFragment : BaseListAdapter<FragmentServiceCenterPickerBinding>() {
+class ServiceCenterPickerFragment : BaseBindingFragment<FragmentServiceCenterPickerBinding>() {
 
     /** The centre list (built here; nothing injects this fragment). */
     var serviceCenterListAdapter: ServiceCenterAdapter = ServiceCenterAdapter()
