@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.common.ValueFormatter
 import androidx.navigation.fragment.NavHostFragment as ComposeUtils
-import app.ui.ViewVisibility as LayoutUtils
+import app.ui.LayoutUtils
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.network.requests.account.RequestOtpData
 import com.syleno.enduser.ui.screens.auth.forgotdetails.ForgotDetailsFragment

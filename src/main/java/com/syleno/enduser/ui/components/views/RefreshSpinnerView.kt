@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.databinding.RefreshSpinnerBinding
 import com.syleno.mantelematics.R
 import app.databinding2.AttrIds
-import app.ui.ViewVisibility as LayoutUtils
+import app.ui.LayoutUtils
 
 class RefreshSpinnerView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

@@ -12,7 +12,7 @@ import app.common.ResourceStrings
 import app.common.ViewClickUtils
 import app.databinding.CustomTextInputBinding as ViewPhoneNumberSelectorBinding
 import app.databinding2.AttrIds
-import app.ui.ViewVisibility as LayoutUtils
+import app.ui.LayoutUtils
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.data.country.CountryPhoneCode
 import com.syleno.mantelematics.R

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.home
 
-import app.ui.ViewVisibility as LayoutUtils
+import app.ui.LayoutUtils
 
 // Lambda handler for FAB rotation state changes
 class FabRotationHandler(private val fragment: HomeFragment) {

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.home
 
-import app.ui.ViewVisibility as LayoutUtils
+import app.ui.LayoutUtils
 import com.syleno.enduser.app.datamodel.DataHelper
 
 // Lambda handler for fleet type changes

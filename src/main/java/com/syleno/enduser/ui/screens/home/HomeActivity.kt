@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import app.clicks.findNavHostFragment
 import app.notification.NotificationHelper
 import app.preferences.AuthPreferences
-import app.ui.ViewVisibility as LayoutUtils
+import app.ui.LayoutUtils
 import util.AppUtils
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.base.BaseDialogFragment
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import app.databinding.TextFrameBindingBase
-import app.ui.ViewVisibility as LayoutUtils
+import app.ui.LayoutUtils
 
 public class MapSettingsGuideDialog : BaseDialogFragment<TextFrameBindingBase>() {
   override fun getViewModel(): BaseViewModel? {
