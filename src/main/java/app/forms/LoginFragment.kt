@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.util2.AnalyticsTracker
 import app.ui.navigation.Navigator
 
-import extensions.TabLayouts as LayoutUtils
+import extensions.TabLayouts
 import app.databinding.LoginBindingBase
 import helpers.AppHelpers
 
@@ -68,7 +68,7 @@ class LoginFragment : BaseBindingFragment<LoginBindingBase>(), ValueCallback, Lo
         etAccount.setSelection(etAccount.length())
         // Only tab positions 0, 1 and 2 reach onMockLoginSelected; any other position is ignored.
         // The listener always returns true.
-        LayoutUtils.addTabSelectedListener(getBinding().tabLayout) { tab ->
+        TabLayouts.addTabSelectedListener(getBinding().tabLayout) { tab ->
             when (tab.position) {
                 1 -> {
                     loginViewModel.onMockLoginSelected(1)
