@@ -4,7 +4,7 @@ import app.ui.screenactions.GenericCardStateClickAction
 import app.ui.screenactions.GenericStateCard
 import app.ui.screenactions.GenericStateCardErrorViews
 import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment
-import errors.NetworkState
+import errors.ErrorStatus
 
 // tag 0: VehicleListAdapter.genericErrorViews, tag 1: VeldeRexFragment.vehicleClickListener,
 // any other tag: VeldeRexFragment.genericStateClickListener
@@ -23,7 +23,7 @@ class ClickHandler(private val tag: Int, private val receiver: Any) : Function3<
             0 -> (receiver as VehicleListAdapter).genericErrorViews(
                 p0 as GenericStateCardErrorViews,
                 p1 as GenericStateCardErrorViews,
-                p2 as NetworkState?
+                p2 as ErrorStatus?
             )
             1 -> (receiver as VeldeRexFragment).vehicleClickListener(
                 (p0 as Number).toInt(),

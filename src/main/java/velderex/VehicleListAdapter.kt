@@ -12,7 +12,7 @@ import app.ui.screenactions.GenericStateCard
 import app.ui.screenactions.GenericStateCardErrorViews
 import app.ui.screenactions.GenericStateViewHolder
 import com.syleno.mantelematics.R
-import errors.NetworkState
+import errors.ErrorStatus
 import errors.Status
 
 class VehicleListAdapter : BaseListAdapter() {
@@ -116,7 +116,7 @@ class VehicleListAdapter : BaseListAdapter() {
     fun genericErrorViews(
         stateViews: GenericStateCardErrorViews,
         errorViews: GenericStateCardErrorViews,
-        networkState: NetworkState?
+        networkState: ErrorStatus?
     ) {
         // Only FAILURE changes the views. A null state or any other status leaves them untouched.
         when (networkState?.status) {

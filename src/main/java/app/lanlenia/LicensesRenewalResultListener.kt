@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.format.AppUtils
 import common.formatDate
 import ct.utils.strings.StringRef
-import errors.ErrorStatus as PlaceholderItem
+import errors.ErrorStatus
 import infodialog.InfoDialog
 import velderex.VehicleItem
 import app.datetime.DateConstants
@@ -43,7 +43,7 @@ class LicensesRenewalResultListener(
                         // Match the scanned registration against the loaded vehicles, unless only a placeholder is shown
                         val match = when (first) {
                             null -> VehicleMatch(null)
-                            !is PlaceholderItem -> VehicleMatch(
+                            !is ErrorStatus -> VehicleMatch(
                                 list.filterIsInstance<VehicleItem>().firstOrNull { it.vehicle.registration == registration }
                             )
                             else -> VehicleMatch(null)

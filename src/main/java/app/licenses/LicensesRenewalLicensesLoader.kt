@@ -1,6 +1,6 @@
 package app.licenses
 
-import errors.ErrorStatus as StateItem
+import errors.ErrorStatus
 import com.syleno.enduser.ui.base.BaseViewModel
 import app.productservices.getRenewedLicenses
 import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesViewModel
@@ -20,7 +20,7 @@ suspend fun loadRenewedLicenses(
     }
     // An empty result is shown as a single state item
     if (licenses.isNullOrEmpty()) {
-        viewModel.licenses.postValue(listOf(StateItem(4, null, 6)))
+        viewModel.licenses.postValue(listOf(ErrorStatus(4, null, 6)))
     } else {
         viewModel.licenses.postValue(licenses)
     }

@@ -21,7 +21,7 @@ import jobs.PersistentState
 import navactions.NavAction
 import navigation.NavigationHelper
 
-import network.NetworkState
+import errors.ErrorStatus
 
 import statecards.GenericCardStateClickAction
 import statecards.GenericStateCard
@@ -45,7 +45,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
     /**
      * Kinds 0 and 2 send header clicks to the full-day dialog, 1 handles trip actions and 3
      * handles state-card clicks. Any other kind reads the arguments as error views, default views
-     * and a nullable NetworkState. The result is always Unit.
+     * and a nullable ErrorStatus. The result is always Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
@@ -144,7 +144,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
             else -> {
                 val errorViews = p1 as GenericStateCardErrorViews
                 val defaultViews = p2 as GenericStateCardErrorViews
-                val networkState = p3 as NetworkState?
+                val networkState = p3 as ErrorStatus?
                 val status = if (networkState != null) networkState.status else 0
                 val branch = if (status == 0) {
                     -1

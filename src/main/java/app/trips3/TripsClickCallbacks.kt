@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.common.ComposeUtils
 import app.common.ResourceStrings
-import app.errors.NetworkState
+import errors.ErrorStatus
 import app.errors.Status
 import app.trips.ActionTripsFragmentToLogbookStatusFragmentArgs
 import app.ui.LayoutUtils
@@ -28,7 +28,7 @@ internal class TripsClickCallbacks(private val kind: Int, private val receiver: 
         when (this.kind) {
             0 -> tripsListAdapterClick((obj as Number).toInt(), obj2 as Trip, obj3 as TripsListViewAdapterClickAction)
             1 -> genericStateClickListener((obj as Number).toInt(), obj2 as GenericStateCard, obj3 as GenericCardStateClickAction)
-            else -> genericErrorViews(obj as GenericStateCardErrorViews, obj2 as GenericStateCardErrorViews, obj3 as NetworkState?)
+            else -> genericErrorViews(obj as GenericStateCardErrorViews, obj2 as GenericStateCardErrorViews, obj3 as ErrorStatus?)
         }
     }
 
@@ -80,7 +80,7 @@ internal class TripsClickCallbacks(private val kind: Int, private val receiver: 
      * The first holder is used only for EMPTY and the second only for FAILED. Other or null
      * statuses do nothing.
      */
-    private fun genericErrorViews(emptyStateHolder: GenericStateCardErrorViews, emptyStateHolder2: GenericStateCardErrorViews, networkState: NetworkState?) {
+    private fun genericErrorViews(emptyStateHolder: GenericStateCardErrorViews, emptyStateHolder2: GenericStateCardErrorViews, networkState: ErrorStatus?) {
         when (networkState?.status) {
             Status.FAILED -> {
                 LayoutUtils.hideWithFadeOut(emptyStateHolder2.tvTitle, null)

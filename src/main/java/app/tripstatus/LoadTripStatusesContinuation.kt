@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.h_2
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.data.trips.TripStatus
 import com.syleno.enduser.network.apimodel.trips.status.TripTypeStatusRes
-import com.syleno.enduser.network.base.NetworkState
+import errors.ErrorStatus
 import com.syleno.enduser.network.base.Status
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusViewModel
@@ -21,7 +21,7 @@ suspend fun loadTripStatuses(
     showProgress: Boolean
 ) {
     if (showProgress) dialogHost.showProgressDialog()
-    model.visibleItemsLiveData.postValue(h_2.m(NetworkState(Status.LOADING, null)))
+    model.visibleItemsLiveData.postValue(h_2.m(ErrorStatus(Status.LOADING, null)))
     var listOfTripTypes: List<TripTypeStatusRes>? = null
     var success = false
     listOfTripTypes = model.tripsRepository.getTripTypeStatus()

@@ -1,7 +1,7 @@
 package app.tripstatus
 
 import app.ui.fadeOutAndHide
-import com.syleno.enduser.network.base.NetworkState
+import errors.ErrorStatus
 import com.syleno.enduser.network.base.Status
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
@@ -49,7 +49,7 @@ class StatusClickHandler(private val kind: Int, private val receiver: Any) :
                 // Only the p2 views are updated here, although p1 is cast to the same type.
                 val errorViews: GenericStateCardErrorViews = _p1 as GenericStateCardErrorViews
                 val targetViews: GenericStateCardErrorViews = _p2 as GenericStateCardErrorViews
-                val state: NetworkState? = _p3 as NetworkState?
+                val state: ErrorStatus? = _p3 as ErrorStatus?
                 if (state != null && state.errorState) {
                     targetViews.progressView.fadeOutAndHide(null)
                     val messageView = targetViews.messageView

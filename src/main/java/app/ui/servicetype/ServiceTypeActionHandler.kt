@@ -3,15 +3,15 @@ package app.ui.servicetype
 import app.ui.LayoutUtils
 import app.ui.screenactions.GenericStateCardErrorViews
 import com.syleno.mantelematics.R
-import errors.ErrorStatus as NetworkState
+import errors.ErrorStatus
 
 internal class ServiceTypeActionHandler(
   private val adapter: ServiceTypeAdapter
-) : Function3<GenericStateCardErrorViews, GenericStateCardErrorViews, NetworkState?, Unit> {
+) : Function3<GenericStateCardErrorViews, GenericStateCardErrorViews, ErrorStatus?, Unit> {
   override fun invoke(
     empty: GenericStateCardErrorViews,
     error: GenericStateCardErrorViews,
-    errorStatus: NetworkState?
+    errorStatus: ErrorStatus?
   ) {
     // Only FAILED sets the error message. A null state or any other status leaves the error view
     // untouched.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.data.BookTestDriveRepository
 import app.data.CountryRepository
 
-import errors.ErrorStatus as UiStatus
+import errors.ErrorStatus
 
 @HiltViewModel
 class BookAServiceViewModel
@@ -132,7 +132,7 @@ class BookAServiceViewModel
 
     fun fetchServiceCenters(userLocation: Location?) {
         // The status is set synchronously, so observers get it before the fetched list.
-        _message.value = listOf(UiStatus(1, null, 4))
+        _message.value = listOf(ErrorStatus(1, null, 4))
         viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable -> _error.postValue(throwable) },
             CoroutineStart.DEFAULT

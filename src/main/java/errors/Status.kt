@@ -1,8 +1,5 @@
 package errors
 
-/** A list's load state row under the name the vehicle picker's adapter uses (ErrorStatus). */
-typealias NetworkState = ErrorStatus
-
 /** The ErrorStatus codes the picker checks: FAILURE is a failed load (3). */
 object Status {
     const val LOADING = 1
