@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.ui.base.BaseViewModel
-import com.syleno.enduser.ui.base.ViewModelExceptionHandler as CoroutineExceptionHandlerImpl
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class AlertsViewModel(
     ) {
         viewModelScope
             .launch(
-                CoroutineExceptionHandlerImpl(isSwipeRefreshLayoutShown, this@AlertsViewModel, this@AlertsViewModel),
+                ViewModelExceptionHandler(isSwipeRefreshLayoutShown, this@AlertsViewModel, this@AlertsViewModel),
                 CoroutineStart.DEFAULT
             ) {
 

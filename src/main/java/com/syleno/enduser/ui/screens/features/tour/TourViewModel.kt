@@ -3,7 +3,7 @@ package com.syleno.enduser.ui.screens.features.tour
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.forms.ViewModelExceptionHandler as TourErrorHandler
+import app.forms.ViewModelExceptionHandler
 import app.auth.fetchTourContent
 import com.syleno.enduser.data.tour.TourContentItems
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -29,7 +29,7 @@ class TourViewModel(val app: Application, val howToTourRepository: TourRepositor
 
         // Only load when no screens are loaded yet
         if (data?.screenList.isNullOrEmpty()) {
-            viewModelScope.launch(TourErrorHandler(this, this, tourType)) {
+            viewModelScope.launch(ViewModelExceptionHandler(this, this, tourType)) {
                 val response = howToTourRepository.fetchTourContent(type = tourType.toString())
 
                 // A null data leaves tourContent unchanged, so the next call fetches again.

@@ -11,7 +11,7 @@ import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.data.fleet.FleetVehicleModel
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.ui.base.BaseViewModel
-import com.syleno.enduser.ui.base.ViewModelExceptionHandler as ViewModelErrorHandler
+import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 
 import events.LiveEvent
 
@@ -188,7 +188,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
 
     fun performAction(onComplete: () -> Unit) {
         viewModelScope.launch(
-            ViewModelErrorHandler(this, this),
+            ViewModelExceptionHandler(this, this),
             CoroutineStart.DEFAULT,
             RequestTask(true, this, null, this, onComplete)
         )
