@@ -15,7 +15,7 @@ import app.common.ErrorLogger
 import app.common.MathUtils2
 import app.common.observeEvent
 import app.common.updateConstraintSetVisibility
-import app.coroutines.RequestExceptionHandler
+import app.country.select.ErrorHandlerElement
 import app.databinding.FeedLayoutBinding
 import app.settings.AutoRefreshManager
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
@@ -120,10 +120,10 @@ class FeedArchiveFragment : PaymentFragment() {
             0 -> {
                 val model = getViewModel()
                 // The unarchive request runs in the view model scope, so it outlives this view,
-                // and RequestExceptionHandler receives its failures. The local removal below does
+                // and ErrorHandlerElement receives its failures. The local removal below does
                 // not wait for the request.
                 model.viewModelScope.launch(
-                    RequestExceptionHandler(false, model, true, 8),
+                    ErrorHandlerElement(false, model, true, 8),
                     CoroutineStart.DEFAULT,
                     UnarchiveFeedRequest(false, model, null, model, item)
                 )

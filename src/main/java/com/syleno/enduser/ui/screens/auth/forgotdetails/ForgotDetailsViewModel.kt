@@ -14,7 +14,7 @@ import app.auth.loadCountries
 import app.auth.requestOtp
 import app.data.CountryRepository
 import app.data.RegistrationRepository
-import app.country.select.ErrorHandlerElement as CoroutineErrorHandler
+import app.country.select.ErrorHandlerElement
 
 class ForgotDetailsViewModel(
     val userRepository: RegistrationRepository,
@@ -52,7 +52,7 @@ class ForgotDetailsViewModel(
     init {
         // The default country is the first loaded one, or null when the list is empty. postValue
         // is used because this may run off the main thread.
-        viewModelScope.launch(CoroutineErrorHandler(true, this, true, 2), CoroutineStart.DEFAULT) {
+        viewModelScope.launch(ErrorHandlerElement(true, this, true, 2), CoroutineStart.DEFAULT) {
             _selectedCountry.postValue(countryRepository.loadCountries().firstOrNull())
         }
     }

@@ -26,7 +26,7 @@ import app.forms.LoginRequestCoroutine
 import app.forms.SwitchingLambda
 import app.forms.ViewModelExceptionHandler
 
-import app.country.select.ErrorHandlerElement as LoadingExceptionHandler
+import app.country.select.ErrorHandlerElement
 
 import app.messaging.AppConfig
 import messaging.MessagingSetup as SessionHolder
@@ -209,7 +209,7 @@ class LoginViewModel(
     fun loadCountries() {
         CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(this),
-            LoadingExceptionHandler(true, this, true, 3),
+            ErrorHandlerElement(true, this, true, 3),
             CoroutineMode.DEFAULT,
             FetchListCoroutine(true, this, null, this)
         )

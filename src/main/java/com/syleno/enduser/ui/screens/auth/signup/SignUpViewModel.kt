@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.syleno.enduser.network.requests.account.UserRegistrationData
 import com.syleno.enduser.ui.base.BaseViewModel
-import app.country.select.ErrorHandlerElement as DismissListener
+import app.country.select.ErrorHandlerElement
 import events.MutableLiveEvent
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class SignUpViewModel(
     init {
         viewModelScope
             .launch(
-                DismissListener(true, this@SignUpViewModel, true, 4),
+                ErrorHandlerElement(true, this@SignUpViewModel, true, 4),
                 CoroutineStart.DEFAULT
             ) {
                 // The repository result is posted as-is, so observers get whatever type it
@@ -54,7 +54,7 @@ class SignUpViewModel(
     fun register(data: UserRegistrationData) {
         viewModelScope
             .launch(
-                DismissListener(true, this@SignUpViewModel, true, 5),
+                ErrorHandlerElement(true, this@SignUpViewModel, true, 5),
                 CoroutineStart.DEFAULT
             ) {
                 _registrationState.postEvent(userRepository.registerUser(data))

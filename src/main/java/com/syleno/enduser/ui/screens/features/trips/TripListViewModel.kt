@@ -18,7 +18,7 @@ import events.LiveEvent
 import flows.collectIn
 import flows.newEventFlow
 
-import app.country.select.ErrorHandlerElement as LoadingErrorHandler
+import app.country.select.ErrorHandlerElement
 
 import java.time.LocalDateTime
 
@@ -167,7 +167,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
 
     fun updateTrip(tripId: Int?, firstValue: String?, secondValue: String?, onComplete: () -> Unit) {
         viewModelScope.launch(
-            LoadingErrorHandler(true, this, true, 12),
+            ErrorHandlerElement(true, this, true, 12),
             CoroutineStart.DEFAULT,
             UpdateTripTask(true, this, null, this, tripId, firstValue, secondValue, onComplete)
         )
