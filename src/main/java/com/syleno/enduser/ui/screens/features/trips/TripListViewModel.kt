@@ -36,15 +36,14 @@ import app.data.DataListener as TripsRepository
 
 import sorting.VehicleComparators
 
-import app.trips.TripResultBuilder as CombineTripsRequest
-import app.trips.VehicleTimelineLoader as LoadTripsTask
-import app.trips.TripNotesSaver as RequestTask
+import app.trips.TripResultBuilder
+import app.trips.VehicleTimelineLoader
+import app.trips.TripNotesSaver
 import trips.TripDetailTask
-import app.trips.TripListCollector as TripListInitTask
-import app.trips.TripListLoadExceptionHandler as TripsErrorHandler
-import app.trips.TripListRefresher as UpdateTripTask
+import app.trips.TripListLoadExceptionHandler
+import app.trips.TripListRefresher
 
-import app.common.ErrorLogger.report as reportException
+import app.common.ErrorLogger
 
 /*
 Track & manage trips for the selected vehicle
@@ -90,7 +89,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
     val searchQuery: MutableStateFlow<String> = _searchQuery
 
     // Date range and selected vehicle combined into one flow
-    val dateRangeAndVehicle = combine(selectedDateRange, selectedVehicle, CombineTripsRequest(0, null))
+    val dateRangeAndVehicle = combine(selectedDateRange, selectedVehicle, TripResultBuilder(0, null))
 
     val _uiEvent = LiveEvent()
     val uiEvent = _uiEvent
@@ -121,7 +120,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
 
     init {
         // Started from init, so it runs once per view model instance, inside viewModelScope.
-        viewModelScope.launch(block = TripListInitTask(this, null))
+        viewModelScope.launch(block = TripListCollector(this, null))
 
         try {
             // If no fleet model is held yet, nothing is posted and the list stays empty.
@@ -138,7 +137,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
             }
         } catch (e: Exception) {
             // On failure the vehicle list stays empty and the exception is only reported.
-            reportException(e)
+            ErrorLogger.report(e)
         }
 
         // Collection runs in viewModelScope and stops when the view model is cleared.
@@ -169,16 +168,16 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         viewModelScope.launch(
             ErrorHandlerElement(true, this, true, 12),
             CoroutineStart.DEFAULT,
-            UpdateTripTask(true, this, null, this, tripId, firstValue, secondValue, onComplete)
+            TripListRefresher(true, this, null, this, tripId, firstValue, secondValue, onComplete)
         )
     }
 
     // Hit the server for trips data; the returned job starts lazily
     fun processTripsAPIResponse(vehicleId: Int?, startDateTime: LocalDateTime, endDateTime: LocalDateTime) : Job =
         viewModelScope.launch(
-            TripsErrorHandler(this, this, vehicleId, startDateTime, endDateTime),
+            TripListLoadExceptionHandler(this, this, vehicleId, startDateTime, endDateTime),
             CoroutineStart.LAZY,
-            LoadTripsTask(false, this, null, this, vehicleId, startDateTime, endDateTime, vehicleId, startDateTime, endDateTime)
+            VehicleTimelineLoader(false, this, null, this, vehicleId, startDateTime, endDateTime, vehicleId, startDateTime, endDateTime)
         )
 
     fun processTripDetailForTrip(selectedTripDetail: Trip) {
@@ -190,7 +189,7 @@ class TripListViewModel(val tripsRepository: TripsRepository) : BaseViewModel() 
         viewModelScope.launch(
             ViewModelExceptionHandler(this, this),
             CoroutineStart.DEFAULT,
-            RequestTask(true, this, null, this, onComplete)
+            TripNotesSaver(true, this, null, this, onComplete)
         )
     }
 
