@@ -1,6 +1,6 @@
 package app.data
 
-import app.common.ErrorLogger as ExceptionLogger
+import app.common.ErrorLogger
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.trips.events.EventsActivityReq
 import app.datetime.DateConstants
@@ -27,7 +27,7 @@ fun TripsRepository.eventsActivityCall(
         // If formatting fails, the request is still sent with "" as the current time.
         now.format(DateConstants.DATE_TIME_Z_FORMAT_FORMATTER)
     } catch (e: DateTimeException) {
-        ExceptionLogger.log(e)
+        ErrorLogger.log(e)
         ""
     }
     val range = lastRange.element
@@ -39,7 +39,7 @@ fun TripsRepository.eventsActivityCall(
         val endTime = try {
             OffsetDateTime.parse(end, endFormatter)
         } catch (e: DateTimeParseException) {
-            ExceptionLogger.log(e)
+            ErrorLogger.log(e)
             null
         }
         // Example: an end at 20:00 gives a cutoff of 23:00 the day before. A start earlier than
@@ -50,7 +50,7 @@ fun TripsRepository.eventsActivityCall(
             val startTime = try {
                 OffsetDateTime.parse(start, startFormatter)
             } catch (e: DateTimeParseException) {
-                ExceptionLogger.log(e)
+                ErrorLogger.log(e)
                 null
             }
             startTime != null && cutoff.isAfter(startTime)
