@@ -39,11 +39,11 @@ class DownloadLogBookLambda1(
     }
 
     /**
-     * Only a DismissListener argument has any effect; any other value is ignored.
+     * Only a NavigationClickListener argument has any effect; any other value is ignored.
      */
     private fun invokeInternal(it: Any?) {
         when (it) {
-            is DismissListener -> {
+            is NavigationClickListener -> {
                 fragment.veldeRexViewModel.selectVehicle(fragment.args.vehicleId)
                 val startDate = fragment.args.startDate?.localDateTime
                 val endDate = fragment.args.endDate?.localDateTime
