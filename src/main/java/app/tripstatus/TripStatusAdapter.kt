@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GenericViewStateFullHeightBinding
-import app.databinding.ItemNoteTypesBinding
+import app.databinding.RadioItemBinding2
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
 import app.ui.screenactions.GenericStateViewHolder
@@ -72,13 +72,13 @@ class TripStatusAdapter : BaseListAdapter() {
             )
         else if (viewType == statusViewType)
             TripStatusViewHolder(
-                ItemNoteTypesBinding.inflate(
+                RadioItemBinding2.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).root,
                 this
             )
         else TripStatusViewHolder(
-            ItemNoteTypesBinding.inflate(
+            RadioItemBinding2.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ).root,
             this

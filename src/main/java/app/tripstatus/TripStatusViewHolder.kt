@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder
 import app.country.select.ItemClickListener
-import app.databinding.ItemNoteTypesBinding
+import app.databinding.RadioItemBinding2
 import app.ui.setOnSingleClickListener
 
 class TripStatusViewHolder(view: View, adapter: TripStatusAdapter) :
@@ -17,7 +17,7 @@ class TripStatusViewHolder(view: View, adapter: TripStatusAdapter) :
     ) {
         val item = value as TripTypeStatusVM
         // Nothing is bound when the binding is null.
-        val pr: ItemNoteTypesBinding? = binding as ItemNoteTypesBinding?
+        val pr: RadioItemBinding2? = binding as RadioItemBinding2?
         if (pr != null) {
             pr.presenter = item
 
