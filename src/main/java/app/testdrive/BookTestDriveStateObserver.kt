@@ -14,7 +14,7 @@ import ct.utils.strings.StringRef
 import infodialog.InfoDialog
 import util.Feature
 import app.productservices.showInfo
-import extensions.showDialog as attach
+import extensions.showDialog
 import app.productservices.phoneNumberLayout
 import app.productservices.text
 import app.productservices.secondButton
@@ -137,7 +137,7 @@ class BookTestDriveStateObserver(
                 val test = p1 as Boolean?
                 if (test == true) {
                     val successDialog = InfoDialog()
-                        .attach(
+                        .showDialog(
                             receiver.parentFragmentManager,
                             receiver.successDialogTag,
                             false

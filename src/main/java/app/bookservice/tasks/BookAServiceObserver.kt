@@ -16,7 +16,7 @@ import ct.utils.strings.StringRef
 import app.ui.fadeIn
 import app.ui.fadeOut
 import infodialog.InfoDialog
-import extensions.showDialog as withRequestKey
+import extensions.showDialog
 import com.syleno.enduser.data.country.Country
 
 /**
@@ -40,7 +40,7 @@ class BookAServiceObserver(
         // Only true shows the success dialog. False and null do nothing.
         if (this == true) {
             InfoDialog()
-                .withRequestKey(receiver.parentFragmentManager, receiver.successDialogTag, false)
+                .showDialog(receiver.parentFragmentManager, receiver.successDialogTag, false)
                 .apply {
                     setMessage(StringRef(null, receiver.getString(R.string.request_service_success_content)))
                     setFirstButtonText(StringRef(R.string.lbl_close))

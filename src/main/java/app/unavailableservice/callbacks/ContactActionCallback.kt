@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.common.ErrorLogger
 import infodialog.InfoDialog
-import extensions.showDialog as reuseShown
+import extensions.showDialog
 import com.syleno.enduser.ui.screens.unavailable_service.UnavailableServiceFragment
 import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
@@ -46,7 +46,7 @@ class ContactActionCallback(val switch: Int, receiver: Any?) :
                         //show dlg to user informing his contact request
                         val tag = fragment.dialogTag
                         // The same tag is used here and in show below.
-                        val dialog = InfoDialog().reuseShown(fragment.parentFragmentManager, tag, false)
+                        val dialog = InfoDialog().showDialog(fragment.parentFragmentManager, tag, false)
                         dialog.setMessage(StringRef(R.string.Thank_you_we_will_contact_you_shortly))
                         dialog.setFirstButtonText(StringRef(R.string.Ok))
                         dialog.setBtnsAllCaps(true)

@@ -17,7 +17,7 @@ import app.databinding.AddNotesBinding
 import infodialog.InfoDialog
 import app.notes.AddNotesCallbacks
 import app.notes.AddNotesFragmentArgs
-import ui.showDialog
+import extensions.showDialog
 
 class AddNotesFragment : BaseBindingFragment<AddNotesBinding>(), AddNotesCallbacks {
 
