@@ -2,7 +2,7 @@ package app.ixvevia
 
 import android.graphics.Color
 import infodialog.InfoDialog
-import helpers.AppHelpers.prepareDialog as obtainDialog
+import helpers.AppHelpers.prepareDialog
 import app.receiver.ColorResolver
 import app.receiver.DrawableResolver
 import app.trips.charts.ChartMarkerView
@@ -49,7 +49,7 @@ class TripsDataUpdater(
                     } else {
                         val tag = IxveViaActivity.ALERT_NO_LOCATION_DIALOG
                         val dialog =
-                            obtainDialog(InfoDialog(), activity.supportFragmentManager, tag, false)
+                            prepareDialog(InfoDialog(), activity.supportFragmentManager, tag, false)
                         dialog.setTitle(StringRef(R.string.Error))
                         dialog.setMessage(StringRef(R.string.No_location_found_for_selected_vehicle))
                         dialog.setFirstButtonText(StringRef(R.string.Ok))
