@@ -31,11 +31,4 @@ object MessagingSetup {
         )
         manager.createNotificationChannel(channel)
     }
-
-    /**
-     * The same set-up under the name the login screen uses.
-     */
-    @JvmStatic
-    fun setUp(application: Application, appNotificationManager: AppConfig, country: Country?) =
-        initializeMessaging(application, appNotificationManager, country)
 }

@@ -29,7 +29,7 @@ import app.forms.ViewModelExceptionHandler
 import app.country.select.ErrorHandlerElement
 
 import app.messaging.AppConfig
-import messaging.MessagingSetup as SessionHolder
+import messaging.MessagingSetup
 
 import app.preferences.AuthPreferences
 
@@ -159,7 +159,7 @@ class LoginViewModel(
 
 
     init {
-        SessionHolder.setUp(application, appNotificationManager, preferencesManager.lastLoginCountry)
+        MessagingSetup.initializeMessaging(application, appNotificationManager, preferencesManager.lastLoginCountry)
         // A missing key reads as an empty string. Only a stored "Sub Login" sets the flag to
         // false; every other value sets it to true.
         val abc = preferencesManager.authPrefs.getString("selectedLoginMethod", "") as String
