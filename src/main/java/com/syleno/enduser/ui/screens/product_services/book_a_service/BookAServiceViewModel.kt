@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.bookservice.tasks.BookAServiceVM
 import app.bookservice.tasks.copy
-import com.syleno.enduser.network.apimodel.oem.ServiceTypeRes as ServiceCenter
+import com.syleno.enduser.network.apimodel.oem.ServiceTypeRes
 import com.syleno.enduser.data.country.Country
 
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -78,7 +78,7 @@ class BookAServiceViewModel
 
     val serviceCenters = arrayListOf<Any?>()
 
-    private val _selectedCenter = MutableLiveData<ServiceCenter>()
+    private val _selectedCenter = MutableLiveData<ServiceTypeRes>()
     @JvmField val selectedCenter = _selectedCenter
 
     private val _navigation = MutableLiveData<Event<BookAServiceNavigation>>()
@@ -114,7 +114,7 @@ class BookAServiceViewModel
      * The service type picked in the type picker (confirmed into the booking by its button): the
      * same LiveData as [selectedCenter], which enables that button.
      */
-    @JvmField val mutableSelectedCenter: MutableLiveData<ServiceCenter> = _selectedCenter
+    @JvmField val mutableSelectedCenter: MutableLiveData<ServiceTypeRes> = _selectedCenter
 
     /** The centres, for the centre picker (a single null entry when there are none). */
     val mutableMessage: MutableLiveData<Any>
