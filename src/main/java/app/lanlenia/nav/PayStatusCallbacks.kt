@@ -1,7 +1,7 @@
 package app.lanlenia.nav
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.common.FragmentNavigationHelper as ComposeUtils
+import app.common.FragmentNavigationHelper
 import app.ui.navigation.DialogHelper
 import app.payment.PaymentStatus
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusFragment
@@ -26,7 +26,7 @@ class PayStatusCallbacks(
                     val action = ActionOnlyNavDirections(
                         R.id.action_lanleNiaPayStatusFragment_to_lanleNiaLicensesFragment
                     )
-                    ComposeUtils.findNavController(fragment).navigate(action)
+                    FragmentNavigationHelper.findNavController(fragment).navigate(action)
                 } else {
                     val model = fragment.sharedViewModel
                     // Only the open-pay-status action clears the shared saved state before
@@ -38,7 +38,7 @@ class PayStatusCallbacks(
                             model.clearSavedState()
                         }
                     }
-                    ComposeUtils.findNavController(fragment).popBackStack()
+                    FragmentNavigationHelper.findNavController(fragment).popBackStack()
                 }
             }
             1 -> {
@@ -52,7 +52,7 @@ class PayStatusCallbacks(
                         return
                     }
                     is NavActionWrapper -> {
-                        ComposeUtils.findNavController(fragment).navigate(event.action)
+                        FragmentNavigationHelper.findNavController(fragment).navigate(event.action)
                         return
                     }
                     is MessageText -> {

@@ -3,7 +3,7 @@ package app.ui.result
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.ValueFormatter
-import androidx.navigation.fragment.NavHostFragment as ComposeUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.LayoutUtils
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.network.requests.account.RequestOtpData
@@ -40,7 +40,7 @@ class ForgotDetailsStateObserver(
                 val data = result as RequestOtpData
                 val defaultIndex = ForgotDetailsFragment.DEFAULT_INDEX
                 ValueFormatter.navigate(
-                    ComposeUtils.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     ActionToForgotDetailOtpFragmentArgs(data))
             }
             2 -> {
