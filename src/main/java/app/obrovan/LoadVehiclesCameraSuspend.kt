@@ -5,7 +5,7 @@ import com.syleno.enduser.data.obrovan.VehicleObroVanItem
 import com.syleno.enduser.ui.base.ProgressDialogHost
 import com.syleno.enduser.ui.screens.product_services.obrovan.vehicle_camera.VehiclesCameraViewModel
 
-import extensions.logEvent as trackEvent
+import extensions.logEvent
 
 suspend fun loadVehiclesCameraSuspend(showLoaderProgress: Boolean, uiHost: ProgressDialogHost, model: VehiclesCameraViewModel) {
     if (showLoaderProgress) uiHost.showProgressDialog()
@@ -39,6 +39,6 @@ suspend fun loadVehiclesCameraSuspend(showLoaderProgress: Boolean, uiHost: Progr
     model.filteredVehiclesCamera.k(model.filterVehicles(list_vehiclesCamera, model.vehicleFilter))
 
     // Logged only after the list has loaded and both values are set.
-    trackEvent(model.analytics, "ObroVan", "apisuccess", mapOf(
+    logEvent(model.analytics, "ObroVan", "apisuccess", mapOf(
         "apiName" to "get_vehicles_camera_list"))
 }

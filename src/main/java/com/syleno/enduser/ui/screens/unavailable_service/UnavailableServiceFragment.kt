@@ -12,7 +12,7 @@ import app.databinding.UnavailableServicesBinding
 import extensions.observeNonNull
 import app.unavailableservice.callbacks.UnavailableServicesHandler
 import app.unavailableservice.callbacks.ContactActionCallback
-import extensions.logEvent as trackEvent
+import extensions.logEvent
 
 class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBinding>(),
     UnavailableServicesHandler {
@@ -48,7 +48,7 @@ class UnavailableServiceFragment : BaseBindingFragment<UnavailableServicesBindin
                     // The "clicked" event is sent on every onCreated with a known service, not
                     // just the first.
                     context?.let { ctx ->
-                        trackEvent(ctx, selectedService.trackingEventName, "clicked", null)
+                        logEvent(ctx, selectedService.trackingEventName, "clicked", null)
                     }
                 }
             }

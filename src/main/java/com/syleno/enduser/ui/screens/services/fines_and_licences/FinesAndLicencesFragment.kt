@@ -21,7 +21,7 @@ import app.databinding.FragmentFinesAndLicencesBinding
 import preferences.PreferencesManager
 import listeners.FinesAndLicencesListener
 import o3.observe
-import extensions.logEvent as trackEvent
+import extensions.logEvent
 
 @AndroidEntryPoint
 class FinesAndLicencesFragment : BaseBindingFragment<FragmentFinesAndLicencesBinding>(), FinesAndLicencesListener {
@@ -124,7 +124,7 @@ class FinesAndLicencesFragment : BaseBindingFragment<FragmentFinesAndLicencesBin
                 transactionsList.map { fine -> fine.noticeNumber }
             ) { url ->
                 url?.let { newUrl ->
-                    trackEvent(it, "navigateToCarFinesPayment", "clicked", null)
+                    logEvent(it, "navigateToCarFinesPayment", "clicked", null)
                     resultLauncher.launch(
                         PayGateWebActivity.createIntent(
                             it,
