@@ -3,7 +3,7 @@ package app.protector
 import app.data.ProductServiceRepository
 import app.map.marker.DisplayHelpers
 import app.network.call.JsonMediaTypes
-import app.network.call.safeApiCall as fetchWithoutContext
+import app.network.call.safeApiCall
 import app.productservices.rpcSession
 import app.profiler.JsonRpcRequestFactory
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -32,7 +32,7 @@ suspend fun subscribeRequest(showProgress:Boolean, mView:BaseViewModel,viewModel
     val requestBody = requestString.toRequestBody(JsonMediaTypes.jsonMediaType)
 
     val headers = DisplayHelpers.getStoredCookies(session)
-    var response = fetchWithoutContext(Dispatchers.IO){
+    var response = safeApiCall(Dispatchers.IO){
         repository.rpcSession().api.sendGeneralWithCookie(requestBody, headers)
     }
     if(showProgress)

@@ -2,7 +2,7 @@ package app.unavailableservice.callbacks
 
 import app.data.ContactSylenoSender
 import app.data.ContextApiFactory as ServiceAvailabilityRepositoryImpl
-import app.network.call.safeApiCall as fetchWithContext
+import app.network.call.safeApiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -19,7 +19,7 @@ class ContactRepCoroutine(val showProgress: Boolean, val baseFragment : BaseView
 
         val repository = viewModel.serviceRepository as ServiceAvailabilityRepositoryImpl
         // An empty event name is passed when no service is selected.
-        fetchWithContext(Dispatchers.IO, repository.context, viewModel.selectedService.value?.trackingEventName ?: "", "contact_syleno_rep", ContactSylenoSender(repository, subject))
+        safeApiCall(Dispatchers.IO, repository.context, viewModel.selectedService.value?.trackingEventName ?: "", "contact_syleno_rep", ContactSylenoSender(repository, subject))
                     if (showProgress) baseFragment.hideProgressDialog()
 
         // Posts true after the call finishes, whatever the call returned.

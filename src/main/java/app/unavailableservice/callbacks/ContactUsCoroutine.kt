@@ -2,7 +2,7 @@ package app.unavailableservice.callbacks
 
 import app.data.ContactUsScreensSender
 import app.data.ContextApiFactory as ServiceAvailabilityRepositoryImpl
-import app.network.call.safeApiCall as fetchWithContext
+import app.network.call.safeApiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -19,7 +19,7 @@ class ContactUsCoroutine(val showProgress: Boolean, val baseFragment : BaseViewM
 
         val repository = viewModel.serviceRepository as ServiceAvailabilityRepositoryImpl
         // An empty event name is passed when no service is selected.
-        val res = fetchWithContext(Dispatchers.IO, repository.context, viewModel.selectedService.value?.trackingEventName ?: "", "contact_us_missing_screens", ContactUsScreensSender(repository))
+        val res = safeApiCall(Dispatchers.IO, repository.context, viewModel.selectedService.value?.trackingEventName ?: "", "contact_us_missing_screens", ContactUsScreensSender(repository))
         if (showProgress) baseFragment.hideProgressDialog()
 
         // A null result posts null rather than skipping the update.
