@@ -28,7 +28,7 @@ import enumentries.EnumEntryDescriptors
 import errorhandling.ErrorHandler
 import events.SingleEvent
 import header.HeaderKind
-import inhibit.InhibitStatusFragment
+import app.obbelor.ObbelorVehicleListFragment
 import javaannotations.ExternalAnnotation
 import javalazy.BoundLambda
 import javalazy.ClassLookupRequest
@@ -203,7 +203,7 @@ class MultiCaseLambdaMerged(val receiver: Any?, val caseId: Int, val extra: Any?
             }
             2 -> {
                 p1 as PromptAction
-                val screen = receiver as InhibitStatusFragment
+                val screen = receiver as ObbelorVehicleListFragment
                 val vehicleId = (extra as GetInhibitStatusAllModel).outVehicleId
                 // A missing vehicle id falls back to 0.
                 screen.setInhibit(

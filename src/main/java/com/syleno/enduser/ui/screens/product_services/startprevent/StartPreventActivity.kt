@@ -2,16 +2,16 @@ package com.syleno.enduser.ui.screens.product_services.startprevent
 
 import androidx.fragment.app.Fragment
 import com.syleno.enduser.ui.base.BaseSingleFragmentActivity
-import app.obbelor.ObbelorVehicleListFragment as StartPreventFragment
+import app.obbelor.ObbelorVehicleListFragment
 
 /**
- * Hosts [StartPreventFragment].
+ * Hosts [ObbelorVehicleListFragment].
  */
 class StartPreventActivity : BaseSingleFragmentActivity() {
 
     /** @see BaseSingleFragmentActivity.createFragment */
     override fun createFragment(): Fragment {
         // Returns a new fragment instance on every call.
-        return StartPreventFragment()
+        return ObbelorVehicleListFragment()
     }
 }
