@@ -6,16 +6,16 @@ import com.syleno.enduser.ui.base.BaseActivityWithBinding
 import com.syleno.enduser.ui.dialog.generic.DialogNaturalStyle
 import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
-import app.databinding.ProtectorHostBinding as ProtectorBinding
+import app.databinding.ProtectorHostBinding
 import o3.replaceFragment
-import app.protector.SubscribeProtectorFragment as ProtectorConsentFragment
-import app.protector.ProtectorFragment as ProtectorListFragment
+import app.protector.SubscribeProtectorFragment
+import app.protector.ProtectorFragment
 import contactdialog.ContactDialog
 import app.protector.newInstance
 import app.protector.isProtectorPolicyAccepted
 import app.protector.setProtectorPolicyAccepted
 
-class ProtectorActivity : BaseActivityWithBinding<ProtectorBinding>() {
+class ProtectorActivity : BaseActivityWithBinding<ProtectorHostBinding>() {
     override val layoutRes = R.layout.activity_protector
     /**
      * This is both the dialog's fragment tag and the fragment-result key the listener waits on, so
@@ -38,7 +38,7 @@ class ProtectorActivity : BaseActivityWithBinding<ProtectorBinding>() {
         when {
             happyButtonList != null -> {
                 replaceFragment(
-                    ProtectorListFragment.newInstance(happyButtonList),
+                    ProtectorFragment.newInstance(happyButtonList),
                     false,
                     null,
                     R.id.protectorHostFragment,
@@ -46,7 +46,7 @@ class ProtectorActivity : BaseActivityWithBinding<ProtectorBinding>() {
                 )
             }
             else -> replaceFragment(
-                ProtectorConsentFragment.newInstance(false),
+                SubscribeProtectorFragment.newInstance(false),
                 false,
                 null,
                 R.id.protectorHostFragment,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import com.syleno.enduser.network.apimodel.HappyButtonServiceResponseModel
 import com.syleno.enduser.network.apimodel.ProtectorDetailsResponse
 import com.syleno.enduser.ui.base.BaseViewModel
-import app.data.ProductServiceRepository as ProtectorRepository
+import app.data.ProductServiceRepository
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o3.handleError
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 
 class ProtectorViewModel(
-    private val protectorRepository: ProtectorRepository
+    private val protectorRepository: ProductServiceRepository
 ) : BaseViewModel() {
 
     val happyButtons = MutableLiveData<HappyButtonServiceResponseModel>()
@@ -23,7 +23,7 @@ class ProtectorViewModel(
     /*
      * The names the Protector screens (app.protector) use.
      */
-    val repository: ProtectorRepository
+    val repository: ProductServiceRepository
         get() = protectorRepository
 
     /** The result of a happy-button service request. */
