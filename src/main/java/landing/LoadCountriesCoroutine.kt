@@ -7,7 +7,7 @@ import com.syleno.enduser.ui.screens.landing.LandingViewModel
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import app.auth.refreshCountries
-import app.data.CountryRepository2 as CountryRepositoryImpl
+import app.data.CountryRepository2
 
 /**
  * Refreshes the country list; for a signed-in user it also re-selects the chosen country and
@@ -20,7 +20,7 @@ internal suspend fun LandingViewModel.loadCountriesCoroutine(
 ) {
     if (showProgressDialog)
         view.showProgressDialog()
-    val countries = (viewModel.countryRepository as CountryRepositoryImpl).refreshCountries()
+    val countries = (viewModel.countryRepository as CountryRepository2).refreshCountries()
     if (showProgressDialog)
         view.hideProgressDialog()
     // The landing screen lists what was loaded.

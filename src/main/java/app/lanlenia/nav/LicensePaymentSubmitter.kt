@@ -1,6 +1,6 @@
 package app.lanlenia.nav
 
-import app.data.LanleNiaRepository as LicenseRepository
+import app.data.LanleNiaRepository
 import app.productservices.payLicense
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class LicensePaymentSubmitter(
         if (showProgress) {
             host.showProgressDialog()
         }
-        val repository: LicenseRepository = viewModel.licenseRepository
+        val repository: LanleNiaRepository = viewModel.licenseRepository
         // one_assist_pay_license takes the basket (licenseId) and the e-mail (paymentId); the
         // result is the payment page's URL.
         val result: String? = repository.payLicense(licenseId, paymentId)

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel as VehicleStatusModel
+import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import io.reactivex.subjects.PublishSubject
@@ -26,7 +26,7 @@ class StartPreventViewModel(
 ) : BaseViewModel() {
 
     /** Last loaded statuses; source for building/filtering list items. */
-    private var vehicleStatuses = MutableLiveData<List<VehicleStatusModel>>(emptyList())
+    private var vehicleStatuses = MutableLiveData<List<GetInhibitStatusAllModel>>(emptyList())
     private val items = MutableLiveData<List<VehicleListItem>>()
     val itemsLiveData: LiveData<List<VehicleListItem>> = items
     private var searchText: String? = null
@@ -62,7 +62,7 @@ class StartPreventViewModel(
     /**
      * Builds the full list with section headers, then applies [filterItems] with the given query.
      */
-    private fun buildItems(data: List<VehicleStatusModel>, query: String?): List<VehicleListItem> {
+    private fun buildItems(data: List<GetInhibitStatusAllModel>, query: String?): List<VehicleListItem> {
         val list = mutableListOf<VehicleListItem>()
         list.add(VehicleListItem.HeaderItem(R.string.List_of_Vehicles_Ignition_Off))
         data.forEach {
@@ -100,7 +100,7 @@ class StartPreventViewModel(
         }
     }
 
-    private fun updateVehicles(data: List<VehicleStatusModel>?) {
+    private fun updateVehicles(data: List<GetInhibitStatusAllModel>?) {
         vehicleStatuses.postValue(data)
         // Reapplies the current search text so a periodic refresh keeps the user's filter.
         items.postValue(data?.let { buildItems(it, searchText) })

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import com.syleno.enduser.network.apimodel.InhibitSmsOtpResponse
 import com.syleno.enduser.network.apimodel.SMSResultModel
 import com.syleno.enduser.ui.base.BaseViewModel
-import app.data.ObbelorRepository as ValreViaRepository
+import app.data.ObbelorRepository
 import io.reactivex.rxkotlin.addTo
 import o3.applySchedulers
 import r6.PhoneNumberFormatter
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 
 class ValreViaViewModel(
-    private var mValreViaRepository: ValreViaRepository
+    private var mValreViaRepository: ObbelorRepository
 ) : BaseViewModel() {
 
     /**
