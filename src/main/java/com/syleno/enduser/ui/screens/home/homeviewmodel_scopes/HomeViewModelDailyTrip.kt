@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import app.common.ResourceStrings.getStringRef as getLocalizedString
+import app.common.ResourceStrings.getStringRef
 
 /*
  * Holds the daily trip functions of the home view model.
@@ -257,12 +257,12 @@ class HomeViewModelDailyTrip(private val viewModel: HomeViewModel, private val m
 
     fun dailyTripEmptyDialog(manager: FragmentManager): InfoDialog =
         InfoDialog().show2(manager, DAILYTRIP_EMPTY_DIALOG).apply {
-            setTitle(getLocalizedString(R.string.global_daily_trip, null))
+            setTitle(getStringRef(R.string.global_daily_trip, null))
             putDefaultStyle()
             // The dialog stays open until the close button is pressed.
             setAutoCancel(false)
-            setMessage(getLocalizedString(R.string.home_dailytrip_empty_data_msg, null))
-            setSecondButtonText(getLocalizedString(R.string.lbl_close, null))
+            setMessage(getStringRef(R.string.home_dailytrip_empty_data_msg, null))
+            setSecondButtonText(getStringRef(R.string.lbl_close, null))
             setBtnsAllCaps(true)
         }
 

@@ -22,7 +22,7 @@ import app.lanlenia.LicensePricingCoroutine
 import app.lanlenia.TextMessage
 import app.data.LanleNiaRepository
 import helpers.DateFormatter
-import app.common.ResourceStrings as ResourceRefFactory
+import app.common.ResourceStrings
 
 class LicensesRenewalVehicleViewModel(
     private val licenseRepository: LanleNiaRepository
@@ -161,11 +161,11 @@ class LicensesRenewalVehicleViewModel(
                 // generic error.
                 if (!terms) {
                     _messages.value = TextMessage(
-                        ResourceRefFactory.fromResource(R.string.licren_please_accept_the_terms_and_conditions, null)
+                        ResourceStrings.fromResource(R.string.licren_please_accept_the_terms_and_conditions, null)
                     )
                 } else {
                     _messages.value = TextMessage(
-                        ResourceRefFactory.fromResource(R.string.licren_vehicle_submit_generic_error, null)
+                        ResourceStrings.fromResource(R.string.licren_vehicle_submit_generic_error, null)
                     )
                 }
             }
