@@ -9,10 +9,9 @@ import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerVie
 import com.syleno.mantelematics.R
 import app.databinding.LicensesUserDetailBinding
 import extensions.observe
-import lanlenia.UserDetailCallback as FragmentCallback
+import lanlenia.UserDetailCallback
 import lanlenia.LicenseUserDetailState
 import lanlenia.PageEntry
-import lanlenia.ObserverDelegate as ProvinceObserver
 import lanlenia.UserDetailLicensesAdapter as UserDetailObserver
 
 class LicensesRenewalUserDetailFragment :
@@ -43,14 +42,14 @@ class LicensesRenewalUserDetailFragment :
             userDetails.observe(viewLifecycleOwner) {
                 UserDetailObserver(this@LicensesRenewalUserDetailFragment).invoke(it)
             }
-            events.observe(viewLifecycleOwner) { FragmentCallback(this@LicensesRenewalUserDetailFragment, 1).invoke(it) }
+            events.observe(viewLifecycleOwner) { UserDetailCallback(this@LicensesRenewalUserDetailFragment, 1).invoke(it) }
         }
 
-        provincePickerViewModel.value.provinceResult.observe(viewLifecycleOwner) { it?.let { FragmentCallback(this, 2).invoke(it) } }
+        provincePickerViewModel.value.provinceResult.observe(viewLifecycleOwner) { it?.let { UserDetailCallback(this, 2).invoke(it) } }
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
         // not stacked on recreation.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { FragmentCallback(this@LicensesRenewalUserDetailFragment, 0).invoke(this) }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { UserDetailCallback(this@LicensesRenewalUserDetailFragment, 0).invoke(this) }
 
     }
 
