@@ -10,7 +10,7 @@ import com.syleno.mantelematics.R
 import app.databinding.GeoFencesPoisFragmentBinding
 import events.MapComponentEvents
 import app.common.EventObserver
-import geofence.poi.callbacks.AdapterClickHandler as ClickHandler
+import geofence.poi.callbacks.AdapterClickHandler
 import geofences.EventObserverAction
 import geofence.poi.callbacks.GeoFencesAdapter
 import geofence.poi.callbacks.HiltFragmentBase
@@ -74,7 +74,7 @@ class GeoFencesPoisFragment : HiltFragmentBase<GeoFencesPoisFragmentBinding>(), 
         recyclerView.setHasFixedSize(true)
 
         adapter = MapComponentDelegate(
-            ClickHandler(this)
+            AdapterClickHandler(this)
         )
 
         recyclerView.adapter = adapter

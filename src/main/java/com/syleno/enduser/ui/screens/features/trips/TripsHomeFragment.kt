@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
-import trips.TripsNavigationClick as BaseClickListener
+import trips.TripsNavigationClick
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -108,7 +108,7 @@ class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
         binding.toolbar.setOnClick( TripsHomeClickAction( this, 1 ) )
         binding.rootView.setOnClick( TripsHomeClickAction( this, 2 ) )
 
-        binding.toolbar.setNavigationOnClickListener( BaseClickListener( 3, this ) )
+        binding.toolbar.setNavigationOnClickListener( TripsNavigationClick( 3, this ) )
 
         // Registered against the fragment, so the callback is removed when the fragment is
         // destroyed.
