@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GenericViewStateFullHeightBinding
-import app.databinding.RadioOptionBinding2 as ItemProvinceBinding
+import app.databinding.RadioOptionBinding2
 import androidx.databinding.DataBindingUtil
 import com.syleno.mantelematics.R
 import app.ui.screenactions.AdapterDiffBase
@@ -47,12 +47,12 @@ class ProvinceListAdapter : BaseListAdapter() {
             )
 
             provinceViewType -> ProvinceViewHolder(
-                DataBindingUtil.inflate<ItemProvinceBinding>(LayoutInflater.from(parent.context), R.layout.item_province, parent, false).root,
+                DataBindingUtil.inflate<RadioOptionBinding2>(LayoutInflater.from(parent.context), R.layout.item_province, parent, false).root,
                 this
             )
 
             else -> ProvinceViewHolder(
-                DataBindingUtil.inflate<ItemProvinceBinding>(LayoutInflater.from(parent.context), R.layout.item_province, parent, false).root,
+                DataBindingUtil.inflate<RadioOptionBinding2>(LayoutInflater.from(parent.context), R.layout.item_province, parent, false).root,
                 this
             )
         }

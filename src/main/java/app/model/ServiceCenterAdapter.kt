@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GenericViewStateFullHeightBinding
 import androidx.databinding.DataBindingUtil
-import app.databinding.ListItemTextBinding as ItemServiceCenterBinding
+import app.databinding.ListItemTextBinding
 import com.syleno.mantelematics.R
 
 class ServiceCenterAdapter() : BaseListAdapter() {
@@ -36,12 +36,12 @@ class ServiceCenterAdapter() : BaseListAdapter() {
             }
 
             serviceCenterViewType -> {
-                val view = DataBindingUtil.inflate<ItemServiceCenterBinding>(LayoutInflater.from(parent.context), R.layout.item_service_center, parent, false).root
+                val view = DataBindingUtil.inflate<ListItemTextBinding>(LayoutInflater.from(parent.context), R.layout.item_service_center, parent, false).root
                 BindingViewHolder(view, this)
             }
 
             else -> {
-                val view = DataBindingUtil.inflate<ItemServiceCenterBinding>(LayoutInflater.from(parent.context), R.layout.item_service_center, parent, false).root
+                val view = DataBindingUtil.inflate<ListItemTextBinding>(LayoutInflater.from(parent.context), R.layout.item_service_center, parent, false).root
                 BindingViewHolder(view, this)
             }
         }

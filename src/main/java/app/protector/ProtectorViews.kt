@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import app.databinding.CarProtectorBinding
 import app.databinding.ThreeImageTextBinding
 import com.syleno.mantelematics.R
 
@@ -14,9 +15,6 @@ import com.syleno.mantelematics.R
 
 private fun ViewDataBinding.view(id: Int): View = root.findViewById<View>(id)!!
 
-/** The subscribe screen's binding (layout fragment_subscribe_protector). */
-typealias FragmentSubscribeProtectorBinding = app.databinding.CarProtectorBinding
-
 val ThreeImageTextBinding.imgMedicalAssistance: View get() = view(R.id.imgMedicalAssistance)
 val ThreeImageTextBinding.medicalLabel: View get() = view(R.id.textViewMedical)
 val ThreeImageTextBinding.imgTow: View get() = view(R.id.imgTow)
@@ -24,11 +22,11 @@ val ThreeImageTextBinding.towLabel: View get() = view(R.id.textViewTow)
 val ThreeImageTextBinding.imgAccident: View get() = view(R.id.imgAccident)
 val ThreeImageTextBinding.accidentLabel: View get() = view(R.id.textViewAccident)
 
-val FragmentSubscribeProtectorBinding.iconImage: ImageView get() = view(R.id.imgProtector) as ImageView
-val FragmentSubscribeProtectorBinding.titleText: TextView get() = view(R.id.carProtector) as TextView
-val FragmentSubscribeProtectorBinding.subtitleText: TextView get() = view(R.id.msgPutYourFamily) as TextView
-val FragmentSubscribeProtectorBinding.footerText: TextView get() = view(R.id.theServiceWillbeActivated) as TextView
-val FragmentSubscribeProtectorBinding.subscribeNow: View get() = view(R.id.subscribeNow)
+val CarProtectorBinding.iconImage: ImageView get() = view(R.id.imgProtector) as ImageView
+val CarProtectorBinding.titleText: TextView get() = view(R.id.carProtector) as TextView
+val CarProtectorBinding.subtitleText: TextView get() = view(R.id.msgPutYourFamily) as TextView
+val CarProtectorBinding.footerText: TextView get() = view(R.id.theServiceWillbeActivated) as TextView
+val CarProtectorBinding.subscribeNow: View get() = view(R.id.subscribeNow)
 
 val app.databinding.TextFieldsBinding.send: View get() = view(R.id.send)
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.onClick
 import androidx.fragment.app.activityViewModels
+import app.databinding.CarProtectorBinding
 import app.util2.AnalyticsTracker
 import com.syleno.enduser.ui.base.PaymentFragment
 import com.syleno.mantelematics.R
@@ -15,7 +16,7 @@ import com.syleno.mantelematics.R
  */
 class SubscribeProtectorFragment : PaymentFragment() {
 
-    lateinit var binding: FragmentSubscribeProtectorBinding
+    lateinit var binding: CarProtectorBinding
 
     private val viewModel: com.syleno.enduser.ui.screens.product_services.protector.ProtectorViewModel by activityViewModels()
     var isSubscribeRequestSent:Boolean = false

@@ -10,11 +10,11 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.tour.TourViewModel
 import com.syleno.mantelematics.R
 
-import app.databinding.TourStartBinding as FragmentTourStartBinding
+import app.databinding.TourStartBinding
 
 import model.TourStartStep as TourType
 
-class TourStartFragment : BaseBindingFragment<FragmentTourStartBinding>(), TourStartHandler {
+class TourStartFragment : BaseBindingFragment<TourStartBinding>(), TourStartHandler {
     /**
      * Scoped to the activity, so this page shares state with the tour activity.
      */

@@ -10,7 +10,7 @@ import app.ui.screenactions.GenericCardStateClickAction
 import app.ui.screenactions.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import app.databinding.GenericViewStateFullHeightBinding
-import app.databinding.RadioItemBinding3 as ItemServiceTypeBinding
+import app.databinding.RadioItemBinding3
 import androidx.databinding.DataBindingUtil
 import com.syleno.mantelematics.R
 
@@ -47,11 +47,11 @@ internal class ServiceTypeAdapter : BaseListAdapter() {
                 GenericStateViewHolder(binding.root, null)
             }
             serviceViewType -> {
-                val binding = DataBindingUtil.inflate<ItemServiceTypeBinding>(LayoutInflater.from(parent.context), R.layout.item_service_type, parent, false)
+                val binding = DataBindingUtil.inflate<RadioItemBinding3>(LayoutInflater.from(parent.context), R.layout.item_service_type, parent, false)
                 ServiceTypeViewHolder(binding.root, this)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<ItemServiceTypeBinding>(LayoutInflater.from(parent.context), R.layout.item_service_type, parent, false)
+                val binding = DataBindingUtil.inflate<RadioItemBinding3>(LayoutInflater.from(parent.context), R.layout.item_service_type, parent, false)
                 ServiceTypeViewHolder(binding.root, this)
             }
         }

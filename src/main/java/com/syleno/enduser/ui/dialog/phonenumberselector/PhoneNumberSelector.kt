@@ -10,7 +10,7 @@ import androidx.core.widget.addTextChangedListener
 import app.common.ColorResolver
 import app.common.ResourceStrings
 import app.common.ViewClickUtils
-import app.databinding.CustomTextInputBinding as ViewPhoneNumberSelectorBinding
+import app.databinding.CustomTextInputBinding
 import app.databinding2.AttrIds
 import app.ui.LayoutUtils
 import com.syleno.enduser.data.country.Country
@@ -20,8 +20,8 @@ import java.util.regex.Pattern
 
 class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    var binding: ViewPhoneNumberSelectorBinding =
-        ViewPhoneNumberSelectorBinding.inflate(LayoutInflater.from(context), this, true)
+    var binding: CustomTextInputBinding =
+        CustomTextInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var selectedCountry: Country? = null
 
@@ -186,7 +186,7 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
         }
 
     /** The views, under the name the forgot-details screen uses. */
-    val input: ViewPhoneNumberSelectorBinding
+    val input: CustomTextInputBinding
         get() = binding
 
     @get:JvmName("countryValue")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
-import app.databinding.CarbonFootprintBinding as ToolbarLayoutBinding
+import app.databinding.CarbonFootprintBinding
 import app.clicks.findNavHostFragmentByView
 
 class CarbonFootprintActivity : BaseActivity2() {
@@ -27,10 +27,10 @@ class CarbonFootprintActivity : BaseActivity2() {
 
     override fun onCreated(savedState: Bundle?) {
 
-        val toolbar = (binding as ToolbarLayoutBinding).toolbar
+        val toolbar = (binding as CarbonFootprintBinding).toolbar
         initToolbar(null, toolbar)
 
-        findNavHostFragmentByView((binding as ToolbarLayoutBinding).navCarbonFootprint)
+        findNavHostFragmentByView((binding as CarbonFootprintBinding).navCarbonFootprint)
                 .addOnDestinationChangedListener(
                         navListener,
                 )
@@ -41,7 +41,7 @@ class CarbonFootprintActivity : BaseActivity2() {
      * binding the same way onCreated did.
      */
     override fun onDestroy() {
-        findNavHostFragmentByView((binding as ToolbarLayoutBinding).navCarbonFootprint)
+        findNavHostFragmentByView((binding as CarbonFootprintBinding).navCarbonFootprint)
                 .removeOnDestinationChangedListener(navListener)
         super.onDestroy()
     }

@@ -32,7 +32,7 @@ import app.devices.ParamHolder
 import ct.utils.strings.StringRef
 import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
-import app.databinding.AddDeviceBinding as FragmentAddDeviceBinding
+import app.databinding.AddDeviceBinding
 import receiver.connectivity.AirplaneModeReceiver
 import infodialog.InfoDialog
 import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
@@ -44,8 +44,8 @@ import com.google.android.gms.location.FusedLocationProviderClient as LocationCl
 @SuppressLint("MissingPermission")
 class AddDeviceActivity : BaseActivity2(), AdapterView.OnItemSelectedListener {
     /** The screen's binding (layout fragment_add_device). */
-    private val addBinding: FragmentAddDeviceBinding
-        get() = binding as FragmentAddDeviceBinding
+    private val addBinding: AddDeviceBinding
+        get() = binding as AddDeviceBinding
 
     private var locationHelper: LocationClient? = null
     /**

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import ct.utils.navigation.wrappers.NavLocalDateTime
 
-import databinding.FragmentTripsBinding
+import app.databinding.TripListBinding2
 
 import dialogs.prepareDialog
 
@@ -48,7 +48,7 @@ import util.setOnClick
 /*
 Track & manage trips for the selected vehicle
  */
-class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
+class TripsHomeFragment : BaseTripsFragment<TripListBinding2>(),
     TripsHomeHandler {
     lateinit var tripsVehicleListAdapter: TripsVehicleListAdapter
 

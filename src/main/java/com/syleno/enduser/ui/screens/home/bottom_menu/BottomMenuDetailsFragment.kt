@@ -42,7 +42,7 @@ import common.onClick
 import common.stringRef
 import common.visibleIf
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.HomeScreenBinding as FragmentBottomMenuDetailsBinding
+import app.databinding.HomeScreenBinding
 import infodialog.InfoDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -53,8 +53,8 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class BottomMenuDetailsFragment : Hilt_BottomMenuDetailsFragment() {
-    private var _binding: FragmentBottomMenuDetailsBinding? = null
-    private val binding: FragmentBottomMenuDetailsBinding get() = _binding!!
+    private var _binding: HomeScreenBinding? = null
+    private val binding: HomeScreenBinding get() = _binding!!
 
     private val viewModel: HomeViewModel by activityViewModels()
     @Inject

@@ -31,7 +31,7 @@ import ct.platform_services.location.LocationManager
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as m_2
 
-import app.databinding.BookAServiceBinding2 as BookAServiceBinding
+import app.databinding.BookAServiceBinding2
 import app.productservices.setFlagClickListener
 import app.productservices.textField
 
@@ -47,7 +47,7 @@ import views.show
 
 @AndroidEntryPoint
 class BookAServiceFragment :
-    BookAServiceFragmentBase<BookAServiceBinding>() {
+    BookAServiceFragmentBase<BookAServiceBinding2>() {
 
     @Inject
     lateinit var gpsStatusReceiver: LocationProvidersReceiver

@@ -14,7 +14,7 @@ import com.syleno.mantelematics.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.ServiceCenterBinding as FragmentServiceCenterPickerBinding
+import app.databinding.ServiceCenterBinding
 
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import app.model.ServiceCenterClickRefs
 import app.model.ServiceCenterListCallback
 
 @AndroidEntryPoint
-class ServiceCenterPickerFragment : BaseBindingFragment<FragmentServiceCenterPickerBinding>() {
+class ServiceCenterPickerFragment : BaseBindingFragment<ServiceCenterBinding>() {
 
     /** The centre list (built here; nothing injects this fragment). */
     var serviceCenterListAdapter: ServiceCenterAdapter = ServiceCenterAdapter()

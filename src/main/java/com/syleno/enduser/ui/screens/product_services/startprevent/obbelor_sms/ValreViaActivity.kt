@@ -10,12 +10,12 @@ import com.syleno.enduser.ui.dialog.generic.ContactDialogType
 import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import contactdialog.ContactDialog
-import app.databinding.OtpVerificationBinding as ActivityImmobiliseSmsBinding
+import app.databinding.OtpVerificationBinding
 import o3.observe
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 import extensions.setSafeOnClickListener
 
-class ValreViaActivity : BaseActivityWithBinding<ActivityImmobiliseSmsBinding>() {
+class ValreViaActivity : BaseActivityWithBinding<OtpVerificationBinding>() {
 
     private var vehicleId: Int = 0
     private val statusViewModel: ObbelorStatusFetchViewModel by viewModels()
