@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
-import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment
 import com.syleno.enduser.ui.screens.features.trips.etSearch
 import com.syleno.enduser.ui.screens.features.trips.rvVehicles
@@ -23,12 +22,6 @@ import pager.PagerPage
  * (ft) The trips home screen's helpers under the names TripsHomeFragment imports (package trips);
  * the classes were missing. They work on TripListViewModel (the screen's view model).
  */
-
-/** The screen's fragment base. */
-typealias BaseTripsFragment<V> = BaseBindingFragment<V>
-
-/** The screen as its binding sees it. */
-typealias TripsHomeHandler = app.trips.TripsHomeHandler
 
 /**
  * The screen's observers: 0 the vehicle list (one vehicle is selected at once), 1 the search

@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.features.trips
 
-import alerts.ConfirmationDialog
+import infodialog.InfoDialog
 
 import android.os.Bundle
 
@@ -34,9 +34,9 @@ import pager.TripsPagerAdapter
 import tabs.TabTitleStrategy
 
 import trips.ActionToVehiclePicker
-import trips.BaseTripsFragment
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import trips.TripsHomeClickAction
-import trips.TripsHomeHandler
+import app.trips.TripsHomeHandler
 import trips.TripsHomeObserver
 import trips.TripsHomeResultListener
 import trips.TripsVehicleListAdapter
@@ -48,7 +48,7 @@ import util.setOnClick
 /*
 Track & manage trips for the selected vehicle
  */
-class TripsHomeFragment : BaseTripsFragment<TripListBinding2>(),
+class TripsHomeFragment : BaseBindingFragment<TripListBinding2>(),
     TripsHomeHandler {
     lateinit var tripsVehicleListAdapter: TripsVehicleListAdapter
 
@@ -133,8 +133,8 @@ class TripsHomeFragment : BaseTripsFragment<TripListBinding2>(),
     /**
      * The dialog's result arrives on the confirmCancelNoteUpdateKey listener set in onCreated.
      */
-    fun createCancelNoteUpdateDialog(): ConfirmationDialog =
-        prepareDialog( ConfirmationDialog(),
+    fun createCancelNoteUpdateDialog(): InfoDialog =
+        prepareDialog( InfoDialog(),
             parentFragmentManager, confirmCancelNoteUpdateKey, false
         ).apply { setMessage( localizedString( R.string.confirm_cancel_notes_update, null ) ) }
             .apply { setNegativeText( localizedString( R.string.Cancel, null ) ) }

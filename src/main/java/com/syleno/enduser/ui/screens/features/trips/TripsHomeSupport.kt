@@ -21,7 +21,7 @@ val TripListBinding2.etSearch: AppCompatEditText get() = searchInput
 val TripListBinding2.ivClear: AppCompatImageView get() = searchIcon
 val TripListBinding2.rootView: View get() = contentLayout
 
-/* The confirmation dialog's texts (alerts.ConfirmationDialog = InfoDialog): positive = first button. */
+/* The confirmation dialog's texts: positive = first button. */
 fun InfoDialog.setPositiveText(text: StringRef) = setFirstButtonText(text)
 fun InfoDialog.setNegativeText(text: StringRef) = setSecondButtonText(text)
 fun InfoDialog.setDismissible(dismissible: Boolean) = setAutoCancel(dismissible)
