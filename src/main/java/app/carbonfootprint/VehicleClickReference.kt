@@ -5,7 +5,7 @@ import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateCl
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListClickAction
-import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VehicleVM
+import velderex.VehicleVM
 
 /**
  * Mode 0 handles taps on vehicle rows. Other modes handle taps on state cards. The casts throw if

@@ -23,9 +23,9 @@ import navigation.NavigationHelper
 
 import errors.ErrorStatus
 
-import statecards.GenericCardStateClickAction
-import statecards.GenericStateCard
-import statecards.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 
 import viewanim.fadeInAndShow
 import viewanim.fadeOutAndHide

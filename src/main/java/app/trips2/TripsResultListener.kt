@@ -4,10 +4,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import app.common.ComposeUtils
-import app.coroutines.CoroutineLauncher
+import launcher.CoroutineLauncher
 import infodialog.InfoDialog
 import app.dispatchers.IoDispatcher
-import app.lifecycle.ViewModelScopes
+import scopes.ViewModelScopes
 import app.trips.TripUpdateCoroutine
 import app.tripstatus.TripTypeStatusState
 import com.syleno.enduser.data.trips.Trip

@@ -14,7 +14,7 @@ import app.bindings.ViewBindingAdapters
 import app.bridge.PeriodicSpec
 import app.dialog.selection.SelectionItem
 import infodialog.InfoDialog
-import app.location.LocationPermissionResult
+import permissions.LocationPermissionResult
 import app.ixvevia.AnimatorCallbacks
 
 import com.syleno.enduser.data.fleet.FleetList

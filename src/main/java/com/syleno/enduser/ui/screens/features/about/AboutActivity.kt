@@ -1,7 +1,7 @@
 package com.syleno.enduser.ui.screens.features.about
 
 import about.AboutFragment
-import aboutscreen.AboutListener
+import listeners.AboutListener
 import android.os.Bundle
 import com.syleno.enduser.ui.base.BaseActivity
 import com.syleno.mantelematics.R

@@ -68,7 +68,7 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
                             textColorRes = R.color.black,
                     ),
                     // Writes each row's registration (MiscLambdas kind 4).
-                    app.popup.MiscLambdas.SLOT_4 as (androidx.databinding.ViewDataBinding, com.syleno.enduser.ui.screens.pickers.vehicle_picker.VehicleVM) -> Unit,
+                    app.popup.MiscLambdas.SLOT_4 as (androidx.databinding.ViewDataBinding, velderex.VehicleVM) -> Unit,
             )
 
     private val datePickerTag = "DATEPICKER_CFP"

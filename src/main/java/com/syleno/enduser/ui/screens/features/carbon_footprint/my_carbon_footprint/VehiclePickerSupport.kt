@@ -5,7 +5,7 @@ import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.base.adapter.recycler_view.NavigationSafeDiffCallback
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardStyling
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerAdapter
-import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VehicleVM
+import velderex.VehicleVM
 import app.ui.screenactions.ClickAction
 
 /*

@@ -1,6 +1,0 @@
-package aboutscreen
-
-/**
- * The about screen's host interface under the name the about activity uses.
- */
-typealias AboutListener = listeners.AboutListener

@@ -1,4 +1,0 @@
-package app.location
-
-/** (ft) The location permission outcome under the name FleetLambdas imports (permissions.LocationPermissionResult). */
-typealias LocationPermissionResult = permissions.LocationPermissionResult
