@@ -1,8 +1,8 @@
 package velderex
 
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment
 import errors.ErrorStatus
 

@@ -7,9 +7,9 @@ import app.databinding.GenericViewStateFullHeightBinding
 import app.databinding.ItemVehicleBinding
 import app.ui.LayoutUtils
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import app.ui.screenactions.GenericStateViewHolder
 import com.syleno.mantelematics.R
 import errors.ErrorStatus

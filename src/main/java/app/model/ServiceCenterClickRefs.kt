@@ -1,7 +1,7 @@
 package app.model
 
 import app.ui.screenactions.ClickAction
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import android.location.Location
 import app.common.FragmentNavigationHelper
 import app.bookservice.tasks.copy

@@ -1,7 +1,7 @@
 package app.trips3
 
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 
 /**
  * Every kind does nothing. Kinds 0, 2, 4 through 14, and unlisted values, cast p1 and p2 first, so

@@ -8,9 +8,9 @@ import errors.ErrorStatus
 import app.errors.Status
 import app.trips.ActionTripsFragmentToLogbookStatusFragmentArgs
 import app.ui.LayoutUtils
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import app.ui.screenactions.ScreenActionHandler
 import util.AppUtils
 import app.util2.AnalyticsTracker

@@ -1,9 +1,9 @@
 package app.vehicletypes
 
 import app.ui.LayoutUtils
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment
 import errors.ErrorStatus
 

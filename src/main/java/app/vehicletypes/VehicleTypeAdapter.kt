@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.syleno.mantelematics.R
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 
 class VehicleTypeAdapter : BaseListAdapter() {

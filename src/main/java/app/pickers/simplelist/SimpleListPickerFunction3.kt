@@ -2,9 +2,9 @@ package app.pickers.simplelist
 
 import app.common.FragmentNavigationHelper
 import app.common.ErrorLogger
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerAdapter
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragment
 import errors.ErrorStatus

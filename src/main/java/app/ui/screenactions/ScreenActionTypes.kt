@@ -21,8 +21,3 @@ private data class StateCard(
     override val errorState: Boolean,
     override val errorStatus: ErrorStatus?,
 ) : ClickItem
-
-/** The same state-row types under the names of com.syleno.enduser.ui.base.adapter.recycler_view.state. */
-typealias GenericStateCard = com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
-typealias GenericCardStateClickAction = com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
-typealias GenericStateCardErrorViews = com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews

@@ -1,7 +1,7 @@
 package app.ui.servicetype
 
 import app.ui.LayoutUtils
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import com.syleno.mantelematics.R
 import errors.ErrorStatus
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.trips3.EmptyCallbacks
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import app.databinding.GenericViewStateFullHeightBinding
 import app.databinding.RadioItemBinding3
