@@ -27,8 +27,8 @@ import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateCl
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 
-import viewanim.fadeInAndShow
-import viewanim.fadeOutAndHide
+import app.ui.fadeInAndShow
+import app.ui.fadeOutAndHide
 
 /**
  * One class serves several callback shapes picked by kind. Every branch except the last casts

@@ -11,8 +11,8 @@ import app.datetime.DateFormats
 
 import java.time.OffsetDateTime
 
-import viewanim.fadeInAndShow
-import viewanim.fadeOutAndHide
+import app.ui.fadeInAndShow
+import app.ui.fadeOutAndHide
 
 /**
  * Observer for trip list events. A null payload is ignored and nothing is updated.

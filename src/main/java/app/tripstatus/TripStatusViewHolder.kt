@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder
 import app.country.select.ItemClickListener
 import app.databinding.RadioItemBinding2
-import app.ui.setOnSingleClickListener
+import views.setOnSingleClickListener
 
 class TripStatusViewHolder(view: View, adapter: TripStatusAdapter) :
     BindingViewHolder(view) {

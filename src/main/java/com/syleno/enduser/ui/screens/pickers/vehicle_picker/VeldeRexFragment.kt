@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.syleno.mantelematics.R
 import app.databinding.VeldeRexBinding
 import javax.inject.Inject
-import ui.fadeInAndShow
-import ui.fadeOutAndHide
+import app.ui.fadeInAndShow
+import app.ui.fadeOutAndHide
 import velderex.BindingHiltFragment
 import velderex.PickerClickListener
 import velderex.VehicleListAdapter

@@ -1,7 +1,0 @@
-package app.ui
-
-import android.view.View
-import views.setOnSingleClickListener as singleClick
-
-/** (ft) A click handler that ignores repeated taps (views.setOnSingleClickListener), under the name list rows import. */
-fun View.setOnSingleClickListener(action: () -> Any?) = singleClick(action)
