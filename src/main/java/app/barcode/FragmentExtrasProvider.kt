@@ -1,7 +1,7 @@
 package app.barcode
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.CreationExtras as ModelCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Every variant, including values outside 0 to 19, resolves the same way: extras for this
@@ -11,12 +11,12 @@ import androidx.lifecycle.viewmodel.CreationExtras as ModelCreationExtras
 class FragmentExtrasProvider(
     val fragment: Fragment,
     val variant: Int,
-) : () -> ModelCreationExtras {
+) : () -> CreationExtras {
     /**
      * Runs again on each call, so the extras are looked up when requested rather than cached at
      * construction.
      */
-    override operator fun invoke(): ModelCreationExtras = when (variant) {
+    override operator fun invoke(): CreationExtras = when (variant) {
         0 -> fragment.requireActivity().defaultViewModelCreationExtras
         1 -> fragment.requireActivity().defaultViewModelCreationExtras
         2 -> fragment.requireActivity().defaultViewModelCreationExtras

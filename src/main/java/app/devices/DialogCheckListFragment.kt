@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.CheckboxesBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.databinding.DataBindingUtil
 import com.syleno.mantelematics.R
 
-class DialogCheckListFragment : BaseBottomSheet() {
+class DialogCheckListFragment : BottomSheetDialogFragment() {
 
     /**
      * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.

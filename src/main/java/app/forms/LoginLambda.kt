@@ -3,7 +3,7 @@ package app.forms
 import android.content.Intent
 import app.databinding.LoginBindingBase
 import com.syleno.enduser.data.country.Country
-import com.google.android.material.tabs.TabLayout.Tab as TabItem
+import com.google.android.material.tabs.TabLayout
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,7 +37,7 @@ class LoginLambda(private val fragment: LoginFragment, private val kind: Int) : 
                 }
             }
             else -> {
-                val tabItem = p1 as TabItem
+                val tabItem = p1 as TabLayout.Tab
                 // Tab position 0 means username login. Any other position sets it to false.
                 fragment.getLoginViewModel().isUsernameLogin.value = tabItem.position == 0
             }

@@ -1,17 +1,17 @@
 package app.popup
 
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
-import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsStore
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
 
-object SemanticsConfigLambda : (SemanticsScope) -> Unit {
+object SemanticsConfigLambda : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Stores Unit under popupFlag, so the key's presence is the only data set. The receiver must
-     * be a SemanticsStore.
+     * be a SemanticsConfiguration.
      */
-    override fun invoke(receiver: SemanticsScope) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         val key = SemanticsProperties.IsPopup
-        (receiver as SemanticsStore).set(
+        (receiver as SemanticsConfiguration).set(
             key,
             Unit,
         )

@@ -1,6 +1,6 @@
 package app.vehicledetail
 
-import kotlinx.coroutines.coroutineScope as runInScope
+import kotlinx.coroutines.coroutineScope
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.vehicle_detail_selection.VehicleDetailSelectionViewModel
 
@@ -13,7 +13,7 @@ suspend fun loadVehicleListWithProgress(
 
     // The fleet list loads with a null argument, and the dialog is hidden before the result
     // reaches the view model.
-    val fleetEntities = runInScope(FleetListLoader(null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<com.syleno.enduser.data.service.LicenceDetail>?)
+    val fleetEntities = coroutineScope(FleetListLoader(null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<com.syleno.enduser.data.service.LicenceDetail>?)
 
     if (showProgress) progressHost.hideProgressDialog()
 

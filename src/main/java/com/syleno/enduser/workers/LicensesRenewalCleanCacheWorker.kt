@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import androidx.work.Constraints as WorkConstraints
+import androidx.work.Constraints
 import androidx.work.NetworkType
 import app.ui.screenactions.ScreenActionHandler
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class LicensesRenewalCleanCacheWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     companion object {
-        val workConstraints: WorkConstraints = WorkConstraints(
+        val workConstraints: Constraints = Constraints(
             NetworkType.CONNECTED,
             false,
             false,
@@ -25,7 +25,7 @@ class LicensesRenewalCleanCacheWorker(
             false,
             -1L,
             -1L,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) LinkedHashSet<WorkConstraints.ContentUriTrigger>().toSet() else emptySet()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) LinkedHashSet<Constraints.ContentUriTrigger>().toSet() else emptySet()
         )
     }
 

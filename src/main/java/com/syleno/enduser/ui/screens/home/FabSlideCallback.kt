@@ -1,11 +1,11 @@
 package com.syleno.enduser.ui.screens.home
 
 import android.view.View
-import android.view.ViewGroup.MarginLayoutParams as LayoutParams
+import android.view.ViewGroup.MarginLayoutParams
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 
 class FabSlideCallback(
-    val layoutParamsFab: LayoutParams,
+    val layoutParamsFab: MarginLayoutParams,
     val height: Int,
     val fragment: HomeFragment,
 ) : BottomSheetCallback() {

@@ -7,11 +7,10 @@ import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.persistency.database.SylenoDatabase
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
-import kotlinx.coroutines.CoroutineStart as CoroutineMode
+import kotlinx.coroutines.CoroutineStart
 import app.forms.SwitchingLambda
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.launch as launchWithHandler
 import androidx.lifecycle.viewModelScope
 import app.preferences.AuthPreferences
 import app.data.ActivityFeedRepository
@@ -64,9 +63,9 @@ class ActivityFeedViewModel(
     fun loadFeeds(refresh: Boolean) {
         // Errors reach the user only on a plain load. A refresh is quiet about failures.
         val showError = !refresh
-        viewModelScope.launchWithHandler(
+        viewModelScope.launch(
             ViewModelExceptionHandler(showError, this, this),
-            CoroutineMode.DEFAULT,
+            CoroutineStart.DEFAULT,
             LoadFeedCoroutine(showError, this, null, this)
         )
     }
