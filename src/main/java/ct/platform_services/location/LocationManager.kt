@@ -8,10 +8,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationListener
-import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
+import com.google.android.gms.location.LocationRequest
 import permissions.LocationPermissionResult
 import sh.DismissListener
-import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 
 /**
@@ -23,9 +23,9 @@ class LocationManager(var context: Context? = null,
     var errorCallback : ((availability : LocationPermissionResult) -> Unit)? = {}
 ) : DefaultLifecycleObserver {
 
-    private var locationClient : LocationClient? = null
+    private var locationClient : FusedLocationProviderClient? = null
     // Asks for updates every 5000 ms and accepts them as often as every 2500 ms.
-    private val locationRequest = LocationRequestBuilder(5000).apply {
+    private val locationRequest = LocationRequest.Builder(5000).apply {
         setMinUpdateIntervalMillis(2500)
     }.build()
     // Assigned only when services are available. Every read sits in arguments of a

@@ -21,7 +21,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.barcode.BarcodeScanDialog
-import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import app.devices.AddDeviceClickListener
@@ -35,7 +35,7 @@ import com.syleno.mantelematics.R
 import app.databinding.AddDeviceBinding
 import receiver.connectivity.AirplaneModeReceiver
 import infodialog.InfoDialog
-import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 
 /**
  * Hosts the add-device flow. It asks for location and camera permissions, shows the setup dialogs
@@ -47,7 +47,7 @@ class AddDeviceActivity : BaseActivity2(), AdapterView.OnItemSelectedListener {
     private val addBinding: AddDeviceBinding
         get() = binding as AddDeviceBinding
 
-    private var locationHelper: LocationClient? = null
+    private var locationHelper: FusedLocationProviderClient? = null
     /**
      * The two request codes must stay distinct because onRequestPermissionsResult tells the
      * location and camera flows apart by them.
@@ -89,7 +89,7 @@ class AddDeviceActivity : BaseActivity2(), AdapterView.OnItemSelectedListener {
                 // Stays null until onCreated creates the client, and a call before that requests
                 // nothing.
                 locationHelper?.let {
-                    val locationRequest = LocationRequestBuilder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 2414).build()
+                    val locationRequest = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 2414).build()
 
                     var task = it.getCurrentLocation(locationRequest.priority, null)
                     // The task may be null, and the safe call then attaches no listener. A fix
