@@ -174,11 +174,11 @@ class MultiCaseLambdaMerged(val receiver: Any?, val caseId: Int, val extra: Any?
             0 -> {
                 val position = (p1 as Number).toInt()
                 // position indexes the differ's current list and throws when out of range.
-                val tripEvent = (receiver as TripsListAdapter).differ.currentList[position]
+                val tripEvent = (receiver as TripsDayAdapter).differ.currentList[position]
                 // Only day headers trigger the full-day action; trip rows ignore the callback.
                 if (tripEvent != null && tripEvent is TripsDayHeaderVM) {
-                    (extra as (Int, Any, TripAction) -> Any?)
-                            .invoke(position, tripEvent, TripAction.DAY_BTN_FULL_DAY)
+                    (extra as (Int, Any, DayButtonType) -> Any?)
+                            .invoke(position, tripEvent, DayButtonType.DAY_BTN_FULL_DAY)
                 }
                 return unit
             }

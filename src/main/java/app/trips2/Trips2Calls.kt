@@ -15,22 +15,6 @@ import infodialog.InfoDialog
  * (fleet2) The trips day view's names for shared types and the small pieces its callbacks use.
  */
 
-/** A trip row (a trip and its vehicle). */
-typealias TripsAdapterItem = TripVM
-
-/** What a day header's button does (the one action: replay the full day). */
-typealias HeaderClickAction = DayButtonType
-typealias TripAction = DayButtonType
-
-/** What a trip row's buttons do (card, details, notes, delete the notes). */
-typealias TripsClickAction = TripItemType
-
-/** The day view's list adapter. */
-typealias TripsListAdapter = TripsDayAdapter
-
-/** A day header's click, bound to the adapter and the screen's header handler (MultiCaseLambda kind 0). */
-typealias HeaderClickBinder = MultiCaseLambda
-
 /** After a trip's points are loaded: opens the replay (RunnableIxveVia). */
 class TripsFragmentCallback(private val fragment: TripsFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {

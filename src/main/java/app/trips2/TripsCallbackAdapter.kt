@@ -38,7 +38,7 @@ import app.ui.fadeOutAndHide
 class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
     Function3<Any?, Any?, Any?, Any?> {
 
-    fun dispatch(position: Int, vm: TripsDayHeaderVM, action: HeaderClickAction) {
+    fun dispatch(position: Int, vm: TripsDayHeaderVM, action: DayButtonType) {
         TripsFragment.showFullDayDialog(receiver as TripsFragment, vm, action)
     }
 
@@ -50,16 +50,16 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as HeaderClickAction)
+                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as DayButtonType)
                 return Unit
             }
 
             1 -> {
                 (p1 as Number).toInt()
                 val tripVM = p2 as TripVM
-                val action = p3 as TripsClickAction
+                val action = p3 as TripItemType
                 val fragment = receiver as TripsFragment
-                // This branches on the ordinal, so reordering TripsClickAction constants changes
+                // This branches on the ordinal, so reordering TripItemType constants changes
                 // which branch runs. Each handled branch hides the trip action menu at the end.
                 // Ordinals above 3 do nothing and leave the menu open.
                 when (action.ordinal) {
@@ -116,7 +116,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
             }
 
             2 -> {
-                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as HeaderClickAction)
+                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as DayButtonType)
                 return Unit
             }
 

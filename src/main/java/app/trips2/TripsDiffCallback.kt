@@ -10,7 +10,7 @@ import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
 class TripsDiffCallback : AdapterDiffBase(Any::class) {
     override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
         var result = false
-        if (oldItem is TripsAdapterItem && newItem is TripsAdapterItem) {
+        if (oldItem is TripVM && newItem is TripVM) {
             val t1 = oldItem.trip
             val t2 = newItem.trip
             // Trip fields are checked first; the vehicle and status are compared only if all of
@@ -53,7 +53,7 @@ class TripsDiffCallback : AdapterDiffBase(Any::class) {
 
     override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean {
         var result = false
-        if (oldItem is TripsAdapterItem && newItem is TripsAdapterItem) {
+        if (oldItem is TripVM && newItem is TripVM) {
             // Trips keep their identity by tripId alone, so other fields can change without a
             // remove and insert.
             result = oldItem.trip.tripId == (newItem.trip).tripId

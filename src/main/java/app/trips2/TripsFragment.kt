@@ -107,7 +107,7 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
                 StickyHeaderDecoration(
                     binding.recycleviewTripList,
                     SwitchingLambda(14, adapter),
-                    listOf(HeaderListener(HeaderClickBinder(adapter, 0, headerClick)))
+                    listOf(HeaderListener(MultiCaseLambda(adapter, 0, headerClick)))
                 )
             )
         }
@@ -141,12 +141,12 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
         fun showFullDayDialog(
             m: TripsFragment,
             vm: TripsDayHeaderVM,
-            action: HeaderClickAction
+            action: DayButtonType
         ) {
             // Only FULL_DAY opens a dialog, and any other header action is ignored. The day header
             // is relayed under fullDayWarnResultKey for the result handler.
             when (action) {
-                HeaderClickAction.DAY_BTN_FULL_DAY -> {
+                DayButtonType.DAY_BTN_FULL_DAY -> {
                     val dialogKey = m.fullDayWarnDialogKey
                     val dialog = EnumNames.showDialog(InfoDialog(), m.parentFragmentManager, dialogKey, true)
                     dialog.setMessage(StringRef(R.string.trips_dialog_content_full_day))
