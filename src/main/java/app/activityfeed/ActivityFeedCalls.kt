@@ -28,9 +28,6 @@ suspend fun ActivityFeedRepository.getActivitySummary(): List<ActivityFeedRespon
   return ArrayList(response.resultOrThrow())
 }
 
-/** The feed screens' name for a row's click kind (ordinal 0 archive / unarchive, 1 location). */
-typealias ActivityFeedAdapterClickAction = ClickType
-
 /** The feed fragment's view model, under the getter name its callbacks use. */
 fun ActivityFeedFragment.getViewModel(): ActivityFeedViewModel = viewModel
 

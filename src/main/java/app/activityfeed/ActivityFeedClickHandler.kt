@@ -21,14 +21,14 @@ class ActivityFeedClickHandler(
         RecyclerView.Adapter<*>,
         Int,
         ActivityFeedResponse,
-        ActivityFeedAdapterClickAction,
+        ClickType,
         Unit> {
 
     override fun invoke(
         p1: RecyclerView.Adapter<*>,
         p2: Int,
         p3: ActivityFeedResponse,
-        p4: ActivityFeedAdapterClickAction
+        p4: ClickType
     ) = when (DEFAULT_FLAG) {
         0 -> (fragment as FeedArchiveFragment).adapterClick(
             adapter = p1,
@@ -48,9 +48,9 @@ class ActivityFeedClickHandler(
         receiver: ActivityFeedFragment,
         position: Int,
         item: ActivityFeedResponse,
-        clickAction: ActivityFeedAdapterClickAction
+        clickAction: ClickType
     ) {
-        // This dispatches on the enum ordinal, so reordering the ActivityFeedAdapterClickAction
+        // This dispatches on the enum ordinal, so reordering the ClickType
         // constants changes which branch runs. Ordinals other than 0 and 1 do nothing.
         when (clickAction.ordinal) {
             0 -> {

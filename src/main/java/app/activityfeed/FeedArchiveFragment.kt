@@ -112,7 +112,7 @@ class FeedArchiveFragment : PaymentFragment() {
         adapter: RecyclerView.Adapter<*>,
         position: Int,
         item: ActivityFeedResponse,
-        clickAction: ActivityFeedAdapterClickAction
+        clickAction: ClickType
     ) {
         // Ordinal 0 unarchives the item and ordinal 1 shows its location. Reordering the enum
         // changes this mapping.

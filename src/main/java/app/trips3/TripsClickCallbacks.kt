@@ -26,16 +26,16 @@ internal class TripsClickCallbacks(private val kind: Int, private val receiver: 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?) {
         // 0: trip item clicks, 1: state card clicks, otherwise: error/empty state views
         when (this.kind) {
-            0 -> tripsListAdapterClick((obj as Number).toInt(), obj2 as Trip, obj3 as TripsListViewAdapterClickAction)
+            0 -> tripsListAdapterClick((obj as Number).toInt(), obj2 as Trip, obj3 as CardAction)
             1 -> genericStateClickListener((obj as Number).toInt(), obj2 as GenericStateCard, obj3 as GenericCardStateClickAction)
             else -> genericErrorViews(obj as GenericStateCardErrorViews, obj2 as GenericStateCardErrorViews, obj3 as ErrorStatus?)
         }
     }
 
-    private fun tripsListAdapterClick(position: Int, trip: Trip, clickAction: TripsListViewAdapterClickAction) {
+    private fun tripsListAdapterClick(position: Int, trip: Trip, clickAction: CardAction) {
         val tripsTabFragment = this.receiver as TripsTabFragment
         // This branches on the enum's declaration order, so reordering
-        // TripsListViewAdapterClickAction changes which branch runs.
+        // CardAction changes which branch runs.
         when (clickAction.ordinal) {
             0 -> {
                 tripsTabFragment.tripListViewModel.fetchBulkTripsPaths(
