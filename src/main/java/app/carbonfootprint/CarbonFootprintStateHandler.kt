@@ -77,7 +77,7 @@ class CarbonFootprintStateHandler(
                 )
             }
 
-            is CarbonFootprintByDateState2 -> {
+            is ChartSummary -> {
                 val binding = receiver.binding
                 val state = (binding as CarbonFootprintBinding2).stateContainer
                 state.binding.stateContainer.post(ViewRunnable(state,0))

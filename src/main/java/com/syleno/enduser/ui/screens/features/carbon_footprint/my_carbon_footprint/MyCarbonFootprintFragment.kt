@@ -18,11 +18,8 @@ import app.components.DrawableUtils
 import app.ui.sticky.SeparatorItemDecoration
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.carbonfootprint.BitmapHighlightRenderer
-import app.carbonfootprint.CarbonFootprintDetailsRequest
-import app.carbonfootprint.CarbonFootprintExportRequest
 import app.carbonfootprint.CarbonFootprintFragmentHandler
 import app.carbonfootprint.CarbonFootprintStateHandler
-import app.carbonfootprint.CarbonFootprintSummaryRequest
 import app.carbonfootprint.DefaultState
 import app.carbonfootprint.DateRangePickerLambda
 import app.carbonfootprint.SelectMonthState
@@ -214,19 +211,19 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
      */
     fun requestSummary() {
         carbonViewModel.dispatch(
-                CarbonFootprintSummaryRequest(vehicleViewModel.selectedVehicle.value?.id),
+                SelectMonthState(vehicleViewModel.selectedVehicle.value?.id),
         )
     }
 
     fun requestDetails() {
         carbonViewModel.dispatch(
-                CarbonFootprintDetailsRequest(vehicleViewModel.selectedVehicle.value?.id),
+                SelectWeekState(vehicleViewModel.selectedVehicle.value?.id),
         )
     }
 
     fun requestExport() {
         carbonViewModel.dispatch(
-                CarbonFootprintExportRequest(vehicleViewModel.selectedVehicle.value?.id),
+                SelectYearState(vehicleViewModel.selectedVehicle.value?.id),
         )
     }
 

@@ -1,10 +1,6 @@
 package com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint
 
 import app.carbonfootprint.UIState
-import app.carbonfootprint.UIState2
-
-/** What the screen shows (loading, empty, failed or the chart). */
-typealias MyCarbonFootprintState = UIState2
 
 /** One-off events for the screen. */
 typealias MyCarbonFootprintEvent = UIState

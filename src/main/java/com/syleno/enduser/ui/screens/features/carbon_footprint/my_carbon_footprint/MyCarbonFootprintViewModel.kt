@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.carbonfootprint.CarbonFootprintAction
-import app.carbonfootprint.CarbonFootprintDetailsRequest
+import app.carbonfootprint.FilterState
+import app.carbonfootprint.SelectWeekState
+import app.carbonfootprint.UIState2
 import app.carbonfootprint.DateRangeState
 import app.carbonfootprint.DefaultState
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -27,8 +28,8 @@ constructor(
         val esgRepository: CarbonFootprintRepository,
         savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
-    @JvmField val mutableState = MutableLiveData<MyCarbonFootprintState>()
-    val state: LiveData<MyCarbonFootprintState> = mutableState
+    @JvmField val mutableState = MutableLiveData<UIState2>()
+    val state: LiveData<UIState2> = mutableState
 
     // Seeded with DefaultState so the fragment asks for a summary as soon as it observes.
     val events = MutableLiveEvent<MyCarbonFootprintEvent>().apply {
@@ -38,9 +39,9 @@ constructor(
     // StateFlow skips values equal to the current one, so dispatching an identical action does not
     // reach the repository again.
     private val stateFlow =
-            MutableStateFlow<CarbonFootprintAction>(CarbonFootprintDetailsRequest(null))
+            MutableStateFlow<FilterState>(SelectWeekState(null))
 
-    @JvmField val sharedState: StateFlow<CarbonFootprintAction> = stateFlow.asStateFlow()
+    @JvmField val sharedState: StateFlow<FilterState> = stateFlow.asStateFlow()
 
     // Default range runs from two days before to one day before the device date at construction.
     @JvmField var dateFilter = DateRangeState(
@@ -57,7 +58,7 @@ constructor(
     val lastTask: (() -> Unit)? get() = dataSource
 
     /** The screen state, as the error handler posts failures to it. */
-    val footprintState: MutableLiveData<MyCarbonFootprintState> get() = mutableState
+    val footprintState: MutableLiveData<UIState2> get() = mutableState
 
     fun loadData(startDate: LocalDate?, endDate: LocalDate?, vehicle: Int?) = loadData(this, startDate, endDate, vehicle)
 
@@ -75,7 +76,7 @@ constructor(
     /**
      * Runs each dispatched filter action (ViewStateCollector) for as long as [scope] lives.
      */
-    suspend fun CarbonFootprintRepository.doCollect(flow: StateFlow<CarbonFootprintAction>, scope: kotlinx.coroutines.CoroutineScope) {
+    suspend fun CarbonFootprintRepository.doCollect(flow: StateFlow<FilterState>, scope: kotlinx.coroutines.CoroutineScope) {
         flow.collect { action -> app.carbonfootprint.ViewStateCollector(this@MyCarbonFootprintViewModel, null).invoke(action, null) }
     }
 
@@ -94,12 +95,12 @@ constructor(
         viewModelScope.launch { esgRepository.doCollect(stateFlow, this) }
     }
 
-    fun dispatch(action: CarbonFootprintAction) {
+    fun dispatch(action: FilterState) {
         stateFlow.value = action
     }
 
     /** The screen's filter handlers set the next filter under this name. */
-    fun setState(action: CarbonFootprintAction) = dispatch(action)
+    fun setState(action: FilterState) = dispatch(action)
 
     /** The vehicle list shows while the search field has focus (the binding's focus listener). */
     fun onSearchFocusChanged(hasFocus: Boolean) {
