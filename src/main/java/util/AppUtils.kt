@@ -20,7 +20,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
-import app.config.AppFeature
 import app.config.FeatureConfig
 import com.syleno.enduser.data.language.getLocalLanguageCodeFromAPICode
 import java.util.Locale
@@ -152,10 +151,10 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun isFeatureEnabled(feature: Int, domain: String?): Boolean =
-            isFeatureEnabled(AppFeature.fromId(feature), domain)
+            isFeatureEnabled(Feature.fromId(feature), domain)
 
         @JvmStatic
-        fun isFeatureEnabled(feature: AppFeature, domain: String?): Boolean {
+        fun isFeatureEnabled(feature: Feature, domain: String?): Boolean {
             val mapValue = FeatureConfig.FEATURES
             // An absent key means disabled, whereas a blank value means enabled.
             if (!mapValue.containsKey(feature.name)) {

@@ -1,6 +1,7 @@
 package app.data
 
 import app.datetime.DateConstants
+import com.syleno.enduser.network.apimodel.NewBaseResponse
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.esg.EsgDataReq
 import java.time.DateTimeException
@@ -16,7 +17,7 @@ internal class EsgDataLoader(
      * Builds and sends one "esg_get_data" request for the stored session cookies and the date
      * range.
      */
-    suspend fun load(): EsgDataRes {
+    suspend fun load(): NewBaseResponse<com.syleno.enduser.network.apimodel.esg.EsgDataRes> {
         val cookies = source.session.storedCookies
         val formatter = DateConstants.DATE_yyyy_MM_dd_FORMATTER
         // A date that fails to format is logged and sent as an empty string, so the request is

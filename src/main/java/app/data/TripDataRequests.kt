@@ -3,7 +3,6 @@ package app.data
 import app.map.marker.DisplayHelpers
 import app.network.call.JsonRpcApi
 import app.preferences.AuthPreferences
-import com.syleno.enduser.network.apimodel.NewBaseResponse
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.trips.TripListReq
 import com.syleno.enduser.network.requests.trips.TripUpdateReq
@@ -45,15 +44,6 @@ val ApiSessionSource2.session: JsonRpcApi
 /** The stored session cookies, as the Cookie header sends them. */
 val AuthPreferences.storedCookies: String
     get() = DisplayHelpers.getStoredCookies(this)
-
-/** esg_get_data's reply, as JsonRpcApi.getEsgData returns it. */
-typealias EsgDataRes = NewBaseResponse<com.syleno.enduser.network.apimodel.esg.EsgDataRes>
-
-/** A JSON-RPC reply of any result. */
-typealias JsonRpcResponse = NewBaseResponse<*>
-
-/** profile_should_logout's reply, as JsonRpcApi.shouldLogout returns it. */
-typealias LogoutRes = NewBaseResponse<com.syleno.enduser.network.apimodel.login.services.ShouldLogout>
 
 /** custom_trip_type_status with a request of no params. */
 @Suppress("UNCHECKED_CAST")

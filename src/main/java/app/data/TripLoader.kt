@@ -1,14 +1,15 @@
 package app.data
 
-import rpc.JsonRpcRequest
+import com.syleno.enduser.network.apimodel.NewBaseResponse
+import okhttp3.RequestBody
 
 internal class TripLoader(
     private val source: ApiSessionSource2,
-    private val request: JsonRpcRequest
+    private val request: RequestBody
 ) {
     /**
      * Sends the given request unchanged; no cookies are passed and the response may be null.
      */
-    suspend fun load(): JsonRpcResponse? =
+    suspend fun load(): NewBaseResponse<*>? =
         source.api.getReportTypes(request = request)
 }

@@ -1,12 +1,14 @@
 package app.data
 
-import rpc.JsonRpcRequest
+import com.syleno.enduser.network.apimodel.NewBaseResponse
+import com.syleno.enduser.network.apimodel.login.services.ShouldLogout
+import okhttp3.RequestBody
 
-internal class TripSender(private val owner: SessionApiBinding2, private val trip: JsonRpcRequest, private val token: String) {
+internal class TripSender(private val owner: SessionApiBinding2, private val trip: RequestBody, private val token: String) {
     /**
      * Cookies come from the token given to the constructor; the response may be null.
      */
-    suspend fun send(): LogoutRes? = owner.api.shouldLogout(
+    suspend fun send(): NewBaseResponse<ShouldLogout>? = owner.api.shouldLogout(
         payload = trip,
         cookies = token
     )

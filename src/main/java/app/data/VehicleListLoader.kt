@@ -1,11 +1,12 @@
 package app.data
 
+import com.syleno.enduser.network.apimodel.NewBaseResponse
 import com.syleno.enduser.network.requests.BaseReq
 
 internal class VehicleListLoader(
     private val owner: FleetRepository
 ) {
-    suspend fun load(): JsonRpcResponse {
+    suspend fun load(): NewBaseResponse<*> {
         // This request carries no data items; the function name alone selects the call.
         val request = BaseReq<Void>(
             data = emptyList(),

@@ -14,7 +14,7 @@ import com.syleno.enduser.ui.screens.features.profile.ProfileViewModel
 import com.syleno.mantelematics.R
 import dispatch.IoDispatcher
 import http.RequestPayload
-import request.RequestParams
+import com.google.gson.JsonObject
 import text.search.TextCharsets
 import ui.core.EnumNames
 
@@ -37,7 +37,7 @@ suspend fun changePasswordSuspend(
 
     val api: ApiSessionHolder =
         viewModel.profileRepository as ApiSessionHolder
-    val requestParams = RequestParams()
+    val requestParams = JsonObject()
     // Each password is passed through PasswordCodec, turned into bytes, then Base64-encoded with
     // flag 0, the default that pads and wraps lines.
     val newPassword = Base64.encodeToString(PasswordCodec.encode(str).toByteArray(TextCharsets.defaultCharset), 0)

@@ -40,7 +40,7 @@ import app.hilt.fragment.DownloadOptionClickFunction
 import app.hilt.fragment.TalroToFragment
 import events.AppEvents
 import app.util3.MiscUtils
-import network.DownloadResponse
+import okhttp3.ResponseBody
 import observers.LiveDataObserver
 import app.ui.result.CallbackDispatcher
 import app.ui.LayoutUtils
@@ -330,10 +330,10 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
      * For Android SDK >= Q (API 29), MediaStore is used; for lower versions,
      * the direct external storage directory is used.
      *
-     * @param response the [DownloadResponse] containing the file stream.
+     * @param response the [ResponseBody] containing the file stream.
      * @return [Uri] of the saved file or null if it could not be created.
      */
-    fun saveResponseToFile(response: DownloadResponse): Uri? {
+    fun saveResponseToFile(response: ResponseBody): Uri? {
         val context = requireContext()
         // The millisecond prefix keeps repeated downloads from clashing, for example
         // "1700000000000_logBook.pdf".

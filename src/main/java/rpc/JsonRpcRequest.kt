@@ -1,7 +1,0 @@
-package rpc
-
-/**
- * (trips) A JSON-RPC request body as app.data's loaders (TripLoader, TripLabelLoader, TripSender) pass it
- * to JsonRpcApi: the encoded body.
- */
-typealias JsonRpcRequest = okhttp3.RequestBody
