@@ -16,6 +16,7 @@ import com.syleno.enduser.data.language.AppLanguage
 import com.syleno.enduser.data.language.defaultLanguageName
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import com.syleno.enduser.ui.base.BaseViewModel
+import com.syleno.enduser.ui.components.timePicker.TimeSliderRangePicker
 import com.syleno.enduser.ui.screens.features.settings.SettingsViewModel
 import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.mantelematics.R
@@ -341,22 +342,22 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding>(), Setting
     }
 
     private val mOnChangeListener = object : OnChangeListener {
-                override fun onChange(view: TimeRangePicker, startTime: Int, stopTime: Int) {
+                override fun onChange(view: TimeSliderRangePicker, startTime: Int, stopTime: Int) {
                     binding.timeRangePicker.update();
 
                 }
     }
 
     private val mOnPressedListener = object : OnPressedListener {
-        override fun onPressed(view: TimeRangePicker, pressType: String) {
+        override fun onPressed(view: TimeSliderRangePicker, pressType: String) {
             // A LEFT press updates only the start time and a RIGHT press only the end time, each
             // converted with to24Hour.
-            if (pressType.equals(TimeRangePicker.LEFT)) {
+            if (pressType.equals(TimeSliderRangePicker.LEFT)) {
                  startTime = binding.timeRangePicker.startTime.to24Hour()
 
                 settingsViewModel.startTimeState.value = startTime;
 
-            } else if (pressType.equals(TimeRangePicker.RIGHT)) {
+            } else if (pressType.equals(TimeSliderRangePicker.RIGHT)) {
                  endTime = (binding.timeRangePicker.endTime.to24Hour())
                 settingsViewModel.endTimeState.value = endTime;
 

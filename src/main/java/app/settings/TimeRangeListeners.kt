@@ -3,22 +3,17 @@ package app.settings
 import com.syleno.enduser.ui.components.timePicker.TimeSliderRangePicker
 
 /**
- * The alert window picker under the name the settings screen uses.
- */
-typealias TimeRangePicker = TimeSliderRangePicker
-
-/**
  * Told when either end of the window moves.
  */
 interface OnChangeListener {
-    fun onChange(view: TimeRangePicker, startTime: Int, stopTime: Int)
+    fun onChange(view: TimeSliderRangePicker, startTime: Int, stopTime: Int)
 }
 
 /**
- * Told when an end is let go: pressType is TimeRangePicker.LEFT (start) or RIGHT (end).
+ * Told when an end is let go: pressType is TimeSliderRangePicker.LEFT (start) or RIGHT (end).
  */
 interface OnPressedListener {
-    fun onPressed(view: TimeRangePicker, pressType: String)
+    fun onPressed(view: TimeSliderRangePicker, pressType: String)
 }
 
 /**

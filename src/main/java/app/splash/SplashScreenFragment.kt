@@ -67,7 +67,7 @@ class SplashScreenFragment : PageEntry<LinearTextBinding>() {
         val rootBeer = RootBeer(context)
 
         IRoutineActionId.INIT_REGION_CODE.runIfEnabled {
-            ActionsAndActionId.getRoutine<SplashVw>(IRoutineActionId.INIT_REGION_CODE)
+            ActionsAndActionId.getRoutine<SplashScreenFragment>(IRoutineActionId.INIT_REGION_CODE)
                 ?.invoke(this@SplashScreenFragment)
         }
 

@@ -43,7 +43,7 @@ class BookTestDriveStateObserver(
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                val formState = p1 as BookTestDriveVM?
+                val formState = p1 as BookTestDriveVm?
                 if (formState != null) {
                     val selectedCountry = formState.selectedCountry
                     // The form is reconfigured when the feature is off for the country's code, or

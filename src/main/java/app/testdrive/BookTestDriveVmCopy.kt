@@ -37,6 +37,3 @@ fun BookTestDriveVm.copy(
 
 /** True when [text] contains [other] (the model search of the dealership picker). */
 fun textMatches(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
-
-/** The form, under the name the state observer uses. */
-typealias BookTestDriveVM = BookTestDriveVm
