@@ -2,9 +2,6 @@ package app.vehicledetail
 
 import androidx.core.os.bundleOf
 
-/** The list adapter of the vehicle-detail page (the licence-detail rows). */
-typealias VehicleDetailAdapter = LicenceDetailAdapterDelegate
-
 /**
  * A vehicle-detail page showing the [detailType] list for the [selectionType] the caller asked
  * for; the brand and model (or year) picked so far and the previous selection preset it.

@@ -17,7 +17,7 @@ import app.common.setVisibleIfTrue
 class VehicleDetailSelectionFragment
     : BaseHiltFragment<AbstractVehicleDetailSelectionBinding>(), VehicleState {
 
-    private lateinit var vehicleDetailsAdapter: VehicleDetailAdapter
+    private lateinit var vehicleDetailsAdapter: LicenceDetailAdapterDelegate
 
     private val selectionViewModel: VehicleDetailSelectionViewModel by viewModels()
 
@@ -50,7 +50,7 @@ class VehicleDetailSelectionFragment
         }
         // In the BRAND_MODEL flow a brand tap stores the brand and loads its models. Every other
         // tap becomes the selection and the list is rebuilt from preview.
-        vehicleDetailsAdapter = VehicleDetailAdapter { _, _, item, _ ->
+        vehicleDetailsAdapter = LicenceDetailAdapterDelegate { _, _, item, _ ->
             if (selectionViewModel.detailType.value == "BRAND"
                     && selectionViewModel.selectionType.value == "BRAND_MODEL") {
                 selectionViewModel.brand.value = item.value

@@ -7,13 +7,14 @@ import app.country.select.ErrorHandlerElement
 import app.data.ContactRepository
 import launcher.CoroutineLauncher
 import scopes.ViewModelScopes
+import com.syleno.enduser.network.apimodel.ContactCompanyDetailsModel
 import com.syleno.enduser.ui.base.BaseViewModel
 
 class ContactUsEmailViewModel(
         private val mContactUsEmailRepository: ContactRepository
 ) : BaseViewModel() {
 
-    val status = MutableLiveData<LoadResource>()
+    val status = MutableLiveData<ContactCompanyDetailsModel>()
 
     val repository: ContactRepository get() = mContactUsEmailRepository
 
