@@ -16,6 +16,7 @@ import com.syleno.mantelematics.R
 import ct.uicomponents.dialog.generic.InfoDialogViewModel
 import ct.utils.strings.StringRef
 import app.ui.bindings.AbstractDialogBinding
+import app.ui.dialog.DialogViewModel
 import java.util.Locale
 import theme.FontResolver
 import utils.ScreenUtils
@@ -25,7 +26,7 @@ import app.common.ValueFormatter
  * Setters write into a pending args Bundle; it becomes the fragment arguments only in show2, so
  * everything read later in the lifecycle must be set before that call.
  */
-class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), Applier {
+class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), DialogViewModel {
     @JvmField val keyTag="TAG"
     private val keyStyle="STYLE"
     private val keyAutoCancel="AUTO_CANCEL"

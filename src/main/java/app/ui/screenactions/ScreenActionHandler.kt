@@ -10,7 +10,7 @@ import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
 import com.syleno.enduser.workers.LicensesRenewalCleanCacheWorker
 import com.syleno.mantelematics.R
 import java.io.File
-import profiledetails.ProfileDetailsFragment
+import app.ui.password.PasswordFragment
 
 /**
  * One lambda class serving several screens; caseId selects which body runs.
@@ -18,7 +18,7 @@ import profiledetails.ProfileDetailsFragment
  * the cases no caller uses are in ScreenActionHandlerMerged.kt (left out).
  * - 0, 1: the list differ of a BaseListAdapter
  * - 3: the radio button of a selection row (RadioButtonBinding)
- * - 9: ProfileFragment's "change password": shows ProfileDetailsFragment in profileHostFragment
+ * - 9: ProfileFragment's "change password": shows PasswordFragment in profileHostFragment
  * - 10: LogBookActivity's toolbar back: finishes on the start page, else goes back a page
  * - 12: the trips screen's replay entry: opens IxveViaActivity
  * - 21: LicensesRenewalCleanCacheWorker: deletes cacheDir/licenses_renewal's files (true when all are gone)
@@ -36,7 +36,7 @@ class ScreenActionHandler(val caseId: Int, val captured: Any?) : () -> Any? {
         9 -> {
             val activity = (captured as Fragment).activity as AppCompatActivity
             activity.supportFragmentManager.beginTransaction()
-                .replace(R.id.profileHostFragment, ProfileDetailsFragment())
+                .replace(R.id.profileHostFragment, PasswordFragment())
                 .addToBackStack(null)
                 .commit()
             Unit

@@ -57,7 +57,7 @@ import otp.RequestOtpTask
 import overview.SubscribersFragment
 import picker.PickerDialog
 import profile.ProfileFragment
-import profiledetails.ProfileDetailsFragment
+import app.ui.password.PasswordFragment
 import protector.ProtectorInfoFragment
 import protector.ProtectorSubscribeFragment
 import protector.SubscriptionRequestTask
@@ -224,7 +224,7 @@ class ScreenActionHandlerMerged(val caseId: Int, val captured: Any?) : Lambda<An
 
             9 -> {
                 val activity = (captured as ProfileFragment).activity as AppCompatActivity
-                replaceFragment(activity, ProfileDetailsFragment(), true, R.id.profileHostFragment)
+                replaceFragment(activity, PasswordFragment(), true, R.id.profileHostFragment)
             }
 
             10 -> {

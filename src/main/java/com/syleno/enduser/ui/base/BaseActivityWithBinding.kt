@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
-import dialogs.ProgressDialogHelper
+import app.dialogs.LoadingDialogHelper
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
  *
  */
 abstract class BaseActivityWithBinding<V : ViewDataBinding> : BaseActivity() {
-    private var progressDialog: ProgressDialogHelper? = null
+    private var progressDialog: LoadingDialogHelper? = null
 
     /**
      * Assigned in onCreate before onCreated runs; reading it any earlier throws
@@ -36,7 +36,7 @@ abstract class BaseActivityWithBinding<V : ViewDataBinding> : BaseActivity() {
     protected abstract fun onCreated(savedInstanceState: Bundle?)
 
     private fun initBaseViews() {
-        progressDialog = ProgressDialogHelper(this)
+        progressDialog = LoadingDialogHelper(this)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -19,7 +19,7 @@ import app.ui.fadeOutAndHide
 import velderex.BindingHiltFragment
 import velderex.PickerClickListener
 import velderex.VehicleListAdapter
-import velderex.VeldeRexArgs
+import velderex.VeldeRexFragmentArgs
 
 class VeldeRexFragment : BindingHiltFragment<VeldeRexBinding>() {
 
@@ -31,7 +31,7 @@ class VeldeRexFragment : BindingHiltFragment<VeldeRexBinding>() {
     }
     override val viewModel: VeldeRexViewModel
         get() = viewModelLazy.value
-    private val args: VeldeRexArgs by navArgs()
+    private val args: VeldeRexFragmentArgs by navArgs()
     override val layoutRes = R.layout.fragment_vehicle_picker
 
     @Inject

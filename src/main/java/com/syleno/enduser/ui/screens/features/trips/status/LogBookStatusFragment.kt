@@ -15,7 +15,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LogBookStatusBinding
-import decoration.SpacingDividerDecoration
+import app.ui.sticky.SeparatorItemDecoration
 import javax.inject.Inject
 import app.tripstatus.LogBookStatusFragmentArgs
 import app.tripstatus.LogBookStatusHandler
@@ -49,7 +49,7 @@ class LogBookStatusFragment : app.tripstatus.Hilt_LogBookStatusFragment<LogBookS
             layoutManager = LinearLayoutManager(context)
             adapter = tripStatusAdapter
             addItemDecoration(
-                SpacingDividerDecoration(
+                SeparatorItemDecoration(
                     context,
                     5f,
                     R.color.color_notes_type_divider

@@ -1,4 +1,0 @@
-package decoration
-
-/** (ft) The list divider (context, height in dp, colour) under the name the trip status list imports. */
-typealias SpacingDividerDecoration = app.ui.sticky.SeparatorItemDecoration
