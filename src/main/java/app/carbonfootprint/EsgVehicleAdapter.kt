@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import velderex.VehicleItem
+import velderex.VehicleVM
 
 /**
  * (ft) The vehicle lists of the carbon footprint screen and the vehicle picker: one row per vehicle (its registration, bold
@@ -13,15 +13,15 @@ import velderex.VehicleItem
  */
 class EsgVehicleAdapter(
     private val requireEsg: Boolean = true,
-    private val onClick: (VehicleItem) -> Unit,
+    private val onClick: (VehicleVM) -> Unit,
 ) : RecyclerView.Adapter<EsgVehicleAdapter.Holder>() {
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    var items: List<VehicleItem> = emptyList()
+    var items: List<VehicleVM> = emptyList()
         private set
 
-    fun submit(list: List<VehicleItem>) {
+    fun submit(list: List<VehicleVM>) {
         items = list
         notifyDataSetChanged()
     }

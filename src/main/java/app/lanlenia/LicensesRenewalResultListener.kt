@@ -6,7 +6,7 @@ import common.formatDate
 import ct.utils.strings.StringRef
 import errors.ErrorStatus
 import infodialog.InfoDialog
-import velderex.VehicleItem
+import velderex.VehicleVM
 import app.datetime.DateConstants
 import com.syleno.enduser.data.barcode.vehicle.VehicleBarcode
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment
@@ -44,7 +44,7 @@ class LicensesRenewalResultListener(
                         val match = when (first) {
                             null -> VehicleMatch(null)
                             !is ErrorStatus -> VehicleMatch(
-                                list.filterIsInstance<VehicleItem>().firstOrNull { it.vehicle.registration == registration }
+                                list.filterIsInstance<VehicleVM>().firstOrNull { it.vehicle.registration == registration }
                             )
                             else -> VehicleMatch(null)
                         }

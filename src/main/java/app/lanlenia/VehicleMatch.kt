@@ -1,6 +1,6 @@
 package app.lanlenia
 
-import velderex.VehicleItem
+import velderex.VehicleVM
 
 /** The loaded vehicle whose registration a scanned licence disc carries (null when none). */
-class VehicleMatch(val option: VehicleItem?)
+class VehicleMatch(val option: VehicleVM?)

@@ -11,7 +11,7 @@ import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
 import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel
 import com.syleno.mantelematics.R
-import velderex.VehicleItem
+import velderex.VehicleVM
 import java.util.Currency
 
 // Each instance runs the branch selected by its kind.
@@ -39,7 +39,7 @@ class MiscLambdas(
         )
         4 -> {
             val holder = first as HeaderBinding
-            val item = second as VehicleItem
+            val item = second as VehicleVM
             val vehicle = item.vehicle
             // For a vehicle without ESG, the not-supported string is formatted with the
             // registration. Otherwise the registration is shown alone.

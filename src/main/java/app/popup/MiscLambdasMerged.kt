@@ -21,7 +21,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.ThreadLocalElement
 import kotlinx.coroutines.internal.ThreadState
-import velderex.VehicleItem
+import velderex.VehicleVM
 import java.util.Currency
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CombinedContext

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.data.FleetListRepository
-import velderex.VehicleItem
+import velderex.VehicleVM
 
 class VeldeRexViewModel(
         private val fleetListRepository: FleetListRepository,
@@ -50,8 +50,8 @@ class VeldeRexViewModel(
         }
     }
 
-    private val allVehicles = mutableListOf<VehicleItem>()
-    private var visibleVehicles = mutableListOf<VehicleItem>()
+    private val allVehicles = mutableListOf<VehicleVM>()
+    private var visibleVehicles = mutableListOf<VehicleVM>()
     @JvmField val _vehicleList = MutableLiveData<List<Any>>()
     val vehicleList: LiveData<List<Any>> = _vehicleList
 
@@ -104,7 +104,7 @@ class VeldeRexViewModel(
             visibleVehicles = allVehicles
             _vehicleList.postValue(allVehicles)
             autoSelect?.let {
-                selectVehicle(VehicleItem(autoSelect, true))
+                selectVehicle(VehicleVM(autoSelect, true))
                 selectedFleetLiveData.value = _selectedVehicle.value
             }
         } else {
@@ -113,12 +113,12 @@ class VeldeRexViewModel(
             _vehicleList.postValue(listOf(ErrorStatus(1, null, 4)))
             DataHelper.instance.getFleetListModel()?.fleetlist?.takeIf { it.isNotEmpty() }?.also {
                 allVehicles.clear()
-                allVehicles.addAll(it.map { VehicleItem(it, false) })
+                allVehicles.addAll(it.map { VehicleVM(it, false) })
 
                 visibleVehicles = allVehicles
                 _vehicleList.postValue(allVehicles)
                 autoSelect?.let {
-                    selectVehicle(VehicleItem(autoSelect, true))
+                    selectVehicle(VehicleVM(autoSelect, true))
                     selectedFleetLiveData.value = _selectedVehicle.value
                 }
             } ?: run {
@@ -132,7 +132,7 @@ class VeldeRexViewModel(
         }
     }
 
-    fun selectVehicle(vehicleVM: VehicleItem) {
+    fun selectVehicle(vehicleVM: VehicleVM) {
 
         val newItem = vehicleVM.copy(selected = true)
 
