@@ -32,7 +32,7 @@ suspend fun loadTripStatuses(
             model.statusItems.clear()
             // A status is marked selected when its id equals the current trip's status id.
             model.statusItems.addAll(listOfTripTypes.map { s: TripTypeStatusRes ->
-                TripTypeStatusVM(
+                TripTypeStatusState(
                     TripStatus(
                         s.client_trip_type_custom_id,
                         s.trip_description
@@ -46,7 +46,7 @@ suspend fun loadTripStatuses(
             // A non-empty result counts as success only when there is a current trip.
             if (currentTrip != null) {
                 model.selectStatus(
-                    TripTypeStatusVM(
+                    TripTypeStatusState(
                         currentTrip.status,
                         true
                     ), currentTrip

@@ -27,7 +27,7 @@ class StatusClickHandler(private val kind: Int, private val receiver: Any) :
 
         when (kind) {
             0 -> {
-                val statusItem: TripTypeStatusVM = _p2 as TripTypeStatusVM
+                val statusItem: TripTypeStatusState = _p2 as TripTypeStatusState
                 val statusAction: StatusClickAction = _p3 as StatusClickAction
                 val function: LogBookStatusFragment = receiver as LogBookStatusFragment
 

@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateCl
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 
 /**
- * Two row types: 0 for generic state cards and statusViewType for TripTypeStatusVM.
+ * Two row types: 0 for generic state cards and statusViewType for TripTypeStatusState.
  */
 class TripStatusAdapter : BaseListAdapter() {
     /** Kotlin listener that receives the click actions on generic state cards from [relayClickListener]. */
@@ -41,10 +41,10 @@ class TripStatusAdapter : BaseListAdapter() {
         position: Int,
         presenter: Any?,
         listener: (Int, Any, Enum<*>) -> Unit) {
-        // The presenter casts hold because itemViewType and layoutViewType pair a TripTypeStatusVM
+        // The presenter casts hold because itemViewType and layoutViewType pair a TripTypeStatusState
         // with a TripStatusViewHolder.
         when (holder) {
-            is TripStatusViewHolder -> holder.bind(position, presenter as TripTypeStatusVM, { a, b, c -> listener(a as Int, b!!, c as Enum<*>) })
+            is TripStatusViewHolder -> holder.bind(position, presenter as TripTypeStatusState, { a, b, c -> listener(a as Int, b!!, c as Enum<*>) })
             is GenericStateViewHolder -> holder.bind(
                 holder,
                 presenter as GenericStateCard,
@@ -55,9 +55,9 @@ class TripStatusAdapter : BaseListAdapter() {
     }
 
     override fun itemViewType(presenter: Any?): Int {
-        // Anything that is not a TripTypeStatusVM, including null, is shown as a generic state
+        // Anything that is not a TripTypeStatusState, including null, is shown as a generic state
         // card.
-        return if (presenter is TripTypeStatusVM) statusViewType else 0
+        return if (presenter is TripTypeStatusState) statusViewType else 0
     }
 
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -95,7 +95,7 @@ class TripStatusAdapter : BaseListAdapter() {
             item,
             type as GenericCardStateClickAction
         )
-        else if (item is TripTypeStatusVM) statusClickListener(
+        else if (item is TripTypeStatusState) statusClickListener(
             position,
             item,
             type as StatusClickAction

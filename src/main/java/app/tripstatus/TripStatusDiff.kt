@@ -3,7 +3,7 @@ package app.tripstatus
 import app.ui.screenactions.AdapterDiffBase
 
 /**
- * Only pairs of TripTypeStatusVM are compared; any other pair counts as different.
+ * Only pairs of TripTypeStatusState are compared; any other pair counts as different.
  */
 class TripStatusDiff : AdapterDiffBase(Any::class) {
     /** Called to check whether two objects represent the same Item.
@@ -17,7 +17,7 @@ class TripStatusDiff : AdapterDiffBase(Any::class) {
      */
     override fun itemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Identity is the status id, so two items with null status ids count as the same item.
-        return if (oldItem !is TripTypeStatusVM || newItem !is TripTypeStatusVM) false
+        return if (oldItem !is TripTypeStatusState || newItem !is TripTypeStatusState) false
         else oldItem.tripStatus?.id == newItem.tripStatus?.id
     }
 
@@ -41,7 +41,7 @@ class TripStatusDiff : AdapterDiffBase(Any::class) {
     override fun contentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Only selection and description are compared, so toggling isSelected rebinds a row that
         // keeps the same id.
-        return if (!(oldItem is TripTypeStatusVM && newItem is TripTypeStatusVM)) false
+        return if (!(oldItem is TripTypeStatusState && newItem is TripTypeStatusState)) false
         else oldItem.isSelected == newItem.isSelected && oldItem.tripStatus?.description == newItem.tripStatus?.description
     }
 }

@@ -15,7 +15,7 @@ class TripStatusViewHolder(view: View, adapter: TripStatusAdapter) :
         clickListener: Function3<Any?, Any?, Any?, Any?>,
         holder: RecyclerView.Adapter<*>?
     ) {
-        val item = value as TripTypeStatusVM
+        val item = value as TripTypeStatusState
         // Nothing is bound when the binding is null.
         val pr: RadioItemBinding2? = binding as RadioItemBinding2?
         if (pr != null) {

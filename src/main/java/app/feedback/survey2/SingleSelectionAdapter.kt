@@ -9,7 +9,7 @@ import com.syleno.mantelematics.R
 /**
  * SingleSelectionAdapter — lists the options of a single-selection survey question.
  */
-class SingleSelectionAdapter(clickHandler: SingleSelectionClickHandler) : RelayClickHost<SurveySelectionViewHolder, SurveySelectionVM>(SurveySelectionViewHolder::class, SurveySelectionVM::class, clickHandler) {
+class SingleSelectionAdapter(clickHandler: SingleSelectionClickHandler) : RelayClickHost<SurveySelectionViewHolder, SurveySelectionItem>(SurveySelectionViewHolder::class, SurveySelectionItem::class, clickHandler) {
     /**
      * Rows are matched by key and are redrawn only when the text or the selection changes.
      */
@@ -31,7 +31,7 @@ class SingleSelectionAdapter(clickHandler: SingleSelectionClickHandler) : RelayC
      */
     @Suppress("UNCHECKED_CAST")
     @set:JvmName("setOptionsList")
-    var list: List<SurveySelectionVM>
-        get() = currentList as List<SurveySelectionVM>
+    var list: List<SurveySelectionItem>
+        get() = currentList as List<SurveySelectionItem>
         set(value) = setList(value)
 }

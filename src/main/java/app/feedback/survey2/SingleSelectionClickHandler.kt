@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
  * `SingleSelectionClickHandler` - Handles clicks on the single-selection options of a `GiveUsFeedbackSurveyFragment`.
  */
 class SingleSelectionClickHandler(private val fragment: GiveUsFeedbackSurveyFragment) :
-    (RecyclerView.Adapter<*>, Int, SurveySelectionVM, SurveyClickAction) -> Unit {
+    (RecyclerView.Adapter<*>, Int, SurveySelectionItem, SurveyClickAction) -> Unit {
     /**
      * Selects the clicked option, stores it as the answer and refreshes the adapter.
      *
@@ -15,14 +15,14 @@ class SingleSelectionClickHandler(private val fragment: GiveUsFeedbackSurveyFrag
      * @param position
      * The position of the clicked item within the adapter.
      * @param item
-     * The `SurveySelectionVM` that was clicked.
+     * The `SurveySelectionItem` that was clicked.
      * @param action
      * The kind of click.
      */
     override fun invoke(
         adapter: RecyclerView.Adapter<*>,
         position: Int,
-        item: SurveySelectionVM,
+        item: SurveySelectionItem,
         action: SurveyClickAction
     ) {
         // Any other action is ignored.
@@ -42,14 +42,14 @@ class SingleSelectionClickHandler(private val fragment: GiveUsFeedbackSurveyFrag
                         // Only the clicked option stays selected
                         val options = viewModel.questionOptions[key]
                             ?.mapIndexed { index, option ->
-                                SurveySelectionVM(
+                                SurveySelectionItem(
                                     option.key,
                                     option.question,
                                     index == position
                                 )
                             }
                         // If key has no list, null is stored here.
-                        viewModel.questionOptions[key] = options as ArrayList<SurveySelectionVM>?
+                        viewModel.questionOptions[key] = options as ArrayList<SurveySelectionItem>?
 
                         // Assigning a new list lets the diff callback redraw only the rows whose
                         // selection changed.

@@ -12,7 +12,7 @@ import com.syleno.mantelematics.R
  * clickReference with the adapter, position, item and action.
  */
 internal class LanguageSelectionAdapter(
-    clickReference: (RecyclerView.Adapter<*>, Int, SelectLanguage, LanguageSelectionClickAction) -> Unit
+    clickReference: (RecyclerView.Adapter<*>, Int, SelectLanguage, Any) -> Unit
 ) : RelayClickHost<LanguageViewHolder, SelectLanguage>(LanguageViewHolder::class, SelectLanguage::class, clickReference) {
     private val diffCallback = LanguageDiffCallback()
     

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.syleno.mantelematics.R
 
 /**
- * The list mixes ServiceTypeVM rows with GenericStateCard items that show list state.
+ * The list mixes ServiceTypeItem rows with GenericStateCard items that show list state.
  */
 internal class ServiceTypeAdapter : BaseListAdapter() {
 
@@ -23,18 +23,18 @@ internal class ServiceTypeAdapter : BaseListAdapter() {
      * Clicks do nothing until these callbacks are replaced.
      */
     internal var onItemClick: Function3<Int, GenericStateCard, GenericCardStateClickAction?, Unit> = EmptyCallbacks.NO_OP_14
-    internal var onTypeClick: Function3<Int, ServiceTypeVM, ServiceTypeClickAction?, Unit> = EmptyCallbacks.NO_OP_15
+    internal var onTypeClick: Function3<Int, ServiceTypeItem, ServiceTypeClickAction?, Unit> = EmptyCallbacks.NO_OP_15
     private val diffCallback = ServiceTypeDiffCallback()
     override fun getAdapterDiff(): AdapterDiffBase = diffCallback
 
     /**
-     * Any item that is not a ServiceTypeVM gets view type 0, the full-height state card; 1 is a
+     * Any item that is not a ServiceTypeItem gets view type 0, the full-height state card; 1 is a
      * service type row.
      */
     private val serviceViewType = 1
     override fun itemViewType(item: Any?): Int {
         return when (item) {
-            is ServiceTypeVM -> serviceViewType
+            is ServiceTypeItem -> serviceViewType
             else -> 0
         }
     }
@@ -63,11 +63,11 @@ internal class ServiceTypeAdapter : BaseListAdapter() {
         item: Any?,
         clickAction: (Int, Any, Enum<*>) -> Unit
     ) {
-        // These casts hold only while every non-ServiceTypeVM item is a GenericStateCard; any
+        // These casts hold only while every non-ServiceTypeItem item is a GenericStateCard; any
         // other item throws ClassCastException here.
         when (holder) {
             is GenericStateViewHolder -> holder.bind(holder, item as GenericStateCard, { index, card, action -> clickAction(index ?: position, card ?: item, action) }, ServiceTypeActionHandler(this))
-            is ServiceTypeViewHolder -> holder.bind(position, item as ServiceTypeVM, { index: Any?, row: Any?, action: Any? -> clickAction(index as Int, row as Any, action as Enum<*>) }, null)
+            is ServiceTypeViewHolder -> holder.bind(position, item as ServiceTypeItem, { index: Any?, row: Any?, action: Any? -> clickAction(index as Int, row as Any, action as Enum<*>) }, null)
         }
 
     }
@@ -81,7 +81,7 @@ internal class ServiceTypeAdapter : BaseListAdapter() {
         // dropped.
         when (item) {
             is GenericStateCard -> onItemClick(position, item, type as GenericCardStateClickAction)
-            is ServiceTypeVM -> onTypeClick(position, item, type as ServiceTypeClickAction)
+            is ServiceTypeItem -> onTypeClick(position, item, type as ServiceTypeClickAction)
         }
     }
 }

@@ -4,11 +4,11 @@ import com.syleno.enduser.ui.screens.product_services.book_a_service.service_typ
 
 internal class ServiceTypeCallback(
     private val fragment: ServiceTypePickerFragment
-) : Function1<List<ServiceTypeVM>, Unit> {
+) : Function1<List<ServiceTypeItem>, Unit> {
     /**
      * Passes each loaded list of service types to the picker fragment's list adapter.
      */
-    override fun invoke(items: List<ServiceTypeVM>) {
+    override fun invoke(items: List<ServiceTypeItem>) {
         fragment.serviceTypeListAdapter.setList(items)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.servicetype
 import app.ui.screenactions.AdapterDiffBase
 
 /**
- * Items are typed Any. Only two ServiceTypeVM items can match, so state cards are always replaced,
+ * Items are typed Any. Only two ServiceTypeItem items can match, so state cards are always replaced,
  * never rebound.
  */
 internal class ServiceTypeDiffCallback : AdapterDiffBase(Any::class) {
@@ -11,14 +11,14 @@ internal class ServiceTypeDiffCallback : AdapterDiffBase(Any::class) {
         oldItem: Any,
         newItem: Any,
     ): Boolean =
-        (oldItem is ServiceTypeVM) && (newItem is ServiceTypeVM) &&
+        (oldItem is ServiceTypeItem) && (newItem is ServiceTypeItem) &&
         oldItem.serviceType.serviceTypeId == newItem.serviceType.serviceTypeId
 
     override fun contentsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean =
-        if ((oldItem is ServiceTypeVM) && (newItem is ServiceTypeVM)) {
+        if ((oldItem is ServiceTypeItem) && (newItem is ServiceTypeItem)) {
             oldItem.serviceType.description == newItem.serviceType.description &&
             oldItem.selected == newItem.selected
         } else {

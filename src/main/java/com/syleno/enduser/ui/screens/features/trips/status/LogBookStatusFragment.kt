@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import app.tripstatus.TripTypeStatusVM
+import app.tripstatus.TripTypeStatusState
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,7 +59,7 @@ class LogBookStatusFragment : app.tripstatus.Hilt_LogBookStatusFragment<LogBookS
         // Picking an item applies it (also to the notes screen's trip when opened from there) and
         // goes back one screen.
         tripStatusAdapter.statusClickListener = { _, status, _ ->
-            statusViewModel.updateStatus(status as TripTypeStatusVM)
+            statusViewModel.updateStatus(status as TripTypeStatusState)
             if (findNavController().previousBackStackEntry?.destination?.id == R.id.addNotesFragment)
                 notesViewModel.tripLiveData.value = notesViewModel.tripLiveData.value?.copy(status = status.tripStatus)
             findNavController().popBackStack()
