@@ -8,8 +8,8 @@ import app.databinding.GenericViewStateFullHeightBinding
 import app.databinding.RadioItemBinding
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import com.syleno.mantelematics.R
 
@@ -53,7 +53,7 @@ class CymeVikAdapter : BaseListAdapter() {
         clickListener: (Int, Any, Enum<*>) -> Unit,
     ) {
         if (holder is GenericStateViewHolder) {
-            holder.bind(holder, item as ClickItem?, { index, card, action ->
+            holder.bind(holder, item as GenericStateCard?, { index, card, action ->
                 clickListener(index ?: position, card ?: Unit, action)
             }, { _, _, _ -> })
         } else {
@@ -65,7 +65,7 @@ class CymeVikAdapter : BaseListAdapter() {
     }
 
     override fun relayClickListener(position: Int, item: Any, type: Enum<*>) {
-        if (type is ClickAction) stateClickListener(item, position)
+        if (type is GenericCardStateClickAction) stateClickListener(item, position)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.fragments2
 
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.EmptyStateHolder
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import app.util.invisible
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment
 import errors.ErrorStatus
@@ -17,9 +17,9 @@ class ProvinceCallbackAdapter(private val kind: Int, private val receiver: Any) 
     override fun invoke(first: Any?, second: Any?, third: Any?) {
         when (kind) {
             0 -> {
-                // Kind 0 expects an EmptyStateHolder and an ErrorStatus or null; any other
+                // Kind 0 expects an GenericStateCardErrorViews and an ErrorStatus or null; any other
                 // argument types throw ClassCastException.
-                val holder = second as EmptyStateHolder
+                val holder = second as GenericStateCardErrorViews
                 val errorState = third as ErrorStatus?
                 if (errorState != null && errorState.status == 3) {
                     invisible(holder.ivIcon, null)
@@ -69,7 +69,7 @@ class ProvinceCallbackAdapter(private val kind: Int, private val receiver: Any) 
             }
 
             else -> {
-                val action = third as ClickAction
+                val action = third as GenericCardStateClickAction
                 val fragment = receiver as ProvincePickerFragment
                 // Ordinals 0 and 1 both retry; any other action is ignored.
                 when (action.ordinal) {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.syleno.mantelematics.R
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 
 class ProvinceListAdapter : BaseListAdapter() {
@@ -24,7 +24,7 @@ class ProvinceListAdapter : BaseListAdapter() {
     override fun getAdapterDiff(): AdapterDiffBase = adapterDiff
 
     override fun itemViewType(curr: Any?): Int {
-        // Anything other than a ProvinceItem gets type 0 and is later bound as a ClickItem, so any
+        // Anything other than a ProvinceItem gets type 0 and is later bound as a GenericStateCard, so any
         // other item type throws ClassCastException there.
         return when (curr) {
             is ProvinceItem -> provinceViewType
@@ -61,7 +61,7 @@ class ProvinceListAdapter : BaseListAdapter() {
     /**
      * Both listeners default to no-ops, so clicks before a caller assigns them are dropped.
      */
-    var genericStateClickListener: ((adapterPosition: Int, item: ClickItem, action: ClickAction) -> Unit) =
+    var genericStateClickListener: ((adapterPosition: Int, item: GenericStateCard, action: GenericCardStateClickAction) -> Unit) =
         { _, _, _ -> }
 
     var provinceClickListener: ((adapterPosition: Int, item: ProvinceItem, action: ProvinceCardType) -> Unit) =
@@ -78,11 +78,11 @@ class ProvinceListAdapter : BaseListAdapter() {
     ) {
         // Clicks on any other item type are ignored.
         when (clicked) {
-            is ClickItem -> {
+            is GenericStateCard -> {
                 genericStateClickListener.invoke(
                     position,
                     clicked,
-                    action as ClickAction
+                    action as GenericCardStateClickAction
                 )
             }
 
@@ -105,7 +105,7 @@ class ProvinceListAdapter : BaseListAdapter() {
         when (holder) {
             is GenericStateViewHolder -> holder.bind(
                 holder,
-                item as ClickItem,
+                item as GenericStateCard,
                 { index, card, action -> listener(index ?: position, card ?: item, action) },
                 ProvinceCallbackAdapter(0, this)
             )

@@ -9,8 +9,8 @@ import app.databinding.AbstractLicenseItemBinding
 import app.databinding.GenericViewStateFullHeightBinding
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import app.preferences.AuthPreferences
 
@@ -21,7 +21,7 @@ class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
      * Both listeners default to no-op lambdas, so clicks before assignment do nothing; assigning
      * null silences them too.
      */
-    var itemClickListener: ((Int, ClickItem, ClickAction) -> Unit)? = { _, _, _ -> }
+    var itemClickListener: ((Int, GenericStateCard, GenericCardStateClickAction) -> Unit)? = { _, _, _ -> }
     var licenseClickListener: ((Int, LicensesRes, LicenseCardType) -> Unit)? = { _, _, _ -> }
 
     private val adapterDiff = LicensesDiffCallback()
@@ -37,7 +37,7 @@ class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
     ) {
         when (holder) {
             is GenericStateViewHolder -> {
-                holder.bind(holder, (item as ClickItem), { index, card, action -> listener(index ?: viewType, card ?: item, action) },
+                holder.bind(holder, (item as GenericStateCard), { index, card, action -> listener(index ?: viewType, card ?: item, action) },
                     LicensesRenewalClickHandler(0, this))
             }
             is LicenseViewHolder -> {
@@ -48,7 +48,7 @@ class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
 
     /**
      * Every item that is not a LicensesRes gets view type 0, the full-height state layout;
-     * getBindViewHolder then casts it to ClickItem, so no other item class can reach this adapter.
+     * getBindViewHolder then casts it to GenericStateCard, so no other item class can reach this adapter.
      */
     override fun itemViewType(item: Any?): Int {
         return when (item) {
@@ -74,13 +74,13 @@ class LicensesRenewalAdapter(private val preferencesManager: AuthPreferences)
     }
 
     /**
-     * The enum must match the item: ClickAction for ClickItem, LicenseCardType for LicensesRes,
+     * The enum must match the item: GenericCardStateClickAction for GenericStateCard, LicenseCardType for LicensesRes,
      * otherwise the cast throws. Items of any other class are ignored.
      */
     override fun relayClickListener(viewType: Int, item: Any, type: Enum<*>) {
         when (item) {
-            is ClickItem -> {
-                itemClickListener?.invoke(viewType, item, type as ClickAction)
+            is GenericStateCard -> {
+                itemClickListener?.invoke(viewType, item, type as GenericCardStateClickAction)
             }
             is LicensesRes -> {
                 licenseClickListener?.invoke(viewType, item, type as LicenseCardType)

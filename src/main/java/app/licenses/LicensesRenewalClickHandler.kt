@@ -6,9 +6,9 @@ import app.common.ErrorLogger
 import app.datetime.DateFormats
 import app.ui.fadeInAndShow
 import app.ui.fadeOutAndHide
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
-import app.ui.screenactions.EmptyStateHolder
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import com.syleno.enduser.network.apimodel.license.LicensePricingRes
 import com.syleno.enduser.network.apimodel.license.LicensesRes
 import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesFragment
@@ -32,8 +32,8 @@ class LicensesRenewalClickHandler(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
-                p1 as EmptyStateHolder
-                p2 as EmptyStateHolder
+                p1 as GenericStateCardErrorViews
+                p2 as GenericStateCardErrorViews
                 p3 as ErrorStatus?
                 (receiver as LicensesRenewalAdapter).apply {
                     // A not-found result is shown as the empty-licenses state, not as an error.
@@ -116,8 +116,8 @@ class LicensesRenewalClickHandler(
             }
             else -> {
                 p1 as Int
-                p2 as ClickItem
-                p3 as ClickAction
+                p2 as GenericStateCard
+                p3 as GenericCardStateClickAction
                 (receiver as LicensesRenewalLicensesFragment).apply {
                     // the first two click actions reload the licenses
                     when (p3.ordinal) {

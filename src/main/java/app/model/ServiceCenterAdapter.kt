@@ -2,8 +2,8 @@ package app.model
 
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ class ServiceCenterAdapter() : BaseListAdapter() {
     /**
      * No-op defaults, so clicks arriving before a listener is assigned are dropped.
      */
-    var genericStateClickListener: (Int, ClickItem, ClickAction) -> Unit = { _, _, _ -> }
+    var genericStateClickListener: (Int, GenericStateCard, GenericCardStateClickAction) -> Unit = { _, _, _ -> }
     var serviceCenterClickListener: (Int, ListItemModel, ServiceCenterAction) -> Unit = { _, _, _ -> }
     val serviceCenterDiff = ServiceCenterDiffCallback()
     /**
@@ -56,7 +56,7 @@ class ServiceCenterAdapter() : BaseListAdapter() {
         // The holder type decides the cast; a null item or one of another type throws here.
         if (holder is GenericStateViewHolder) {
             // Kind 0 binds the empty and error views of the state card.
-            holder.bind(holder, item as ClickItem, { index, clickItem, action -> clickListener(index ?: position, clickItem ?: item, action) }, ServiceCenterClickRefs(0, this))
+            holder.bind(holder, item as GenericStateCard, { index, clickItem, action -> clickListener(index ?: position, clickItem ?: item, action) }, ServiceCenterClickRefs(0, this))
         } else if (holder is BindingViewHolder) {
             holder.bind(position, item as ListItemModel, clickListener)
         }
@@ -77,8 +77,8 @@ class ServiceCenterAdapter() : BaseListAdapter() {
      * Clicks from other item types are dropped; a mismatched enum type throws on the cast.
      */
     override fun relayClickListener(position: Int, item: Any, type: Enum<*>) {
-        if (item is ClickItem) {
-            genericStateClickListener(position, item, type as ClickAction)
+        if (item is GenericStateCard) {
+            genericStateClickListener(position, item, type as GenericCardStateClickAction)
         } else if (item is ListItemModel) {
             serviceCenterClickListener(position, item, type as ServiceCenterAction)
         }

@@ -1,6 +1,6 @@
 package app.model
 
-import app.ui.screenactions.ClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import android.location.Location
 import app.common.FragmentNavigationHelper
@@ -58,10 +58,10 @@ class ServiceCenterClickRefs(
             }
 
             else -> {
-                val action = p2 as ClickAction
+                val action = p2 as GenericCardStateClickAction
                 val fragment = receiver as ServiceCenterPickerFragment
                 val ordinal = action.ordinal
-                // Tied to ClickAction declaration order: only the first two constants refetch, and
+                // Tied to GenericCardStateClickAction declaration order: only the first two constants refetch, and
                 // reordering the enum changes which actions do.
                 if (ordinal == 0 || ordinal == 1) {
                     // With no location available, nothing is fetched.

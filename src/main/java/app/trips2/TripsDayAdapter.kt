@@ -8,8 +8,8 @@ import app.databinding.ItemTripAdapterBinding
 import app.databinding.ItemTripsDayHeaderBinding
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
 
@@ -17,7 +17,7 @@ import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
  * Routes each item type to its own holder and forwards clicks to one of three typed listeners.
  */
 class TripsDayAdapter : BaseListAdapter() {
-    lateinit var serviceClickListener: (Int, ClickItem, ClickAction) -> Unit
+    lateinit var serviceClickListener: (Int, GenericStateCard, GenericCardStateClickAction) -> Unit
     lateinit var actionClickListener: (Int, TripVM?, TripItemType) -> Unit
     lateinit var headerClickListener: (Int, TripsDayHeaderVM?, DayButtonType) -> Unit
 
@@ -109,13 +109,13 @@ class TripsDayAdapter : BaseListAdapter() {
         clickListener: (Int, Any, Enum<*>) -> Unit
     ) {
         when (holder) {
-            is GenericStateViewHolder -> holder.bind(holder, item as ClickItem?, (object : (Int, ClickItem, ClickAction) -> Unit {
-                override fun invoke(pos: Int, clickItem: ClickItem, action: ClickAction) {
+            is GenericStateViewHolder -> holder.bind(holder, item as GenericStateCard?, (object : (Int, GenericStateCard, GenericCardStateClickAction) -> Unit {
+                override fun invoke(pos: Int, clickItem: GenericStateCard, action: GenericCardStateClickAction) {
                     // Passes the state-view click back through relayClickListener, so it reaches
                     // serviceClickListener.
                     this@TripsDayAdapter.relayClickListener(pos, clickItem, action as Enum<*>)
                 }
-            }).let { relay -> { i: Int?, c: ClickItem?, a: ClickAction -> if (c != null) relay(i ?: position, c, a) } }, { _, _, _ -> })
+            }).let { relay -> { i: Int?, c: GenericStateCard?, a: GenericCardStateClickAction -> if (c != null) relay(i ?: position, c, a) } }, { _, _, _ -> })
 
             is TripsDayHeaderBinder -> {
 
@@ -139,7 +139,7 @@ class TripsDayAdapter : BaseListAdapter() {
      */
     override fun relayClickListener(position: Int, item: Any, action: Enum<*> ) {
         when (item) {
-            is ClickItem -> this.serviceClickListener.invoke(position, item, action as ClickAction)
+            is GenericStateCard -> this.serviceClickListener.invoke(position, item, action as GenericCardStateClickAction)
             is TripsDayHeaderVM -> this.headerClickListener.invoke(position, item, action as DayButtonType)
             is TripVM -> this.actionClickListener.invoke(position, item, action as TripItemType)
         }

@@ -8,8 +8,8 @@ import app.databinding.GenericViewStateFullHeightBinding
 import app.popup.MiscLambdas
 import app.ui.screenactions.AdapterDiffBase
 import app.ui.screenactions.BaseListAdapter
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import app.ui.screenactions.GenericStateViewHolder
 import com.syleno.enduser.data.trips.Trip
 
@@ -23,7 +23,7 @@ class TripListAdapter : BaseListAdapter() {
      * These listeners keep their defaults until the owner assigns them; relayClickListener routes
      * clicks to the first two.
      */
-    var itemClickListener: (Int, ClickItem, ClickAction) -> Unit = EmptyCallbacks.NO_OP_0
+    var itemClickListener: (Int, GenericStateCard, GenericCardStateClickAction) -> Unit = EmptyCallbacks.NO_OP_0
 
     var tripClickListener: (Int, Trip, CardAction) -> Unit = EmptyCallbacks.NO_OP_1
 
@@ -70,7 +70,7 @@ class TripListAdapter : BaseListAdapter() {
     }
 
     /**
-     * Rule: an item that is not a Trip gets the generic holder and is cast to ClickItem here, so
+     * Rule: an item that is not a Trip gets the generic holder and is cast to GenericStateCard here, so
      * it must be one.
      */
     override fun getBindViewHolder(
@@ -82,7 +82,7 @@ class TripListAdapter : BaseListAdapter() {
         when(holder) {
             is GenericStateViewHolder -> {
                 (holder as GenericStateViewHolder).bind(
-                    holder, item as ClickItem, { a, b, c -> clickListener(a ?: position, b ?: item!!, c) }, TripsClickCallbacks(2, this)
+                    holder, item as GenericStateCard, { a, b, c -> clickListener(a ?: position, b ?: item!!, c) }, TripsClickCallbacks(2, this)
                 )
             }
             is TripViewHolder -> {
@@ -105,13 +105,13 @@ class TripListAdapter : BaseListAdapter() {
     }
 
     /**
-     * The enum is cast to the type that matches the item. Items that are neither ClickItem nor
+     * The enum is cast to the type that matches the item. Items that are neither GenericStateCard nor
      * Trip are dropped.
      */
     override fun relayClickListener(position: Int, item: Any, type: Enum<*>) {
         when(item) {
-            is ClickItem -> {
-                itemClickListener.invoke(position, item, type as ClickAction)
+            is GenericStateCard -> {
+                itemClickListener.invoke(position, item, type as GenericCardStateClickAction)
             }
             is Trip -> {
                 tripClickListener.invoke(position, item, type as CardAction)

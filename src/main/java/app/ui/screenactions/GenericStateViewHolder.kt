@@ -10,6 +10,9 @@ import app.ui.fadeOutAndHide
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardStyling
 import errors.ErrorStatus
 import kotlin.jvm.internal.Ref
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 
 class GenericStateViewHolder(
     itemView: View,
@@ -21,17 +24,17 @@ class GenericStateViewHolder(
     val binding = DataBindingUtil.bind<GenericViewStateFullHeightBinding>(itemView)
 
     fun bind(
-        holder: GenericStateViewHolder, clickItem: ClickItem?,
-        clickListener: Function3<@ParameterName(name = "index") Int?, @ParameterName(name = "clickItem") ClickItem?, @ParameterName(name = "clickAction") ClickAction, Unit>,
-        updateViews: Function3<@ParameterName(name = "empty") EmptyStateHolder, @ParameterName(name = "error") EmptyStateHolder, @ParameterName(name = "errorStatus") ErrorStatus?, Unit>
+        holder: GenericStateViewHolder, clickItem: GenericStateCard?,
+        clickListener: Function3<@ParameterName(name = "index") Int?, @ParameterName(name = "clickItem") GenericStateCard?, @ParameterName(name = "clickAction") GenericCardStateClickAction, Unit>,
+        updateViews: Function3<@ParameterName(name = "empty") GenericStateCardErrorViews, @ParameterName(name = "error") GenericStateCardErrorViews, @ParameterName(name = "errorStatus") ErrorStatus?, Unit>
 
     ) {
         // The binding comes from the holder argument, while styling and the context come from this
         // instance.
         val binding = holder.binding ?: return
-        // One shared slot for both button listeners and the checks below. A ClickItem stored here
+        // One shared slot for both button listeners and the checks below. A GenericStateCard stored here
         // later is seen on the next click.
-        val clickItem2 = Ref.ObjectRef<ClickItem?>()
+        val clickItem2 = Ref.ObjectRef<GenericStateCard?>()
         clickItem2.element = clickItem
         binding.run {
             val errorTitleText = subtitleText
@@ -53,10 +56,10 @@ class GenericStateViewHolder(
             }
         }
 
-        // With no ClickItem, one is built from the current visibility, so whichever of loading,
+        // With no GenericStateCard, one is built from the current visibility, so whichever of loading,
         // empty or error is showing stays shown. Its errorStatus is null.
         if (clickItem2.element == null) {
-            clickItem2.element = ClickItem(
+            clickItem2.element = GenericStateCard(
                 binding.loadingView.visibility == View.VISIBLE,
                 binding.contentLayout.visibility == View.VISIBLE,
                 binding.buttonLayout.visibility == View.VISIBLE,
@@ -68,8 +71,8 @@ class GenericStateViewHolder(
         binding.secondaryButton.setOnClickListener(StateCardClickListener(clickListener, clickItem2, 1))
         // Runs before the fades so that texts and images are set before a panel appears.
         updateViews(
-            EmptyStateHolder(binding.icon, binding.titleText, binding.messageText, binding.primaryButton),
-            EmptyStateHolder(binding.imageView, binding.subtitleText, binding.footerText, binding.secondaryButton),
+            GenericStateCardErrorViews(binding.icon, binding.titleText, binding.messageText, binding.primaryButton),
+            GenericStateCardErrorViews(binding.imageView, binding.subtitleText, binding.footerText, binding.secondaryButton),
             clickItem2.element!!.errorStatus
         )
         // These checks are not exclusive. If several flags are true, the later block's calls run

@@ -1,18 +1,14 @@
 package app.ui.screenactions
 
 import app.binding.holder.TypedItemCallback
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import errors.ErrorStatus
 
 /** The diff callback of the list adapters (rows of any type). */
 typealias AdapterDiffBase = TypedItemCallback<Any>
 
-/** A state row (loading, empty or failed) and its buttons and panels, under the adapters' names. */
-typealias ClickItem = com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
-typealias ClickAction = com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
-typealias EmptyStateHolder = com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
-
 /** A state row made from what it shows. */
-fun ClickItem(loadingView: Boolean, emptyContent: Boolean, errorState: Boolean, errorStatus: ErrorStatus?): ClickItem =
+fun GenericStateCard(loadingView: Boolean, emptyContent: Boolean, errorState: Boolean, errorStatus: ErrorStatus?): GenericStateCard =
     StateCard(loadingView, emptyContent, errorState, errorStatus)
 
 private data class StateCard(
@@ -20,4 +16,4 @@ private data class StateCard(
     override val emptyContent: Boolean,
     override val errorState: Boolean,
     override val errorStatus: ErrorStatus?,
-) : ClickItem
+) : GenericStateCard

@@ -16,9 +16,9 @@ import com.syleno.mantelematics.R
 import app.databinding.GenericViewStateFullHeightBinding
 import errors.ErrorStatus
 import errors.ResultKind
-import app.ui.screenactions.ClickAction
-import app.ui.screenactions.ClickItem
-import app.ui.screenactions.EmptyStateHolder
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import app.ui.screenactions.GenericStateAdapter
 import app.ui.screenactions.GenericStateViewHolder
 import kotlinx.parcelize.IgnoredOnParcel
@@ -43,14 +43,14 @@ class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
     override fun getAdapterDiff(): AdapterDiffBase = diffCallback
 
     @IgnoredOnParcel
-    var genericStateClickListener: (Int, Any, ClickAction?) -> Unit = { _, _, _ -> }
+    var genericStateClickListener: (Int, Any, GenericCardStateClickAction?) -> Unit = { _, _, _ -> }
     @IgnoredOnParcel
     var simpleClickListener: (Int, Any, SimpleListCardStyle?) -> Unit = { _, _, _ -> }
 
     override fun relayClickListener(position: Int, item: Any, type: Enum<*>?) {
-        // ClickItem rows carry a ClickAction and all others a SimpleListCardStyle. Any other enum
+        // GenericStateCard rows carry a GenericCardStateClickAction and all others a SimpleListCardStyle. Any other enum
         // makes this cast throw.
-        if (item is ClickItem) genericStateClickListener(position, item, type as ClickAction?)
+        if (item is GenericStateCard) genericStateClickListener(position, item, type as GenericCardStateClickAction?)
         else simpleClickListener(position, item, type as SimpleListCardStyle?)
     }
 
@@ -71,10 +71,10 @@ class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
         }
     }
 
-    // ClickItem entries are state rows (loading, error, empty) and get the full-height state
+    // GenericStateCard entries are state rows (loading, error, empty) and get the full-height state
     // layout. Everything else is a list item.
     override fun itemViewType(item: Any): Int  {
-        return if (item is ClickItem) ITEM_VIEW_TYPE_GENERIC else ITEM_VIEW_TYPE_ITEM
+        return if (item is GenericStateCard) ITEM_VIEW_TYPE_GENERIC else ITEM_VIEW_TYPE_ITEM
     }
 
     override fun getBindViewHolder(
@@ -84,7 +84,7 @@ class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
         clickListener: (Int, Any, Enum<*>?) -> Unit
     ) {
         when(holder) {
-            is GenericStateViewHolder -> holder.bind(holder, item as ClickItem, { index, card, action -> clickListener(index ?: position, card ?: item, action) }, ::genericErrorViews)
+            is GenericStateViewHolder -> holder.bind(holder, item as GenericStateCard, { index, card, action -> clickListener(index ?: position, card ?: item, action) }, ::genericErrorViews)
             is SimpleListPickerViewHolder -> {
                 holder.bind(position, item, { index: Any?, row: Any?, action: Any? -> clickListener(index as Int, row as Any, action as Enum<*>?) })
                 // The cast to Type is unchecked under erasure, so a mismatched item fails inside
@@ -96,7 +96,7 @@ class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
 
     // On UNEXPECTED, rs hides its content and shows the error message in its caveat view. hd is
     // hidden and gets the empty-list text for every status, including null.
-    fun genericErrorViews(hd: EmptyStateHolder, rs: EmptyStateHolder, status: ErrorStatus?) {
+    fun genericErrorViews(hd: GenericStateCardErrorViews, rs: GenericStateCardErrorViews, status: ErrorStatus?) {
         when(status?.status){
             ResultKind.UNEXPECTED ->{
                 LayoutUtils.fadeOutAndHide(rs.ivIcon, null)

@@ -49,7 +49,7 @@ class SimpleListPickerFragment : SimpleListPickerFragmentBase<RecyclerBinding>()
         @Suppress("UNCHECKED_CAST")
         adapterLazy.value.simpleClickListener = SimpleListPickerFunction3(this) as (Int, Any, app.pickers.simplelist.SimpleListCardStyle?) -> Unit
         @Suppress("UNCHECKED_CAST")
-        adapterLazy.value.genericStateClickListener = SimpleListPickerFunction4(this) as (Int, Any, app.ui.screenactions.ClickAction?) -> Unit
+        adapterLazy.value.genericStateClickListener = SimpleListPickerFunction4(this) as (Int, Any, com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction?) -> Unit
 
         // Every state value must be a List, or the listener's cast throws.
         viewModel.state.observe(viewLifecycleOwner) { state ->

@@ -6,7 +6,7 @@ import com.syleno.enduser.ui.base.adapter.recycler_view.NavigationSafeDiffCallba
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardStyling
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerAdapter
 import velderex.VehicleVM
-import app.ui.screenactions.ClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 
 /*
  * The carbon footprint screen's vehicle list: the picker adapter the screen builds, and the
@@ -32,7 +32,7 @@ fun <B : ViewDataBinding, T : Any> SimpleListPickerAdapter<B, T>.setSimpleClickL
 }
 
 /** A tap on a state card's button (retry) calls [listener] with the button's action. */
-fun SimpleListPickerAdapter<*, *>.setGenericStateClickListener(listener: (ClickAction?) -> Unit) {
+fun SimpleListPickerAdapter<*, *>.setGenericStateClickListener(listener: (GenericCardStateClickAction?) -> Unit) {
     genericStateClickListener = { _, _, action -> listener(action) }
 }
 
