@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.format.AppUtils
 import common.formatDate
 import ct.utils.strings.StringRef
-import errors.ErrorStatus as PlaceholderItem
+import errors.ErrorStatus
 import infodialog.InfoDialog
-import velderex.VehicleItem
+import velderex.VehicleVM
 import app.datetime.DateConstants
 import com.syleno.enduser.data.barcode.vehicle.VehicleBarcode
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment
@@ -43,8 +43,8 @@ class LicensesRenewalResultListener(
                         // Match the scanned registration against the loaded vehicles, unless only a placeholder is shown
                         val match = when (first) {
                             null -> VehicleMatch(null)
-                            !is PlaceholderItem -> VehicleMatch(
-                                list.filterIsInstance<VehicleItem>().firstOrNull { it.vehicle.registration == registration }
+                            !is ErrorStatus -> VehicleMatch(
+                                list.filterIsInstance<VehicleVM>().firstOrNull { it.vehicle.registration == registration }
                             )
                             else -> VehicleMatch(null)
                         }

@@ -14,7 +14,7 @@ import ct.utils.strings.StringRef
 import infodialog.InfoDialog
 import util.Feature
 import app.productservices.showInfo
-import extensions.showDialog as attach
+import extensions.showDialog
 import app.productservices.phoneNumberLayout
 import app.productservices.text
 import app.productservices.secondButton
@@ -43,7 +43,7 @@ class BookTestDriveStateObserver(
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                val formState = p1 as BookTestDriveVM?
+                val formState = p1 as BookTestDriveVm?
                 if (formState != null) {
                     val selectedCountry = formState.selectedCountry
                     // The form is reconfigured when the feature is off for the country's code, or
@@ -137,7 +137,7 @@ class BookTestDriveStateObserver(
                 val test = p1 as Boolean?
                 if (test == true) {
                     val successDialog = InfoDialog()
-                        .attach(
+                        .showDialog(
                             receiver.parentFragmentManager,
                             receiver.successDialogTag,
                             false

@@ -21,14 +21,14 @@ import jobs.PersistentState
 import navactions.NavAction
 import navigation.NavigationHelper
 
-import network.NetworkState
+import errors.ErrorStatus
 
-import statecards.GenericCardStateClickAction
-import statecards.GenericStateCard
-import statecards.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 
-import viewanim.fadeInAndShow
-import viewanim.fadeOutAndHide
+import app.ui.fadeInAndShow
+import app.ui.fadeOutAndHide
 
 /**
  * One class serves several callback shapes picked by kind. Every branch except the last casts
@@ -38,28 +38,28 @@ import viewanim.fadeOutAndHide
 class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
     Function3<Any?, Any?, Any?, Any?> {
 
-    fun dispatch(position: Int, vm: TripsDayHeaderVM, action: HeaderClickAction) {
+    fun dispatch(position: Int, vm: TripsDayHeaderVM, action: DayButtonType) {
         TripsFragment.showFullDayDialog(receiver as TripsFragment, vm, action)
     }
 
     /**
      * Kinds 0 and 2 send header clicks to the full-day dialog, 1 handles trip actions and 3
      * handles state-card clicks. Any other kind reads the arguments as error views, default views
-     * and a nullable NetworkState. The result is always Unit.
+     * and a nullable ErrorStatus. The result is always Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as HeaderClickAction)
+                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as DayButtonType)
                 return Unit
             }
 
             1 -> {
                 (p1 as Number).toInt()
                 val tripVM = p2 as TripVM
-                val action = p3 as TripsClickAction
+                val action = p3 as TripItemType
                 val fragment = receiver as TripsFragment
-                // This branches on the ordinal, so reordering TripsClickAction constants changes
+                // This branches on the ordinal, so reordering TripItemType constants changes
                 // which branch runs. Each handled branch hides the trip action menu at the end.
                 // Ordinals above 3 do nothing and leave the menu open.
                 when (action.ordinal) {
@@ -116,7 +116,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
             }
 
             2 -> {
-                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as HeaderClickAction)
+                dispatch((p1 as Number).toInt(), p2 as TripsDayHeaderVM, p3 as DayButtonType)
                 return Unit
             }
 
@@ -144,7 +144,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
             else -> {
                 val errorViews = p1 as GenericStateCardErrorViews
                 val defaultViews = p2 as GenericStateCardErrorViews
-                val networkState = p3 as NetworkState?
+                val networkState = p3 as ErrorStatus?
                 val status = if (networkState != null) networkState.status else 0
                 val branch = if (status == 0) {
                     -1

@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.common.ComposeUtils
 import app.common.ResourceStrings
-import app.errors.NetworkState
+import errors.ErrorStatus
 import app.errors.Status
 import app.trips.ActionTripsFragmentToLogbookStatusFragmentArgs
 import app.ui.LayoutUtils
-import app.ui.screenactions.GenericCardStateClickAction
-import app.ui.screenactions.GenericStateCard
-import app.ui.screenactions.GenericStateCardErrorViews
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import app.ui.screenactions.ScreenActionHandler
 import util.AppUtils
 import app.util2.AnalyticsTracker
@@ -26,16 +26,16 @@ internal class TripsClickCallbacks(private val kind: Int, private val receiver: 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?) {
         // 0: trip item clicks, 1: state card clicks, otherwise: error/empty state views
         when (this.kind) {
-            0 -> tripsListAdapterClick((obj as Number).toInt(), obj2 as Trip, obj3 as TripsListViewAdapterClickAction)
+            0 -> tripsListAdapterClick((obj as Number).toInt(), obj2 as Trip, obj3 as CardAction)
             1 -> genericStateClickListener((obj as Number).toInt(), obj2 as GenericStateCard, obj3 as GenericCardStateClickAction)
-            else -> genericErrorViews(obj as GenericStateCardErrorViews, obj2 as GenericStateCardErrorViews, obj3 as NetworkState?)
+            else -> genericErrorViews(obj as GenericStateCardErrorViews, obj2 as GenericStateCardErrorViews, obj3 as ErrorStatus?)
         }
     }
 
-    private fun tripsListAdapterClick(position: Int, trip: Trip, clickAction: TripsListViewAdapterClickAction) {
+    private fun tripsListAdapterClick(position: Int, trip: Trip, clickAction: CardAction) {
         val tripsTabFragment = this.receiver as TripsTabFragment
         // This branches on the enum's declaration order, so reordering
-        // TripsListViewAdapterClickAction changes which branch runs.
+        // CardAction changes which branch runs.
         when (clickAction.ordinal) {
             0 -> {
                 tripsTabFragment.tripListViewModel.fetchBulkTripsPaths(
@@ -80,7 +80,7 @@ internal class TripsClickCallbacks(private val kind: Int, private val receiver: 
      * The first holder is used only for EMPTY and the second only for FAILED. Other or null
      * statuses do nothing.
      */
-    private fun genericErrorViews(emptyStateHolder: GenericStateCardErrorViews, emptyStateHolder2: GenericStateCardErrorViews, networkState: NetworkState?) {
+    private fun genericErrorViews(emptyStateHolder: GenericStateCardErrorViews, emptyStateHolder2: GenericStateCardErrorViews, networkState: ErrorStatus?) {
         when (networkState?.status) {
             Status.FAILED -> {
                 LayoutUtils.hideWithFadeOut(emptyStateHolder2.tvTitle, null)

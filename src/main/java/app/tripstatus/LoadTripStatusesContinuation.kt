@@ -4,7 +4,7 @@ import app.format.ListAndNumberHelpers
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.data.trips.TripStatus
 import com.syleno.enduser.network.apimodel.trips.status.TripTypeStatusRes
-import com.syleno.enduser.network.base.NetworkState
+import errors.ErrorStatus
 import com.syleno.enduser.network.base.Status
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusViewModel
@@ -21,7 +21,7 @@ suspend fun loadTripStatuses(
     showProgress: Boolean
 ) {
     if (showProgress) dialogHost.showProgressDialog()
-    model.visibleItemsLiveData.postValue(ListAndNumberHelpers.stateList(NetworkState(Status.LOADING, null)))
+    model.visibleItemsLiveData.postValue(ListAndNumberHelpers.stateList(ErrorStatus(Status.LOADING, null)))
     var listOfTripTypes: List<TripTypeStatusRes>? = null
     var success = false
     listOfTripTypes = model.tripsRepository.getTripTypeStatus()
@@ -32,7 +32,7 @@ suspend fun loadTripStatuses(
             model.statusItems.clear()
             // A status is marked selected when its id equals the current trip's status id.
             model.statusItems.addAll(listOfTripTypes.map { s: TripTypeStatusRes ->
-                TripTypeStatusVM(
+                TripTypeStatusState(
                     TripStatus(
                         s.client_trip_type_custom_id,
                         s.trip_description
@@ -46,7 +46,7 @@ suspend fun loadTripStatuses(
             // A non-empty result counts as success only when there is a current trip.
             if (currentTrip != null) {
                 model.selectStatus(
-                    TripTypeStatusVM(
+                    TripTypeStatusState(
                         currentTrip.status,
                         true
                     ), currentTrip

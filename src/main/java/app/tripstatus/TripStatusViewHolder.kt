@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.holder.BindingViewHolder
 import app.country.select.ItemClickListener
-import app.databinding.ItemNoteTypesBinding
-import app.ui.setOnSingleClickListener
+import app.databinding.RadioItemBinding2
+import views.setOnSingleClickListener
 
 class TripStatusViewHolder(view: View, adapter: TripStatusAdapter) :
     BindingViewHolder(view) {
@@ -15,9 +15,9 @@ class TripStatusViewHolder(view: View, adapter: TripStatusAdapter) :
         clickListener: Function3<Any?, Any?, Any?, Any?>,
         holder: RecyclerView.Adapter<*>?
     ) {
-        val item = value as TripTypeStatusVM
+        val item = value as TripTypeStatusState
         // Nothing is bound when the binding is null.
-        val pr: ItemNoteTypesBinding? = binding as ItemNoteTypesBinding?
+        val pr: RadioItemBinding2? = binding as RadioItemBinding2?
         if (pr != null) {
             pr.presenter = item
 

@@ -26,10 +26,10 @@ import app.forms.LoginRequestCoroutine
 import app.forms.SwitchingLambda
 import app.forms.ViewModelExceptionHandler
 
-import app.country.select.ErrorHandlerElement as LoadingExceptionHandler
+import app.country.select.ErrorHandlerElement
 
 import app.messaging.AppConfig
-import messaging.MessagingSetup as SessionHolder
+import messaging.MessagingSetup
 
 import app.preferences.AuthPreferences
 
@@ -159,7 +159,7 @@ class LoginViewModel(
 
 
     init {
-        SessionHolder.setUp(application, appNotificationManager, preferencesManager.lastLoginCountry)
+        MessagingSetup.initializeMessaging(application, appNotificationManager, preferencesManager.lastLoginCountry)
         // A missing key reads as an empty string. Only a stored "Sub Login" sets the flag to
         // false; every other value sets it to true.
         val abc = preferencesManager.authPrefs.getString("selectedLoginMethod", "") as String
@@ -209,7 +209,7 @@ class LoginViewModel(
     fun loadCountries() {
         CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(this),
-            LoadingExceptionHandler(true, this, true, 3),
+            ErrorHandlerElement(true, this, true, 3),
             CoroutineMode.DEFAULT,
             FetchListCoroutine(true, this, null, this)
         )

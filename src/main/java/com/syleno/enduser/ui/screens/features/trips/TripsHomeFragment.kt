@@ -1,6 +1,6 @@
 package com.syleno.enduser.ui.screens.features.trips
 
-import alerts.ConfirmationDialog
+import infodialog.InfoDialog
 
 import android.os.Bundle
 
@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
-import trips.TripsNavigationClick as BaseClickListener
+import trips.TripsNavigationClick
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import com.google.android.material.tabs.TabLayoutMediator
 
 import ct.utils.navigation.wrappers.NavLocalDateTime
 
-import databinding.FragmentTripsBinding
+import app.databinding.TripListBinding2
 
 import dialogs.prepareDialog
 
@@ -34,9 +34,9 @@ import pager.TripsPagerAdapter
 import tabs.TabTitleStrategy
 
 import trips.ActionToVehiclePicker
-import trips.BaseTripsFragment
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import trips.TripsHomeClickAction
-import trips.TripsHomeHandler
+import app.trips.TripsHomeHandler
 import trips.TripsHomeObserver
 import trips.TripsHomeResultListener
 import trips.TripsVehicleListAdapter
@@ -48,7 +48,7 @@ import util.setOnClick
 /*
 Track & manage trips for the selected vehicle
  */
-class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
+class TripsHomeFragment : BaseBindingFragment<TripListBinding2>(),
     TripsHomeHandler {
     lateinit var tripsVehicleListAdapter: TripsVehicleListAdapter
 
@@ -108,7 +108,7 @@ class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
         binding.toolbar.setOnClick( TripsHomeClickAction( this, 1 ) )
         binding.rootView.setOnClick( TripsHomeClickAction( this, 2 ) )
 
-        binding.toolbar.setNavigationOnClickListener( BaseClickListener( 3, this ) )
+        binding.toolbar.setNavigationOnClickListener( TripsNavigationClick( 3, this ) )
 
         // Registered against the fragment, so the callback is removed when the fragment is
         // destroyed.
@@ -133,8 +133,8 @@ class TripsHomeFragment : BaseTripsFragment<FragmentTripsBinding>(),
     /**
      * The dialog's result arrives on the confirmCancelNoteUpdateKey listener set in onCreated.
      */
-    fun createCancelNoteUpdateDialog(): ConfirmationDialog =
-        prepareDialog( ConfirmationDialog(),
+    fun createCancelNoteUpdateDialog(): InfoDialog =
+        prepareDialog( InfoDialog(),
             parentFragmentManager, confirmCancelNoteUpdateKey, false
         ).apply { setMessage( localizedString( R.string.confirm_cancel_notes_update, null ) ) }
             .apply { setNegativeText( localizedString( R.string.Cancel, null ) ) }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.bookservice.tasks.BookAServiceVM
 import app.bookservice.tasks.copy
-import com.syleno.enduser.network.apimodel.oem.ServiceTypeRes as ServiceCenter
+import com.syleno.enduser.network.apimodel.oem.ServiceTypeRes
 import com.syleno.enduser.data.country.Country
 
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.data.BookTestDriveRepository
 import app.data.CountryRepository
 
-import errors.ErrorStatus as UiStatus
+import errors.ErrorStatus
 
 @HiltViewModel
 class BookAServiceViewModel
@@ -78,7 +78,7 @@ class BookAServiceViewModel
 
     val serviceCenters = arrayListOf<Any?>()
 
-    private val _selectedCenter = MutableLiveData<ServiceCenter>()
+    private val _selectedCenter = MutableLiveData<ServiceTypeRes>()
     @JvmField val selectedCenter = _selectedCenter
 
     private val _navigation = MutableLiveData<Event<BookAServiceNavigation>>()
@@ -114,7 +114,7 @@ class BookAServiceViewModel
      * The service type picked in the type picker (confirmed into the booking by its button): the
      * same LiveData as [selectedCenter], which enables that button.
      */
-    @JvmField val mutableSelectedCenter: MutableLiveData<ServiceCenter> = _selectedCenter
+    @JvmField val mutableSelectedCenter: MutableLiveData<ServiceTypeRes> = _selectedCenter
 
     /** The centres, for the centre picker (a single null entry when there are none). */
     val mutableMessage: MutableLiveData<Any>
@@ -132,7 +132,7 @@ class BookAServiceViewModel
 
     fun fetchServiceCenters(userLocation: Location?) {
         // The status is set synchronously, so observers get it before the fetched list.
-        _message.value = listOf(UiStatus(1, null, 4))
+        _message.value = listOf(ErrorStatus(1, null, 4))
         viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable -> _error.postValue(throwable) },
             CoroutineStart.DEFAULT

@@ -18,11 +18,8 @@ import app.components.DrawableUtils
 import app.ui.sticky.SeparatorItemDecoration
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.carbonfootprint.BitmapHighlightRenderer
-import app.carbonfootprint.CarbonFootprintDetailsRequest
-import app.carbonfootprint.CarbonFootprintExportRequest
 import app.carbonfootprint.CarbonFootprintFragmentHandler
 import app.carbonfootprint.CarbonFootprintStateHandler
-import app.carbonfootprint.CarbonFootprintSummaryRequest
 import app.carbonfootprint.DefaultState
 import app.carbonfootprint.DateRangePickerLambda
 import app.carbonfootprint.SelectMonthState
@@ -68,7 +65,7 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
                             textColorRes = R.color.black,
                     ),
                     // Writes each row's registration (MiscLambdas kind 4).
-                    app.popup.MiscLambdas.SLOT_4 as (androidx.databinding.ViewDataBinding, com.syleno.enduser.ui.screens.pickers.vehicle_picker.VehicleVM) -> Unit,
+                    app.popup.MiscLambdas.SLOT_4 as (androidx.databinding.ViewDataBinding, velderex.VehicleVM) -> Unit,
             )
 
     private val datePickerTag = "DATEPICKER_CFP"
@@ -214,19 +211,19 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
      */
     fun requestSummary() {
         carbonViewModel.dispatch(
-                CarbonFootprintSummaryRequest(vehicleViewModel.selectedVehicle.value?.id),
+                SelectMonthState(vehicleViewModel.selectedVehicle.value?.id),
         )
     }
 
     fun requestDetails() {
         carbonViewModel.dispatch(
-                CarbonFootprintDetailsRequest(vehicleViewModel.selectedVehicle.value?.id),
+                SelectWeekState(vehicleViewModel.selectedVehicle.value?.id),
         )
     }
 
     fun requestExport() {
         carbonViewModel.dispatch(
-                CarbonFootprintExportRequest(vehicleViewModel.selectedVehicle.value?.id),
+                SelectYearState(vehicleViewModel.selectedVehicle.value?.id),
         )
     }
 

@@ -5,8 +5,8 @@ import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.base.adapter.recycler_view.NavigationSafeDiffCallback
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardStyling
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerAdapter
-import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VehicleVM
-import app.ui.screenactions.ClickAction
+import velderex.VehicleVM
+import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 
 /*
  * The carbon footprint screen's vehicle list: the picker adapter the screen builds, and the
@@ -32,7 +32,7 @@ fun <B : ViewDataBinding, T : Any> SimpleListPickerAdapter<B, T>.setSimpleClickL
 }
 
 /** A tap on a state card's button (retry) calls [listener] with the button's action. */
-fun SimpleListPickerAdapter<*, *>.setGenericStateClickListener(listener: (ClickAction?) -> Unit) {
+fun SimpleListPickerAdapter<*, *>.setGenericStateClickListener(listener: (GenericCardStateClickAction?) -> Unit) {
     genericStateClickListener = { _, _, action -> listener(action) }
 }
 

@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import app.tripstatus.TripTypeStatusVM
+import app.tripstatus.TripTypeStatusState
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +15,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.mantelematics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LogBookStatusBinding
-import decoration.SpacingDividerDecoration
+import app.ui.sticky.SeparatorItemDecoration
 import javax.inject.Inject
 import app.tripstatus.LogBookStatusFragmentArgs
 import app.tripstatus.LogBookStatusHandler
@@ -49,7 +49,7 @@ class LogBookStatusFragment : app.tripstatus.Hilt_LogBookStatusFragment<LogBookS
             layoutManager = LinearLayoutManager(context)
             adapter = tripStatusAdapter
             addItemDecoration(
-                SpacingDividerDecoration(
+                SeparatorItemDecoration(
                     context,
                     5f,
                     R.color.color_notes_type_divider
@@ -59,7 +59,7 @@ class LogBookStatusFragment : app.tripstatus.Hilt_LogBookStatusFragment<LogBookS
         // Picking an item applies it (also to the notes screen's trip when opened from there) and
         // goes back one screen.
         tripStatusAdapter.statusClickListener = { _, status, _ ->
-            statusViewModel.updateStatus(status as TripTypeStatusVM)
+            statusViewModel.updateStatus(status as TripTypeStatusState)
             if (findNavController().previousBackStackEntry?.destination?.id == R.id.addNotesFragment)
                 notesViewModel.tripLiveData.value = notesViewModel.tripLiveData.value?.copy(status = status.tripStatus)
             findNavController().popBackStack()

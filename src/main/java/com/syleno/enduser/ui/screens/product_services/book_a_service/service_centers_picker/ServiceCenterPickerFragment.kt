@@ -14,17 +14,17 @@ import com.syleno.mantelematics.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.ServiceCenterBinding as FragmentServiceCenterPickerBinding
+import app.databinding.ServiceCenterBinding
 
 import javax.inject.Inject
 
-import com.syleno.enduser.ui.base.BaseBindingFragment as BaseListAdapter
+import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.model.ServiceCenterAdapter
 import app.model.ServiceCenterClickRefs
 import app.model.ServiceCenterListCallback
 
 @AndroidEntryPoint
-class ServiceCenterPickerFragment : BaseListAdapter<FragmentServiceCenterPickerBinding>() {
+class ServiceCenterPickerFragment : BaseBindingFragment<ServiceCenterBinding>() {
 
     /** The centre list (built here; nothing injects this fragment). */
     var serviceCenterListAdapter: ServiceCenterAdapter = ServiceCenterAdapter()
