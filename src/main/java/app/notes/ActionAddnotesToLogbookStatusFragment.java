@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import com.syleno.mantelematics.R;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation action from add-notes to the logbook status screen, carrying graphOwner.
  */
-public final class ActionAddnotesToLogbookStatusFragment implements NavigationDirections {
+public final class ActionAddnotesToLogbookStatusFragment implements NavDirections {
 
    public final HashMap arguments = new HashMap();
 

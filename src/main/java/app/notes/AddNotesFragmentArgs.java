@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import com.syleno.mantelematics.R;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Arguments for the add-notes screen. After fromBundle, both keys are always present.
  */
-public final class AddNotesFragmentArgs implements NavigationArgs {
+public final class AddNotesFragmentArgs implements NavArgs {
 
    public final HashMap arguments = new HashMap();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import com.syleno.mantelematics.R;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation directions to the logbook status screen, with one optional int argument, graphOwner.
  */
-public final class ActionTripsFragmentToLogbookStatusFragmentArgs implements NavigationDirections {
+public final class ActionTripsFragmentToLogbookStatusFragmentArgs implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 

@@ -8,8 +8,6 @@ import com.syleno.mantelematics.R;
 
 import java.util.HashMap;
 
-import app.navigation.NavigationArgs;
-
 public final class VehicleTypePickerFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
