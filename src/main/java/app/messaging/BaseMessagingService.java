@@ -2,14 +2,14 @@ package app.messaging;
 
 import app.base.AppComponent;
 import app.base.ServiceComponent;
-import app.hilt.ComponentHolder;
 
 import com.syleno.enduser.notification.MessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseMessagingService extends FirebaseMessagingService implements ComponentHolder {
+public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
 
