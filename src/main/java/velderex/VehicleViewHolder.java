@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemClickListener;
-
 import app.common.MapUtils2;
 
 import app.databinding.VehicleItemBindingBase;
