@@ -1,8 +1,8 @@
 package app.profiler
 
+import android.os.Handler
 import android.os.HandlerThread
 import android.os.Process
-import app.handler.ProfilerHandler
 import app.logging.AppLogger
 import okhttp3.ConnectionSpec
 import app.okprofiler.ProfilerStore
@@ -19,10 +19,10 @@ object JsonRpcRequestFactory {
 @JvmField val profilerStore: ProfilerStore = ProfilerStore(profilerCache)
 @JvmField val connectionSpecs: List<ConnectionSpec> = listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS)
 
-private val profilerTimer: ProfilerHandler = run {
+private val profilerTimer: Handler = run {
     val handlerThread = HandlerThread("OkHttpProfiler", Process.THREAD_PRIORITY_BACKGROUND)
     handlerThread.start()
-    ProfilerHandler(handlerThread.looper)
+    Handler(handlerThread.looper)
 }
 
 /**
