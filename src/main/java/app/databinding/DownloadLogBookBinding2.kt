@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.util.Pair
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,6 @@ import app.common.NavigationActions
 import app.common.NavigationUtils
 import app.common.ResourceStrings
 import app.components.DrawableUtils
-import app.core.DateRange
 import app.hilt.fragment.ActionOpenSelectVehicleFragment
 import app.hilt.fragment.DownloadLogBookHandler
 import app.hilt.fragment.DownloadLogBookLambda0
@@ -338,7 +338,7 @@ class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<An
                         // milliseconds. A missing range or a missing bound passes null.
                         showCustomDateRangePicker(
                             activity,
-                            DateRange(
+                            Pair<Long, Long>(
                                 dateRangeSelector.getDownloadViewModel().range.value?.start?.toInstant(
                                     ZoneOffset.UTC
                                 )?.toEpochMilli(),
