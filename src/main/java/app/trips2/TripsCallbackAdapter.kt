@@ -18,7 +18,7 @@ import app.common.ResourceStrings
 
 import jobs.PersistentState
 
-import navactions.NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import navigation.NavigationHelper
 
 import errors.ErrorStatus
@@ -83,7 +83,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
                         fragment.addNotesViewModel.setTrip(trip)
                         NavigationHelper.navigate(
                             ResourceStrings.findNavController(fragment),
-                            NavAction(R.id.action_tripsFragment_to_addnotes),
+                            ActionOnlyNavDirections(R.id.action_tripsFragment_to_addnotes),
                             null,
                             null,
                         )
