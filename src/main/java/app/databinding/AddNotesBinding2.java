@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.async.BindingAdapters;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.ViewBindingsKt;
 import app.components.DrawableUtils;
 import androidx.databinding.ViewDataBinding;
@@ -170,7 +170,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
                // This runs before the navigation call below, so savedNotes receives the notes
                // value first.
                viewModel.savedNotes.setValue(viewModel.getTripLiveData().getValue());
-               NavigationUtils.findNavController(fragment).popBackStack();
+               NavHostFragment.findNavController(fragment).popBackStack();
             }
          }
       } else {
@@ -178,7 +178,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
          if(listener != null) {
             AddNotesFragment fragment = (AddNotesFragment)listener;
             fragment.getStatusViewModel().updateTrip(fragment.getViewModel().getTripLiveData().getValue());
-            BindingAdapters.navigate(NavigationUtils.findNavController(fragment), new ActionAddnotesToLogbookStatusFragment(), null, null);
+            BindingAdapters.navigate(NavHostFragment.findNavController(fragment), new ActionAddnotesToLogbookStatusFragment(), null, null);
          }
       }
    }

@@ -14,7 +14,7 @@ import app.async.BindingAdapters;
 import app.bookservice.tasks.ActionOpenPickerVehicle;
 import app.bookservice.tasks.BookAServiceActions;
 import app.bookservice.tasks.BookAServiceVM;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.ResourceStrings;
 import app.common.ViewBindingsKt;
 import app.datetime.DateFormats;
@@ -390,7 +390,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
             case 1 : {
                 if (fragment != null) {
                     fragment.getPickerViewModel().getSelectedVehicle().setValue(null);
-                    NavController executeBindingNavigationArgs = NavigationUtils.findNavController(fragment);
+                    NavController executeBindingNavigationArgs = NavHostFragment.findNavController(fragment);
                     ActionOpenPickerVehicle fromOpenPickerDirections = new ActionOpenPickerVehicle();
                     StringRef title = ResourceStrings.fromRes(R.string.Vehicle_list, null);
                     // The vehicle picker reads its title from the "title" argument. Its previous
@@ -471,7 +471,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                         mutableNavigation.setValue(java.util.Collections.singletonList(new ErrorStatus(1, null, 4)));
                         LoadDiagnosticTypesJobKt.launchLoadDiagnosticTypes(model);
                     }
-                    NavigationUtils.findNavController(fragment).navigate(R.id.action_open_picker_service_type, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_open_picker_service_type, null);
                 }
                 break;
             }
@@ -483,7 +483,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                     if (value != null) {
                         // Service centers are fetched for that location before the picker opens.
                         fragment.getBookAServiceViewModel().fetchServiceCenters(value);
-                        NavigationUtils.findNavController(fragment).navigate(R.id.action_open_picker_service_center, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_open_picker_service_center, null);
                     } else {
                         // no location yet: tell the user it is still being detected
                         InfoDialog infoDialog = new InfoDialog();

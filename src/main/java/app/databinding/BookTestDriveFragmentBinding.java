@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import app.async.BindingAdapters;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.ViewBindingsKt;
 import app.datetime.DateFormats;
 import infodialog.InfoDialog;
@@ -215,7 +215,7 @@ public final class BookTestDriveFragmentBinding extends BookTestDriveBinding imp
                         if (dealership != null) {
                             final BookTestDriveFragment bookTestDriveFragment4 = (BookTestDriveFragment)resourceProvider4;
                             bookTestDriveFragment4.getBookTestDriveViewModel().selectVehicleModel(0);
-                            NavigationUtils.findNavController(bookTestDriveFragment4).navigate(R.id.action_open_picker_dealership_model, null);
+                            NavHostFragment.findNavController(bookTestDriveFragment4).navigate(R.id.action_open_picker_dealership_model, null);
                         }
                     }
                     return;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.BindingAdapters;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.ViewBindingsKt;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
@@ -179,7 +179,7 @@ public final class CymeVikPickerBinding2 extends CymeVikPickerBinding implements
             formStateLiveData.postValue(currentFormState != null
                     ? BookTestDriveVm.copy$default(currentFormState, null, bookTestDriveViewModel.getSelectedVehicleMutable().getValue(), null, null, null, null, null, null, 253)
                     : null);
-            NavigationUtils.findNavController(modelPickerFragment).popBackStack();
+            NavHostFragment.findNavController(modelPickerFragment).popBackStack();
         }
     }
 

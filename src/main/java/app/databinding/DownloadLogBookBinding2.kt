@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.async.LayoutHelpers
 import app.async.TextBindings
 import app.clicks.showCustomDateRangePicker
-import app.common.NavigationActions
-import app.common.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.common.ResourceStrings
 import app.components.DrawableUtils
 import app.hilt.fragment.ActionOpenSelectVehicleFragment
@@ -369,7 +368,7 @@ class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<An
                 val stateInner1 = mState
                 if (stateInner1 != null) {
                     val operationSelector = stateInner1 as DownloadLogBookFragment
-                    val navController = NavigationUtils.findNavController(operationSelector)
+                    val navController = NavHostFragment.findNavController(operationSelector)
                     val action = ActionOpenSelectVehicleFragment()
                     val title = operationSelector.getArgs().title
                     // The vehicle screen receives this fragment's title, graphOwner, hasToolbar
@@ -379,7 +378,7 @@ class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<An
                     argumentMap.put("graphOwner", operationSelector.getArgs().graphOwner)
                     argumentMap.put("hasToolbar", operationSelector.getArgs().hasToolbar)
                     argumentMap.put("toolbarTitle", operationSelector.getArgs().toolbarTitle)
-                    NavigationActions.navigate(navController, action)
+                    navController.navigate(action)
                 }
             }
 

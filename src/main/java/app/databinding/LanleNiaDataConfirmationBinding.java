@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.ErrorLogger;
 import app.common.ViewBindingsKt;
 import app.listeners.ClickDispatcher;
@@ -155,12 +155,12 @@ public final class LanleNiaDataConfirmationBinding extends LicensePricingBinding
             if (this.navigator != null) {
                 LicensesRenewalDataConfirmationFragment fragment = (LicensesRenewalDataConfirmationFragment) this.navigator;
                 fragment.getRenewalViewModel().clearSavedState();
-                NavigationUtils.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_open_lanleNiaLicensesFragment));
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_open_lanleNiaLicensesFragment));
             }
         } else if (this.navigator != null) {
             LicensesRenewalDataConfirmationFragment fragment = (LicensesRenewalDataConfirmationFragment) this.navigator;
             fragment.getClass();
-            NavigationUtils.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_open_lanleNiaUserDetailFragment));
+            NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_open_lanleNiaUserDetailFragment));
         }
     }
 

@@ -15,7 +15,7 @@ import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
 import app.components.DrawableUtils;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.ViewBindingsKt;
 
 import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes;
@@ -150,7 +150,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
                 // mUiState must be a LicensesRenewalUserDetailFragment; any other
                 // LicenseUserDetailState fails this cast.
                 LicensesRenewalUserDetailFragment licensesRenewalUserDetailFragment = (LicensesRenewalUserDetailFragment) licenseUserDetailState;
-                NavigationUtils.findNavController(licensesRenewalUserDetailFragment).navigate(new RenewalDialogAction());
+                NavHostFragment.findNavController(licensesRenewalUserDetailFragment).navigate(new RenewalDialogAction());
             }
         } else if (i == 10) {
             LicenseUserDetailState licenseUserDetailState = this.mUiState;

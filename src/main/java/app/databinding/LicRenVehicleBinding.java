@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import app.async.BindingAdapters;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.lanlenia.VeldeRexSelectionKt;
 import app.common.ViewBindingsKt;
 import app.components.DrawableUtils;
@@ -504,7 +504,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                     // The query is cleared before navigating, so the picker does not open filtered
                     // by an earlier search.
                     VeldeRexSelectionKt.setSearchQuery(fragment.getVeldeRexViewModel(), null);
-                    NavigationUtils.findNavController(fragment).navigate(new ActionOpenLanleNiaVeldeRexFragment());
+                    NavHostFragment.findNavController(fragment).navigate(new ActionOpenLanleNiaVeldeRexFragment());
                 }
                 return;
             case 3:
@@ -512,7 +512,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                 if (actions != null) {
                     LicensesRenewalVehicleFragment fragment = (LicensesRenewalVehicleFragment) actions;
                     fragment.getVehicleTypePickerViewModel().reset();
-                    NavigationUtils.findNavController(fragment).navigate(new ActionOpenLanleNiaVehicleTypePickerFragment());
+                    NavHostFragment.findNavController(fragment).navigate(new ActionOpenLanleNiaVehicleTypePickerFragment());
                 }
                 return;
             case 5:

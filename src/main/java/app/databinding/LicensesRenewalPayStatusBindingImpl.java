@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.async.BindingAdapters;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.ResourceStrings;
 import app.common.ViewBindingsKt;
 import app.listeners.ClickDispatcher;
@@ -378,7 +378,7 @@ public final class LicensesRenewalPayStatusBindingImpl extends LicensesRenewalBi
                 PayStatusActions paymentInfo = this.paymentInfo;
                 if (paymentInfo != null) {
                     HiltFragmentBase fragment = (LicensesRenewalPayStatusFragment) paymentInfo;
-                    NavigationUtils.findNavController(fragment).navigate(new ActionPayStatusToLanleNiaUpload());
+                    NavHostFragment.findNavController(fragment).navigate(new ActionPayStatusToLanleNiaUpload());
                 }
             }
         } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.common.ClickBindings
 import app.common.MapUtils2
-import app.common.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.listeners.ClickCallback
 import app.listeners.ClickListenerInterface
 import app.tripstatus.LogBookStatusHandler
@@ -241,7 +241,7 @@ class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?
                             ).toString()
                         )
                     )
-                    NavigationUtils.findNavController(logBookStatusFragment).navigateUp()
+                    NavHostFragment.findNavController(logBookStatusFragment).navigateUp()
                 }
             }
         }

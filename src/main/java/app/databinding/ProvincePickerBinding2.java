@@ -143,7 +143,7 @@ public final class ProvincePickerBinding2 extends ProvincePickerBinding implemen
         ProvincePickerViewModel viewModel = fragment.getViewModel();
         // hand the selected province over as the result, then leave the picker
         viewModel.confirmSelection();
-        app.common.NavigationUtils.findNavController(fragment).popBackStack();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
       }
   }
   @Override

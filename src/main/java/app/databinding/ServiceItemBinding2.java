@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.async.BindingAdapters;
-import app.common.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.unavailableservice.callbacks.UnavailableServicesHandler;
@@ -102,7 +102,7 @@ implements ClickHandler {
                 // Only the tyres service goes to the quote screen. Every other service, and a
                 // missing one, starts the contact-us request.
                 if (unavailableService != null && unavailableService.getServiceName() == R.string.tyres) {
-                    NavigationUtils.findNavController(unavailableServiceFragment).navigate(R.id.action_unavailable_service_to_getQuoteFragment, null);
+                    NavHostFragment.findNavController(unavailableServiceFragment).navigate(R.id.action_unavailable_service_to_getQuoteFragment, null);
                 } else {
                     UnavailableServicesViewModel unavailableServicesViewModel = unavailableServiceFragment.getUnavailableViewModel();
                     unavailableServicesViewModel.contactUs();

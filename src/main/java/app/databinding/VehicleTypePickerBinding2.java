@@ -113,7 +113,7 @@ public final class VehicleTypePickerBinding2 extends VehicleTypePickerBinding im
         // The value of mutableSelectedType is copied into savedSelectedType before navigating, so
         // the saved value is already in place when navigation runs.
         pickerViewModel.confirmSelection();
-        app.common.NavigationUtils.findNavController(fragment).popBackStack();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     @Override
