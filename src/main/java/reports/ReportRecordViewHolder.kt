@@ -11,7 +11,7 @@ import com.syleno.enduser.network.apimodel.reports.ReportsType
 import com.syleno.mantelematics.R
 import app.common.ErrorLogger
 import app.common.ValueFormatter
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.MultiRowBinding
 import app.datetime.DateConstants
 import java.text.DecimalFormat
@@ -101,7 +101,7 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                     // Latitude and longitude go on separate lines, each tagged with its axis
                     // letter.
                     holder.tvDateRange.text = "(N) ${records.temp_list_5}\n(E) ${records.temp_list_6}"
-                    holder.tvDateRange.setTextColor(ColorResolver.getColor(holder.root.context, R.color.syleno_orange))
+                    holder.tvDateRange.setTextColor(ContextCompat.getColor(holder.root.context, R.color.syleno_orange))
                 }
                 "risk_report" -> {
                     holder.ivReportIcon.setImageResource(R.drawable.ic_exclamation)

@@ -12,7 +12,7 @@ import app.common.NumberFormatter
 import app.common.ResourceStrings
 import app.datetime.DateFormats
 import app.databinding.CarbonFootprintBinding2
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.ViewRunnable
 import app.ui.binding.ErrorEmptyStateRunnable
 import app.ui.screenactions.ScreenActionHandler
@@ -184,9 +184,9 @@ class CarbonFootprintStateHandler(
                         (entry.second as Pair<*, *>).first?.run {
                             text.setSpan(
                                 ForegroundColorSpan(
-                                    ColorResolver.resolve(
-                                        context = treesView.context,
-                                        resource = this as Int
+                                    ContextCompat.getColor(
+                                        treesView.context,
+                                        this as Int
                                     )
                                 ),
                                 position,

@@ -27,7 +27,7 @@ import anim.ArcAnimation;
 import base.SpinnerObserver;
 import androidx.databinding.ViewDataBinding;
 import app.common.CollectionUtils;
-import app.receiver.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.common.DimensionUtils;
 import app.common.ErrorLogger;
 import common.ErrorWarn;
@@ -805,24 +805,24 @@ public final class HomeBinding3 extends HomeBinding2 {
                 rs.resetAnimations();
                 spinnerBinding.imgIcon.setImageResource(iconRes);
                 Context context = rs.getContext();
-                ColorStateList tint = ColorStateList.valueOf(ColorResolver.resolveColor(context, R.color.black));
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black));
                 AppCompatImageView icon = spinnerBinding.imgIcon;
                 icon.setImageTintList(tint);
                 icon.setPadding(DimensionUtils.dpToPx(10.0F), DimensionUtils.dpToPx(10.0F),
                         DimensionUtils.dpToPx(10.0F), DimensionUtils.dpToPx(10.0F));
                 icon.setAlpha(1.0F);
                 spinnerBinding.viewBackground.getBackground()
-                        .setTint(ColorResolver.resolveColor(rs.getContext(), R.color.white));
+                        .setTint(ContextCompat.getColor(rs.getContext(), R.color.white));
                 ViewVisibility.hide(spinnerBinding.imgIndicator, null);
                 rs.setEnabled(true);
             } else if (state instanceof OnState) {
                 OnState loading = (OnState) state;
                 rs.setEnabled(true);
                 spinnerBinding.viewBackground.getBackground()
-                        .setTint(ColorResolver.resolveColor(rs.getContext(), R.color.syleno_orange));
+                        .setTint(ContextCompat.getColor(rs.getContext(), R.color.syleno_orange));
                 AppCompatImageView icon = spinnerBinding.imgIcon;
                 icon.setImageResource(iconRes);
-                icon.setImageTintList(ColorStateList.valueOf(ColorResolver.resolveColor(rs.getContext(), R.color.white)));
+                icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(rs.getContext(), R.color.white)));
                 icon.setPadding(DimensionUtils.dpToPx(10.0F), DimensionUtils.dpToPx(10.0F),
                         DimensionUtils.dpToPx(10.0F), DimensionUtils.dpToPx(10.0F));
                 icon.setAlpha(1.0F);
@@ -891,9 +891,9 @@ public final class HomeBinding3 extends HomeBinding2 {
                     View progress = spinnerBinding.viewProgress;
                     AppCompatImageView icon = spinnerBinding.imgIcon;
                     background.getBackground()
-                            .setTint(ColorResolver.resolveColor(rs.getContext(), R.color.syleno_orange));
+                            .setTint(ContextCompat.getColor(rs.getContext(), R.color.syleno_orange));
                     icon.setImageResource(R.drawable.ic_download);
-                    icon.setImageTintList(ColorStateList.valueOf(ColorResolver.resolveColor(rs.getContext(), R.color.white)));
+                    icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(rs.getContext(), R.color.white)));
                     // The download icon uses 12 dp padding, against 10 dp in the other states.
                     icon.setPadding(DimensionUtils.dpToPx(12.0F), DimensionUtils.dpToPx(12.0F),
                             DimensionUtils.dpToPx(12.0F), DimensionUtils.dpToPx(12.0F));
@@ -912,7 +912,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 rs.resetAnimations();
                 spinnerBinding.imgIcon.setImageResource(rs.disabledIconRes);
                 Context context = rs.getContext();
-                ColorStateList tint = ColorStateList.valueOf(ColorResolver.resolveColor(context, R.color.black));
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black));
                 AppCompatImageView icon = spinnerBinding.imgIcon;
                 icon.setImageTintList(tint);
                 icon.setPadding(DimensionUtils.dpToPx(10.0F), DimensionUtils.dpToPx(10.0F),
@@ -921,7 +921,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 // background used by Idle.
                 icon.setAlpha(0.26F);
                 spinnerBinding.viewBackground.getBackground()
-                        .setTint(ColorResolver.resolveColor(rs.getContext(), R.color.white));
+                        .setTint(ContextCompat.getColor(rs.getContext(), R.color.white));
                 ViewVisibility.hide(spinnerBinding.imgIndicator, null);
                 rs.setEnabled(false);
             }
@@ -959,11 +959,11 @@ public final class HomeBinding3 extends HomeBinding2 {
             // Follow mode shows an orange background with a white icon. When it is off, which
             // includes missing uiState, the background is white and the icon black.
             if (followMode) {
-                iv.getBackground().setTint(ColorResolver.resolveColor(iv.getContext(), R.color.syleno_orange));
-                iv.setImageTintList(ColorStateList.valueOf(ColorResolver.resolveColor(iv.getContext(), R.color.white)));
+                iv.getBackground().setTint(ContextCompat.getColor(iv.getContext(), R.color.syleno_orange));
+                iv.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(iv.getContext(), R.color.white)));
             } else {
-                iv.getBackground().setTint(ColorResolver.resolveColor(iv.getContext(), R.color.white));
-                iv.setImageTintList(ColorStateList.valueOf(ColorResolver.resolveColor(iv.getContext(), R.color.black)));
+                iv.getBackground().setTint(ContextCompat.getColor(iv.getContext(), R.color.white));
+                iv.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(iv.getContext(), R.color.black)));
             }
         }
 

@@ -3,7 +3,7 @@ package app.ixvevia
 import android.graphics.Color
 import infodialog.InfoDialog
 import helpers.AppHelpers.prepareDialog
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 import app.receiver.DrawableResolver
 import app.trips.charts.ChartMarkerView
 import com.syleno.enduser.network.apimodel.VehicleTripModel
@@ -182,7 +182,7 @@ class TripsDataUpdater(
                     activity.binding.lineChart.notifyDataSetChanged()
                 } else {
                     val set1 = LineDataSet(values, null)
-                    set1.color = ColorResolver.getColor(activity, R.color.colorPrimary)
+                    set1.color = ContextCompat.getColor(activity, R.color.colorPrimary)
                     set1.setCircleColor(Color.TRANSPARENT)
                     set1.lineWidth = 1.5f
                     set1.circleRadius = 0f

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel;
 import com.syleno.mantelematics.R;
 
-import app.receiver.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.receiver.DrawableResolver;
 
 import app.databinding.NorleTroVehicleBinding;
@@ -109,10 +109,10 @@ public final class NorleTroAdapter extends ListAdapter {
 
                 if (ignitionOn) {
                     vehicleIcon.setImageDrawable(DrawableResolver.getDrawable(vehicleIcon.getContext(), R.drawable.ic_key_on));
-                    vehicleIcon.setImageTintList(ColorResolver.getColorStateList(vehicleIcon.getContext(), R.color.vehicle_state_green));
+                    vehicleIcon.setImageTintList(ContextCompat.getColorStateList(vehicleIcon.getContext(), R.color.vehicle_state_green));
                 } else {
                     vehicleIcon.setImageDrawable(DrawableResolver.getDrawable(vehicleIcon.getContext(), R.drawable.ic_key_off));
-                    vehicleIcon.setImageTintList(ColorResolver.getColorStateList(vehicleIcon.getContext(), R.color.vehicle_state_grey));
+                    vehicleIcon.setImageTintList(ContextCompat.getColorStateList(vehicleIcon.getContext(), R.color.vehicle_state_grey));
                 }
 
                 // Attached after setChecked so that this bind's own state change does not reach

@@ -4,7 +4,7 @@ import android.view.View
 import anim.animateAlpha
 import anim.hideWithFade
 import anim.showWithFade
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment
 import com.syleno.mantelematics.R
@@ -106,11 +106,11 @@ class BookTestDriveStateObserver(
                         receiver.updateFormErrors(formState)
                     }
                     receiver.context?.let { context ->
-                        receiver.binding.companyEdit.backgroundTintList = ColorResolver.getColorStateList(
+                        receiver.binding.companyEdit.backgroundTintList = ContextCompat.getColorStateList(
                             context,
                             if (formState.time == null && receiver.binding.companyEdit.isEnabled) R.color.dark_red else R.color.black_w_variation
                         )
-                        receiver.binding.nameEdit.backgroundTintList = ColorResolver.getColorStateList(
+                        receiver.binding.nameEdit.backgroundTintList = ContextCompat.getColorStateList(
                             context,
                             if (formState.date == null && receiver.binding.nameEdit.isEnabled) R.color.dark_red else R.color.black_w_variation
                         )

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract.SynchronousResul
 
 import app.common.MapUtils2;
 
-import app.receiver.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,7 +53,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
                 break;
             }
             // 0 means granted, the same meaning parseResult gives to grant results.
-            if (!(ColorResolver.checkPermission(context, permissions[index]) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, permissions[index]) == 0)) {
                 break;
             }
             index++;

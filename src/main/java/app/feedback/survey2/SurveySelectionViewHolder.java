@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.holder.TypedBindingViewHolder;
 
-import app.receiver.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SingleButtonBinding;
 
@@ -44,11 +44,11 @@ public final class SurveySelectionViewHolder extends TypedBindingViewHolder {
             if (surveySelectionItem.selected) {
                 Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue("itemView.context", context);
-                materialButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.syleno_orange)));
+                materialButton.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.syleno_orange)));
             } else {
                 Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue("itemView.context", context);
-                materialButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.bg_feedback_light_grey)));
+                materialButton.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bg_feedback_light_grey)));
             }
             // Position and item are captured now, so a click reports the item this holder was last
             // bound to.

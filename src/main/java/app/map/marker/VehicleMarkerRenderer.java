@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import kotlin.math.MathKt;
 import app.components.DrawableUtils;
 import app.fleet.ui.FleetLambdas;
-import app.receiver.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.syleno.enduser.ui.components.views.maps.osm.ColorCode;
 import com.syleno.mantelematics.R;
@@ -75,7 +75,7 @@ public final class VehicleMarkerRenderer {
 
 
         if (Intrinsics.areEqual(isSelected, Boolean.TRUE)) {
-            int selectedColor = ColorResolver.resolveColor(context, R.color.marker_selected_background);
+            int selectedColor = ContextCompat.getColor(context, R.color.marker_selected_background);
             Paint selectedPaint = createPaint(selectedColor, 50);
             canvas.drawCircle(viewSpaceCenterX, viewSpaceCenterY, circleSize + 25, selectedPaint);
         }

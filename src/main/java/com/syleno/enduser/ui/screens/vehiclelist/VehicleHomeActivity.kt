@@ -19,7 +19,7 @@ import com.syleno.enduser.ui.base.BaseActivity2
 import com.syleno.mantelematics.R
 import app.databinding.ViewPagerTabsBinding
 import app.activityfeed.ClickListener
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 
 class VehicleHomeActivity : BaseActivity2() {
 
@@ -50,8 +50,8 @@ class VehicleHomeActivity : BaseActivity2() {
         // Selected and unselected tabs get the same text color, so selection isn't shown by text
         // color.
         toolbarLayout.tabLayout.setTabTextColors(
-            ColorResolver.resolveColor(this, R.color.white),
-            ColorResolver.resolveColor(this, R.color.white)
+            ContextCompat.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.white)
         )
         toolbarLayout.tabLayout.addOnTabSelectedListener(
             ClickListener(1, this)

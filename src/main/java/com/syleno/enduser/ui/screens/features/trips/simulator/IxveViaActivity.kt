@@ -21,7 +21,7 @@ import app.sheet.MapTypeSheetController
 import app.databinding.MapChartBinding
 import app.map.marker.DisplayHelpers
 import app.map.marker.VehicleMarkerRenderer
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 import app.receiver.DrawableResolver
 import androidx.core.content.res.ResourcesCompat
 import kotlin.math.pow
@@ -241,7 +241,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
         showProgressDialog()
         binding.lifecycleOwner = this
         showLabel = preferencesManager.getMapLabels()
-        routeColor = ColorResolver.resolve(this, R.color.syleno_orange)
+        routeColor = ContextCompat.getColor(this, R.color.syleno_orange)
         binding.toolbarInclude.toolbar.setTitle(R.string.Trips)
         setSupportActionBar(binding.toolbarInclude.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -27,7 +27,7 @@ import com.syleno.mantelematics.R
 import app.common.FragmentResultHelper
 import app.common.ResourceStrings
 import common.observeValue
-import app.receiver.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.DownloadLogBookBinding
 import app.dialogs.DownloadProgressDialog
 import app.hilt.fragment.DownloadLogBookFragmentArgs
@@ -215,7 +215,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
         val allGranted = permissions.all {
             val currentContext = context
             currentContext != null &&
-                ColorResolver.checkSelfPermission(currentContext, it) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(currentContext, it) == PackageManager.PERMISSION_GRANTED
         }
         if (allGranted) {
             onGranted.invoke()
