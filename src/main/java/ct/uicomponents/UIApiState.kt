@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.ui.bindings.AbstractEmptyErrorBinding
 import com.syleno.mantelematics.R
 import app.ui.binding.StyleableAttrs
-import utils.ColorResolver
+import androidx.core.content.ContextCompat
 import utils.dp
 import kotlin.math.roundToInt
 
@@ -55,8 +55,8 @@ class UIApiState @JvmOverloads constructor(
     var errorTextColor: Int = R.color.black
         set(value) {
             field = value
-            binding.titleText.setTextColor(ColorResolver.getColor(context, errorTextColor))
-            binding.messageText.setTextColor(ColorResolver.getColor(context, errorTextColor))
+            binding.titleText.setTextColor(ContextCompat.getColor(context, errorTextColor))
+            binding.messageText.setTextColor(ContextCompat.getColor(context, errorTextColor))
         }
 
     /**
@@ -195,28 +195,28 @@ class UIApiState @JvmOverloads constructor(
         }
 
         binding.messageText.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 errorTextColor
             )
         )
 
         binding.titleText.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 errorTextColor
             )
         )
 
         binding.secondaryButton.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 textColor
             )
         )
 
         binding.primaryButton.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 textColor
             )
@@ -225,13 +225,13 @@ class UIApiState @JvmOverloads constructor(
         // valueOf gives one tint for every state, so pressed and disabled buttons keep the same
         // color.
         binding.secondaryButton.backgroundTintList = ColorStateList.valueOf(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 buttonTintColor
             )
         )
         binding.primaryButton.backgroundTintList = ColorStateList.valueOf(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 buttonTintColor
             )
