@@ -4,7 +4,6 @@ import android.graphics.Color
 import infodialog.InfoDialog
 import helpers.AppHelpers.prepareDialog
 import androidx.core.content.ContextCompat
-import app.receiver.DrawableResolver
 import app.trips.charts.ChartMarkerView
 import com.syleno.enduser.network.apimodel.VehicleTripModel
 import com.syleno.enduser.data.map.CTGeoPoint
@@ -197,7 +196,7 @@ class TripsDataUpdater(
                         IFillFormatter { _, _ ->
                             activity.binding.lineChart.axisLeft.axisMinimum
                         }
-                    set1.fillDrawable = DrawableResolver.getDrawable(activity, R.drawable.trip_fade)
+                    set1.fillDrawable = ContextCompat.getDrawable(activity, R.drawable.trip_fade)
 
                     val dataSets = arrayListOf<ILineDataSet>()
                     dataSets.add(set1)

@@ -15,7 +15,6 @@ import com.syleno.enduser.network.apimodel.NorleTroVehicleModel;
 import com.syleno.mantelematics.R;
 
 import androidx.core.content.ContextCompat;
-import app.receiver.DrawableResolver;
 
 import app.databinding.NorleTroVehicleBinding;
 import app.databinding.IgnitionItemBinding;
@@ -108,10 +107,10 @@ public final class NorleTroAdapter extends ListAdapter {
                 AppCompatImageView vehicleIcon = binding.vehicleIcon;
 
                 if (ignitionOn) {
-                    vehicleIcon.setImageDrawable(DrawableResolver.getDrawable(vehicleIcon.getContext(), R.drawable.ic_key_on));
+                    vehicleIcon.setImageDrawable(ContextCompat.getDrawable(vehicleIcon.getContext(), R.drawable.ic_key_on));
                     vehicleIcon.setImageTintList(ContextCompat.getColorStateList(vehicleIcon.getContext(), R.color.vehicle_state_green));
                 } else {
-                    vehicleIcon.setImageDrawable(DrawableResolver.getDrawable(vehicleIcon.getContext(), R.drawable.ic_key_off));
+                    vehicleIcon.setImageDrawable(ContextCompat.getDrawable(vehicleIcon.getContext(), R.drawable.ic_key_off));
                     vehicleIcon.setImageTintList(ContextCompat.getColorStateList(vehicleIcon.getContext(), R.color.vehicle_state_grey));
                 }
 

@@ -22,7 +22,6 @@ import app.databinding.MapChartBinding
 import app.map.marker.DisplayHelpers
 import app.map.marker.VehicleMarkerRenderer
 import androidx.core.content.ContextCompat
-import app.receiver.DrawableResolver
 import androidx.core.content.res.ResourcesCompat
 import kotlin.math.pow
 import kotlinx.coroutines.launch
@@ -94,9 +93,9 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
         }
         if (tripPoints.isNotEmpty()) {
             var lastAddedPoint = tripPoints[0]
-            val middleArrow = DrawableResolver.resolve(this, R.drawable.ic_navigation)
+            val middleArrow = ContextCompat.getDrawable(this, R.drawable.ic_navigation)
             val middleArrowOverspeed =
-                DrawableResolver.resolve(this, R.drawable.ic_navigation_over_speed)
+                ContextCompat.getDrawable(this, R.drawable.ic_navigation_over_speed)
             tripPoints.forEachIndexed { index, _ ->
 
                 if (index + 1 <= tripPoints.size - 1) {
@@ -144,10 +143,10 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
      */
     fun addStartEndMarkers() {
         val b = tripPoints[0].geoPoint
-        val startLocIcon = DrawableResolver.resolve(this, R.drawable.ic_trip_start_loc)
+        val startLocIcon = ContextCompat.getDrawable(this, R.drawable.ic_trip_start_loc)
         val startLocMarker = IconOverlay(b, startLocIcon)
 
-        val eIcon = DrawableResolver.resolve(this, R.drawable.ic_trip_end_loc)
+        val eIcon = ContextCompat.getDrawable(this, R.drawable.ic_trip_end_loc)
         val endLocMarker = IconOverlay(
             tripPoints[tripPoints.size - 1].geoPoint,
             eIcon
@@ -470,19 +469,19 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
                 binding.ixveViaBottomSheet.imgMapSatellite.background = null
                 binding.ixveViaBottomSheet.imgMapGoogle.background = null
                 binding.ixveViaBottomSheet.imgMapDefault.background =
-                    DrawableResolver.resolve(this, R.drawable.bg_choosen_map)
+                    ContextCompat.getDrawable(this, R.drawable.bg_choosen_map)
             }
 
             MapConstants.MapType.GOOGLE_MAP -> {
                 binding.ixveViaBottomSheet.imgMapSatellite.background = null
                 binding.ixveViaBottomSheet.imgMapGoogle.background =
-                    DrawableResolver.resolve(this, R.drawable.bg_choosen_map)
+                    ContextCompat.getDrawable(this, R.drawable.bg_choosen_map)
                 binding.ixveViaBottomSheet.imgMapDefault.background = null
             }
 
             MapConstants.MapType.SATELLITE_MAP -> {
                 binding.ixveViaBottomSheet.imgMapSatellite.background =
-                    DrawableResolver.resolve(this, R.drawable.bg_choosen_map)
+                    ContextCompat.getDrawable(this, R.drawable.bg_choosen_map)
                 binding.ixveViaBottomSheet.imgMapGoogle.background = null
                 binding.ixveViaBottomSheet.imgMapDefault.background = null
             }
@@ -569,7 +568,7 @@ class IxveViaActivity : BaseActivity2(), Polyline.OnClickListener, MapListener {
                 null
             )
         } else {
-            DrawableResolver.resolve(this, R.drawable.ic_vehicle_sedan)
+            ContextCompat.getDrawable(this, R.drawable.ic_vehicle_sedan)
         }
         if (newVehIcon != null) {
             mVehicleMarker.icon = newVehIcon
