@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.syleno.mantelematics.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import resources.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class PasswordToggleListener implements View.OnClickListener {
 
@@ -44,7 +44,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
         if (text != null) {
             etPassword.setSelection(text.length());
             Context context = owner.getContext();
-            etPassword.setTypeface(context != null ? FontResolver.getFont(context, R.font.roboto_light) : null);
+            etPassword.setTypeface(context != null ? ResourcesCompat.getFont(context, R.font.roboto_light) : null);
         }
     }
 }
