@@ -12,7 +12,7 @@ import com.syleno.enduser.network.apimodel.ChangePasswordModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.profile.ProfileViewModel
 import com.syleno.mantelematics.R
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import http.RequestPayload
 import com.google.gson.JsonObject
 import text.search.TextCharsets
@@ -51,7 +51,7 @@ suspend fun changePasswordSuspend(
 
     val result: List<ChangePasswordModel>? =
         safeApiCall(
-            IoDispatcher.io,
+            Dispatchers.IO,
             UserFetchContinuation(
                 api,
                 buildRequestBody,
