@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.common.ComposeUtils
 import launcher.CoroutineLauncher
 import infodialog.InfoDialog
-import app.dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import scopes.ViewModelScopes
 import app.trips.TripUpdateCoroutine
 import app.tripstatus.TripTypeStatusState
@@ -48,10 +48,10 @@ class TripsResultListener(private val fragment: TripsFragment, private val kind:
                         // Process the confirmed trip on the view model's scope and reset the note and status state
                         val viewModel = fragment.tripListViewModel
                         val coroutineScope = ViewModelScopes.scopeOf(viewModel)
-                        // The update runs on IoDispatcher in the view model's scope rather than
+                        // The update runs on Dispatchers.IO in the view model's scope rather than
                         // the fragment's. The note and status state are then reset, so the next
                         // editor starts blank.
-                        CoroutineLauncher.launch(coroutineScope, IoDispatcher, null, TripUpdateCoroutine(viewModel, trip, null))
+                        CoroutineLauncher.launch(coroutineScope, Dispatchers.IO, null, TripUpdateCoroutine(viewModel, trip, null))
                         (fragment.addNotesViewModel.value as AddNotesViewModel).setTrip(null)
                         (fragment.logBookStatusViewModel.value as LogBookStatusViewModel)
                             .selectStatus(TripTypeStatusState(TripStatus(), false), null)
