@@ -15,7 +15,6 @@ import com.syleno.mantelematics.R
 import kotlinx.coroutines.Dispatchers
 import http.RequestPayload
 import com.google.gson.JsonObject
-import text.search.TextCharsets
 import ui.core.EnumNames
 
 /**
@@ -40,9 +39,9 @@ suspend fun changePasswordSuspend(
     val requestParams = JsonObject()
     // Each password is passed through PasswordCodec, turned into bytes, then Base64-encoded with
     // Base64.DEFAULT, which pads and wraps lines.
-    val newPassword = Base64.encodeToString(PasswordCodec.encode(str).toByteArray(TextCharsets.defaultCharset), Base64.DEFAULT)
+    val newPassword = Base64.encodeToString(PasswordCodec.encode(str).toByteArray(Charsets.UTF_8), Base64.DEFAULT)
     requestParams.addProperty("new_password", newPassword)
-    val currentPassword = PasswordCodec.encode(str2).toByteArray(TextCharsets.defaultCharset)
+    val currentPassword = PasswordCodec.encode(str2).toByteArray(Charsets.UTF_8)
     val encodedCurrentPassword2 = Base64.encodeToString(currentPassword, Base64.DEFAULT)
     requestParams.addProperty("current_password", encodedCurrentPassword2)
     val rpcRequest =
