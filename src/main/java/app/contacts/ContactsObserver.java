@@ -10,7 +10,7 @@ import app.clicks.DialogButtonListener;
 
 import checks.Checks;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.syleno.enduser.network.apimodel.ContactCompanyDetailsModel;
 import com.syleno.mantelematics.R;
@@ -54,7 +54,7 @@ public final class ContactsObserver implements Observer {
                 }
                 return;
             }
-            this.fragment.contacts = CollectionHelpers.sortedWith((Iterable) contactCompanyDetailsModel2.getContactuslist(), new SortComparator(8));
+            this.fragment.contacts = CollectionsKt.sortedWith((Iterable) contactCompanyDetailsModel2.getContactuslist(), new SortComparator(8));
             // A single contact is selected even if it is not a head office.
             if (this.fragment.contacts.size() == 1) {
                 this.fragment.selectedBranch = this.fragment.contacts.get(0);
