@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding.IncludedLayouts
-import app.common.ClickBindings
 import app.common.MapUtils2
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.ClickCallback
@@ -166,7 +165,7 @@ class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?
         }
         if (dirtyFlags and 0x20L != 0L) {
             // The listeners never change, so they are attached only on a full rebind (0x20).
-            ClickBindings.setOnClick(this.quoteButton, mEditTextListener)
+            this.quoteButton.setOnClickListener(mEditTextListener)
             this.mboundView1.setOnClickListener(mClickListener)
         }
         if (dirtyFlags and 0x31L != 0L) {
