@@ -1,9 +1,9 @@
 package app.activityfeed
 
 import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
 import app.common.ErrorLogger
 import app.common.TimeFormatUtils
-import app.database.SqlQuery
 import app.database.coroutines.RoomCoroutines
 import app.feed.QueryFeedTask
 import com.syleno.enduser.app.datamodel.DataHelper
@@ -22,8 +22,8 @@ suspend fun computeFeed(
 
   val mArchivedResponses = ArrayList<ActivityFeedResponse>()
   val queryParams = mActionBarManager.mAppDatabase.campaignDao()
-  val query = SqlQuery.acquire(
-      2, "SELECT * FROM archive where user_id LIKE ? AND country LIKE ?")
+  val query = RoomSQLiteQuery.acquire(
+      "SELECT * FROM archive where user_id LIKE ? AND country LIKE ?", 2)
   if (mUserId == null) query.bindNull(1) else query.bindString(1, mUserId)
   if (mCountry == null) query.bindNull(2) else query.bindString(2, mCountry)
   val signal = CancellationSignal()

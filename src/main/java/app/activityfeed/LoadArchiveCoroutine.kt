@@ -1,6 +1,6 @@
 package app.activityfeed
 
-import app.database.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.database.coroutines.RoomCoroutines
 import app.feed.QueryFeedTask
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
@@ -11,7 +11,7 @@ suspend fun loadArchive(mActionBarManager: ActivityFeedViewModel) {
   val mUserId = mActionBarManager.preferencesManager.loginModel?.out_user_id
   val mCountry = ActivityFeedViewModel.getCountryName(mActionBarManager)
   // Values go through LIKE, so any % or _ in them act as wildcards.
-  val query = SqlQuery.acquire(2, "SELECT * FROM archive where user_id LIKE ? AND country LIKE ?")
+  val query = RoomSQLiteQuery.acquire("SELECT * FROM archive where user_id LIKE ? AND country LIKE ?", 2)
   // In SQL, LIKE against NULL matches no row, so a missing user id yields an empty list.
   if (mUserId == null) query.bindNull(1) else query.bindString(1, mUserId)
   query.bindString(2, mCountry)
