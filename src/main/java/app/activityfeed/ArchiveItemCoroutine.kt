@@ -1,6 +1,6 @@
 package app.activityfeed
 
-import app.database.coroutines.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import app.feed.InsertFeedTask
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -17,8 +17,9 @@ suspend fun archiveItem(
   if (fullCoroutine) mViewModel.showProgressDialog()
   val queryParams = mActionBarManager.mAppDatabase.campaignDao()
   // Task case 0 runs inside one transaction on the primary database.
-  RoomCoroutines.executeInTransaction(
+  CoroutinesRoom.execute(
       queryParams.__db,
+      true,
       InsertFeedTask(queryParams, mFeedResponse, 0))
   // If the transaction throws, neither the hide nor the update request below is reached.
   if (fullCoroutine) mViewModel.hideProgressDialog()

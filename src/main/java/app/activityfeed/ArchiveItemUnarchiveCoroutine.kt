@@ -1,6 +1,6 @@
 package app.activityfeed
 
-import app.database.coroutines.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import app.feed.InsertFeedTask
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -17,8 +17,9 @@ internal suspend fun archiveItemUnarchive(
   // way.
   if (fullCoroutine) mViewModel.showProgressDialog()
   val queryParams = mActionBarManager.mAppDatabase.campaignDao()
-  RoomCoroutines.executeInTransaction(
+  CoroutinesRoom.execute(
       queryParams.__db,
+      true,
       InsertFeedTask(queryParams, mFeedResponse, 1))
   // If the transaction throws, the dialog stays up and no update is requested.
   if (fullCoroutine) mViewModel.hideProgressDialog()

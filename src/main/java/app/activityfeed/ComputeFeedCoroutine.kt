@@ -1,10 +1,10 @@
 package app.activityfeed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.common.ErrorLogger
 import app.common.TimeFormatUtils
-import app.database.coroutines.RoomCoroutines
 import app.feed.QueryFeedTask
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
@@ -29,8 +29,8 @@ suspend fun computeFeed(
   val signal = CancellationSignal()
   // Task case 1 here, while loadArchive uses case 0 for the same query.
   @Suppress("UNCHECKED_CAST")
-  val mAList: List<ActivityFeedResponse>? = RoomCoroutines.executeQuery(
-      queryParams.__db, signal, QueryFeedTask(queryParams, query, 1)) as List<ActivityFeedResponse>?
+  val mAList: List<ActivityFeedResponse>? = CoroutinesRoom.execute(
+      queryParams.__db, false, signal, QueryFeedTask(queryParams, query, 1)) as List<ActivityFeedResponse>?
   // With no archive rows, every feed item is marked archived = 0 and kept.
   if (!mAList.isNullOrEmpty()) {
     mFeedList?.forEach { mFeedResponse ->

@@ -1,7 +1,7 @@
 package app.activityfeed
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.database.coroutines.RoomCoroutines
 import app.feed.QueryFeedTask
 import com.syleno.enduser.network.apimodel.ActivityFeedResponse
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel
@@ -16,8 +16,8 @@ suspend fun loadArchive(mActionBarManager: ActivityFeedViewModel) {
   if (mUserId == null) query.bindNull(1) else query.bindString(1, mUserId)
   query.bindString(2, mCountry)
   val signal = android.os.CancellationSignal()
-  val mList = RoomCoroutines.executeQuery(
-      queryParams.__db, signal, QueryFeedTask(queryParams, query, 0)) as ArrayList<ActivityFeedResponse>
+  val mList = CoroutinesRoom.execute(
+      queryParams.__db, false, signal, QueryFeedTask(queryParams, query, 0)) as ArrayList<ActivityFeedResponse>
   // The filtered list is replaced wholesale by the archive rows.
   mActionBarManager.filteredResponses.clear()
   mActionBarManager.filteredResponses.addAll(mList)
