@@ -39,7 +39,7 @@ class ForgotOtpCallbacks(
                 }
                 val actionData = AccountListData(accountDataList)
                 val action = ActionToSelectAccountFragment(actionData)
-                navigate(nav, action)
+                nav.navigate(action)
                 return
             }
             3 -> {
@@ -74,7 +74,7 @@ class ForgotOtpCallbacks(
                 val nav = fragment.findNavController()
                 val data = fragment.toAccountData(action)
                 val actionData = ActionToShowUsernameFragment(data)
-                navigate(nav, actionData)
+                nav.navigate(actionData)
                 return
             }
 
@@ -82,7 +82,7 @@ class ForgotOtpCallbacks(
                 val nav = fragment.findNavController()
                 val data = fragment.toAccountData(action)
                 val actionData = ActionToResetPasswordFragment(data)
-                navigate(nav, actionData)
+                nav.navigate(actionData)
                 return
             }
         }
