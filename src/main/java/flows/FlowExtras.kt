@@ -1,7 +1,5 @@
 package flows
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -23,8 +21,3 @@ fun newEventFlow(): MutableSharedFlow<String> = MutableSharedFlow(extraBufferCap
  */
 fun <T> Flow<T>.bind(scope: CoroutineScope, block: suspend (T) -> Unit): Job =
     scope.launch { collect { block(it) } }
-
-object LiveDataConversions {
-    @JvmStatic
-    fun <T> toLiveData(flow: Flow<T>): LiveData<T> = flow.asLiveData()
-}

@@ -24,7 +24,7 @@ import ui.core.EnumNames
 
 import infodialog.InfoDialog
 
-import flows.LiveDataConversions
+import androidx.lifecycle.asLiveData
 
 import app.common.EventObserver
 import app.common.FragmentResultHelper
@@ -119,7 +119,7 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
 
         EventObserver.observeEvent(this, tripListViewModel.trips, TripsListHandler(this))
 
-        LiveDataConversions.toLiveData(addNotesViewModel.saveStateFlowReadOnly)
+        addNotesViewModel.saveStateFlowReadOnly.asLiveData()
             .observe(viewLifecycleOwner, LiveDataObserver(24, SwitchingLambda(13, this)))
 
         // These listeners are registered again on every view creation, keyed by the dialog keys.
