@@ -1,7 +1,7 @@
 package lanlenia
 
 import androidx.activity.OnBackPressedCallback
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesRenewalUserDetailFragment
 
@@ -22,7 +22,7 @@ class UserDetailCallback(private val receiver: LicensesRenewalUserDetailFragment
                 viewModel.basketId = null
                 savedStateHandle.set<String>("BASKETITEMID", null)
                 viewModel.basketItemId = null
-                FragmentNavigationHelper.findNavController(receiver).popBackStack()
+                NavHostFragment.findNavController(receiver).popBackStack()
             }
             1 -> {
                 when (val x = it as UserDetailEvent) {
@@ -32,7 +32,7 @@ class UserDetailCallback(private val receiver: LicensesRenewalUserDetailFragment
                         receiver.provincePickerViewModel.value.updateSelection()
                     }
                     is OpenUploadNavigation -> {
-                        FragmentNavigationHelper.findNavController(receiver).navigate(x.directions)
+                        NavHostFragment.findNavController(receiver).navigate(x.directions)
                     }
                 }
             }

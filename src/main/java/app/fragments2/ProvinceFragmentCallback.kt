@@ -1,7 +1,7 @@
 package app.fragments2
 
 import app.databinding.ProvincePickerBinding
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment
 
 /**
@@ -14,7 +14,7 @@ class ProvinceFragmentCallback(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> FragmentNavigationHelper.findNavController(fragment).popBackStack()
+            0 -> NavHostFragment.findNavController(fragment).popBackStack()
 
             else -> {
                 @Suppress("UNCHECKED_CAST")

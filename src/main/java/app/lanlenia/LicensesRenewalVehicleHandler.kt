@@ -1,6 +1,6 @@
 package app.lanlenia
 
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import infodialog.InfoDialog
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes
@@ -24,7 +24,7 @@ class LicensesRenewalVehicleHandler(
             0 -> {
                 // Renewal state is reset before navigating away.
                 fragment.renewalViewModel.reset()
-                FragmentNavigationHelper.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             1 -> {
@@ -58,7 +58,7 @@ class LicensesRenewalVehicleHandler(
                     val typePickerViewModel = fragment.vehicleTypePickerViewModel
                     typePickerViewModel.reset()
                 } else if (event is LicenseSummaryRoute) {
-                    val savedState1 = FragmentNavigationHelper.findNavController(fragment)
+                    val savedState1 = NavHostFragment.findNavController(fragment)
                     savedState1.navigate(event.navDirections)
                 } else if (event is TextMessage) {
                     fragment.infoDialogs.showMessageDialog(event.text)

@@ -3,7 +3,7 @@ package app.model
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import android.location.Location
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.bookservice.tasks.copy
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_centers_picker.ServiceCenterPickerFragment
 import com.syleno.mantelematics.R
@@ -54,7 +54,7 @@ class ServiceCenterClickRefs(
                 model.state.setValue(model.currentState()?.copy(serviceCenter = serviceCenter))
                 // Runs after the selection is stored, so the booking already holds the chosen
                 // center.
-                FragmentNavigationHelper.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.model
 
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_centers_picker.ServiceCenterPickerFragment
 
 // kind 0: back press navigates up, otherwise: a new list for the service center adapter
@@ -11,7 +11,7 @@ class ServiceCenterListCallback(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                FragmentNavigationHelper.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             else -> {

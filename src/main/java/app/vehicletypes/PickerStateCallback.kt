@@ -1,6 +1,6 @@
 package app.vehicletypes
 
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.VehicleTypePickerBinding
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment
 
@@ -16,7 +16,7 @@ class PickerStateCallback(
     override fun invoke(p1: Any?) {
         when (arity) {
             0 -> {
-                FragmentNavigationHelper.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             else -> {

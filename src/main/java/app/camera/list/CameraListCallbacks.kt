@@ -1,7 +1,7 @@
 package app.camera.list
 
 import androidx.lifecycle.viewModelScope
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListFragment
 import com.syleno.mantelematics.R
@@ -46,7 +46,7 @@ val position = p1 as String
                     .findFragmentById(R.id.navActiveVideo)
                 // With no fragment at navActiveVideo the back press does nothing.
                 if (navFragment != null) {
-                    FragmentNavigationHelper.findNavController(navFragment).popBackStack()
+                    NavHostFragment.findNavController(navFragment).popBackStack()
                 }
             }
         }

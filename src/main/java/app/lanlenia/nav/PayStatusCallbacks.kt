@@ -1,7 +1,7 @@
 package app.lanlenia.nav
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.navigation.DialogHelper
 import app.payment.PaymentStatus
 import com.syleno.enduser.ui.screens.licenses.renewal.pay_status.LicensesRenewalPayStatusFragment
@@ -26,7 +26,7 @@ class PayStatusCallbacks(
                     val action = ActionOnlyNavDirections(
                         R.id.action_lanleNiaPayStatusFragment_to_lanleNiaLicensesFragment
                     )
-                    FragmentNavigationHelper.findNavController(fragment).navigate(action)
+                    NavHostFragment.findNavController(fragment).navigate(action)
                 } else {
                     val model = fragment.sharedViewModel
                     // Only the open-pay-status action clears the shared saved state before
@@ -38,7 +38,7 @@ class PayStatusCallbacks(
                             model.clearSavedState()
                         }
                     }
-                    FragmentNavigationHelper.findNavController(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             1 -> {
@@ -52,7 +52,7 @@ class PayStatusCallbacks(
                         return
                     }
                     is NavActionWrapper -> {
-                        FragmentNavigationHelper.findNavController(fragment).navigate(event.action)
+                        NavHostFragment.findNavController(fragment).navigate(event.action)
                         return
                     }
                     is MessageText -> {

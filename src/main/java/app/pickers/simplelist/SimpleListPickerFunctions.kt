@@ -1,6 +1,6 @@
 package app.pickers.simplelist
 
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.common.ErrorLogger
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
@@ -39,7 +39,7 @@ class SimpleClickListenerFunction(receiver: SimpleListPickerFragment) : Function
             ErrorLogger.log(e)
         }
         // Runs whether or not the item was stored.
-        FragmentNavigationHelper.findNavController(fragment).popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
         return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.pickers.simplelist
 
-import app.common.FragmentNavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragment
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -15,7 +15,7 @@ class SimpleListPickerListener(
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> FragmentNavigationHelper.findNavController(fragment).popBackStack()
+            0 -> NavHostFragment.findNavController(fragment).popBackStack()
             else -> {
                 // Only the outer cast is checked: a null or non-list value throws here, and
                 // element types are never checked.
