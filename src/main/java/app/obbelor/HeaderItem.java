@@ -6,7 +6,7 @@ import app.async.LayoutHelpers;
  * Header row identified only by its int title. equals and hashCode agree with the diff callback's
  * header check.
  */
-public final class HeaderItem extends DismissListener {
+public final class HeaderItem extends InhibitListItem {
     public final int title;
 
     public HeaderItem(int title) {

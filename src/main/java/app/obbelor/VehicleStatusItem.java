@@ -5,7 +5,7 @@ import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel;
 /**
  * Vehicle row wrapping one status model. Equality depends entirely on the model's own equals.
  */
-public final class VehicleStatusItem extends DismissListener {
+public final class VehicleStatusItem extends InhibitListItem {
     public final GetInhibitStatusAllModel vehicleStatusModel;
 
     public VehicleStatusItem(GetInhibitStatusAllModel vehicleStatusModel) {
