@@ -44,7 +44,7 @@ import app.trips.charts.Ok;
 import app.trips.charts.Failed;
 import trips.IndicatorTimeoutTask;
 import app.trips.charts.OnState;
-import app.trips.charts.EngineState;
+import app.trips.charts.TripBtnState;
 import views.ViewVisibility;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -484,7 +484,7 @@ public final class HomeBinding3 extends HomeBinding2 {
         LiveData startProgressLive = null;
         StateFlow resetBtnStateFlow = null;
         String searchTextValue = null;
-        EngineState dailyTripBtnStateValue = null;
+        TripBtnState dailyTripBtnStateValue = null;
         StateFlow vehicleFilterFlow = null;
         MutableLiveData protectorLive = null;
         int showVehicleFilterInt = 0;
@@ -612,7 +612,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                     dailyTripState = dailyTrip.getTripBtnState();
                 }
                 ObservableBinder.bind(this, 16, dailyTripState);
-                dailyTripBtnStateValue = dailyTripState != null ? (EngineState) dailyTripState.getValue() : null;
+                dailyTripBtnStateValue = dailyTripState != null ? (TripBtnState) dailyTripState.getValue() : null;
             }
 
             // showVehicleFilter / protectorVisibility
@@ -796,7 +796,7 @@ public final class HomeBinding3 extends HomeBinding2 {
         // spinnerSecond is restyled on a daily trip state change or a full pass (0x310000).
         if ((dirtyAtStart & 0x310000L) != 0L) {
             RefreshSpinnerView rs = spinnerSecond;
-            EngineState state = dailyTripBtnStateValue;
+            TripBtnState state = dailyTripBtnStateValue;
             int iconRes = rs.getIconRes();
             RefreshSpinnerBinding spinnerBinding = rs.binding;
             // Only Idle, Loading, Downloading and Disabled change the second spinner. A null or

@@ -1,4 +1,4 @@
 package app.trips.charts
 
 /** The daily trip's first events are being fetched. */
-object Loading : EngineState()
+object Loading : TripBtnState()

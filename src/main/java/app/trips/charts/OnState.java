@@ -7,7 +7,7 @@ import common.ErrorWarn;
 /**
  * ON state with its start time and an optional error warning.
  */
-public final class OnState extends EngineState {
+public final class OnState extends TripBtnState {
     public final long startTime;
     public final ErrorWarn errorWarn;
 

@@ -11,7 +11,7 @@ import app.trips.charts.Idle
 import app.trips.charts.Loading
 import app.trips.charts.OnState
 import app.trips.charts.Ok
-import app.trips.charts.EngineState as TripBtnState
+import app.trips.charts.TripBtnState
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException
 import com.syleno.enduser.data.trips.CTMapTripData
 import com.syleno.enduser.ui.screens.home.EventViewSource

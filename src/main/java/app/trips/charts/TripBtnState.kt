@@ -5,4 +5,4 @@ package app.trips.charts
  * fetch), OnState (fetching, with its last outcome: Ok keeps the warning badge shown, Failed shows it
  * for a while, null hides it).
  */
-abstract class EngineState
+abstract class TripBtnState
