@@ -5,7 +5,7 @@ import kotlin.Pair;
 /**
  * Outcome carrying a Pair payload, stored as given, possibly null.
  */
-public final class ResultState extends UploadResult {
+public final class ResultState extends UploadState {
     public final Pair<String, String> payload;
 
     public ResultState(Pair<String, String> pair) {

@@ -33,7 +33,7 @@ import app.lanlenia.nav2.LicRenUploadFragmentArgs
 import app.lanlenia.nav2.ResultState
 import app.lanlenia.nav2.SuccessState
 import app.lanlenia.nav2.UploadScreen
-import app.lanlenia.nav2.UploadResult as UploadState
+import app.lanlenia.nav2.UploadState
 import app.util2.getMimeType
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.licenses.renewal.LicensesRenewalViewModel

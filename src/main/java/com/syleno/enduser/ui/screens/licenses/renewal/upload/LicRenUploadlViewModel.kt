@@ -17,7 +17,7 @@ import app.lanlenia.nav2.CancelNavAction
 import app.lanlenia.nav2.FailureState
 import app.lanlenia.nav2.ResultState
 import app.lanlenia.nav2.SuccessState
-import app.lanlenia.nav2.UploadResult as UploadState
+import app.lanlenia.nav2.UploadState
 import app.util2.getMimeType
 import app.productservices.uploadLicenseDocuments
 import com.syleno.enduser.network.requests.license.LicenseUploadReq
