@@ -21,7 +21,7 @@ import com.syleno.enduser.network.requests.account.ResetPasswordData
 import com.syleno.enduser.network.requests.account.UserRegistrationData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.TourStartStep
+import model.TourType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -84,10 +84,10 @@ suspend fun RegistrationRepository.resetPassword(data: ResetPasswordData): Gener
 class TourContent(val data: TourContentItems?)
 
 /**
- * Loads a tour's pages; type is the tour's name (TourStartStep.toString()).
+ * Loads a tour's pages; type is the tour's name (TourType.toString()).
  */
 suspend fun TourRepository.fetchTourContent(type: String): TourContent =
-    TourContent(getTourContent(TourStartStep.valueOf(type).featureId))
+    TourContent(getTourContent(TourType.valueOf(type).featureId))
 
 /** Loads the pages of the tour with the given feature id (1 logbook, 2 login). */
 suspend fun TourRepository.getTourContent(featureId: Int): TourContentItems? =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
-import model.TourStartStep;
+import model.TourType;
 import app.util2.AnalyticsTracker;
 
 import com.syleno.enduser.app.common.dependencyinjection.application.service.network.InternalException;
@@ -50,7 +50,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
     /**
      * Tour case. This is the only case that also forwards the error to the view.
      */
-    public ViewModelExceptionHandler(BaseViewModel view, TourViewModel model, @NonNull final TourStartStep tourStartStep) {
+    public ViewModelExceptionHandler(BaseViewModel view, TourViewModel model, @NonNull final TourType tourStartStep) {
         super(CoroutineExceptionHandler.Key);
         this.caseIndex = 1;
         this.showProgress = true;
@@ -136,7 +136,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                     view.hideProgressDialog();
                 }
                 TourViewModel tourViewModel = ((TourViewModel) model);
-                AnalyticsTracker.logApiStatus(tourViewModel.application, ((TourStartStep) argument).getName(), "get_tour_content", false);
+                AnalyticsTracker.logApiStatus(tourViewModel.application, ((TourType) argument).getName(), "get_tour_content", false);
                 if (sendErrorMessage) {
                     view.sendErrorMessage(exception);
                 }

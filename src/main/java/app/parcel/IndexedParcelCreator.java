@@ -10,7 +10,7 @@ import com.syleno.enduser.ui.screens.auth.resetpassword.LoginData;
 import com.syleno.enduser.ui.screens.features.tour.TourStartVM;
 import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM;
 
-import model.TourStartStep;
+import model.TourType;
 
 import checks.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
                 // Enum.valueOf throws IllegalArgumentException for a name with no matching
                 // constant and NullPointerException for a null string. Renaming or removing a step
                 // therefore makes parcels written with the old name unreadable.
-                TourStartStep step = TourStartStep.valueOf(parcel.readString());
+                TourType step = TourType.valueOf(parcel.readString());
                 // Each optional Integer is a presence int, followed by the value only when
                 // present. A 0 means null and nothing more is read; any other value means the next
                 // int is the value. For example, the ints 1, 42, 0 give 42 and then null, and

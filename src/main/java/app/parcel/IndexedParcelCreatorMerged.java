@@ -49,7 +49,7 @@ import com.google.android.gms.auth.api.proxy.ProxyResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 
-import tour.TourStartStep;
+import tour.TourType;
 
 import util.NullChecks;
 

@@ -12,7 +12,7 @@ import com.syleno.enduser.ui.screens.features.tour.TourActivity;
 
 import dialogs.ResultDialog;
 
-import tourmodel.TourStartStep;
+import tourmodel.TourType;
 
 /**
  * Handles a dialog result for the tour screen. tourId picks which dialog the result belongs to.
@@ -45,7 +45,7 @@ public final class TourResultListener implements y0_2 {
                     }
                     return;
                 }
-                TourStartStep tourStartStep = activity.tourType;
+                TourType tourStartStep = activity.tourType;
                 if (tourStartStep != null) {
                     activity.getTourViewModel().startTour(tourStartStep);
                     return;

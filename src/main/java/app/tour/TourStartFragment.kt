@@ -12,7 +12,7 @@ import com.syleno.mantelematics.R
 
 import app.databinding.TourStartBinding
 
-import model.TourStartStep as TourType
+import model.TourType
 
 class TourStartFragment : BaseBindingFragment<TourStartBinding>(), TourStartHandler {
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.util2.AnalyticsTracker
 import com.syleno.enduser.ui.screens.features.how_to.HowToActivity
 import com.syleno.enduser.ui.screens.features.tour.TourActivity
-import model.TourStartStep
+import model.TourType
 
 /**
  * i picks the tour: 0 starts the logbook tour, any other value the change-password tour.
@@ -19,7 +19,7 @@ class TourLaunchAction(
                 // The analytics event is logged before the tour activity starts.
                 AnalyticsTracker.logEvent(activity, "logbookTour")
                 val callManager = activity.callManager
-                val startStep = TourStartStep.LOGBOOK
+                val startStep = TourType.LOGBOOK
                 val intent = Intent(activity, TourActivity::class.java)
                 // The start step is passed under the "TOUR_TYPE" extra key.
                 intent.putExtra("TOUR_TYPE", startStep)
@@ -29,7 +29,7 @@ class TourLaunchAction(
             else -> {
                 AnalyticsTracker.logEvent(activity, "changePasswordTour")
                 val callManager = activity.callManager
-                val startStep = TourStartStep.CHANGE_PASSWORD
+                val startStep = TourType.CHANGE_PASSWORD
                 val intent = Intent(activity, TourActivity::class.java)
                 intent.putExtra("TOUR_TYPE", startStep)
                 activity.startActivity(intent)

@@ -19,7 +19,7 @@ import app.databinding.TourBinding
 import infodialog.InfoDialog
 import app.common.ErrorLogger
 import app.common.EventObserver
-import model.TourStartStep
+import model.TourType
 import app.tour.ActivityHost
 
 class TourActivity : BaseActivity2() ,
@@ -101,12 +101,12 @@ class TourActivity : BaseActivity2() ,
 
         // The tour type is passed as a serializable extra
         val tourTypeExtra =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentCompat.getSerializableExtra(intent, "TOUR_TYPE", TourStartStep::class.java)
-            else intent.getSerializableExtra("TOUR_TYPE") as? TourStartStep
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentCompat.getSerializableExtra(intent, "TOUR_TYPE", TourType::class.java)
+            else intent.getSerializableExtra("TOUR_TYPE") as? TourType
 
         // A missing extra leaves type null, which is logged and ends the activity without loading.
         // The type is stored so the retry listener can reload it.
-        val type = tourTypeExtra as TourStartStep?
+        val type = tourTypeExtra as TourType?
         tourType = type
         if (type != null) {
             tourViewModel.loadTourContent(type)
@@ -124,7 +124,7 @@ class TourActivity : BaseActivity2() ,
      */
     lateinit var viewpagerAdapter: FragmentListAdapter
 
-    var tourType: TourStartStep? = null
+    var tourType: TourType? = null
 
     private val pageChangeCallback = TourPageChangeCallback(this)
 

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import model.TourStartStep
+import model.TourType
 import app.parcel.IndexedParcelCreator
 
 data class TourStartVM(
-    val tourType: TourStartStep,
+    val tourType: TourType,
     @DrawableRes val icon: Int?,
     @StringRes val iconText: Int?,
     @StringRes val firstTitle: Int?,

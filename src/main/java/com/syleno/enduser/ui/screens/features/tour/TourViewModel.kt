@@ -8,7 +8,7 @@ import app.auth.fetchTourContent
 import com.syleno.enduser.data.tour.TourContentItems
 import com.syleno.enduser.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import model.TourStartStep
+import model.TourType
 import app.data.TourRepository
 
 class TourViewModel(val app: Application, val howToTourRepository: TourRepository) : BaseViewModel() {
@@ -23,7 +23,7 @@ class TourViewModel(val app: Application, val howToTourRepository: TourRepositor
      */
     @JvmField val tourContentView = tourContent
 
-    fun loadTourContent(tourType: TourStartStep) {
+    fun loadTourContent(tourType: TourType) {
 
         val data = tourContent.value
 
