@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.tour.TourViewModelHolder;
+import app.tour.TourStartHandler;
 
 import com.syleno.enduser.ui.screens.features.tour.TourStartVM;
 
@@ -25,7 +25,7 @@ public abstract class TourStartBinding extends ViewDataBinding {
     public final AppCompatTextView finishText;
 
     public TourStartVM viewModel;
-    public TourViewModelHolder viewModelHolder;
+    public TourStartHandler viewModelHolder;
 
     /**
      * Five AppCompatTextView parameters sit next to each other, so a swapped argument compiles
@@ -48,7 +48,7 @@ public abstract class TourStartBinding extends ViewDataBinding {
     public abstract void setViewModel(TourStartVM tourStartVM);
 
     /** The layout's handler variable: the start page, whose next button moves the tour on. */
-    public void setHandler(TourViewModelHolder handler) {
+    public void setHandler(TourStartHandler handler) {
         this.viewModelHolder = handler;
     }
 
