@@ -12,7 +12,7 @@ import extensions.observe
 import lanlenia.UserDetailCallback
 import lanlenia.LicenseUserDetailState
 import lanlenia.PageEntry
-import lanlenia.UserDetailLicensesAdapter as UserDetailObserver
+import lanlenia.UserDetailObserver
 
 class LicensesRenewalUserDetailFragment :
     PageEntry<LicensesUserDetailBinding>(),

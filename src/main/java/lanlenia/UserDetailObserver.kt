@@ -3,7 +3,7 @@ package lanlenia
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicencesUserDetails
 import com.syleno.enduser.ui.screens.licenses.renewal.user_detail.LicensesRenewalUserDetailFragment
 
-class UserDetailLicensesAdapter(private val receiver: LicensesRenewalUserDetailFragment) : Function1<LicencesUserDetails?, Unit> {
+class UserDetailObserver(private val receiver: LicensesRenewalUserDetailFragment) : Function1<LicencesUserDetails?, Unit> {
     /**
      * A null value leaves the button as it was. The button is enabled only when every required
      * text field is non-empty, a province is set, and both the phone and the email pass
