@@ -1,7 +1,7 @@
 package app.carbonfootprint;
 
 /**
- * A state of the carbon footprint screen: loading (LoadingState), empty (EmptyEvent), failed
+ * A state of the carbon footprint screen: loading (LoadingState), empty (EmptyState), failed
  * (FailureEvent, ResultEvent) or loaded (ChartSummary).
  */
 public abstract class CarbonFootprintState {

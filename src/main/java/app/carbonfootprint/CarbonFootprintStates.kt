@@ -4,5 +4,4 @@ package app.carbonfootprint
 object LoadingState : CarbonFootprintState()
 
 /** The screen states under the names the state handler uses. */
-typealias EmptyState = EmptyEvent
 typealias ErrorState = ResultEvent
