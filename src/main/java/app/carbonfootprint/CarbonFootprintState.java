@@ -2,7 +2,7 @@ package app.carbonfootprint;
 
 /**
  * A state of the carbon footprint screen: loading (LoadingState), empty (EmptyState), failed
- * (FailureEvent, ResultEvent) or loaded (ChartSummary).
+ * (FailureEvent, ErrorState) or loaded (ChartSummary).
  */
 public abstract class CarbonFootprintState {
 }

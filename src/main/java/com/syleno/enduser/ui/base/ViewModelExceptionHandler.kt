@@ -27,7 +27,7 @@ import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.V
 import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ObbelorStatusFetchViewModel
 import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteViewModel
 import errors.ErrorStatus
-import app.carbonfootprint.ResultEvent
+import app.carbonfootprint.ErrorState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -179,13 +179,13 @@ class ViewModelExceptionHandler private constructor(
             4 -> {
                 if (showProgress) target.hideProgressDialog()
                 // An expired session goes through sendErrorMessageV2. Every other failure becomes
-                // an error ResultEvent on footprintState, carrying vm.lastTask.
+                // an ErrorState on footprintState, carrying vm.lastTask.
                 if (exception is InternalException.SessionExpired) {
                     val vm = payload as MyCarbonFootprintViewModel
                     vm.sendErrorMessageV2(exception)
                 } else {
                     val vm = payload as MyCarbonFootprintViewModel
-                    vm.footprintState.postValue(ResultEvent(ErrorStatus(3, exception, 4), vm.lastTask))
+                    vm.footprintState.postValue(ErrorState(ErrorStatus(3, exception, 4), vm.lastTask))
                 }
                 if (sendErrors) target.sendErrorMessage(exception)
             }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Error state that carries the error status and a callback, both set once.
  */
-public final class ResultEvent extends CarbonFootprintState implements support.CallbackAction {
+public final class ErrorState extends CarbonFootprintState implements support.CallbackAction {
    public final Function0 callback;
    public final ErrorStatus response;
 
-   public ResultEvent(ErrorStatus response, Function0 callback) {
+   public ErrorState(ErrorStatus response, Function0 callback) {
       super();
       this.response = response;
       this.callback = callback;
