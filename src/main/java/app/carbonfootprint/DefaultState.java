@@ -1,6 +1,6 @@
 package app.carbonfootprint;
 
-public final class DefaultState extends UIState {
+public final class DefaultState extends MyCarbonFootprintEvent {
    /**
     * The class has no fields, so one shared instance is enough.
     */

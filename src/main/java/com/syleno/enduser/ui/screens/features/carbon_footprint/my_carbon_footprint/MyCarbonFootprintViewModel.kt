@@ -9,6 +9,7 @@ import app.carbonfootprint.SelectWeekState
 import app.carbonfootprint.CarbonFootprintState
 import app.carbonfootprint.DateRangeState
 import app.carbonfootprint.DefaultState
+import app.carbonfootprint.MyCarbonFootprintEvent
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import events.MutableLiveEvent
