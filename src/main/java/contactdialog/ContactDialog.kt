@@ -2,7 +2,7 @@ package contactdialog
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import com.syleno.enduser.ui.dialog.generic.ContactDialogType
+import com.syleno.enduser.ui.dialog.generic.DialogType
 import com.syleno.enduser.ui.dialog.generic.DialogNaturalStyle
 import ct.utils.strings.StringRef
 import infodialog.InfoDialog
@@ -20,7 +20,7 @@ class ContactDialog {
         dialog.prepare(manager, tag)
     }
 
-    fun setType(type: ContactDialogType): ContactDialog = apply { dialog.putDefaultStyle() }
+    fun setType(type: DialogType): ContactDialog = apply { dialog.putDefaultStyle() }
 
     fun style(style: DialogNaturalStyle): ContactDialog = apply { dialog.putDefaultStyle() }
 

@@ -1,7 +1,7 @@
 package com.syleno.enduser.ui.dialog.generic
 
 /** The kind of contact/info dialog shown. */
-enum class ContactDialogType {
+enum class DialogType {
     INFO,
     ERROR,
     SUCCESS
@@ -13,6 +13,3 @@ enum class DialogNaturalStyle {
     ERROR,
     SUCCESS
 }
-
-/** The dialog kinds as the services screen names them. */
-typealias DialogType = ContactDialogType

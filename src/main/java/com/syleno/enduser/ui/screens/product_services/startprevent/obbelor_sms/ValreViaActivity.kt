@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.syleno.enduser.network.apimodel.InhibitSmsOtpResponse
 import com.syleno.enduser.network.apimodel.SMSResultModel
 import com.syleno.enduser.ui.base.BaseActivityWithBinding
-import com.syleno.enduser.ui.dialog.generic.ContactDialogType
+import com.syleno.enduser.ui.dialog.generic.DialogType
 import ct.utils.strings.StringRef
 import com.syleno.mantelematics.R
 import contactdialog.ContactDialog
@@ -208,7 +208,7 @@ class ValreViaActivity : BaseActivityWithBinding<OtpVerificationBinding>() {
     private val finalDialog by lazy {
         ContactDialog()
             .getDialog(supportFragmentManager, finalDialogTag)
-            .setType(ContactDialogType.INFO)
+            .setType(DialogType.INFO)
             .setCancelableDialog(false)
             .setMessage(
                 StringRef(R.string.Your_Obbelor_request_was_successful)
@@ -224,7 +224,7 @@ class ValreViaActivity : BaseActivityWithBinding<OtpVerificationBinding>() {
     private val retryDialog by lazy {
         ContactDialog()
             .getDialog(supportFragmentManager, retryDialogTag)
-            .setType(ContactDialogType.INFO)
+            .setType(DialogType.INFO)
             .setCancelableDialog(false)
             .setTitle(StringRef(R.string.invalid_code))
             .setMessage(
