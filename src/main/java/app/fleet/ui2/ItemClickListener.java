@@ -19,7 +19,7 @@ import checks.Intrinsics;
 
 /**
  * One click listener for several lists. kind picks the item type and the third argument passed to
- * clickListener. Kind 0 takes a SelectedVehicle with ItemStyle.CARD, 1 a SurveySelectionItem, 2 a
+ * clickListener. Kind 0 takes a SelectedVehicle with VehicleSearchAdapterClickAction.CARD, 1 a SurveySelectionItem, 2 a
  * DownLoadOptions and 3 a MapComponent. Any other kind takes a FleetUnit with REGISTRATION_CLICK.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Throws before invoking if the listener or the item is null.
                 Intrinsics.checkNotNullParameter("$clickListener", clickListener);
                 Intrinsics.checkNotNullParameter("$item", selectedVehicle);
-                this.clickListener.invoke(position, selectedVehicle, ItemStyle.CARD);
+                this.clickListener.invoke(position, selectedVehicle, VehicleSearchAdapterClickAction.CARD);
                 break;
             case 1:
                 SurveySelectionItem surveySelectionItem = (SurveySelectionItem) item;
