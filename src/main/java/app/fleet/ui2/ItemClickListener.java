@@ -8,7 +8,7 @@ import app.feedback.survey2.SurveySelectionViewHolder;
 import app.fleet.list.ClickAction;
 import app.fleet.list.VehicleViewHolder;
 import app.hilt.fragment.DownloadOptionsBinder;
-import app.hilt.fragment.LogBookCardMode;
+import app.hilt.fragment.DownloadOptionAdapterClickAction;
 import com.syleno.enduser.data.fleet.FleetUnit;
 import com.syleno.enduser.data.map.MapComponent;
 import com.syleno.enduser.data.trips.DownLoadOptions;
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int viewType1 = DownloadOptionsBinder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter("$clickListener", clickListener);
                 Intrinsics.checkNotNullParameter("$item", downLoadOptions);
-                clickListener.invoke(position, downLoadOptions, LogBookCardMode.CARD);
+                clickListener.invoke(position, downLoadOptions, DownloadOptionAdapterClickAction.CARD);
                 break;
             case 3:
                 MapComponent mapComponent = (MapComponent) item;

@@ -18,6 +18,3 @@ fun VeldeRexViewModel.selectVehicle(vehicle: FleetList?) {
 fun DialogHelper.showInfoDialog(title: String, message: String?) {
     showInfoDialog(if (message.isNullOrEmpty()) title else "$title\n\n$message")
 }
-
-/** The action of a tap on a file format row (ItemClickListener kind 2 passes LogBookCardMode.CARD). */
-typealias DownloadOptionAdapterClickAction = LogBookCardMode

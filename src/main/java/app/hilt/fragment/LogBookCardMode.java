@@ -1,8 +1,0 @@
-package app.hilt.fragment;
-
-/**
- * Single-value enum: CARD is the only mode.
- */
-public enum LogBookCardMode {
-   CARD
-}
