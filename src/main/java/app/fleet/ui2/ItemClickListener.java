@@ -13,7 +13,7 @@ import com.syleno.enduser.data.fleet.FleetUnit;
 import com.syleno.enduser.data.map.MapComponent;
 import com.syleno.enduser.data.trips.DownLoadOptions;
 import kotlin.jvm.functions.Function3;
-import geofence.poi.callbacks.CardStyle;
+import geofence.poi.callbacks.MapComponentClickAction;
 import geofence.poi.callbacks.PoiComponentBinder;
 import checks.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int viewType3 = PoiComponentBinder.viewType;
                 Intrinsics.checkNotNullParameter("$clickListener", clickListener);
                 Intrinsics.checkNotNullParameter("$item", mapComponent);
-                clickListener.invoke(position, mapComponent, CardStyle.CARD);
+                clickListener.invoke(position, mapComponent, MapComponentClickAction.CARD);
                 break;
             default:
                 FleetUnit vehicleItem = (FleetUnit) item;

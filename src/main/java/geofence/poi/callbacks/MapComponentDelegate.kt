@@ -11,14 +11,11 @@ import com.syleno.enduser.data.map.MapComponent
 import com.syleno.mantelematics.R
 
 /** What a tap on a geofence/POI row does: open its details (the row is one card). */
-enum class CardStyle { CARD }
-
-/** The list fragment's name for a row's click kind. */
-typealias MapComponentClickAction = CardStyle
+enum class MapComponentClickAction { CARD }
 
 /**
  * The geofence/POI list's adapter: one item_map_component row per MapComponent; a tap reaches
- * [listener] as (adapter, position, component, MapComponentClickAction.OPEN).
+ * [listener] as (adapter, position, component, MapComponentClickAction.CARD).
  */
 class MapComponentDelegate(listener: Any?) :
     RelayClickHost<PoiComponentBinder, MapComponent>(PoiComponentBinder::class, MapComponent::class, listener) {
@@ -37,7 +34,7 @@ class MapComponentDiff : TypedItemCallback<MapComponent>(MapComponent::class) {
     override fun contentsTheSame(p0: MapComponent, p1: MapComponent): Boolean = p0 == p1
 }
 
-/** One row: the component's icon and name (MapItemBinding); a tap reports CardStyle.CARD. */
+/** One row: the component's icon and name (MapItemBinding); a tap reports MapComponentClickAction.CARD. */
 class PoiComponentBinder(view: View) : TypedBindingViewHolder<MapComponent>(view) {
     override fun bind(p0: Int, p1: MapComponent, p2: Function3<Any, Any, Any, Any>, p3: RecyclerView.Adapter<*>?) {
         val binding = `getBinding$app_manRelease`() as MapItemBinding
