@@ -4,7 +4,7 @@ import app.ui.navigation.hideKeyboard
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import com.syleno.enduser.ui.screens.features.carbon_footprint.my_carbon_footprint.MyCarbonFootprintFragment
-import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListClickAction
+import app.pickers.simplelist.SimpleListClickAction
 import velderex.VehicleVM
 
 /**

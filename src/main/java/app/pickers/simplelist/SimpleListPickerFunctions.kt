@@ -24,11 +24,11 @@ class GenericErrorViewsFunction(receiver: SimpleListPickerAdapter<*, *>) : Funct
 }
 
 // Stores the picked item in the view model and leaves the picker.
-class SimpleClickListenerFunction(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "simpleClickListener", "simpleClickListener(ILjava/lang/Object;Lcom/syleno/enduser/ui/screens/pickers/simple_list/SimpleListClickAction;)V", 0), Function3<Int, Any, SimpleListCardStyle?, Any?> {
+class SimpleClickListenerFunction(receiver: SimpleListPickerFragment) : FunctionReferenceImpl(3, receiver, SimpleListPickerFragment::class.java, "simpleClickListener", "simpleClickListener(ILjava/lang/Object;Lcom/syleno/enduser/ui/screens/pickers/simple_list/SimpleListClickAction;)V", 0), Function3<Int, Any, SimpleListClickAction?, Any?> {
     /**
      * Position and click action are ignored; only the clicked item is stored.
      */
-    override fun invoke(p0: Int, p1: Any, p2: SimpleListCardStyle?): Any? {
+    override fun invoke(p0: Int, p1: Any, p2: SimpleListClickAction?): Any? {
         val fragment = receiver as SimpleListPickerFragment
         val viewModel = fragment.viewModel
         try {

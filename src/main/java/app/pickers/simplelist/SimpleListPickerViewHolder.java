@@ -46,7 +46,7 @@ public final class SimpleListPickerViewHolder extends BindingViewHolder {
             View root = binding.getRoot();
             // position is captured at bind time, so a click reports the position from the last
             // bind, even if items have moved since.
-            MapUtils2.setOnSafeClick(root, () -> clickListener.invoke(position, item, SimpleListCardStyle.SIMPLELIST_CARD));
+            MapUtils2.setOnSafeClick(root, () -> clickListener.invoke(position, item, SimpleListClickAction.SIMPLELIST_CARD));
             // The item layout must declare an item variable; otherwise setVariable has no effect.
             binding.setVariable(item);
         }

@@ -23,7 +23,7 @@ import app.ui.screenactions.GenericStateAdapter
 import app.ui.screenactions.GenericStateViewHolder
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import app.pickers.simplelist.SimpleListCardStyle
+import app.pickers.simplelist.SimpleListClickAction
 import app.pickers.simplelist.SimpleListPickerViewHolder
 
 @Keep
@@ -45,13 +45,13 @@ class SimpleListPickerAdapter<Binding : ViewDataBinding, Type : Any>(
     @IgnoredOnParcel
     var genericStateClickListener: (Int, Any, GenericCardStateClickAction?) -> Unit = { _, _, _ -> }
     @IgnoredOnParcel
-    var simpleClickListener: (Int, Any, SimpleListCardStyle?) -> Unit = { _, _, _ -> }
+    var simpleClickListener: (Int, Any, SimpleListClickAction?) -> Unit = { _, _, _ -> }
 
     override fun relayClickListener(position: Int, item: Any, type: Enum<*>?) {
-        // GenericStateCard rows carry a GenericCardStateClickAction and all others a SimpleListCardStyle. Any other enum
+        // GenericStateCard rows carry a GenericCardStateClickAction and all others a SimpleListClickAction. Any other enum
         // makes this cast throw.
         if (item is GenericStateCard) genericStateClickListener(position, item, type as GenericCardStateClickAction?)
-        else simpleClickListener(position, item, type as SimpleListCardStyle?)
+        else simpleClickListener(position, item, type as SimpleListClickAction?)
     }
 
     override fun layoutViewType(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

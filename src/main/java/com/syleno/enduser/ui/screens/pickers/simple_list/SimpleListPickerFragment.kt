@@ -47,7 +47,7 @@ class SimpleListPickerFragment : SimpleListPickerFragmentBase<RecyclerBinding>()
         // A picked row is stored in the view model and the picker closes; the state card's
         // buttons load the list again.
         @Suppress("UNCHECKED_CAST")
-        adapterLazy.value.simpleClickListener = SimpleClickListenerFunction(this) as (Int, Any, app.pickers.simplelist.SimpleListCardStyle?) -> Unit
+        adapterLazy.value.simpleClickListener = SimpleClickListenerFunction(this) as (Int, Any, app.pickers.simplelist.SimpleListClickAction?) -> Unit
         @Suppress("UNCHECKED_CAST")
         adapterLazy.value.genericStateClickListener = GenericStateClickListenerFunction(this) as (Int, Any, com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction?) -> Unit
 

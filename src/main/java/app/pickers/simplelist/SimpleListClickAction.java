@@ -3,6 +3,6 @@ package app.pickers.simplelist;
 /**
  * Single-constant enum, so its ordinal is always 0.
  */
-public enum SimpleListCardStyle {
+public enum SimpleListClickAction {
     SIMPLELIST_CARD
 }
