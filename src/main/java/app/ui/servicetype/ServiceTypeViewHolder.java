@@ -34,7 +34,7 @@ public final class ServiceTypeViewHolder extends BindingViewHolder {
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "holder.root");
         // The handler is rebound on every bind, so it reports this position and item.
-        MapUtils2.setOnClick(view, () -> clickListener.invoke(position, item, ServiceTypeKind.SERVICETYPE_CARD));
+        MapUtils2.setOnClick(view, () -> clickListener.invoke(position, item, ServiceTypeClickAction.SERVICETYPE_CARD));
         ServiceTypeItemBinding serviceTypeItemBinding = (ServiceTypeItemBinding) binding;
         serviceTypeItemBinding.setVariable(item);
     }

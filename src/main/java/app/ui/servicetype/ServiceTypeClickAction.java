@@ -3,6 +3,6 @@ package app.ui.servicetype;
 /**
  * Single constant, so SERVICETYPE_CARD always has ordinal 0.
  */
-public enum ServiceTypeKind {
+public enum ServiceTypeClickAction {
     SERVICETYPE_CARD
 }
