@@ -8,7 +8,7 @@ import com.syleno.enduser.network.apimodel.survey.QuestionType;
  */
 public abstract class SurveySwitchMaps {
     public static final int[] $SwitchMap$com$syleno$enduser$network$apimodel$survey$QuestionType;
-    public static final int[] $SwitchMap$survey$SurveyItemLayout;
+    public static final int[] $SwitchMap$survey$SurveyClickAction;
 
     static {
         // FREE_TEXT, ADDITIONAL_FREE_TEXT and SINGLE_SELECTION get cases 1 to 3, in that order.
@@ -28,11 +28,11 @@ public abstract class SurveySwitchMaps {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$syleno$enduser$network$apimodel$survey$QuestionType = questionTypes;
-        int[] layouts = new int[SurveyItemLayout.values().length];
+        int[] actions = new int[SurveyClickAction.values().length];
         try {
-            layouts[SurveyItemLayout.CARD.ordinal()] = 1;
+            actions[SurveyClickAction.CARD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$survey$SurveyItemLayout = layouts;
+        $SwitchMap$survey$SurveyClickAction = actions;
     }
 }

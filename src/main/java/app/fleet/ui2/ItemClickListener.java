@@ -2,7 +2,7 @@ package app.fleet.ui2;
 
 import android.view.View;
 
-import app.feedback.survey2.SurveyItemLayout;
+import app.feedback.survey2.SurveyClickAction;
 import app.feedback.survey2.SurveySelectionItem;
 import app.feedback.survey2.SurveySelectionViewHolder;
 import app.fleet.list.ClickAction;
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int viewType = SurveySelectionViewHolder.viewType;
                 Intrinsics.checkNotNullParameter("$clickListener", clickListener);
                 Intrinsics.checkNotNullParameter("$item", surveySelectionItem);
-                clickListener.invoke(position, surveySelectionItem, SurveyItemLayout.CARD);
+                clickListener.invoke(position, surveySelectionItem, SurveyClickAction.CARD);
                 break;
             case 2:
                 DownLoadOptions downLoadOptions = (DownLoadOptions) item;
