@@ -50,14 +50,14 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
     /**
      * Tour case. This is the only case that also forwards the error to the view.
      */
-    public ViewModelExceptionHandler(BaseViewModel view, TourViewModel model, @NonNull final TourType tourStartStep) {
+    public ViewModelExceptionHandler(BaseViewModel view, TourViewModel model, @NonNull final TourType tourType) {
         super(CoroutineExceptionHandler.Key);
         this.caseIndex = 1;
         this.showProgress = true;
         this.view = view;
         this.sendErrorMessage = true;
         this.model = model;
-        this.argument = tourStartStep;
+        this.argument = tourType;
     }
 
     /**

@@ -45,9 +45,9 @@ public final class TourResultListener implements y0_2 {
                     }
                     return;
                 }
-                TourType tourStartStep = activity.tourType;
-                if (tourStartStep != null) {
-                    activity.getTourViewModel().startTour(tourStartStep);
+                TourType tourType = activity.tourType;
+                if (tourType != null) {
+                    activity.getTourViewModel().startTour(tourType);
                     return;
                 }
                 return;

@@ -19,19 +19,19 @@ class TourLaunchAction(
                 // The analytics event is logged before the tour activity starts.
                 AnalyticsTracker.logEvent(activity, "logbookTour")
                 val callManager = activity.callManager
-                val startStep = TourType.LOGBOOK
+                val tourType = TourType.LOGBOOK
                 val intent = Intent(activity, TourActivity::class.java)
-                // The start step is passed under the "TOUR_TYPE" extra key.
-                intent.putExtra("TOUR_TYPE", startStep)
+                // The tour type is passed under the "TOUR_TYPE" extra key.
+                intent.putExtra("TOUR_TYPE", tourType)
                 activity.startActivity(intent)
             }
 
             else -> {
                 AnalyticsTracker.logEvent(activity, "changePasswordTour")
                 val callManager = activity.callManager
-                val startStep = TourType.CHANGE_PASSWORD
+                val tourType = TourType.CHANGE_PASSWORD
                 val intent = Intent(activity, TourActivity::class.java)
-                intent.putExtra("TOUR_TYPE", startStep)
+                intent.putExtra("TOUR_TYPE", tourType)
                 activity.startActivity(intent)
             }
         }
