@@ -1,8 +1,8 @@
 package app.carbonfootprint;
 
 /**
- * A state of the carbon footprint screen: loading (LoadingState), empty (EmptyEvent), failed
- * (FailureEvent, ResultEvent) or loaded (ChartSummary).
+ * A state of the carbon footprint screen: loading (LoadingState), empty (EmptyState), failed
+ * (FailureEvent, ErrorState) or loaded (ChartSummary).
  */
 public abstract class CarbonFootprintState {
 }

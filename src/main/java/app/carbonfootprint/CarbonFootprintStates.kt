@@ -2,7 +2,3 @@ package app.carbonfootprint
 
 /** The carbon footprint screen while data loads. */
 object LoadingState : CarbonFootprintState()
-
-/** The screen states under the names the state handler uses. */
-typealias EmptyState = EmptyEvent
-typealias ErrorState = ResultEvent
