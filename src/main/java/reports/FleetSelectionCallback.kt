@@ -2,7 +2,6 @@ package reports
 
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
-import app.databinding.SearchableListBinding
 import util.MiscUtils
 import java.util.Calendar
 
@@ -25,7 +24,7 @@ internal class FleetSelectionCallback(fragment: ReportsFragment, type: Int) :
                 val endDate: Calendar? = p1 as Calendar?
                 endDate?.let {
                     MiscUtils.setDateText(
-                        (mFragment.binding as SearchableListBinding).startDate,
+                        mFragment.binding.startDate,
                         it
                     )
                     mFragment.mStartDate = it
@@ -41,7 +40,7 @@ internal class FleetSelectionCallback(fragment: ReportsFragment, type: Int) :
             1 -> {
                 // Type 1 ignores a null fleet and keeps the current selection.
                 if (fleet != null) {
-                    (mFragment.binding as SearchableListBinding).inputField.setText(fleet.registration)
+                    mFragment.binding.inputField.setText(fleet.registration)
                     mFragment.mFleet = fleet
                     mFragment.refreshContent()
                 }
@@ -49,7 +48,7 @@ internal class FleetSelectionCallback(fragment: ReportsFragment, type: Int) :
             else -> {
                 mFragment.mFleet = fleet
                 ReportsViewModel.sSecondStaticData.setValue(fleet) // Cache Selected Vehicle
-                (mFragment.binding as SearchableListBinding).inputField.setText(fleet?.registration)
+                mFragment.binding.inputField.setText(fleet?.registration)
                 // Other types come from the vehicle search dialog, so it is closed before the
                 // content refreshes.
                 mFragment.mCustomSearch.dismiss()

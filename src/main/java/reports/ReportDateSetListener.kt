@@ -3,7 +3,6 @@ package reports
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import com.syleno.enduser.ui.screens.features.reports.ReportsViewModel
-import app.databinding.SearchableListBinding
 import util.MiscUtils
 import java.util.Calendar
 import java.util.TimeZone
@@ -24,7 +23,7 @@ internal class ReportDateSetListener(fragment: ReportsFragment, type: Int) :
                 val endDate = DateHelpers.createCalendar(it)
                 // 23:59:59 keeps the whole chosen day inside the report range.
                 endDate.set(year, month, day, 23, 59, 59)
-                MiscUtils.setDateText((mFragment.binding as SearchableListBinding).endDate, endDate)
+                MiscUtils.setDateText(mFragment.binding.endDate, endDate)
                 mFragment.mEndDate = endDate
                 // With no start date yet, one is derived from the end date so the span equals
                 // maximum_date_range days.
@@ -55,7 +54,7 @@ internal class ReportDateSetListener(fragment: ReportsFragment, type: Int) :
                 val calendar = mFragment.mReportsViewModel.calendar
                 calendar.timeZone = timeZone
                 calendar.set(year, month, day, 0, 0, 0)
-                MiscUtils.setDateText((mFragment.binding as SearchableListBinding).startDate, calendar)
+                MiscUtils.setDateText(mFragment.binding.startDate, calendar)
                 mFragment.mStartDate = calendar
                 ReportsViewModel.sFirstStaticData.setValue(calendar)
                 mFragment.updateEndDate(calendar)

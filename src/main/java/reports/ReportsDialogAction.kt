@@ -6,7 +6,6 @@ import android.text.TextUtils
 import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.mantelematics.R
 import app.common.CollectionUtils
-import app.databinding.SearchableListBinding
 import app.fleet.ui2.SelectedVehicle
 import app.fleet.ui2.VehicleSearchDialog
 import java.util.Calendar
@@ -107,7 +106,7 @@ internal class ReportsDialogAction(fragment: ReportsFragment, type: Int) :
                     )
                     cal.add(Calendar.MONTH, -mFragment.visibleThreshold)
 
-                    val binding = mFragment.binding as SearchableListBinding
+                    val binding = mFragment.binding
                     val text = binding.startDate.text.toString()
                     // The text is read by position: two-digit day, a separator, two-digit month, a
                     // separator, four-digit year. The month is reduced by one because picker

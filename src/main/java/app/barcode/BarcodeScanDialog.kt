@@ -137,7 +137,7 @@ class BarcodeScanDialog : BaseDialogFragment<CameraPreviewBinding>() {
             // the safe cast yields null for a value of another type.
             val title =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    getParcelable(titleKey, StringRef::class.java) as StringRef?
+                    getParcelable(titleKey, StringRef::class.java)
                 } else {
                     @Suppress("deprecation") getParcelable<Parcelable>(titleKey) as? StringRef
                 }

@@ -26,7 +26,6 @@ import app.hilt.fragment.DownloadLogBookLambda1
 import app.listeners.ClickCallback
 import app.listeners.ClickListenerInterface
 import com.syleno.enduser.data.daterangepicker.DateRangePickerCustomAttributes
-import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment
 import com.syleno.mantelematics.R
 import java.time.ZoneOffset
@@ -159,7 +158,7 @@ class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<An
                 val viewModelStartDate = viewModel?.startDate
                 updateLiveDataRegistration(1, viewModelStartDate)
                 // read viewModel.getStartDate().getValue()
-                viewModelStartDateValue = if (viewModelStartDate != null) viewModelStartDate.value as String? else null
+                viewModelStartDateValue = if (viewModelStartDate != null) viewModelStartDate.value else null
                 // Only null counts as unset, so an empty string still counts as a start date.
                 viewModelStartDateHasValue = viewModelStartDateValue != null
                 // 0x400 is added only when the start date is set. That bit alone makes the end
@@ -179,7 +178,7 @@ class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<An
                 // A missing view model or an unset value unboxes to false, which disables both
                 // buttons.
                 viewModelCanDownloadStateGet = ViewDataBinding.safeUnbox(
-                    if (viewModelCanDownloadState != null) viewModelCanDownloadState.value as Boolean? else null
+                    if (viewModelCanDownloadState != null) viewModelCanDownloadState.value else null
                 )
                 if (dirtyFlags and 0x64L != 0L) {
                     if (viewModelCanDownloadStateGet) {
@@ -205,7 +204,7 @@ class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<An
                 val viewModelShared = viewModel?.shared
                 updateLiveDataRegistration(3, viewModelShared)
                 // read viewModel.getShared().getValue()
-                val viewModelSharedValue = if (viewModelShared != null) viewModelShared.value as FleetList? else null
+                val viewModelSharedValue = if (viewModelShared != null) viewModelShared.value else null
                 // read viewModel.getShared().getValue() == null
                 val viewModelSharedValueBoolean = viewModelSharedValue == null
                 if (dirtyFlags and 0x68L != 0L) {

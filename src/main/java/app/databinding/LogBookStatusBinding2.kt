@@ -16,7 +16,6 @@ import app.listeners.ClickCallback
 import app.listeners.ClickListenerInterface
 import app.tripstatus.LogBookStatusHandler
 import app.util2.AnalyticsTracker
-import com.syleno.enduser.data.trips.TripStatus
 import com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusFragment
 import com.syleno.mantelematics.R
 import com.google.android.material.button.MaterialButton
@@ -136,7 +135,7 @@ class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?
                 // A missing view model or an unset LiveData unboxes to false, which hides
                 // mboundView1.
                 val logBookViewModelIsLoadingGet = ViewDataBinding.safeUnbox(
-                    if (logBookViewModelIsLoading != null) logBookViewModelIsLoading.value as Boolean? else null
+                    if (logBookViewModelIsLoading != null) logBookViewModelIsLoading.value else null
                 )
                 if (dirtyFlags and 0x31L != 0L) {
                     if (logBookViewModelIsLoadingGet) {
@@ -153,7 +152,7 @@ class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?
                 updateLiveDataRegistration(1, logBookViewModelSelectedStatusLiveStatus)
                 // read logBookViewModel.selectedStatusLiveStatus.getValue()
                 val logBookViewModelSelectedStatusLiveStatusValue =
-                    if (logBookViewModelSelectedStatusLiveStatus != null) logBookViewModelSelectedStatusLiveStatus.value as TripStatus? else null
+                    if (logBookViewModelSelectedStatusLiveStatus != null) logBookViewModelSelectedStatusLiveStatus.value else null
                 // read logBookViewModel.selectedStatusLiveStatus.getValue().getId() != null
                 if (logBookViewModelSelectedStatusLiveStatusValue?.id != null) {
                     logBookViewModelSelectedStatusLiveStatusHasValue = true
@@ -236,7 +235,7 @@ class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?
                         "selectedTripNoteType",
                         "clicked",
                         MapUtils2.toMap(
-                            "noteType" to (logBookStatusFragment.getStatusViewModel().currentStatus.value as TripStatus?)?.description?.getString(
+                            "noteType" to logBookStatusFragment.getStatusViewModel().currentStatus.value?.description?.getString(
                                 logBookStatusFragment.resources
                             ).toString()
                         )

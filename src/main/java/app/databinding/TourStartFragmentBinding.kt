@@ -16,7 +16,6 @@ import app.listeners.ClickHandler
 import app.tour.TourStartFragment
 import app.tour.TourStatusWhenMappings
 import com.syleno.enduser.ui.screens.features.tour.TourStartVM
-import com.syleno.enduser.ui.screens.features.tour.TourViewModel
 import com.syleno.mantelematics.R
 
 /**
@@ -103,7 +102,7 @@ class TourStartFragmentBinding private constructor(
     override fun onClick(position: Int) {
         val holder = this.viewModelHolder as TourStartFragment?
         if (holder != null) {
-            (holder.tourViewModelLazy.value as TourViewModel).currentPage.postValue(1)
+            holder.tourViewModelLazy.value.currentPage.postValue(1)
         }
     }
 

@@ -287,7 +287,7 @@ class VehicleDetailSelectionBinding private constructor(
             tvConfirm.visibility = confirmVisibility
         }
         if ((dirty and 0x68L) != 0L) {
-            (subHeader?.value as Int?)?.takeIf { it != 0 }?.let { rvVehiclesEmptyText.setText(it) }
+            subHeader?.value?.takeIf { it != 0 }?.let { rvVehiclesEmptyText.setText(it) }
         }
         executeBindingsOn(tbLayout)
     }

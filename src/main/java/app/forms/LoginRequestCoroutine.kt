@@ -29,7 +29,7 @@ internal class LoginRequestCoroutine(
             view.showProgressDialog()
         }
         // A missing allowSubuserLogin value counts as false.
-        val allowSubuserLogin: Boolean = (viewModel.allowSubuserLogin.value ?: false) as Boolean;
+        val allowSubuserLogin: Boolean = viewModel.allowSubuserLogin.value ?: false;
         // The repository must be a LoginRepository, otherwise the cast throws. subuserName is not
         // sent with the request.
         val loginModel =

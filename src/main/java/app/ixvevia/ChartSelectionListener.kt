@@ -2,8 +2,6 @@ package app.ixvevia
 
 import android.view.View
 import app.common.ErrorLogger
-import com.syleno.enduser.data.map.CTGeoPoint
-import com.syleno.enduser.network.apimodel.VehicleTripModel
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -46,7 +44,7 @@ class ChartSelectionListener(
                 // With no trip points the panel stays visible but the marker is not moved.
                 if (tripPoints.isEmpty()) return@let
                 try {
-                    val geoPoint = tripPoints[position] as CTGeoPoint
+                    val geoPoint = tripPoints[position]
                     val marker = activity.mVehicleMarker
                     marker.position = geoPoint.geoPoint
                     val overlays = activity.binding.mapView.overlays
@@ -66,7 +64,7 @@ class ChartSelectionListener(
                     try {
                         timeText.text =
                             run {
-                                val eventTs = (allTripPoints[position] as VehicleTripModel).eventTs
+                                val eventTs = allTripPoints[position].eventTs
                                 val date: java.util.Date? =
                                     try {
                                         val inputFormat =
@@ -87,10 +85,10 @@ class ChartSelectionListener(
                         activity.binding.dateText.text =
                             com.syleno.enduser.ui.screens.features.trips.simulator.formatSpeed(
                                 activity,
-                                (allTripPoints[position] as VehicleTripModel).speed.toString(),
+                                allTripPoints[position].speed.toString(),
                             )
                         activity.binding.summaryText.text = activity.distances[position].toString()
-                        activity.binding.statusText.text = (allTripPoints[position] as VehicleTripModel).positionDescription
+                        activity.binding.statusText.text = allTripPoints[position].positionDescription
                     } catch (e: Exception) {
                         ErrorLogger.w(e)
                         return@let

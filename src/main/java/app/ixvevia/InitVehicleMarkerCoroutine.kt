@@ -1,6 +1,5 @@
 package app.ixvevia
 
-import com.syleno.enduser.data.map.CTGeoPoint
 import com.syleno.enduser.ui.screens.features.trips.simulator.IxveViaActivity
 import kotlinx.coroutines.delay
 
@@ -15,7 +14,7 @@ suspend fun initVehicleMarker(activity: IxveViaActivity) = with(activity) {
     // Returning here keeps the index of the first point below from failing on an empty trip.
     if (tripPoints.isEmpty()) return
 
-    mVehicleMarker.position = (tripPoints[0] as CTGeoPoint).geoPoint
+    mVehicleMarker.position = tripPoints[0].geoPoint
     binding.apply {
         mapView.overlays.add(mVehicleMarker)
         mapView.invalidate()

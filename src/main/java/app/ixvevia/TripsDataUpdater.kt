@@ -93,7 +93,7 @@ class TripsDataUpdater(
                 val pl = activity.allTripPoints
 
                 for (i in pl.indices) {
-                    val model = pl[i] as VehicleTripModel
+                    val model = pl[i]
                     // A missing speed is plotted as 0.
                     val value = model.speed?.toFloat() ?: 0f
                     values.add(Entry(i.toFloat(), value))
@@ -152,10 +152,10 @@ class TripsDataUpdater(
                 // region gets max speed
                 val maxSpeedModel =
                     pl.maxByOrNull {
-                        val m = it as VehicleTripModel
+                        val m = it
                         val v = m.speed?.toFloat() ?: 0f
                         v
-                    } as VehicleTripModel?
+                    }
                 maxSpeedModel?.speed?.let {
                     // The axis top becomes the trip's highest speed, so the line spans the full
                     // chart height.

@@ -55,7 +55,7 @@ class LicensePricingCoroutine(
             baseViewModel.hideProgressDialog()
         }
         // Throws unless the call returned a LicensePricingRes.
-        val req = res as LicensePricingRes
+        val req = res
         val licenseVehicleTypesRes = vehicleVM.vehicleType
         // With no vehicle type, a null id is stored.
         val id = if ((licenseVehicleTypesRes != null)) {

@@ -4,7 +4,6 @@ import app.common.FragmentNavigationHelper
 import infodialog.InfoDialog
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.network.apimodel.license.LicenseVehicleTypesRes
-import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicRenVehicleVM
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment
 import com.syleno.mantelematics.R
 import ct.utils.strings.StringRef
@@ -31,7 +30,7 @@ class LicensesRenewalVehicleHandler(
                 // Throws if p is not a FleetList.
                 val list = p as FleetList
                 val savedVehicle = fragment.viewModel.savedVehicle
-                val vehicleVM = savedVehicle.value as LicRenVehicleVM?
+                val vehicleVM = savedVehicle.value
                 val licRenVehicleVM = vehicleVM
                 // With no saved vehicle, null is written back.
                 val updatedVehicleVM = licRenVehicleVM?.copy(selectedVehicle = list)
@@ -42,7 +41,7 @@ class LicensesRenewalVehicleHandler(
                 val res = p as LicenseVehicleTypesRes
                 val savedState = fragment.viewModel
                 val vehicleType = savedState.savedVehicle
-                val vehicleVM = vehicleType.value as LicRenVehicleVM?
+                val vehicleVM = vehicleType.value
                 val licRenVehicleVM = vehicleVM
                 // With no saved vehicle, null is stored as the updated value.
                 val updatedVehicleVM = licRenVehicleVM?.copy(vehicleType = res)

@@ -2,7 +2,6 @@ package app.model
 
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
-import android.location.Location
 import app.common.FragmentNavigationHelper
 import app.bookservice.tasks.copy
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_centers_picker.ServiceCenterPickerFragment
@@ -65,7 +64,7 @@ class ServiceCenterClickRefs(
                 // reordering the enum changes which actions do.
                 if (ordinal == 0 || ordinal == 1) {
                     // With no location available, nothing is fetched.
-                    val location = fragment.bookServiceViewModel.location.value as Location?
+                    val location = fragment.bookServiceViewModel.location.value
                     if (location != null) {
                         fragment.bookServiceViewModel.fetchServiceCenters(location)
                     }

@@ -1,6 +1,5 @@
 package app.protector
 
-import app.data.ProductServiceRepository
 import app.map.marker.DisplayHelpers
 import app.network.call.JsonMediaTypes
 import app.network.call.safeApiCall
@@ -20,8 +19,7 @@ suspend fun subscribeRequest(showProgress:Boolean, mView:BaseViewModel,viewModel
                              mobileNumber:String, firstName:String, lastName:String){
     if(showProgress)
         mView.showProgressDialog()
-    // Throws ClassCastException if the view model holds any other repository type.
-    val repository = viewModel.repository as ProductServiceRepository
+    val repository = viewModel.repository
     val params = JsonObject()
     params.addProperty("mobile", mobileNumber)
     params.addProperty("firstName", firstName)

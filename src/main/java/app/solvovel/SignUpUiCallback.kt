@@ -1,7 +1,6 @@
 package app.solvovel
 
 import app.dialog.selection.SelectionItem
-import app.databinding.RegistrationBinding
 import app.ui.LayoutUtils
 import ui.core.EnumNames
 import app.util2.AnalyticsTracker
@@ -20,9 +19,9 @@ class SignUpUiCallback(private val fragment: SignUpFragment, private val type: I
                 // Personal tab shows groupContainer and hides the company layouts; any other tab
                 // does the reverse.
                 if (fragment.getSelectedTabType() == 1) {
-                    LayoutUtils.fadeInAndShow((fragment.binding as RegistrationBinding).groupContainer, null)
-                    LayoutUtils.fadeOutAndHide((fragment.binding as RegistrationBinding).lastLayout, null)
-                    LayoutUtils.fadeOutAndHide((fragment.binding as RegistrationBinding).firstLayout, null)
+                    LayoutUtils.fadeInAndShow(fragment.binding.groupContainer, null)
+                    LayoutUtils.fadeOutAndHide(fragment.binding.lastLayout, null)
+                    LayoutUtils.fadeOutAndHide(fragment.binding.firstLayout, null)
                     fragment.getContext()?.let {
                         // Event names separate personal from company sign-ups; nothing is logged
                         // without an attached context.
@@ -31,9 +30,9 @@ class SignUpUiCallback(private val fragment: SignUpFragment, private val type: I
                         )
                     }
                 } else {
-                    LayoutUtils.fadeOutAndHide((fragment.binding as RegistrationBinding).groupContainer, null)
-                    LayoutUtils.fadeInAndShow((fragment.binding as RegistrationBinding).lastLayout, null)
-                    LayoutUtils.fadeInAndShow((fragment.binding as RegistrationBinding).firstLayout, null)
+                    LayoutUtils.fadeOutAndHide(fragment.binding.groupContainer, null)
+                    LayoutUtils.fadeInAndShow(fragment.binding.lastLayout, null)
+                    LayoutUtils.fadeInAndShow(fragment.binding.firstLayout, null)
                     fragment.getContext()?.let {
                         AnalyticsTracker.logEvent(
                             it, "signupCompany", "clicked", null
@@ -45,14 +44,14 @@ class SignUpUiCallback(private val fragment: SignUpFragment, private val type: I
                 // value must be a SelectionItem here; the cast throws otherwise.
                 val selectionItem = value as SelectionItem
                 fragment.countryPicker = selectionItem
-                ((fragment.binding as RegistrationBinding).fourthInput).setText(selectionItem.getLabel())
+                (fragment.binding.fourthInput).setText(selectionItem.getLabel())
                 // Matched case-insensitively against the localized label; choosing anything else
                 // also clears sixthInput.
                 if (selectionItem.getLabel().equals(fragment.getString(R.string.global_other), true)) {
-                    LayoutUtils.fadeInAndShow((fragment.binding as RegistrationBinding).secondLayoutError, null)
+                    LayoutUtils.fadeInAndShow(fragment.binding.secondLayoutError, null)
                 } else {
-                    (fragment.binding as RegistrationBinding).sixthInput.getText()?.clear()
-                    LayoutUtils.fadeOutAndHide((fragment.binding as RegistrationBinding).secondLayoutError, null)
+                    fragment.binding.sixthInput.getText()?.clear()
+                    LayoutUtils.fadeOutAndHide(fragment.binding.secondLayoutError, null)
                 }
             }
             2 -> {
@@ -80,8 +79,8 @@ class SignUpUiCallback(private val fragment: SignUpFragment, private val type: I
                 val country = value as Country?
                 if (country != null) {
                     fragment.selectedCountry = country
-                    (fragment.binding as RegistrationBinding).secondInput.setText(country.name)
-                    (fragment.binding as RegistrationBinding).phoneSelector.setCountry(country)
+                    fragment.binding.secondInput.setText(country.name)
+                    fragment.binding.phoneSelector.setCountry(country)
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.testdrive
 
 import android.location.Location
 import com.syleno.enduser.network.apimodel.oem.DealerShipRes
-import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerViewModel
 import com.syleno.enduser.ui.screens.product_services.book_test_drive.BookTestDriveFragment
 import java.time.Instant
 import java.time.LocalDateTime
@@ -63,7 +62,7 @@ class BookTestDriveEventHandler(private val fragment: BookTestDriveFragment, pri
                 fragment.bookTestDriveViewModel.formStateInput.setValue(location)
                 if (location != null) {
                     // The dealership picker loads its entries around the received location
-                    (fragment.simpleListPickerDelegate.value as SimpleListPickerViewModel).pendingRequest =
+                    fragment.simpleListPickerDelegate.value.pendingRequest =
                         LocationDealershipLoader(fragment, location)
                 }
             }

@@ -16,7 +16,6 @@ import enums.EnumOrdinals
 import helpers.ResourceRefFactory
 import app.common.ResourceStrings
 
-import jobs.PersistentState
 
 import navactions.NavAction
 import navigation.NavigationHelper
@@ -134,7 +133,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
                     if (loadJob != null && !loadJob.isActive()) {
                         val job = model.loadJob
                         if (job != null) {
-                            (job as PersistentState).start()
+                            job.start()
                         }
                     }
                 }

@@ -12,8 +12,6 @@ import app.trips.TripUpdateCoroutine
 import app.tripstatus.TripTypeStatusState
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.data.trips.TripStatus
-import com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel
-import com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusViewModel
 import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
 
 /**
@@ -52,8 +50,8 @@ class TripsResultListener(private val fragment: TripsFragment, private val kind:
                         // the fragment's. The note and status state are then reset, so the next
                         // editor starts blank.
                         CoroutineLauncher.launch(coroutineScope, IoDispatcher, null, TripUpdateCoroutine(viewModel, trip, null))
-                        (fragment.addNotesViewModel.value as AddNotesViewModel).setTrip(null)
-                        (fragment.logBookStatusViewModel.value as LogBookStatusViewModel)
+                        fragment.addNotesViewModel.value.setTrip(null)
+                        fragment.logBookStatusViewModel.value
                             .selectStatus(TripTypeStatusState(TripStatus(), false), null)
                     }
                 }

@@ -81,12 +81,12 @@ class TripListAdapter : BaseListAdapter() {
     ) {
         when(holder) {
             is GenericStateViewHolder -> {
-                (holder as GenericStateViewHolder).bind(
+                holder.bind(
                     holder, item as GenericStateCard, { a, b, c -> clickListener(a ?: position, b ?: item!!, c) }, TripsClickCallbacks(2, this)
                 )
             }
             is TripViewHolder -> {
-                (holder as TripViewHolder).bind(position, item as Trip, { a, b, c -> clickListener(a as Int, b!!, c as Enum<*>) })
+                holder.bind(position, item as Trip, { a, b, c -> clickListener(a as Int, b!!, c as Enum<*>) })
             }
         }
     }

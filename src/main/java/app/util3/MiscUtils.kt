@@ -264,7 +264,7 @@ abstract class MiscUtils {
                     // The sequence runs from the array class through each componentType until
                     // null, so its last element is the non-array element class.
                     val unwrap = generateSequence(type) { it.componentType }
-                    s = (unwrap.last() as Class<*>).name + "[]".repeat(unwrap.count() - 1)
+                    s = unwrap.last().name + "[]".repeat(unwrap.count() - 1)
                 } else {
                     s = type.name
                 }

@@ -11,14 +11,14 @@ class LicenceDetailDiffCallback : TypedItemCallback<LicenceDetail>(
      * selection counts as a change to the same row.
      */
     override fun itemsTheSame(oldItem: LicenceDetail, newItem: LicenceDetail): Boolean {
-        val old = oldItem as LicenceDetail
-        val new = newItem as LicenceDetail
+        val old = oldItem
+        val new = newItem
         return (old.id == new.id)
     }
 
     override fun contentsTheSame(oldItem: LicenceDetail, newItem: LicenceDetail): Boolean {
-        val old = (oldItem as LicenceDetail)
-        val new = (newItem as LicenceDetail)
+        val old = oldItem
+        val new = newItem
         return (old.value == new.value && old.selected == new.selected)
     }
 

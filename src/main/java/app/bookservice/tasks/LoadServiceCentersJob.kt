@@ -27,7 +27,7 @@ suspend fun BaseViewModel.getServiceCenters(showProgressBar: Boolean, viewModel:
     // as the single null entry below.
     var temp: ArrayList<ListItemModel>?=null
     if (result != null){
-        val res = (result as List<ServiceCenterRes>)
+        val res = result
         temp = res.map{ListItemModel(it)} as ArrayList<ListItemModel>
     }
 

@@ -10,8 +10,8 @@ class SingleSelectionDiffCallback : TypedItemCallback<SurveySelectionItem>(Surve
      * `contentsTheSame` — Compares two items to determine whether their contents are equal.
      */
     override fun contentsTheSame(oldItem: SurveySelectionItem, newItem: SurveySelectionItem): Boolean {
-        val o = oldItem as SurveySelectionItem
-        val n = newItem as SurveySelectionItem
+        val o = oldItem
+        val n = newItem
         // The selected flag counts as content, so toggling an option rebinds only that row.
         return o.question == n.question && o.selected == n.selected
     }
@@ -20,8 +20,8 @@ class SingleSelectionDiffCallback : TypedItemCallback<SurveySelectionItem>(Surve
      * `itemsTheSame` — Compares two items to determine whether they represent the same item.
      */
     override fun itemsTheSame(oldItem: SurveySelectionItem, newItem: SurveySelectionItem): Boolean {
-        val o = oldItem as SurveySelectionItem
-        val n = newItem as SurveySelectionItem
+        val o = oldItem
+        val n = newItem
         // Identity is the key alone, so a row whose text changes under the same key is updated
         // rather than replaced.
         return o.key == n.key

@@ -302,7 +302,7 @@ class ViewModelExceptionHandler private constructor(
                 }
                 // This runs on both paths, including session expiry. Every failure starts
                 // loadProvinces again and stores the new job in loadJob.
-                val vm = payload as ProvincePickerViewModel
+                val vm = payload
                 vm.loadJob = vm.loadProvinces()
                 if (sendErrors) target.sendErrorMessage(exception)
             }
@@ -332,7 +332,7 @@ class ViewModelExceptionHandler private constructor(
                 }
                 // As in branch 14, every failure restarts loadVehicleTypes, whatever the exception
                 // type.
-                val vm = payload as VehicleTypePickerViewModel
+                val vm = payload
                 vm.loadJob = vm.loadVehicleTypes()
                 if (sendErrors) target.sendErrorMessage(exception)
             }

@@ -9,14 +9,14 @@ import com.syleno.enduser.app.datamodel.DataHelper
  */
 internal suspend fun HomeFragment.handleMapMove(it: Triple<Int, Int, Double>) {
     it.let { (_, _, zoomLevel) ->
-        if ((mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.trip == true) {
+        if (mHomeViewModel.uiState.value.fleetUnitOptions?.trip == true) {
             // While the daily trip isn't ready, the button state stays unchanged.
             if (mHomeViewModel.dailyTrip.isReady()) {
-                if ((mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.followMode == true) {
+                if (mHomeViewModel.uiState.value.fleetUnitOptions?.followMode == true) {
                     mHomeViewModel._resetBtnState.value =
                         View.GONE.takeIf {
                             isUserCloseToFleetUnitTrackerLevel(
-                                (mHomeViewModel.uiState.value as UIState).fleetUnitOptions?.ctMapTripData?.vehicle,
+                                mHomeViewModel.uiState.value.fleetUnitOptions?.ctMapTripData?.vehicle,
                                 zoomLevel
                             )
                         } ?: View.VISIBLE

@@ -128,7 +128,7 @@ class ServicesActivity : BaseActivityWithBinding<ActivityServicesBinding>(), Cal
                 // Non-BaseFragment tabs fail the safe cast and get no onSelected call. A null
                 // index is skipped.
                 val adapter = binding.adapter!!
-                (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:${adapter.getItemId(it)}") as Fragment? as? FinesAndLicencesFragment)?.let { fragment ->
+                (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:${adapter.getItemId(it)}") as? FinesAndLicencesFragment)?.let { fragment ->
                     fragment.onSelected()
                 }
             }

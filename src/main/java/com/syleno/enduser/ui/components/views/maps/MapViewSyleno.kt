@@ -321,23 +321,21 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
             common.mRadiusCluster.clearMarker()
             common.mBoundingBoxCluster.clearMarker()
 
-            // The current fleet type must be a DataHelper.FleetType; the cast throws otherwise,
-            // including when the value is null.
-            val fleetType = DataHelper.getInstance().currentFleetType.value as DataHelper.FleetType
+            val fleetType = DataHelper.getInstance().currentFleetType.value
 
             val builder = it.filter { fleetType.clazz.isInstance(it) }
 
             val filteredStream = when (vehicle.filterType) {
                 "R.id.idle" -> {
-                    builder.filter{ DataHelper.getInstance().isFleetIdle((it as FleetUnit).terminal_event_type_id) }
+                    builder.filter{ DataHelper.getInstance().isFleetIdle(it.terminal_event_type_id) }
                 }
                 "R.id.no_signls" -> {
-                    builder.filter{ (it as FleetUnit).isNoSignal }
+                    builder.filter{ it.isNoSignal }
                 }
                 "R.id.ign_on" -> {
                     // Ignition on means ignition 2, not idle, and with signal.
                     builder.filter {
-                        ((it as FleetUnit).ignition.toString() == "2").let { ignitionOn ->
+                        (it.ignition.toString() == "2").let { ignitionOn ->
                             ignitionOn && !DataHelper.getInstance().isFleetIdle(it.terminal_event_type_id) && !(it.isNoSignal)
                         }
                     }
@@ -347,7 +345,7 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
                     // without signal. A null ignition counts as off.
                     builder.filter {
                         (
-                                (it as FleetUnit).ignition.toString() != "1"
+                                it.ignition.toString() != "1"
                                         && it.ignition != null
                                         || (DataHelper.getInstance().isFleetIdle(it.terminal_event_type_id))
                                         || (it.isNoSignal)
@@ -362,7 +360,7 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
             val nonHiddenVehicleList = ArrayList<FleetUnit>()
 
             filteredStream.forEach { i ->
-                if ((i as FleetUnit).is_private.not()) {
+                if (i.is_private.not()) {
                     nonHiddenVehicleList.add(i)
                 }
             }

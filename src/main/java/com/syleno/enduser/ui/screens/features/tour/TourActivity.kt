@@ -106,7 +106,7 @@ class TourActivity : BaseActivity2() ,
 
         // A missing extra leaves type null, which is logged and ends the activity without loading.
         // The type is stored so the retry listener can reload it.
-        val type = tourTypeExtra as TourStartStep?
+        val type = tourTypeExtra
         tourType = type
         if (type != null) {
             tourViewModel.loadTourContent(type)

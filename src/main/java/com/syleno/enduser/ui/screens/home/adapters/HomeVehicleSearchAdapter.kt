@@ -123,7 +123,7 @@ class HomeVehicleSearchAdapter : BaseListAdapter() {
                     // Registration is compared only when both items are FleetList. Other pairs
                     // skip this check.
                     oldItem.data is FleetList && newItem.data is FleetList -> {
-                        ((oldItem.data as FleetList).registration == (newItem.data as FleetList).registration)
+                        (oldItem.data.registration == newItem.data.registration)
                     }
                     else -> true
                 }

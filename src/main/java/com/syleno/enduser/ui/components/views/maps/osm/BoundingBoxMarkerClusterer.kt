@@ -68,8 +68,8 @@ internal class BoundingBoxMarkerClusterer(mContext: Context) :
         // A null vehicle type falls back to 3 and a null bearing to 0.
         val vehicleType = item.out_vehicle_type ?: 3
         val color = item.getStateColor(mContext)
-        val soc = (marker as? CTMarker)?.title.orEmpty()
-        val registration = (marker as? CTMarker)?.desc
+        val soc = marker?.title.orEmpty()
+        val registration = marker?.desc
         val createdBy = item.vehicle_name.orEmpty()
         val showDisplayName = isDisplayName
         val showLabel = showLabels
