@@ -52,17 +52,17 @@ public final class ErrorStatus implements com.syleno.enduser.ui.base.adapter.rec
      */
     @Override
     public final boolean getLoadingView() {
-        return status == 1;
+        return status == Status.LOADING;
     }
 
     @Override
     public final boolean getEmptyContent() {
-        return status == 4;
+        return status == Status.EMPTY;
     }
 
     @Override
     public final boolean getErrorState() {
-        return status == 3;
+        return status == Status.FAILURE;
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.common.ViewBindingsKt;
 import app.datetime.DateFormats;
 import infodialog.InfoDialog;
 import errors.ErrorStatus;
+import errors.Status;
 import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
@@ -468,7 +469,7 @@ public final class BookAServiceFragmentBinding extends BookAServiceBinding2 impl
                         // With nothing loaded, an error status is posted first and then a load
                         // starts in the viewModel's scope. The picker opens without waiting for
                         // it.
-                        mutableNavigation.setValue(java.util.Collections.singletonList(new ErrorStatus(1, null, 4)));
+                        mutableNavigation.setValue(java.util.Collections.singletonList(new ErrorStatus(Status.LOADING, null, 4)));
                         LoadDiagnosticTypesJobKt.launchLoadDiagnosticTypes(model);
                     }
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_open_picker_service_type, null);

@@ -2,6 +2,7 @@ package app.format
 
 import android.content.Context
 import errors.ErrorStatus
+import errors.Status
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -14,7 +15,7 @@ object ListAndNumberHelpers {
     /** A list holding one state row: an empty list (4) without [error], a failed load (3) with it. */
     @JvmStatic
     fun errorOrEmptyState(error: Throwable?): List<kotlin.Any> =
-        listOf(if (error == null) ErrorStatus(4, null, 0) else ErrorStatus(3, error, 0))
+        listOf(if (error == null) ErrorStatus(Status.EMPTY, null, 0) else ErrorStatus(Status.FAILURE, error, 0))
 
     /** A list holding one state row, [state] itself. */
     @JvmStatic

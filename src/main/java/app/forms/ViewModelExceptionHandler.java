@@ -25,6 +25,7 @@ import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel;
 import ct.utils.strings.StringRef;
 
 import errors.ErrorStatus;
+import errors.Status;
 
 import java.util.Map;
 
@@ -151,7 +152,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 if ((exception instanceof InternalException.SessionExpired)) {
                     logBookStatusViewModel.sendErrorMessage(exception);
                 } else {
-                    logBookStatusViewModel.visibleItemsLiveData.setValue(Collections.singletonList(new ErrorStatus(3, exception, 4)));
+                    logBookStatusViewModel.visibleItemsLiveData.setValue(Collections.singletonList(new ErrorStatus(Status.FAILURE, exception, 4)));
                 }
                 // The reload runs after either error path, using the trip captured at
                 // construction.
@@ -187,7 +188,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 if ((exception instanceof InternalException.SessionExpired)) {
                     veldeRexViewModel.sendErrorMessage(exception);
                 } else {
-                    veldeRexViewModel._vehicleList.postValue(Collections.singletonList(new ErrorStatus(3, exception, 4)));
+                    veldeRexViewModel._vehicleList.postValue(Collections.singletonList(new ErrorStatus(Status.FAILURE, exception, 4)));
                 }
                 // The reload runs whichever branch was taken.
                 veldeRexViewModel.loadJob = veldeRexViewModel.loadFleet((FleetList) argument);

@@ -5,6 +5,7 @@ import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardEr
 import app.util.invisible
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment
 import errors.ErrorStatus
+import errors.Status
 
 /**
  * Three-argument callback; [kind] selects the work:
@@ -21,7 +22,7 @@ class ProvinceCallbackAdapter(private val kind: Int, private val receiver: Any) 
                 // argument types throw ClassCastException.
                 val holder = second as GenericStateCardErrorViews
                 val errorState = third as ErrorStatus?
-                if (errorState != null && errorState.status == 3) {
+                if (errorState != null && errorState.status == Status.FAILURE) {
                     invisible(holder.ivIcon, null)
                     val message = holder.tvMessage
                     if (message != null) {

@@ -1,6 +1,7 @@
 package app.licenses
 
 import errors.ErrorStatus
+import errors.Status
 import com.syleno.enduser.ui.base.BaseViewModel
 import app.productservices.getRenewedLicenses
 import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesViewModel
@@ -20,7 +21,7 @@ suspend fun loadRenewedLicenses(
     }
     // An empty result is shown as a single state item
     if (licenses.isNullOrEmpty()) {
-        viewModel.licenses.postValue(listOf(ErrorStatus(4, null, 6)))
+        viewModel.licenses.postValue(listOf(ErrorStatus(Status.EMPTY, null, 6)))
     } else {
         viewModel.licenses.postValue(licenses)
     }

@@ -8,6 +8,7 @@ import app.bookservice.tasks.copy
 import com.syleno.enduser.ui.screens.product_services.book_a_service.service_centers_picker.ServiceCenterPickerFragment
 import com.syleno.mantelematics.R
 import errors.ErrorStatus
+import errors.Status
 
 // kind 0: error/empty state views of the adapter, kind 1: service center click, otherwise: generic state click
 class ServiceCenterClickRefs(
@@ -28,7 +29,7 @@ class ServiceCenterClickRefs(
                     // Only an error (status 3) fills the error views; any other status, or a null
                     // state, leaves them untouched.
                     when (networkState.status) {
-                        3 -> {
+                        Status.FAILURE -> {
                             errorViews.ivIcon?.setImageDrawable(null)
                             errorViews.tvMessage?.let { label ->
                                 label.text = label.context?.let { networkState.errorMessage.getString(it.resources) }

@@ -12,6 +12,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import errors.ErrorStatus;
+import errors.Status;
 
 /**
  * One handler class serves two coroutine failure paths, chosen by kind.
@@ -73,7 +74,7 @@ public final class BookTestDriveExceptionHandler extends AbstractCoroutineContex
                 if (throwable instanceof InternalException.SessionExpired) {
                     viewModel.sendErrorMessage(throwable);
                 } else {
-                    viewModel.vehicleListMutable.setValue(java.util.Collections.singletonList(new ErrorStatus(3, throwable, 4)));
+                    viewModel.vehicleListMutable.setValue(java.util.Collections.singletonList(new ErrorStatus(Status.FAILURE, throwable, 4)));
                 }
                 AnalyticsTracker.trackEvent(viewModel.application, "bookTestDrive", "oem_get_dealership_vehicles", false);
                 if (showError) {

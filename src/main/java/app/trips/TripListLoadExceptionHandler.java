@@ -11,6 +11,7 @@ import com.syleno.enduser.ui.base.BaseViewModel;
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel;
 
 import errors.ErrorStatus;
+import errors.Status;
 
 import java.time.LocalDateTime;
 
@@ -44,12 +45,12 @@ public final class TripListLoadExceptionHandler extends AbstractCoroutineContext
         if( exception instanceof InternalException.TripsEmpty ) {
 
             viewModel.setTripsById( new LinkedHashMap<>() );
-            viewModel.getTrips().postValue( Collections.singletonList( new ErrorStatus( 4, null, 6 ) ) );
+            viewModel.getTrips().postValue( Collections.singletonList( new ErrorStatus( Status.EMPTY, null, 6 ) ) );
         }
         else {
 
             // Any other failure is reported with the throwable attached to the status.
-            viewModel.getTrips().postValue( Collections.singletonList( new ErrorStatus( 3, exception, 4 ) ) );
+            viewModel.getTrips().postValue( Collections.singletonList( new ErrorStatus( Status.FAILURE, exception, 4 ) ) );
         }
 
 		// Runs for both kinds of failure. processTripsAPIResponse is called again with the same

@@ -10,6 +10,7 @@ import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel
 import errors.ErrorStatus
+import errors.Status
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,7 +37,7 @@ class VehicleTimelineLoader(
         if (showProgress) view.showProgressDialog()
 
         // Posted before the request, so observers receive this status while the fetch runs.
-        viewModel.trips.postValue(listOf(ErrorStatus(1, null, 4)))
+        viewModel.trips.postValue(listOf(ErrorStatus(Status.LOADING, null, 4)))
 
         val mapper: DataListener = viewModel.tripsRepository
 
@@ -60,7 +61,7 @@ class VehicleTimelineLoader(
 
         // On a null result an empty status (4) is posted in place of a list.
         viewModel.trips.setValue(
-            trips ?: listOf(ErrorStatus(4, null, 6))
+            trips ?: listOf(ErrorStatus(Status.EMPTY, null, 6))
         )
 
         // Rebuilt whether or not the fetch succeeded.

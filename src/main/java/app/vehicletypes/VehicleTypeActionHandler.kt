@@ -6,6 +6,7 @@ import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCard
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment
 import errors.ErrorStatus
+import errors.Status
 
 /**
  * arity picks the behaviour. 0 binds a state card's error views, 1 handles a vehicle type click,
@@ -26,7 +27,7 @@ class VehicleTypeActionHandler(
                 val errorViews = second as GenericStateCardErrorViews
                 val networkState = third as ErrorStatus?
                 when (networkState?.status) {
-                    3 -> {
+                    Status.FAILURE -> {
                         LayoutUtils.fadeOutAndHide(errorViews.tvTitle, null)
                         val messageView = errorViews.tvMessage
                         if (messageView != null) {

@@ -8,6 +8,7 @@ import com.syleno.enduser.ui.base.BaseViewModel;
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceViewModel;
 
 import errors.ErrorStatus;
+import errors.Status;
 
 /**
  * Failure handler for three booking calls, chosen by mode. Each mode records a failed analytics
@@ -60,7 +61,7 @@ public final class BookAServiceExceptionHandler extends kotlin.coroutines.Abstra
                 if (e instanceof InternalException.SessionExpired) {
                     viewModel.sendErrorMessage(e);
                 } else {
-                    viewModel.getMutableMessage().postValue(java.util.Collections.singletonList(new ErrorStatus(3, e, 4)));
+                    viewModel.getMutableMessage().postValue(java.util.Collections.singletonList(new ErrorStatus(Status.FAILURE, e, 4)));
                 }
                 AnalyticsTracker.trackEvent(viewModel.application, "bookService", "oem_get_available_service_centers", false);
                 // With showError set, the error also reaches baseViewModel. This can be a second
@@ -79,7 +80,7 @@ public final class BookAServiceExceptionHandler extends kotlin.coroutines.Abstra
                 if (e instanceof InternalException.SessionExpired) {
                     viewModel.sendErrorMessage(e);
                 } else {
-                    viewModel.getMutableNavigation().postValue(java.util.Collections.singletonList(new ErrorStatus(3, e, 4)));
+                    viewModel.getMutableNavigation().postValue(java.util.Collections.singletonList(new ErrorStatus(Status.FAILURE, e, 4)));
                 }
                 AnalyticsTracker.trackEvent(viewModel.application, "bookService", "oem_get_diagnostic_types", false);
                 if (showError) {

@@ -30,7 +30,7 @@ suspend fun BaseViewModel.getDiagnosticTypes(showProgressBar: Boolean, viewModel
     } ?: arrayListOf() )
 
     // No types are posted as a list holding a single null entry
-    viewModel.mutableNavigation.postValue(if(viewModel.serviceTypes.isEmpty()) listOf(errors.ErrorStatus(4, null, 6)) else viewModel.serviceTypes)
+    viewModel.mutableNavigation.postValue(if(viewModel.serviceTypes.isEmpty()) listOf(errors.ErrorStatus(errors.Status.EMPTY, null, 6)) else viewModel.serviceTypes)
     AnalyticsTracker.logEvent(viewModel.getApplication(),"bookService", "oem_get_diagnostic_types", true)
 }
 

@@ -4,6 +4,7 @@ import app.ui.LayoutUtils
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericStateCardErrorViews
 import com.syleno.mantelematics.R
 import errors.ErrorStatus
+import errors.Status
 
 internal class ServiceTypeActionHandler(
   private val adapter: ServiceTypeAdapter
@@ -16,7 +17,7 @@ internal class ServiceTypeActionHandler(
     // Only FAILED sets the error message. A null state or any other status leaves the error view
     // untouched.
     when (errorStatus?.status) {
-      3 -> {
+      Status.FAILURE -> {
         LayoutUtils.fadeOutAndHide(error.ivIcon, null)
         error.tvMessage?.run {
             text = context?.let { errorStatus?.errorMessage?.getString(it.resources) }

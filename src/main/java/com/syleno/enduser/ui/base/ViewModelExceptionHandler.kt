@@ -27,6 +27,7 @@ import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.V
 import com.syleno.enduser.ui.screens.product_services.startprevent.obbelor_sms.ObbelorStatusFetchViewModel
 import com.syleno.enduser.ui.screens.product_services.tyres.GetQuoteViewModel
 import errors.ErrorStatus
+import errors.Status
 import app.carbonfootprint.ErrorState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -185,7 +186,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessageV2(exception)
                 } else {
                     val vm = payload as MyCarbonFootprintViewModel
-                    vm.footprintState.postValue(ErrorState(ErrorStatus(3, exception, 4), vm.lastTask))
+                    vm.footprintState.postValue(ErrorState(ErrorStatus(Status.FAILURE, exception, 4), vm.lastTask))
                 }
                 if (sendErrors) target.sendErrorMessage(exception)
             }
@@ -277,7 +278,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessageV2(exception)
                 } else {
                     val vm = payload as LicensesRenewalLicensesViewModel
-                    vm.licensesState.postValue(listOf(ErrorStatus(3, exception, 4)))
+                    vm.licensesState.postValue(listOf(ErrorStatus(Status.FAILURE, exception, 4)))
                 }
                 if (sendErrors) target.sendErrorMessage(exception)
             }
@@ -298,7 +299,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessage(exception)
                 } else {
                     val vm = payload as ProvincePickerViewModel
-                    vm.provincesState.postValue(listOf(ErrorStatus(3, exception, 4)))
+                    vm.provincesState.postValue(listOf(ErrorStatus(Status.FAILURE, exception, 4)))
                 }
                 // This runs on both paths, including session expiry. Every failure starts
                 // loadProvinces again and stores the new job in loadJob.
@@ -328,7 +329,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessage(exception)
                 } else {
                     val vm = payload as VehicleTypePickerViewModel
-                    vm.vehicleTypesState.postValue(listOf(ErrorStatus(3, exception, 4)))
+                    vm.vehicleTypesState.postValue(listOf(ErrorStatus(Status.FAILURE, exception, 4)))
                 }
                 // As in branch 14, every failure restarts loadVehicleTypes, whatever the exception
                 // type.
@@ -346,7 +347,7 @@ class ViewModelExceptionHandler private constructor(
                     vm.sendErrorMessage(exception)
                 } else {
                     val vm = payload as SimpleListPickerViewModel
-                    vm.itemsState.postValue(listOf(ErrorStatus(3, exception, 4)))
+                    vm.itemsState.postValue(listOf(ErrorStatus(Status.FAILURE, exception, 4)))
                 }
                 if (sendErrors) target.sendErrorMessage(exception)
             }

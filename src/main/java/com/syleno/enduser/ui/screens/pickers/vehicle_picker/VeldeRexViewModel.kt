@@ -11,6 +11,7 @@ import com.syleno.enduser.app.datamodel.DataHelper
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.ui.base.BaseViewModel
 import errors.ErrorStatus
+import errors.Status
 import flows.collectIn
 import flows.createQueryFlow
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -110,7 +111,7 @@ class VeldeRexViewModel(
         } else {
             // Placeholder row shown while no vehicles are loaded; replaced when the list is
             // posted.
-            _vehicleList.postValue(listOf(ErrorStatus(1, null, 4)))
+            _vehicleList.postValue(listOf(ErrorStatus(Status.LOADING, null, 4)))
             DataHelper.instance.getFleetListModel()?.fleetlist?.takeIf { it.isNotEmpty() }?.also {
                 allVehicles.clear()
                 allVehicles.addAll(it.map { VehicleVM(it, false) })

@@ -29,6 +29,7 @@ import app.data.BookTestDriveRepository
 import app.data.CountryRepository
 
 import errors.ErrorStatus
+import errors.Status
 
 @HiltViewModel
 class BookAServiceViewModel
@@ -132,7 +133,7 @@ class BookAServiceViewModel
 
     fun fetchServiceCenters(userLocation: Location?) {
         // The status is set synchronously, so observers get it before the fetched list.
-        _message.value = listOf(ErrorStatus(1, null, 4))
+        _message.value = listOf(ErrorStatus(Status.LOADING, null, 4))
         viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable -> _error.postValue(throwable) },
             CoroutineStart.DEFAULT

@@ -22,6 +22,7 @@ import app.testdrive.textMatches
 import flows.FlowUtils
 import com.syleno.enduser.ui.base.BaseViewModel
 import errors.ErrorStatus
+import errors.Status
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 
@@ -124,7 +125,7 @@ class BookTestDriveViewModel(
     }
 
     private fun loadModels(dealershipId: Int) {
-        vehicleListMutable.value = listOf(ErrorStatus(1, null, 4))
+        vehicleListMutable.value = listOf(ErrorStatus(Status.LOADING, null, 4))
         viewModelScope.launch(BookTestDriveExceptionHandler(true, this, false, this, 1)) {
             loadDealershipVehicles(true, this@BookTestDriveViewModel, this@BookTestDriveViewModel, dealershipId)
         }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import errors.ErrorStatus
+import errors.Status
 import app.tripstatus.TripTypeStatusState
 
 /**
@@ -93,7 +94,7 @@ class LogBookStatusViewModel(
                 )
             }
         } else {
-            visibleItemsLiveData.value = listOf(ErrorStatus(1, null, 0))
+            visibleItemsLiveData.value = listOf(ErrorStatus(Status.LOADING, null, 0))
             if (!loadJob.isActive) {
                 loadJob = loadTrips(trip)
                 loadJob.start()
@@ -144,7 +145,7 @@ class LogBookStatusViewModel(
     fun loadTrips(trip: Trip?): Job = viewModelScope.launch(
         CoroutineExceptionHandler { _, error ->
             isLoading.postValue(false)
-            visibleItemsLiveData.postValue(listOf(ErrorStatus(3, error, 0)))
+            visibleItemsLiveData.postValue(listOf(ErrorStatus(Status.FAILURE, error, 0)))
         },
         CoroutineStart.LAZY
     ) {

@@ -6,6 +6,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 import app.data.LanleNiaRepository
 import errors.ErrorStatus
+import errors.Status
 import launcher.CoroutineLauncher
 import app.licenses.LoadLicensesContinuation
 import scopes.ViewModelScopes
@@ -39,7 +40,7 @@ class LicensesRenewalLicensesViewModel @Inject constructor(
     fun loadLicenses() {
         // Show a placeholder entry while the list is still empty
         if (mutableLicenses.value.isNullOrEmpty()) {
-            mutableLicenses.value = listOf(ErrorStatus(1, null, 4))
+            mutableLicenses.value = listOf(ErrorStatus(Status.LOADING, null, 4))
         }
         CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(this),

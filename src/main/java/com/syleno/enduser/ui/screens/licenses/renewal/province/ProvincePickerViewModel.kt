@@ -8,6 +8,7 @@ import app.data.LanleNiaRepository
 import app.fragments2.ProvinceItem
 import app.fragments2.copy
 import errors.ErrorStatus
+import errors.Status
 import app.productservices.getProvinces
 import com.syleno.enduser.network.apimodel.license.LicenseProvincesRes
 import com.syleno.enduser.ui.base.BaseViewModel
@@ -84,7 +85,7 @@ class ProvincePickerViewModel @ViewModelInject constructor(private val licenseRe
 			// only launches it the first time.
 			if (!loadProvincesJob.isActive) {
 				// Posts a single state row in place of the list while provinces are missing.
-				mutableError.setValue(listOf(ErrorStatus(1, null, 4)))
+				mutableError.setValue(listOf(ErrorStatus(Status.LOADING, null, 4)))
 				loadProvincesJob.start()
 			}
 			return

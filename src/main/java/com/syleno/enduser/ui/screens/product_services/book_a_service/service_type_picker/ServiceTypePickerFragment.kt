@@ -74,7 +74,7 @@ class ServiceTypePickerFragment : BaseServiceTypeFragment<BookAServiceBinding>()
 
     private fun loadTypes() {
         val model = bookAServiceViewModel
-        model.mutableNavigation.value = listOf(errors.ErrorStatus(1, null, 4))
+        model.mutableNavigation.value = listOf(errors.ErrorStatus(errors.Status.LOADING, null, 4))
         model.viewModelScope.launch(BookAServiceExceptionHandler(false, model, false, model, 2)) {
             model.getDiagnosticTypes(false, model)
         }

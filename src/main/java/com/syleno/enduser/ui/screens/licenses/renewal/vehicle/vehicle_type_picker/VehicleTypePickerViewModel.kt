@@ -16,6 +16,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.base.ViewModelExceptionHandler
 
 import errors.ErrorStatus
+import errors.Status
 
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -90,7 +91,7 @@ class VehicleTypePickerViewModel(private val licenseRepository: LanleNiaReposito
                 mutableVehicleTypes.value = this
             } else if (!loadJob.isActive) {
                 // nothing loaded yet: show the placeholder row and start loading
-                mutableVehicleTypes.value = listOf(ErrorStatus(1, null, 4))
+                mutableVehicleTypes.value = listOf(ErrorStatus(Status.LOADING, null, 4))
                 // A finished job cannot be started again, so an empty result is not fetched a
                 // second time.
                 loadJob.start()
