@@ -9,7 +9,7 @@ import app.preferences.AuthPreferences;
 import app.profiler.JsonRpcRequestFactory;
 
 import checks.Checks;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
@@ -46,6 +46,6 @@ public final class DashboardAlertsRepository implements AlertRepository {
         MediaType mediaType2 = JsonMediaTypes.jsonMediaType;
         requestBodyCompanion.getClass();
         // The call runs on the IO dispatcher, and the body carries the JSON media type.
-        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, RefreshSessionCoroutineKt.alertsCall(this, requestBodyCompanion.create(requestV5, mediaType2)), continuation);
+        return ErrorMapper.fetchWithoutContext(Dispatchers.getIO(), RefreshSessionCoroutineKt.alertsCall(this, requestBodyCompanion.create(requestV5, mediaType2)), continuation);
     }
 }

@@ -8,7 +8,7 @@ import app.preferences.AuthPreferences;
 import kotlin.text.StringsKt;
 
 import checks.Checks;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetGroup;
@@ -42,7 +42,7 @@ public final class FleetRepository implements FleetListRepository {
      * response and stores it in DataHelper.
      */
     public final Object fetchFleetList(Continuation continuation) {
-        return ErrorMapper.fetchWithExtra(IoDispatcher.instance, this.context, "vehicleList", "vehicle_get_full_list_v5", (Function1) new FetchFleetList(this, null), new FleetListMapper(this, null), continuation);
+        return ErrorMapper.fetchWithExtra(Dispatchers.getIO(), this.context, "vehicleList", "vehicle_get_full_list_v5", (Function1) new FetchFleetList(this, null), new FleetListMapper(this, null), continuation);
     }
 
     /**

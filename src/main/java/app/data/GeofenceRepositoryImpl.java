@@ -10,7 +10,7 @@ import app.preferences.AuthPreferences;
 import app.profiler.JsonRpcRequestFactory;
 
 import checks.Checks;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
@@ -50,7 +50,7 @@ public final class GeofenceRepositoryImpl implements GeofenceRepository {
         MediaType mediaType2 = JsonMediaTypes.jsonMediaType;
         requestBodyCompanion.getClass();
         // Runs on the IO dispatcher; the request JSON is sent with the shared JSON media type.
-        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, (Function1) new TripsDeleteLambda(this, requestBodyCompanion.create(requestV5, mediaType2), accountKey), continuation);
+        return ErrorMapper.fetchWithoutContext(Dispatchers.getIO(), (Function1) new TripsDeleteLambda(this, requestBodyCompanion.create(requestV5, mediaType2), accountKey), continuation);
     }
 
     /**
@@ -67,6 +67,6 @@ public final class GeofenceRepositoryImpl implements GeofenceRepository {
         Checks.checkExpressionValueIsNotNull("request.toString()", requestV5);
         MediaType mediaType2 = JsonMediaTypes.jsonMediaType;
         requestBodyCompanion.getClass();
-        return ErrorMapper.fetchWithoutContext(IoDispatcher.instance, (Function1<Continuation<Object>, Object>) suspended -> FetchByNameAltSuspendKt.fetchByNameAltSuspend(this, requestBodyCompanion.create(requestV5, mediaType2), accountKey, suspended), continuation);
+        return ErrorMapper.fetchWithoutContext(Dispatchers.getIO(), (Function1<Continuation<Object>, Object>) suspended -> FetchByNameAltSuspendKt.fetchByNameAltSuspend(this, requestBodyCompanion.create(requestV5, mediaType2), accountKey, suspended), continuation);
     }
 }
