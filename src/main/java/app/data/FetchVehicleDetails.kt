@@ -3,7 +3,7 @@ package app.data
 import app.network.call.JsonMediaTypes
 import app.profiler.JsonRpcRequestFactory
 import com.syleno.enduser.data.fleet.FleetList
-import http.RequestPayload
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.gson.JsonObject
 
 class FetchVehicleDetails(
@@ -30,7 +30,7 @@ class FetchVehicleDetails(
 
         val session = repository.session
         val request = JsonRpcRequestFactory.buildRpcRequest(session, "vehicle_details_fetch", payload)
-        val body = RequestPayload.create(request.toString(), JsonMediaTypes.jsonMediaType)
+        val body = request.toString().toRequestBody(JsonMediaTypes.jsonMediaType)
         return repository.api.fetchVehicleDetails(body)
     }
 }

@@ -13,7 +13,7 @@ import com.syleno.enduser.ui.base.BaseViewModel
 import com.syleno.enduser.ui.screens.features.profile.ProfileViewModel
 import com.syleno.mantelematics.R
 import kotlinx.coroutines.Dispatchers
-import http.RequestPayload
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.gson.JsonObject
 import ui.core.EnumNames
 
@@ -46,7 +46,7 @@ suspend fun changePasswordSuspend(
     requestParams.addProperty("current_password", encodedCurrentPassword2)
     val rpcRequest =
         JsonRpcRequestFactory.buildRpcRequest(api.session, "profile_password_change_v2", requestParams)
-    val buildRequestBody = RequestPayload.create(rpcRequest.toString(), JsonMediaTypes.jsonMediaType)
+    val buildRequestBody = rpcRequest.toString().toRequestBody(JsonMediaTypes.jsonMediaType)
 
     val result: List<ChangePasswordModel>? =
         safeApiCall(
