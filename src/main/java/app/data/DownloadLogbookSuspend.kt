@@ -1,6 +1,5 @@
 package app.data
 
-import app.common.formatDateTime
 import app.map.marker.getStoredCookies
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.logbook.DownloadLogbookReq
@@ -11,7 +10,7 @@ suspend fun TripPolylineMapper.downloadLogbookSuspend(fromDate: LocalDateTime, d
     // Both dates are sent as yyyy-MM-dd HH:mm:ss text, so sub-second precision is dropped.
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     // One request in a list, with arguments in positional order: from, driver, to, format.
-    val post = listOf(DownloadLogbookReq(formatDateTime(fromDate, formatter), driverName, formatDateTime(toDate, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), format))
+    val post = listOf(DownloadLogbookReq(fromDate.format(formatter), driverName, toDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), format))
     val requestBody = BaseReq(data = post, action = "download_logbook")
     val map = store.getStoredCookies()
     api.downloadLogbook(requestBody, map)

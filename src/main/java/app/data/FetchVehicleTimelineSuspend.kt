@@ -1,6 +1,5 @@
 package app.data
 
-import app.common.formatDateTime
 import app.map.marker.getStoredCookies
 import com.syleno.enduser.network.requests.BaseReq
 import com.syleno.enduser.network.requests.trips.TripListReq
@@ -10,8 +9,8 @@ import java.time.format.DateTimeFormatter
 suspend fun TripPolylineMapper.fetchVehicleTimelineSuspend(vehicleId: Int?, ftime: LocalDateTime, ttime: LocalDateTime) = run {
     // Both bounds are sent as yyyy-MM-dd HH:mm:ss text, so sub-second precision is dropped.
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-    val fromDate = formatDateTime(ftime, formatter)
-    val toDate = formatDateTime(ttime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    val fromDate = ftime.format(formatter)
+    val toDate = ttime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
     // One TripListReq in a list; a null vehicleId is passed as is.
     val req = listOf(TripListReq(vehicleId, fromDate = fromDate, toDate = toDate))
