@@ -20,7 +20,7 @@ import app.ui.dialog.DialogViewModel
 import java.util.Locale
 import theme.FontResolver
 import utils.ScreenUtils
-import app.common.ValueFormatter
+import androidx.core.text.HtmlCompat
 
 /**
  * Setters write into a pending args Bundle; it becomes the fragment arguments only in show2, so
@@ -238,7 +238,7 @@ class InfoDialog: BaseBindingDialogFragment<AbstractDialogBinding>(), DialogView
             if(fromHtml)
             {
 
-                binding.messageText.text=ValueFormatter.fromHtml(it.getString(resources))
+                binding.messageText.text=HtmlCompat.fromHtml(it.getString(resources), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // Needed so that links in the parsed HTML respond to taps.
                 binding.messageText.movementMethod = LinkMovementMethod.getInstance()
             }else{

@@ -1,7 +1,6 @@
 package app.auth
 
 import app.common.ComposeUtils
-import app.common.ValueFormatter
 import com.syleno.enduser.ui.screens.auth.showusername.ShowUsernameFragment
 
 /**
@@ -32,7 +31,7 @@ class ShowUsernameAction(private val showUsernameFragment: ShowUsernameFragment,
                 // Throws ClassCastException if sharedViewModel holds anything other than
                 // ShowUsernameFragmentArgs.
                 val selectedAccountData = (fragment2.sharedViewModel.value as ShowUsernameFragmentArgs).selectedAccountData
-                ValueFormatter.navigate(nav, ResetPasswordAction(selectedAccountData))
+                nav.navigate(ResetPasswordAction(selectedAccountData))
             }
         }
     }

@@ -2,7 +2,6 @@ package app.ui.result
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.ValueFormatter
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.LayoutUtils
 import com.syleno.enduser.data.country.Country
@@ -39,8 +38,7 @@ class ForgotDetailsStateObserver(
                 // navigation argument.
                 val data = result as RequestOtpData
                 val defaultIndex = ForgotDetailsFragment.DEFAULT_INDEX
-                ValueFormatter.navigate(
-                    NavHostFragment.findNavController(fragment),
+                NavHostFragment.findNavController(fragment).navigate(
                     ActionToForgotDetailOtpFragmentArgs(data))
             }
             2 -> {
