@@ -50,11 +50,6 @@ object ResourceStrings {
     @JvmStatic
     fun fromString(text: String): StringRef = stringRef(text)
 
-    /** The font resource fontRes, or null when it cannot be loaded. */
-    @JvmStatic
-    fun getFont(context: android.content.Context, fontRes: Int): android.graphics.Typeface? =
-        androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
-
     /** A string resource (the carbon footprint's state handler). */
     @JvmStatic
     fun string(@StringRes id: Int, arg: Any?): StringRef = fromResource(id, arg)

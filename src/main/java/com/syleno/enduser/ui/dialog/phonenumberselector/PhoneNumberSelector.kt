@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.widget.addTextChangedListener
 import app.common.ColorResolver
-import app.common.ResourceStrings
+import androidx.core.content.res.ResourcesCompat
 import app.common.ViewClickUtils
 import app.databinding.CustomTextInputBinding
 import app.databinding2.AttrIds
@@ -131,8 +131,8 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
         binding.labelFirst.setTextColor(ColorResolver.getColor(context, defaultColorRes))
 
         if (typefaceRes != -1) {
-            binding.etPhoneNumber.setTypeface(ResourceStrings.getFont(context, typefaceRes))
-            binding.inputLayout.prefixTextView.setTypeface(ResourceStrings.getFont(context, typefaceRes))
+            binding.etPhoneNumber.setTypeface(ResourcesCompat.getFont(context, typefaceRes))
+            binding.inputLayout.prefixTextView.setTypeface(ResourcesCompat.getFont(context, typefaceRes))
         }
     }
 
