@@ -1,9 +1,6 @@
 package app.trips2
 
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.common.ResourceStrings
 import app.preferences.AuthPreferences
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel
@@ -30,10 +27,6 @@ fun InfoDialog.DEFAULT_STYLE.getResultBundle(bundle: android.os.Bundle): android
 
 /** The dialog, attached to [manager] under [tag]. */
 fun InfoDialog.attachTo(manager: FragmentManager, tag: String?): InfoDialog = attach(manager, tag)
-
-/** The fragment's navigation controller. */
-fun ResourceStrings.findNavController(fragment: androidx.fragment.app.Fragment): NavController =
-    NavHostFragment.findNavController(fragment)
 
 /** The day view refreshes its settings before binding rows; they are read when used, so nothing is kept here. */
 fun AuthPreferences.loadSettings() {

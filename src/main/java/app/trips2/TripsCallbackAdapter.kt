@@ -14,7 +14,7 @@ import infodialog.InfoDialog
 import enums.EnumOrdinals
 
 import helpers.ResourceRefFactory
-import app.common.ResourceStrings
+import androidx.navigation.fragment.NavHostFragment
 
 import jobs.PersistentState
 
@@ -82,7 +82,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
                         val trip = tripVM.trip
                         fragment.addNotesViewModel.setTrip(trip)
                         NavigationHelper.navigate(
-                            ResourceStrings.findNavController(fragment),
+                            NavHostFragment.findNavController(fragment),
                             ActionOnlyNavDirections(R.id.action_tripsFragment_to_addnotes),
                             null,
                             null,
