@@ -2,9 +2,6 @@ package adapters
 
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import app.async.BindingAdapters
 
 /**
@@ -20,7 +17,4 @@ object TextViewBindingAdapters {
     /** Sets [text] unless the view already shows the same characters (keeps the cursor while typing). */
     @JvmStatic
     fun setTextIfChanged(view: TextView, text: CharSequence?) = BindingAdapters.setText(view, text)
-
-    @JvmStatic
-    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -868,7 +869,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                         ViewVisibility.show(indicatorView, null);
                         LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
                         shown = owner != null
-                                ? CoroutineLauncher.launch(TextViewBindingAdapters.getLifecycleScope(owner), null, null,
+                                ? CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                                         new IndicatorTimeoutTask(indicator, rs, null))
                                 : null;
                     }
