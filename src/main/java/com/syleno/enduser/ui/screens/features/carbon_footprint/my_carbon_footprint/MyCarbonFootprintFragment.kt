@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.common.EventObserver
 import app.common.NumberFormatter
-import app.common.getColorCompat
+import androidx.core.content.ContextCompat
 import app.common.setupLayout
 import app.common.toStringRef
 import app.components.DrawableUtils
@@ -121,7 +121,7 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
 
 
         val mChart = binding.chartView
-        context?.let { binding.chartView.setBackgroundColor(it.getColorCompat(R.color.cfp_primary_green)) }
+        context?.let { binding.chartView.setBackgroundColor(ContextCompat.getColor(it, R.color.cfp_primary_green)) }
         mChart.clear()
         mChart.description.isEnabled = false
         mChart.setTouchEnabled(true)
