@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import app.common.ColorResolver
+import androidx.core.content.ContextCompat
 import com.syleno.mantelematics.R
 import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.ClickHandle
@@ -104,7 +104,7 @@ class ImageState(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     @SuppressLint("UnusedResources")
     fun setErrorTextColor(color: Int) {
         errorTextColor = color
-        binding.messageText.setTextColor(ColorResolver.resolve(context, color))
+        binding.messageText.setTextColor(ContextCompat.getColor(context, color))
     }
 
     /**
@@ -141,7 +141,7 @@ class ImageState(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
         }
         binding.progress.setLoadingColor(loadingColor)
-        binding.messageText.setTextColor(ColorResolver.resolve(context, errorTextColor))
+        binding.messageText.setTextColor(ContextCompat.getColor(context, errorTextColor))
         // Registered once in init. A null handle makes the click do nothing.
         binding.btnError.setOnClickListener {
             errorClickHandle?.onClick()

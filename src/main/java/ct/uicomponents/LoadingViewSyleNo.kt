@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import app.common.ColorResolver
+import androidx.core.content.ContextCompat
 import com.syleno.mantelematics.R
 import app.ui.binding.StyleableAttrs
 import app.ui.bindings.SyleNoLoadingBinding
@@ -69,12 +69,12 @@ class LoadingViewSyleNo(
 
     private fun updateColors() {
         binding.loadingImage.imageTintList =
-            ColorStateList.valueOf(ColorResolver.resolve(context, loadingColorResId))
+            ColorStateList.valueOf(ContextCompat.getColor(context, loadingColorResId))
 
         // When iconColored is false, the icon tint is left as it was.
         if (iconColored) {
             binding.iconImage.imageTintList =
-                ColorStateList.valueOf(ColorResolver.resolve(context, loadingColorResId))
+                ColorStateList.valueOf(ContextCompat.getColor(context, loadingColorResId))
         }
     }
 

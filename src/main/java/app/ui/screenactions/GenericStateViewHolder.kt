@@ -3,7 +3,7 @@ package app.ui.screenactions
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.GenericViewStateFullHeightBinding
 import app.ui.fadeInAndShow
 import app.ui.fadeOutAndHide
@@ -45,14 +45,14 @@ class GenericStateViewHolder(
             // Without styling, the colours from the layout are kept.
             if (styling != null) {
                 loadingView.setLoadingColor(styling.maincolor)
-                buttonText.setBackgroundColor(ColorResolver.resolve(itemView.context, styling.maincolor))
-                button2Text.setBackgroundColor(ColorResolver.resolve(itemView.context, styling.maincolor))
-                buttonText.setTextColor(ColorResolver.resolve(itemView.context, styling.btnTextColor))
-                button2Text.setTextColor(ColorResolver.resolve(itemView.context, styling.btnTextColor))
-                titleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
-                messageText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
-                errorTitleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
-                errorSubtitleText.setTextColor(ColorResolver.resolve(itemView.context, styling.textColor))
+                buttonText.setBackgroundColor(ContextCompat.getColor(itemView.context, styling.maincolor))
+                button2Text.setBackgroundColor(ContextCompat.getColor(itemView.context, styling.maincolor))
+                buttonText.setTextColor(ContextCompat.getColor(itemView.context, styling.btnTextColor))
+                button2Text.setTextColor(ContextCompat.getColor(itemView.context, styling.btnTextColor))
+                titleText.setTextColor(ContextCompat.getColor(itemView.context, styling.textColor))
+                messageText.setTextColor(ContextCompat.getColor(itemView.context, styling.textColor))
+                errorTitleText.setTextColor(ContextCompat.getColor(itemView.context, styling.textColor))
+                errorSubtitleText.setTextColor(ContextCompat.getColor(itemView.context, styling.textColor))
             }
         }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.widget.addTextChangedListener
-import app.common.ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.common.ViewClickUtils
 import app.databinding.CustomTextInputBinding
@@ -108,27 +108,27 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
         // Enabled shows the error label in the error colour. Disabled greys it to the black
         // variant.
         if (enabled)
-            binding.labelSecond.setTextColor(ColorResolver.getColor(context, errorColorRes))
+            binding.labelSecond.setTextColor(ContextCompat.getColor(context, errorColorRes))
         else
-            binding.labelSecond.setTextColor(ColorResolver.getColor(context, R.color.black_w_variation))
+            binding.labelSecond.setTextColor(ContextCompat.getColor(context, R.color.black_w_variation))
     }
 
     fun applyColors() {
-        binding.inputLayout.setHintTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
-        binding.inputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
-        binding.inputLayout.setErrorTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, errorColorRes)))
-        binding.inputLayout.setPrefixTextColor (ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
+        binding.inputLayout.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
+        binding.inputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
+        binding.inputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, errorColorRes)))
+        binding.inputLayout.setPrefixTextColor (ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
 
-        binding.etPhoneNumber.setTextColor(ColorResolver.getColor(context, defaultColorRes))
-        binding.etPhoneNumber.setHintTextColor(ColorResolver.getColor(context, defaultColorRes))
-        binding.etPhoneNumber.setHintTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
-        binding.etPhoneNumber.backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes))
+        binding.etPhoneNumber.setTextColor(ContextCompat.getColor(context, defaultColorRes))
+        binding.etPhoneNumber.setHintTextColor(ContextCompat.getColor(context, defaultColorRes))
+        binding.etPhoneNumber.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
+        binding.etPhoneNumber.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes))
 
-        binding.labelSecond.setTextColor(ColorResolver.getColor(context, errorColorRes))
-        binding.iconFirst.imageTintList = ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes))
+        binding.labelSecond.setTextColor(ContextCompat.getColor(context, errorColorRes))
+        binding.iconFirst.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes))
 
-        binding.dividerBottom.setBackgroundColor(ColorResolver.getColor(context, defaultColorRes))
-        binding.labelFirst.setTextColor(ColorResolver.getColor(context, defaultColorRes))
+        binding.dividerBottom.setBackgroundColor(ContextCompat.getColor(context, defaultColorRes))
+        binding.labelFirst.setTextColor(ContextCompat.getColor(context, defaultColorRes))
 
         if (typefaceRes != -1) {
             binding.etPhoneNumber.setTypeface(ResourcesCompat.getFont(context, typefaceRes))

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.LicensesRenewalBinding
 import app.lanlenia.nav.HiltFragmentBase
 import app.lanlenia.nav.MessageText
@@ -125,7 +125,7 @@ class LicensesRenewalPayStatusFragment : HiltFragmentBase<LicensesRenewalBinding
 	fun tintButton(@ColorRes id: Int) {
 		// With no context, such as after detach, the tint is skipped.
 		context?.let { mContext ->
-			binding.titleText.backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(mContext, id))
+			binding.titleText.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(mContext, id))
 		}
 	}
 
