@@ -1,12 +1,9 @@
 package app.components
 
 import android.content.Context
-import android.graphics.drawable.Drawable
-import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
 
 /**
- * Drawable and map helpers in the form the app calls them.
+ * Map helpers in the form the app calls them.
  */
 object DrawableUtils {
     /**
@@ -20,14 +17,6 @@ object DrawableUtils {
             action()
         }
     }
-
-    /** The drawable of the given resource, themed for context. */
-    @JvmStatic
-    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
-
-    /** The same as [getDrawable], under the name CameraListItemBinding and GeoFencesPoisFragmentBinding call. */
-    @JvmStatic
-    fun getDrawableById(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
     /** Opens a maps app at the position ([label] is the place's name, if any). */
     @JvmStatic

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.async.BindingAdapters;
 import androidx.navigation.fragment.NavHostFragment;
 import app.common.ViewBindingsKt;
-import app.components.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
@@ -316,8 +316,8 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
             saveTextColor = saveEnabled ? ViewDataBinding.getColorFromResource(this.statusText, R.color.white)
                   : ViewDataBinding.getColorFromResource(this.statusText, R.color.text_light_grey);
             Context context = this.statusText.getContext();
-            saveBackground = saveEnabled ? DrawableUtils.getDrawable(context, R.drawable.btn_save_orange)
-                  : DrawableUtils.getDrawable(context, R.drawable.btn_add_note_disable);
+            saveBackground = saveEnabled ? ContextCompat.getDrawable(context, R.drawable.btn_save_orange)
+                  : ContextCompat.getDrawable(context, R.drawable.btn_add_note_disable);
          } else {
             saveTextColor = 0;
             saveBackground = null;
@@ -344,7 +344,7 @@ public final class AddNotesBinding2 extends AddNotesBinding implements ClickHand
             }
 
             // A disabled cancel uses the same btn_add_note_disable drawable as a disabled save.
-            cancelBackground = DrawableUtils.getDrawable(this.cancelButton.getContext(), cancelEnabled ? R.drawable.btn_cancel : disabledDrawable);
+            cancelBackground = ContextCompat.getDrawable(this.cancelButton.getContext(), cancelEnabled ? R.drawable.btn_cancel : disabledDrawable);
             AppCompatButton button = this.cancelButton;
             cancelTextColor = cancelEnabled ? ViewDataBinding.getColorFromResource(button, R.color.black)
                   : ViewDataBinding.getColorFromResource(button, R.color.text_light_grey);

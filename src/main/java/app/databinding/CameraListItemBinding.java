@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
-import app.components.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.syleno.enduser.data.obrovan.VehicleObroVanItem;
 import com.syleno.enduser.data.obrovan.VehiclesCameraList;
@@ -108,7 +108,7 @@ public final class CameraListItemBinding extends VehicleObroVanItemBinding {
       }
 
       int iconViewIconDrawableIconActiveDrawableIconInactiveDrawable = ((stringItemVehicleInfoStatusActiveItemVehicleInfoStatus) ? (R.drawable.ic_icon_video): (R.drawable.ic_icon_video_slash));
-      iconViewIconDrawable = DrawableUtils.getDrawableById(this.iconView.getContext(), iconViewIconDrawableIconActiveDrawableIconInactiveDrawable);
+      iconViewIconDrawable = ContextCompat.getDrawable(this.iconView.getContext(), iconViewIconDrawableIconActiveDrawableIconInactiveDrawable);
 
       // hide the description line when there is none
       if (itemVehicleInfoClientVehicleDescriptionJavaLangObjectIsNull) {

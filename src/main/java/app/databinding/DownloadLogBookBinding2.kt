@@ -17,7 +17,7 @@ import app.async.TextBindings
 import app.clicks.showCustomDateRangePicker
 import androidx.navigation.fragment.NavHostFragment
 import app.common.ResourceStrings
-import app.components.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.hilt.fragment.ActionOpenSelectVehicleFragment
 import app.hilt.fragment.DownloadLogBookHandler
 import app.hilt.fragment.DownloadLogBookLambda0
@@ -192,12 +192,12 @@ class DownloadLogBookBinding2 private constructor(view: View, bindings: Array<An
                 // When it is false, both get grey text on btn_add_note_disable.
                 cancelButtonTextColor = if (viewModelCanDownloadStateGet) ViewDataBinding.getColorFromResource(this.cancelButton, R.color.white)
                 else ViewDataBinding.getColorFromResource(this.cancelButton, R.color.text_light_grey)
-                downloadButtonBackground = if (viewModelCanDownloadStateGet) DrawableUtils.getDrawable(this.downloadButton.getContext(), R.drawable.btn_cancel)
-                else DrawableUtils.getDrawable(this.downloadButton.getContext(), R.drawable.btn_add_note_disable)
+                downloadButtonBackground = if (viewModelCanDownloadStateGet) ContextCompat.getDrawable(this.downloadButton.getContext(), R.drawable.btn_cancel)
+                else ContextCompat.getDrawable(this.downloadButton.getContext(), R.drawable.btn_add_note_disable)
                 downloadButtonTextColor = if (viewModelCanDownloadStateGet) ViewDataBinding.getColorFromResource(this.downloadButton, R.color.black)
                 else ViewDataBinding.getColorFromResource(this.downloadButton, R.color.text_light_grey)
-                cancelButtonBackground = if (viewModelCanDownloadStateGet) DrawableUtils.getDrawable(this.cancelButton.getContext(), R.drawable.btn_save_orange)
-                else DrawableUtils.getDrawable(this.cancelButton.getContext(), R.drawable.btn_add_note_disable)
+                cancelButtonBackground = if (viewModelCanDownloadStateGet) ContextCompat.getDrawable(this.cancelButton.getContext(), R.drawable.btn_save_orange)
+                else ContextCompat.getDrawable(this.cancelButton.getContext(), R.drawable.btn_add_note_disable)
             }
             if (dirtyFlags and 0x68L != 0L) {
                 // read viewModel.getShared()

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.BindingAdapters;
 import app.common.ViewBindingsKt;
-import app.components.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.listeners.ClickDispatcherHolder;
 import app.listeners.ClickHandlerHolder;
 import app.listeners.ErrorCallback;
@@ -267,7 +267,7 @@ public final class GeoFencesPoisFragmentBinding extends GeoFencesPoisBinding
         int viewModelMapTypeInt = ((viewModelMapTypeBoolean) ? (R.drawable.img_empty_geofence
         ): (R.drawable.img_empty_pois));
 
-        emptyImageDrawable = DrawableUtils.getDrawableById(this.emptyImage.getContext(), viewModelMapTypeInt);
+        emptyImageDrawable = ContextCompat.getDrawable(this.emptyImage.getContext(), viewModelMapTypeInt);
       } else {
         firstTextCharSequence = null;
         emptyImageDrawable = null;

@@ -14,7 +14,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.listeners.ErrorCallback;
 import app.listeners.ErrorCallbackHolder;
-import app.components.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 import app.common.ViewBindingsKt;
 
@@ -411,18 +411,18 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             BindingAdapters.setTextValue(this.etProvince, townCity);
             BindingAdapters.setTextValue(this.etMobile, email);
             // Empty required fields get a star icon
-            complexStar = complexEmpty ? DrawableUtils.getDrawable(this.etEmail.getContext(), R.drawable.ic_star) : null;
-            emailStar = emailEmpty ? DrawableUtils.getDrawable(this.etMobile.getContext(), R.drawable.ic_star) : null;
-            streetAddressStar = streetAddressEmpty ? DrawableUtils.getDrawable(this.etSuburb.getContext(), R.drawable.ic_star) : null;
-            townCityStar = townCityEmpty ? DrawableUtils.getDrawable(this.etProvince.getContext(), R.drawable.ic_star) : null;
-            mobileStar = mobileEmpty ? DrawableUtils.getDrawable(this.etName.getContext(), R.drawable.ic_star) : null;
-            nameStar = nameEmpty ? DrawableUtils.getDrawable(this.etStreetAddress.getContext(), R.drawable.ic_star) : null;
-            suburbStar = suburbEmpty ? DrawableUtils.getDrawable(this.etPrefix.getContext(), R.drawable.ic_star) : null;
-            postalCodeStar = postalCodeEmpty ? DrawableUtils.getDrawable(this.etTownCity.getContext(), R.drawable.ic_star) : null;
+            complexStar = complexEmpty ? ContextCompat.getDrawable(this.etEmail.getContext(), R.drawable.ic_star) : null;
+            emailStar = emailEmpty ? ContextCompat.getDrawable(this.etMobile.getContext(), R.drawable.ic_star) : null;
+            streetAddressStar = streetAddressEmpty ? ContextCompat.getDrawable(this.etSuburb.getContext(), R.drawable.ic_star) : null;
+            townCityStar = townCityEmpty ? ContextCompat.getDrawable(this.etProvince.getContext(), R.drawable.ic_star) : null;
+            mobileStar = mobileEmpty ? ContextCompat.getDrawable(this.etName.getContext(), R.drawable.ic_star) : null;
+            nameStar = nameEmpty ? ContextCompat.getDrawable(this.etStreetAddress.getContext(), R.drawable.ic_star) : null;
+            suburbStar = suburbEmpty ? ContextCompat.getDrawable(this.etPrefix.getContext(), R.drawable.ic_star) : null;
+            postalCodeStar = postalCodeEmpty ? ContextCompat.getDrawable(this.etTownCity.getContext(), R.drawable.ic_star) : null;
             // A null province gives null text and an empty description, so that field gets the
             // star.
             j = (j & 13L) != 0L ? j | (provinceEmpty ? 33554432L : 16777216L) : j;
-            provinceStar = provinceEmpty ? DrawableUtils.getDrawable(this.etPostalCode.getContext(), R.drawable.ic_star) : null;
+            provinceStar = provinceEmpty ? ContextCompat.getDrawable(this.etPostalCode.getContext(), R.drawable.ic_star) : null;
         } else {
             postalCodeStar = null;
             mobileEmpty = false;
@@ -487,7 +487,7 @@ public final class LanleNiaUserDetailBinding extends LicensesUserDetailBinding i
             ViewBindingsKt.setupFocusBehavior(this.etTownCity, postalCodeStar, ViewDataBinding.getColorFromResource(this.etTownCity, R.color.dark_red), null, null, null);
             BindingAdapters.setTextValue(this.etPostalCode, provinceDescription);
             ViewBindingsKt.setupFocusBehavior(this.etPostalCode, provinceStar, ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.dark_red),
-                    ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.black), DrawableUtils.getDrawable(this.etPostalCode.getContext(), R.drawable.ic_arow_right),
+                    ViewDataBinding.getColorFromResource(this.etPostalCode, R.color.black), ContextCompat.getDrawable(this.etPostalCode.getContext(), R.drawable.ic_arow_right),
                     null);
             ViewBindingsKt.setupFocusBehavior(this.etSuburb, streetAddressStar, ViewDataBinding.getColorFromResource(this.etSuburb, R.color.dark_red), null, null, null);
             ViewBindingsKt.setupFocusBehavior(this.etProvince, townCityStar, ViewDataBinding.getColorFromResource(this.etProvince, R.color.dark_red), null, null, null);

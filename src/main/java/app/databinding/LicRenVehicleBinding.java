@@ -18,7 +18,6 @@ import app.async.BindingAdapters;
 import androidx.navigation.fragment.NavHostFragment;
 import app.lanlenia.VeldeRexSelectionKt;
 import app.common.ViewBindingsKt;
-import app.components.DrawableUtils;
 import app.datetime.DateConstants;
 import app.lanlenia.ActionOpenLanleNiaVeldeRexFragment;
 import app.lanlenia.ActionOpenLanleNiaVehicleTypePickerFragment;
@@ -269,7 +268,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
             if (registrationIsEmpty) {
                 // An empty registration gets ic_star, tinted dark_red further down; a filled one
                 // gets no such drawable.
-                registrationDrawable = DrawableUtils.getDrawable(this.vehicleTilVehicleEt.getContext(), R.drawable.ic_star);
+                registrationDrawable = ContextCompat.getDrawable(this.vehicleTilVehicleEt.getContext(), R.drawable.ic_star);
             } else {
                 registrationDrawable = null;
             }
@@ -291,7 +290,7 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                 dirtyFlags |= descriptionIsEmpty ? 16384L : 8192L;
             }
             if (descriptionIsEmpty) {
-                descriptionDrawable = DrawableUtils.getDrawable(this.vehicleTilVehicleTypeEt.getContext(), R.drawable.ic_star);
+                descriptionDrawable = ContextCompat.getDrawable(this.vehicleTilVehicleTypeEt.getContext(), R.drawable.ic_star);
             } else {
                 descriptionDrawable = null;
             }
@@ -373,13 +372,13 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
                 vehicleTypeMin = 0;
                 vehicleTypeMax = 0;
             }
-            expirationDrawable = licenseExpirationDateMissing ? DrawableUtils.getDrawable(this.plateNumberEt.getContext(), R.drawable.ic_star) : null;
+            expirationDrawable = licenseExpirationDateMissing ? ContextCompat.getDrawable(this.plateNumberEt.getContext(), R.drawable.ic_star) : null;
             maxTareText = String.valueOf(vehicleTypeMax);
             minTareText = String.valueOf(vehicleTypeMin);
             if ((dirtyFlags & 0x182L) != 0L) {
                 dirtyFlags |= vehicleNumberIsEmpty ? 4096L : 2048L;
             }
-            vehicleNumberDrawable = vehicleNumberIsEmpty ? DrawableUtils.getDrawable(this.tvTitle.getContext(), R.drawable.ic_star) : null;
+            vehicleNumberDrawable = vehicleNumberIsEmpty ? ContextCompat.getDrawable(this.tvTitle.getContext(), R.drawable.ic_star) : null;
         } else {
             isRegistered = false;
             minTareText = null;
@@ -460,14 +459,14 @@ public final class LicRenVehicleBinding extends LicensesRenewalVehicleBinding im
             // The colours and the right-arrow drawable are the same on every rebind. Only the
             // first drawable depends on the value.
             ViewBindingsKt.setupFocusBehavior(registrationText, registrationDrawable, ViewDataBinding.getColorFromResource(registrationText, R.color.dark_red),
-                    ViewDataBinding.getColorFromResource(this.vehicleTilVehicleEt, R.color.black), DrawableUtils.getDrawable(this.vehicleTilVehicleEt.getContext(), R.drawable.ic_arow_right),
+                    ViewDataBinding.getColorFromResource(this.vehicleTilVehicleEt, R.color.black), ContextCompat.getDrawable(this.vehicleTilVehicleEt.getContext(), R.drawable.ic_arow_right),
                     null);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
             BindingAdapters.setText(this.vehicleTilVehicleTypeEt, description);
             TextInputEditText vehicleTypeText = this.vehicleTilVehicleTypeEt;
             ViewBindingsKt.setupFocusBehavior(vehicleTypeText, descriptionDrawable, ViewDataBinding.getColorFromResource(vehicleTypeText, R.color.dark_red),
-                    ViewDataBinding.getColorFromResource(this.vehicleTilVehicleTypeEt, R.color.black), DrawableUtils.getDrawable(this.vehicleTilVehicleTypeEt.getContext(), R.drawable.ic_arow_right),
+                    ViewDataBinding.getColorFromResource(this.vehicleTilVehicleTypeEt, R.color.black), ContextCompat.getDrawable(this.vehicleTilVehicleTypeEt.getContext(), R.drawable.ic_arow_right),
                     null);
         }
     }

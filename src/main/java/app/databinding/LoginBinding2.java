@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import app.async.BindingAdapters;
 import app.bridge.ViewCompatUtil;
 import app.common.ViewBindingsKt;
-import app.components.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.country.select.CountrySelectionDialog;
 import app.forms.LoginFragment;
 import app.forms.LoginForm;
@@ -403,7 +403,7 @@ public final class LoginBinding2 extends LoginBindingBase implements ClickHandle
                 // The caret is loaded only when the country can be chosen. Otherwise it stays null
                 // and the end drawable is removed below.
                 if(countrySelectable) {
-                    caretDrawable = DrawableUtils.getDrawable(this.phoneEditText.getContext(), R.drawable.ic_caret_down_white);
+                    caretDrawable = ContextCompat.getDrawable(this.phoneEditText.getContext(), R.drawable.ic_caret_down_white);
                 }
                 else {
                     caretDrawable = null;

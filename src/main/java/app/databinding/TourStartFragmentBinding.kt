@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.async.BindingAdapters
 import views.setThrottledClick
-import app.components.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.listeners.ClickDispatcher
 import app.listeners.ClickHandler
 import app.tour.TourStartFragment
@@ -141,7 +141,7 @@ class TourStartFragmentBinding private constructor(
                 z2 = switchMap[tourType!!.ordinal] == 1 && strDesc.secondMessage != null
                 strDesc5 = strDesc.firstTitle?.let { this.root.context.getString(it.toInt()) } ?: ""
                 z3 = strDesc.firstMessage != null
-                drawable = strDesc.icon?.let { DrawableUtils.getDrawable(this.root.context, it.toInt()) }
+                drawable = strDesc.icon?.let { ContextCompat.getDrawable(this.root.context, it.toInt()) }
                 strDesc4 = strDesc.firstMessage?.let { this.root.context.getString(it.toInt()) } ?: ""
                 strDesc3 = strDesc.secondTitle?.let { this.root.context.getString(it.toInt()) } ?: ""
                 strDesc2 = strDesc.secondMessage?.let { this.root.context.getString(it.toInt()) } ?: ""

@@ -14,7 +14,7 @@ import com.syleno.enduser.network.apimodel.GetInhibitStatusAllModel;
 import com.syleno.mantelematics.R;
 
 import app.async.BindingAdapters;
-import app.components.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 public final class VehicleInhibitBinding extends InhibitStatusBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -98,7 +98,7 @@ public final class VehicleInhibitBinding extends InhibitStatusBinding {
           dirtyFlags |= 1024;
         }
       }
-      statusDrawable = DrawableUtils.getDrawable(this.statusIcon.getContext(), ignitionEquals2 ? R.drawable.ic_key_on : R.drawable.ic_key_off);
+      statusDrawable = ContextCompat.getDrawable(this.statusIcon.getContext(), ignitionEquals2 ? R.drawable.ic_key_on : R.drawable.ic_key_off);
       tintColor = ignitionEquals2 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.statusIcon, R.color.vehicle_state_green) : androidx.databinding.ViewDataBinding.getColorFromResource(this.statusIcon, R.color.vehicle_state_grey);
       status = outStatus;
     } else {

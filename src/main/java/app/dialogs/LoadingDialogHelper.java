@@ -24,7 +24,7 @@ import com.syleno.mantelematics.R;
 
 import checks.Intrinsics;
 
-import app.components.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps a non-cancelable loading dialog with a spinning icon. show and dismiss check isShowing, so
@@ -107,7 +107,7 @@ public final class LoadingDialogHelper {
         }
         if (z) {
             if (window != null) {
-                window.setBackgroundDrawable(DrawableUtils.getDrawable(context, R.drawable.general_background));
+                window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.general_background));
             }
         } else if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -12,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import kotlin.math.MathKt;
-import app.components.DrawableUtils;
 import app.fleet.ui.FleetLambdas;
 import androidx.core.content.ContextCompat;
 
@@ -94,7 +93,7 @@ public final class VehicleMarkerRenderer {
             // the arrow straight above the centre because canvas Y grows downward.
             float angle = bearing - 90.0f;
             if (bearingBitmap == null) {
-                Drawable bearingDrawable = DrawableUtils.getDrawable(context, R.drawable.ic_bearing);
+                Drawable bearingDrawable = ContextCompat.getDrawable(context, R.drawable.ic_bearing);
                 bearingBitmap = bearingDrawable != null
                         ? androidx.core.graphics.drawable.DrawableKt.toBitmap(
                         bearingDrawable,

@@ -14,7 +14,6 @@ import app.common.NumberFormatter
 import androidx.core.content.ContextCompat
 import app.common.setupLayout
 import app.common.toStringRef
-import app.components.DrawableUtils
 import app.ui.sticky.SeparatorItemDecoration
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.carbonfootprint.BitmapHighlightRenderer
@@ -148,7 +147,7 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
         mChart.axisRight.isEnabled = false
         mChart.xAxis.isEnabled = false
         context?.let { context ->
-            DrawableUtils.getDrawable(context, R.drawable.esg_selection_circle)
+            ContextCompat.getDrawable(context, R.drawable.esg_selection_circle)
                     ?.let { drawable ->
                         val bitmap = drawable.toBitmap()
                         // The custom highlight renderer is installed only when the drawable
