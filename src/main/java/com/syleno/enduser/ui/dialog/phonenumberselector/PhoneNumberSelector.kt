@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.widget.addTextChangedListener
-import app.common.ColorResolver
-import app.common.ResourceStrings
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.common.ViewClickUtils
 import app.databinding.CustomTextInputBinding
 import app.databinding2.AttrIds
@@ -108,31 +108,31 @@ class PhoneNumberSelector(context: Context, attrs: AttributeSet) : FrameLayout(c
         // Enabled shows the error label in the error colour. Disabled greys it to the black
         // variant.
         if (enabled)
-            binding.labelSecond.setTextColor(ColorResolver.getColor(context, errorColorRes))
+            binding.labelSecond.setTextColor(ContextCompat.getColor(context, errorColorRes))
         else
-            binding.labelSecond.setTextColor(ColorResolver.getColor(context, R.color.black_w_variation))
+            binding.labelSecond.setTextColor(ContextCompat.getColor(context, R.color.black_w_variation))
     }
 
     fun applyColors() {
-        binding.inputLayout.setHintTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
-        binding.inputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
-        binding.inputLayout.setErrorTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, errorColorRes)))
-        binding.inputLayout.setPrefixTextColor (ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
+        binding.inputLayout.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
+        binding.inputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
+        binding.inputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, errorColorRes)))
+        binding.inputLayout.setPrefixTextColor (ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
 
-        binding.etPhoneNumber.setTextColor(ColorResolver.getColor(context, defaultColorRes))
-        binding.etPhoneNumber.setHintTextColor(ColorResolver.getColor(context, defaultColorRes))
-        binding.etPhoneNumber.setHintTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes)))
-        binding.etPhoneNumber.backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes))
+        binding.etPhoneNumber.setTextColor(ContextCompat.getColor(context, defaultColorRes))
+        binding.etPhoneNumber.setHintTextColor(ContextCompat.getColor(context, defaultColorRes))
+        binding.etPhoneNumber.setHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes)))
+        binding.etPhoneNumber.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes))
 
-        binding.labelSecond.setTextColor(ColorResolver.getColor(context, errorColorRes))
-        binding.iconFirst.imageTintList = ColorStateList.valueOf(ColorResolver.getColor(context, defaultColorRes))
+        binding.labelSecond.setTextColor(ContextCompat.getColor(context, errorColorRes))
+        binding.iconFirst.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, defaultColorRes))
 
-        binding.dividerBottom.setBackgroundColor(ColorResolver.getColor(context, defaultColorRes))
-        binding.labelFirst.setTextColor(ColorResolver.getColor(context, defaultColorRes))
+        binding.dividerBottom.setBackgroundColor(ContextCompat.getColor(context, defaultColorRes))
+        binding.labelFirst.setTextColor(ContextCompat.getColor(context, defaultColorRes))
 
         if (typefaceRes != -1) {
-            binding.etPhoneNumber.setTypeface(ResourceStrings.getFont(context, typefaceRes))
-            binding.inputLayout.prefixTextView.setTypeface(ResourceStrings.getFont(context, typefaceRes))
+            binding.etPhoneNumber.setTypeface(ResourcesCompat.getFont(context, typefaceRes))
+            binding.inputLayout.prefixTextView.setTypeface(ResourcesCompat.getFont(context, typefaceRes))
         }
     }
 

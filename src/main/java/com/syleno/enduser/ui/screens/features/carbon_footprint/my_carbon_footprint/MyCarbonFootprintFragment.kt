@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.common.EventObserver
 import app.common.NumberFormatter
-import app.common.getColorCompat
+import androidx.core.content.ContextCompat
 import app.common.setupLayout
 import app.common.toStringRef
-import app.components.DrawableUtils
 import app.ui.sticky.SeparatorItemDecoration
 import com.syleno.enduser.ui.base.BaseBindingFragment
 import app.carbonfootprint.BitmapHighlightRenderer
@@ -121,7 +120,7 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
 
 
         val mChart = binding.chartView
-        context?.let { binding.chartView.setBackgroundColor(it.getColorCompat(R.color.cfp_primary_green)) }
+        context?.let { binding.chartView.setBackgroundColor(ContextCompat.getColor(it, R.color.cfp_primary_green)) }
         mChart.clear()
         mChart.description.isEnabled = false
         mChart.setTouchEnabled(true)
@@ -148,7 +147,7 @@ class MyCarbonFootprintFragment : app.carbonfootprint.HiltFragment<CarbonFootpri
         mChart.axisRight.isEnabled = false
         mChart.xAxis.isEnabled = false
         context?.let { context ->
-            DrawableUtils.getDrawable(context, R.drawable.esg_selection_circle)
+            ContextCompat.getDrawable(context, R.drawable.esg_selection_circle)
                     ?.let { drawable ->
                         val bitmap = drawable.toBitmap()
                         // The custom highlight renderer is installed only when the drawable
