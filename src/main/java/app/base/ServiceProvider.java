@@ -3,7 +3,7 @@ package app.base;
 import android.app.Application;
 import android.content.Context;
 
-import app.common.ColorResolver;
+import dagger.internal.Preconditions;
 
 import androidx.room.Room;
 
@@ -132,12 +132,12 @@ public final class ServiceProvider implements Provider {
                 // result to AuthPreferences, so whatever create returns must be one, or those
                 // casts throw ClassCastException.
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 return PreferencesHolder.create(context);
             }
             case 3: {
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Only the 5-to-6 migration is registered. With requireMigration off and
                 // destructive downgrade on, do not assume stored data survives a version change
                 // that has no migration added here.
@@ -157,7 +157,7 @@ public final class ServiceProvider implements Provider {
             case 5: {
                 var module = component.hiltModule;
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 // This getClass() call does the same for hiltModule. Every case below that reads
                 // hiltModule repeats it.
@@ -229,7 +229,7 @@ public final class ServiceProvider implements Provider {
             }
             case 9: {
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 var profileCache = JsonRpcRequestFactory.profilerCache;
                 // Case 7 hands the engine built here to GsonConverterFactory, so the StringRef
                 // adapter below applies to API payloads. The adapter is built from the application
@@ -306,7 +306,7 @@ public final class ServiceProvider implements Provider {
             case 11: {
                 var module = component.hiltModule;
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 JsonRpcApi generalServiceCall = (JsonRpcApi) component.generalServiceCallProvider.get();
                 module.getClass();
@@ -367,7 +367,7 @@ public final class ServiceProvider implements Provider {
             case 17: {
                 var module = component.hiltModule;
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 JsonRpcApi generalServiceCall = (JsonRpcApi) component.generalServiceCallProvider.get();
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 module.getClass();
@@ -472,7 +472,7 @@ public final class ServiceProvider implements Provider {
             case 28: {
                 var module = component.hiltModule;
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 JsonRpcApi generalServiceCall = (JsonRpcApi) component.generalServiceCallProvider.get();
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 // Login pulls the widest set of bindings: API, preferences, marketing (25),
@@ -494,7 +494,7 @@ public final class ServiceProvider implements Provider {
             case 29: {
                 var module = component.hiltModule;
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 JsonRpcApi generalServiceCall = (JsonRpcApi) component.generalServiceCallProvider.get();
                 module.getClass();
@@ -560,7 +560,7 @@ public final class ServiceProvider implements Provider {
             case 36: {
                 var module = component.hiltModule;
                 Context context = component.appContextModule.context;
-                ColorResolver.requireNonNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 JsonRpcApi generalServiceCall = (JsonRpcApi) component.generalServiceCallProvider.get();
                 AuthPreferences preferenceManager = (AuthPreferences) component.preferenceManagerProvider.get();
                 module.getClass();
