@@ -3,7 +3,7 @@ package app.contacts
 import android.os.Bundle
 import com.syleno.mantelematics.R
 import infodialog.InfoDialog
-import app.components.DrawableUtils
+import app.components.MapHelpers
 
 class MapButtonHandler(
     private val fragment: ContactUsEmailFragment
@@ -17,7 +17,7 @@ class MapButtonHandler(
                 fragment.context?.let {
                     // If the coordinates don't parse as doubles, the NumberFormatException is
                     // caught below and shown as a generic error instead of crashing.
-                    DrawableUtils.withCoordinates(
+                    MapHelpers.withCoordinates(
                         it,
                         fragment.selectedBranch.latitude.toDouble(),
                         fragment.selectedBranch.longitude.toDouble(),

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.async.BindingAdapters;
 import app.common.ViewBindingsKt;
-import app.components.DrawableUtils;
+import app.components.MapHelpers;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 
@@ -117,7 +117,7 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
                   Context context = fragment.requireContext();
                   // Lat and lon are strings. parseDouble throws NumberFormatException on
                   // non-numeric text and NullPointerException on null.
-                  DrawableUtils.openNavigation(context, Double.parseDouble(geoFenceData.getLat()),
+                  MapHelpers.openNavigation(context, Double.parseDouble(geoFenceData.getLat()),
                         Double.parseDouble(geoFenceData.getLon()), null);
                }
 
@@ -126,7 +126,7 @@ public final class GeoFencePoiItemBinding extends MapStyleSliderBinding implemen
                PoiData poiData = component.getPoiData();
                if(poiData != null) {
                   Context context = fragment.requireContext();
-                  DrawableUtils.openNavigation(context, Double.parseDouble(poiData.getLat()),
+                  MapHelpers.openNavigation(context, Double.parseDouble(poiData.getLat()),
                         Double.parseDouble(poiData.getLon()), null);
                }
             }

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Map helpers in the form the app calls them.
  */
-object DrawableUtils {
+object MapHelpers {
     /**
      * Runs action when latitude and longitude are a real position (within ±90 and ±180 and not
      * both 0); otherwise does nothing.
