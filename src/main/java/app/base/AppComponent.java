@@ -54,7 +54,7 @@ public final class AppComponent implements InfoDialogs,
     public Provider okHttpClientProvider;
     public Provider gsonProvider;
     public Provider generalServiceCallProvider;
-    public Provider activityFeedRepositoryImplProvider;
+    public Provider activityFeedRepositoryProvider;
     public Provider deviceManagerProvider;
     public Provider fleetRepositoryProvider;
     public Provider syncServiceProvider;
@@ -69,20 +69,20 @@ public final class AppComponent implements InfoDialogs,
     public Provider homeRepositoryProvider;
     public Provider surveyRepositoryProvider;
     public Provider feedRepositoryProvider;
-    public Provider productServiceRepositoryImplProvider;
+    public Provider productServiceRepositoryProvider;
     public Provider marketingRepositoryProvider;
-    public Provider obbelorRepositoryImplProvider;
-    public Provider obbelorStatusRepositoryImplProvider;
+    public Provider obbelorRepositoryProvider;
+    public Provider obbelorStatusRepositoryProvider;
     public Provider loginRepositoryProvider;
-    public Provider lanleNiaRepositoryImplProvider;
-    public Provider carbonFootprintRepositoryImplProvider;
-    public Provider profileRepositoryImplProvider;
-    public Provider reportRepositoryImplProvider;
-    public Provider preferencesRepositoryImplProvider;
-    public Provider startPreventRepositoryImplProvider;
-    public Provider tourRepositoryImplProvider;
-    public Provider serviceAvailabilityRepositoryImplProvider;
-    public Provider cameraRepositoryImplProvider;
+    public Provider lanleNiaRepositoryProvider;
+    public Provider carbonFootprintRepositoryProvider;
+    public Provider profileRepositoryProvider;
+    public Provider reportRepositoryProvider;
+    public Provider preferencesRepositoryProvider;
+    public Provider startPreventRepositoryProvider;
+    public Provider tourRepositoryProvider;
+    public Provider serviceAvailabilityRepositoryProvider;
+    public Provider cameraRepositoryProvider;
     public Provider alertSettingsRepositoryProvider;
 
     public AppComponent(final AppContextModule appContextModule, final NotificationHelper appModule, final HiltModule hiltModule) {
@@ -111,7 +111,7 @@ public final class AppComponent implements InfoDialogs,
         }
         this.sessionHolderProvider = (Provider) wrapped;
         // Field order and index order don't match: preferences is 2, the navigator 1, the HTTP
-        // client 8, the JSON engine 9, the API 7 and activityFeedRepositoryImplProvider 6.
+        // client 8, the JSON engine 9, the API 7 and activityFeedRepositoryProvider 6.
         // Providers read component fields only inside get(), so this order is free as long as no
         // get() runs before initialize returns.
         this.preferenceManagerProvider = SwitchingProviders.create(self, 2);
@@ -122,7 +122,7 @@ public final class AppComponent implements InfoDialogs,
         this.okHttpClientProvider = SwitchingProviders.create(self, 8);
         this.gsonProvider = SwitchingProviders.create(self, 9);
         this.generalServiceCallProvider = SwitchingProviders.create(self, 7);
-        this.activityFeedRepositoryImplProvider = SwitchingProviders.create(self, 6);
+        this.activityFeedRepositoryProvider = SwitchingProviders.create(self, 6);
         this.deviceManagerProvider = SwitchingProviders.create(self, 10);
         this.fleetRepositoryProvider = SwitchingProviders.create(self, 11);
         this.syncServiceProvider = SwitchingProviders.create(self, 12);
@@ -137,20 +137,20 @@ public final class AppComponent implements InfoDialogs,
         this.homeRepositoryProvider = SwitchingProviders.create(self, 21);
         this.surveyRepositoryProvider = SwitchingProviders.create(self, 22);
         this.feedRepositoryProvider = SwitchingProviders.create(self, 23);
-        this.productServiceRepositoryImplProvider = SwitchingProviders.create(self, 24);
+        this.productServiceRepositoryProvider = SwitchingProviders.create(self, 24);
         this.marketingRepositoryProvider = SwitchingProviders.create(self, 25);
-        this.obbelorRepositoryImplProvider = SwitchingProviders.create(self, 26);
-        this.obbelorStatusRepositoryImplProvider = SwitchingProviders.create(self, 27);
+        this.obbelorRepositoryProvider = SwitchingProviders.create(self, 26);
+        this.obbelorStatusRepositoryProvider = SwitchingProviders.create(self, 27);
         this.loginRepositoryProvider = SwitchingProviders.create(self, 28);
-        this.lanleNiaRepositoryImplProvider = SwitchingProviders.create(self, 29);
-        this.carbonFootprintRepositoryImplProvider = SwitchingProviders.create(self, 30);
-        this.profileRepositoryImplProvider = SwitchingProviders.create(self, 31);
-        this.reportRepositoryImplProvider = SwitchingProviders.create(self, 32);
-        this.preferencesRepositoryImplProvider = SwitchingProviders.create(self, 33);
-        this.startPreventRepositoryImplProvider = SwitchingProviders.create(self, 34);
-        this.tourRepositoryImplProvider = SwitchingProviders.create(self, 35);
-        this.serviceAvailabilityRepositoryImplProvider = SwitchingProviders.create(self, 36);
-        this.cameraRepositoryImplProvider = SwitchingProviders.create(self, 37);
+        this.lanleNiaRepositoryProvider = SwitchingProviders.create(self, 29);
+        this.carbonFootprintRepositoryProvider = SwitchingProviders.create(self, 30);
+        this.profileRepositoryProvider = SwitchingProviders.create(self, 31);
+        this.reportRepositoryProvider = SwitchingProviders.create(self, 32);
+        this.preferencesRepositoryProvider = SwitchingProviders.create(self, 33);
+        this.startPreventRepositoryProvider = SwitchingProviders.create(self, 34);
+        this.tourRepositoryProvider = SwitchingProviders.create(self, 35);
+        this.serviceAvailabilityRepositoryProvider = SwitchingProviders.create(self, 36);
+        this.cameraRepositoryProvider = SwitchingProviders.create(self, 37);
         this.alertSettingsRepositoryProvider = SwitchingProviders.create(self, 38);
     }
 

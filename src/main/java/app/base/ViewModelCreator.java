@@ -119,7 +119,7 @@ public final class ViewModelCreator<T> implements Provider<T> {
             // index gets no error here; it gets a ClassCastException only where it uses the
             // result.
             case 0:return (T) new AboutViewModel();
-            case 1:return (T) new ActivityFeedViewModel((app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.data.ActivityFeedRepository) singletonComponent.activityFeedRepositoryImplProvider.get(),(com.syleno.enduser.persistency.database.SylenoDatabase) singletonComponent.sylenoDatabaseProvider.get());
+            case 1:return (T) new ActivityFeedViewModel((app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.data.ActivityFeedRepository) singletonComponent.activityFeedRepositoryProvider.get(),(com.syleno.enduser.persistency.database.SylenoDatabase) singletonComponent.sylenoDatabaseProvider.get());
             // provideApplication(appContextModule) is called again for every view model that takes
             // the Application, on every get().
             case 2:return (T) new AddDeviceViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.devices.DeviceManager) singletonComponent.deviceManagerProvider.get(),(app.data.FleetListRepository) singletonComponent.fleetRepositoryProvider.get());
@@ -128,7 +128,7 @@ public final class ViewModelCreator<T> implements Provider<T> {
             case 5:return (T) new BarcodeScannerDialogViewModel();
             case 6:return (T) new BookAServiceViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.CountryRepository) singletonComponent.countryRepositoryProvider.get(),(app.data.BookTestDriveRepository) singletonComponent.vehicleRepositoryProvider.get());
             case 7:return (T) new BookTestDriveViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.CountryRepository) singletonComponent.countryRepositoryProvider.get(),(app.data.BookTestDriveRepository) singletonComponent.vehicleRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
-            case 8:return (T) new CameraListViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.CameraRepository) singletonComponent.cameraRepositoryImplProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
+            case 8:return (T) new CameraListViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.CameraRepository) singletonComponent.cameraRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
             case 9:return (T) new ContactUsEmailViewModel((app.data.ContactRepository) singletonComponent.contactRepositoryProvider.get());
             case 10:return (T) new ContactWithPhoneNumberViewModel();
             case 11:return (T) new CountrySelectionViewModel((app.data.CountryRepository) singletonComponent.countryRepositoryProvider.get());
@@ -145,33 +145,33 @@ public final class ViewModelCreator<T> implements Provider<T> {
             case 22:return (T) new GiveUsFeedbackViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.SurveyRepository) singletonComponent.surveyRepositoryProvider.get());
             // HomeViewModel takes fourteen dependencies, all from singletonComponent. Each one is
             // fetched from its provider on every call.
-            case 23:return (T) new HomeViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.ProductServiceRepository) singletonComponent.productServiceRepositoryImplProvider.get(),(app.data.FeedRepository) singletonComponent.feedRepositoryProvider.get(),(app.data.SurveyRepository) singletonComponent.surveyRepositoryProvider.get(),(app.data.FleetListRepository) singletonComponent.fleetRepositoryProvider.get(),(app.data.GeofenceRepository) singletonComponent.geofenceRepositoryProvider.get(),(app.data.AlertRepository) singletonComponent.alertRepositoryProvider.get(),(app.data.ActivityFeedRepository) singletonComponent.activityFeedRepositoryImplProvider.get(),(app.data.HomeRepository) singletonComponent.homeRepositoryProvider.get(),(app.data.CampaignRepository) singletonComponent.marketingRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.remoteconfig2.CountryConfigLoader) singletonComponent.remoteConfigProvider.get(),(app.messaging.AppConfig) singletonComponent.appNotificationManagerProvider.get(),(app.data.DataListener) singletonComponent.tripRepositoryProvider.get());
-            case 24:return (T) new ValreViaViewModel((app.data.ObbelorRepository) singletonComponent.obbelorRepositoryImplProvider.get());
-            case 25:return (T) new ObbelorStatusFetchViewModel((app.data.ObbelorStatusRepository) singletonComponent.obbelorStatusRepositoryImplProvider.get());
+            case 23:return (T) new HomeViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.ProductServiceRepository) singletonComponent.productServiceRepositoryProvider.get(),(app.data.FeedRepository) singletonComponent.feedRepositoryProvider.get(),(app.data.SurveyRepository) singletonComponent.surveyRepositoryProvider.get(),(app.data.FleetListRepository) singletonComponent.fleetRepositoryProvider.get(),(app.data.GeofenceRepository) singletonComponent.geofenceRepositoryProvider.get(),(app.data.AlertRepository) singletonComponent.alertRepositoryProvider.get(),(app.data.ActivityFeedRepository) singletonComponent.activityFeedRepositoryProvider.get(),(app.data.HomeRepository) singletonComponent.homeRepositoryProvider.get(),(app.data.CampaignRepository) singletonComponent.marketingRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.remoteconfig2.CountryConfigLoader) singletonComponent.remoteConfigProvider.get(),(app.messaging.AppConfig) singletonComponent.appNotificationManagerProvider.get(),(app.data.DataListener) singletonComponent.tripRepositoryProvider.get());
+            case 24:return (T) new ValreViaViewModel((app.data.ObbelorRepository) singletonComponent.obbelorRepositoryProvider.get());
+            case 25:return (T) new ObbelorStatusFetchViewModel((app.data.ObbelorStatusRepository) singletonComponent.obbelorStatusRepositoryProvider.get());
             case 26:return (T) new InfoDialogViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule));
             case 27:return (T) new LandingViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.messaging.AppConfig) singletonComponent.appNotificationManagerProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.data.AuthRepository) singletonComponent.loginRepositoryProvider.get(),(app.data.CountryRepository) singletonComponent.countryRepositoryProvider.get());
             case 28:return (T) new LanguageSelectionViewModel((app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
             // Argument order follows each constructor and is not uniform. Here the repository
             // comes before the Application, and the SavedStateHandle comes last.
-            case 29:return (T) new LicRenUploadlViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryImplProvider.get(),ApplicationModule.provideApplication(singletonComponent.appContextModule),viewModelComponent.savedStateHandle);
+            case 29:return (T) new LicRenUploadlViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryProvider.get(),ApplicationModule.provideApplication(singletonComponent.appContextModule),viewModelComponent.savedStateHandle);
             case 30:return (T) new LicRenWebViewViewModel();
             case 31:return (T) new LicensesReminderViewModel();
-            case 32:return (T) new LicensesRenewalLicensesViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryImplProvider.get());
-            case 33:return (T) new LicensesRenewalPayStatusViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryImplProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
-            case 34:return (T) new LicensesRenewalVehicleViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryImplProvider.get(),viewModelComponent.savedStateHandle);
+            case 32:return (T) new LicensesRenewalLicensesViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryProvider.get());
+            case 33:return (T) new LicensesRenewalPayStatusViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
+            case 34:return (T) new LicensesRenewalVehicleViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryProvider.get(),viewModelComponent.savedStateHandle);
             // View models that take viewModelComponent.savedStateHandle read it at this point. So
             // all of them created through one component share a single handle.
             case 35:return (T) new LicensesRenewalViewModel(viewModelComponent.savedStateHandle);
-            case 36:return (T) new LicensesUserDetailViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryImplProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),viewModelComponent.savedStateHandle);
+            case 36:return (T) new LicensesUserDetailViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),viewModelComponent.savedStateHandle);
             case 37:return (T) new LogBookStatusViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.DataListener) singletonComponent.tripRepositoryProvider.get());
             case 38:return (T) new LoginViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.messaging.AppConfig) singletonComponent.appNotificationManagerProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.data.AuthRepository) singletonComponent.loginRepositoryProvider.get(),(app.data.CountryRepository) singletonComponent.countryRepositoryProvider.get());
-            case 39:return (T) new MyCarbonFootprintViewModel((app.data.CarbonFootprintRepository) singletonComponent.carbonFootprintRepositoryImplProvider.get(),viewModelComponent.savedStateHandle);
+            case 39:return (T) new MyCarbonFootprintViewModel((app.data.CarbonFootprintRepository) singletonComponent.carbonFootprintRepositoryProvider.get(),viewModelComponent.savedStateHandle);
             case 40:return (T) new PayInfoViewModel();
             case 41:return (T) new PaymentDialogViewModel();
-            case 42:return (T) new ProfileViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.data.ProfileRepository) singletonComponent.profileRepositoryImplProvider.get());
-            case 43:return (T) new ProtectorViewModel((app.data.ProductServiceRepository) singletonComponent.productServiceRepositoryImplProvider.get());
-            case 44:return (T) new ProvincePickerViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryImplProvider.get());
-            case 45:return (T) new ReportsViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.ReportRepository) singletonComponent.reportRepositoryImplProvider.get());
+            case 42:return (T) new ProfileViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),(app.data.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
+            case 43:return (T) new ProtectorViewModel((app.data.ProductServiceRepository) singletonComponent.productServiceRepositoryProvider.get());
+            case 44:return (T) new ProvincePickerViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryProvider.get());
+            case 45:return (T) new ReportsViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.ReportRepository) singletonComponent.reportRepositoryProvider.get());
             case 46:return (T) new ResetPasswordViewModel((app.data.RegistrationRepository) singletonComponent.registrationRepositoryProvider.get(),(app.data.AuthRepository) singletonComponent.loginRepositoryProvider.get());
             case 47:return (T) new SelectAccountViewModel();
             case 48:return (T) new SentSuccessViewModel();
@@ -180,18 +180,18 @@ public final class ViewModelCreator<T> implements Provider<T> {
             case 51:return (T) new SignUpViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.RegistrationRepository) singletonComponent.registrationRepositoryProvider.get(),(app.data.CountryRepository) singletonComponent.countryRepositoryProvider.get(),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
             case 52:return (T) new SimpleListPickerViewModel(viewModelComponent.savedStateHandle);
             case 53:return (T) new SplashViewModel();
-            case 54:return (T) new StartPreventViewModel((app.data.StartPreventRepository) singletonComponent.startPreventRepositoryImplProvider.get());
-            case 55:return (T) new TourViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.TourRepository) singletonComponent.tourRepositoryImplProvider.get());
+            case 54:return (T) new StartPreventViewModel((app.data.StartPreventRepository) singletonComponent.startPreventRepositoryProvider.get());
+            case 55:return (T) new TourViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.TourRepository) singletonComponent.tourRepositoryProvider.get());
             case 56:return (T) new TripListViewModel((app.data.DataListener) singletonComponent.tripRepositoryProvider.get());
             // The ViewState is built here rather than taken from a provider. Each
             // IxveViaViewModel therefore gets its own new ViewState on every call.
             case 57:return (T) new IxveViaViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get(),new ViewState());
-            case 58:return (T) new UnavailableServicesViewModel((app.data.ServiceAvailabilityRepository) singletonComponent.serviceAvailabilityRepositoryImplProvider.get());
+            case 58:return (T) new UnavailableServicesViewModel((app.data.ServiceAvailabilityRepository) singletonComponent.serviceAvailabilityRepositoryProvider.get());
             case 59:return (T) new VehicleDetailSelectionViewModel((repository.VehicleDetailsRepository) singletonComponent.vehicleRepositoryProvider.get());
             case 60:return (T) new VeldeRexViewModel((app.data.FleetListRepository) singletonComponent.fleetRepositoryProvider.get(),viewModelComponent.savedStateHandle);
             case 61:return (T) new VehicleSelectionViewModel();
-            case 62:return (T) new VehicleTypePickerViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryImplProvider.get(),viewModelComponent.savedStateHandle);
-            case 63:return (T) new VehiclesCameraViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.CameraRepository) singletonComponent.cameraRepositoryImplProvider.get());
+            case 62:return (T) new VehicleTypePickerViewModel((app.data.LanleNiaRepository) singletonComponent.lanleNiaRepositoryProvider.get(),viewModelComponent.savedStateHandle);
+            case 63:return (T) new VehiclesCameraViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.data.CameraRepository) singletonComponent.cameraRepositoryProvider.get());
             case 64:return (T) new WebViewViewModel(ApplicationModule.provideApplication(singletonComponent.appContextModule),(app.preferences.AuthPreferences) singletonComponent.preferenceManagerProvider.get());
 
             // Any index outside 0..64 ends up here. The AssertionError carries the index, so a
