@@ -1,6 +1,6 @@
 package errors
 
-/** The ErrorStatus codes the picker checks: FAILURE is a failed load (3). */
+/** The ErrorStatus status codes: LOADING while loading, FAILURE a failed load, EMPTY a load that found nothing. */
 object Status {
     const val LOADING = 1
     const val FAILURE = 3

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.ComposeUtils
 import app.common.ResourceStrings
 import errors.ErrorStatus
-import app.errors.Status
+import errors.Status
 import app.trips.ActionTripsFragmentToLogbookStatusFragmentArgs
 import app.ui.LayoutUtils
 import com.syleno.enduser.ui.base.adapter.recycler_view.state.GenericCardStateClickAction
@@ -82,7 +82,7 @@ internal class TripsClickCallbacks(private val kind: Int, private val receiver: 
      */
     private fun genericErrorViews(emptyStateHolder: GenericStateCardErrorViews, emptyStateHolder2: GenericStateCardErrorViews, networkState: ErrorStatus?) {
         when (networkState?.status) {
-            Status.FAILED -> {
+            Status.FAILURE -> {
                 LayoutUtils.hideWithFadeOut(emptyStateHolder2.tvTitle, null)
                 emptyStateHolder2.tvMessage?.let { textView ->
                     val context = textView.context
