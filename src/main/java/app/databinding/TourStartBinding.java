@@ -12,7 +12,7 @@ import app.tour.TourStartHandler;
 import com.syleno.enduser.ui.screens.features.tour.TourStartVM;
 
 /**
- * Holds the views of a tour step. viewModel and viewModelHolder are public and mutable, and only
+ * Holds the views of a tour step. viewModel and handler are public and mutable, and only
  * viewModel has a setter, which subclasses must implement.
  */
 public abstract class TourStartBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class TourStartBinding extends ViewDataBinding {
     public final AppCompatTextView finishText;
 
     public TourStartVM viewModel;
-    public TourStartHandler viewModelHolder;
+    public TourStartHandler handler;
 
     /**
      * Five AppCompatTextView parameters sit next to each other, so a swapped argument compiles
@@ -49,7 +49,7 @@ public abstract class TourStartBinding extends ViewDataBinding {
 
     /** The layout's handler variable: the start page, whose next button moves the tour on. */
     public void setHandler(TourStartHandler handler) {
-        this.viewModelHolder = handler;
+        this.handler = handler;
     }
 
     /** The layout's startInfo variable: what the start page shows. */

@@ -100,7 +100,7 @@ class TourStartFragmentBinding private constructor(
      * The position is ignored. With no holder attached, a click does nothing.
      */
     override fun onClick(position: Int) {
-        val holder = this.viewModelHolder as TourStartFragment?
+        val holder = this.handler as TourStartFragment?
         if (holder != null) {
             holder.tourViewModelLazy.value.currentPage.postValue(1)
         }
