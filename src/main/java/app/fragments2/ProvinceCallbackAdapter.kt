@@ -18,7 +18,7 @@ class ProvinceCallbackAdapter(private val kind: Int, private val receiver: Any) 
     override fun invoke(first: Any?, second: Any?, third: Any?) {
         when (kind) {
             0 -> {
-                // Kind 0 expects an GenericStateCardErrorViews and an ErrorStatus or null; any other
+                // Kind 0 expects a GenericStateCardErrorViews and an ErrorStatus or null; any other
                 // argument types throw ClassCastException.
                 val holder = second as GenericStateCardErrorViews
                 val errorState = third as ErrorStatus?

@@ -54,7 +54,6 @@ class LicensePricingCoroutine(
         if (showProgress) {
             baseViewModel.hideProgressDialog()
         }
-        // Throws unless the call returned a LicensePricingRes.
         val req = res
         val licenseVehicleTypesRes = vehicleVM.vehicleType
         // With no vehicle type, a null id is stored.
