@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 /**
  * The queue that showSnackbar (app.util3.MiscUtils) drives for AppSnackbar: one snackbar is current, at most one
  * waits as next; the current one is dismissed when its duration runs out. (The app's copy of Material's
@@ -20,8 +22,6 @@ public class SnackbarQueue {
     private static final int MSG_TIMEOUT = 0;
     private static final int SHORT_DURATION_MS = 1500;
     private static final int LONG_DURATION_MS = 2750;
-    /** Snackbar's DISMISS_EVENT_TIMEOUT. */
-    private static final int DISMISS_EVENT_TIMEOUT = 2;
 
     private static SnackbarQueue instance;
 
@@ -111,7 +111,7 @@ public class SnackbarQueue {
     private void handleTimeout(SnackbarRecord record) {
         synchronized (lock) {
             if (currentRecord == record || nextRecord == record) {
-                cancelRecord(record, DISMISS_EVENT_TIMEOUT);
+                cancelRecord(record, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT);
             }
         }
     }
