@@ -1,7 +1,6 @@
 package velderex
 
 import androidx.activity.OnBackPressedCallback
-import app.format.ListAndNumberHelpers
 import androidx.navigation.fragment.findNavController
 import app.databinding.VeldeRexBinding
 import app.ui.screenactions.BaseListAdapter
@@ -17,8 +16,8 @@ class VeldeRexCallback(private val src: VeldeRexFragment, private val tag: Int) 
             0 -> onBackPressed(value as OnBackPressedCallback, src)
             else -> {
                 val items = (value as List<*>?)
-                if (ListAndNumberHelpers.isEmptyList(items)) {
-                    // When isEmptyList(items) holds, the input is enabled only if it already contains
+                if (items.isNullOrEmpty()) {
+                    // When items.isNullOrEmpty() holds, the input is enabled only if it already contains
                     // text. Otherwise it is always enabled. Nothing here disables it.
                     if ((src.binding as VeldeRexBinding).searchInput.text.isNullOrEmpty().not()) {
                         (src.binding as VeldeRexBinding).searchInput.isEnabled = true

@@ -7,23 +7,15 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * The app's list-state and number helpers. errorOrEmptyState/stateList make a list's one state row
- * (errors.ErrorStatus), isEmptyList says whether a list is empty, and formatCount/formatDistance/
- * formatWhole/usesKilometres format counts and distances in the user's unit system.
+ * The app's list-state and number helpers. errorOrEmptyState makes a list's one state row
+ * (errors.ErrorStatus), and formatCount/formatDistance/formatWhole/usesKilometres format counts and
+ * distances in the user's unit system.
  */
 object ListAndNumberHelpers {
     /** A list holding one state row: an empty list (4) without [error], a failed load (3) with it. */
     @JvmStatic
     fun errorOrEmptyState(error: Throwable?): List<kotlin.Any> =
         listOf(if (error == null) ErrorStatus(Status.EMPTY, null, 0) else ErrorStatus(Status.FAILURE, error, 0))
-
-    /** A list holding one state row, [state] itself. */
-    @JvmStatic
-    fun stateList(state: kotlin.Any): List<kotlin.Any> = listOf(state)
-
-    /** Whether [list] holds no item. */
-    @JvmStatic
-    fun isEmptyList(list: List<*>?): Boolean = list.isNullOrEmpty()
 
     /** A count with grouping, e.g. 12345 -> "12,345". */
     @JvmStatic

@@ -2,7 +2,6 @@ package app.trips2
 
 import android.view.View
 
-import app.format.ListAndNumberHelpers
 
 import com.syleno.enduser.data.trips.Trip
 import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
@@ -33,7 +32,7 @@ class TripsListHandler(private val receiver: TripsFragment) : Function1<Any?, Un
                 m.binding.recycleviewTripList.visibility = View.INVISIBLE
             }
 
-            if (!ListAndNumberHelpers.isEmptyList(processedData)) {
+            if (!processedData.isNullOrEmpty()) {
                 // Trips are grouped by the local date of their end time, parsed with its offset.
                 // Each group becomes a day header followed by its TripVMs, so three trips ending
                 // on two dates give five items. Elements that are not Trip are dropped. The header

@@ -21,7 +21,7 @@ suspend fun loadTripStatuses(
     showProgress: Boolean
 ) {
     if (showProgress) dialogHost.showProgressDialog()
-    model.visibleItemsLiveData.postValue(ListAndNumberHelpers.stateList(ErrorStatus(Status.LOADING, null)))
+    model.visibleItemsLiveData.postValue(listOf(ErrorStatus(Status.LOADING, null)))
     var listOfTripTypes: List<TripTypeStatusRes>? = null
     var success = false
     listOfTripTypes = model.tripsRepository.getTripTypeStatus()
