@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +20,6 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.logout.DialogArguments;
 import com.syleno.enduser.ui.dialog.force_logout.ForceLogoutDialog;
-import app.util2.AnalyticsTracker;
 
 /**
  * Binds the forced logout dialog: message text from the view model, plus a logout button that
@@ -78,7 +78,7 @@ public final class ForceLogoutDialogBinding2 extends ForceLogoutDialogBinding im
                 // passed on with a bundle whose RESULT is LOGOUT_ACTION.
                 String string = arguments.getString("FORCE_LOGOUT_DIALOG");
                 if (string != null) {
-                    forceLogoutDialog.getParentFragmentManager().setFragmentResult(string, AnalyticsTracker.toBundle(new Pair("RESULT", "LOGOUT_ACTION")));
+                    forceLogoutDialog.getParentFragmentManager().setFragmentResult(string, BundleKt.bundleOf(new Pair("RESULT", "LOGOUT_ACTION")));
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindingsKt;
@@ -17,7 +18,6 @@ import app.format.AppUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.ui.navigation.Navigator;
-import app.util2.AnalyticsTracker;
 
 import com.syleno.mantelematics.R;
 
@@ -106,7 +106,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                         if (string != null) {
                             // The bundle carries RESULT together with the current payment details
                             // and force values, under the key from the arguments.
-                            paymentNoticeDialog.getParentFragmentManager().setFragmentResult(string, AnalyticsTracker.bundleOf(new Pair("RESULT", "Ozow"), new Pair("payment_details", paymentNoticeDialog.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog.getViewModel().force.getValue())));
+                            paymentNoticeDialog.getParentFragmentManager().setFragmentResult(string, BundleKt.bundleOf(new Pair("RESULT", "Ozow"), new Pair("payment_details", paymentNoticeDialog.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog.getViewModel().force.getValue())));
                         }
                     }
                     paymentNoticeDialog.dismiss();
@@ -149,7 +149,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                     if (arguments2 != null) {
                         String string2 = arguments2.getString("SELECT_PAYMENT_DIALOG");
                         if (string2 != null) {
-                            paymentNoticeDialog3.getParentFragmentManager().setFragmentResult(string2, AnalyticsTracker.bundleOf(new Pair("RESULT", "Vcs"), new Pair("payment_details", paymentNoticeDialog3.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog3.getViewModel().force.getValue())));
+                            paymentNoticeDialog3.getParentFragmentManager().setFragmentResult(string2, BundleKt.bundleOf(new Pair("RESULT", "Vcs"), new Pair("payment_details", paymentNoticeDialog3.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog3.getViewModel().force.getValue())));
                         }
                     }
                     paymentNoticeDialog3.dismiss();
@@ -165,7 +165,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                     if (arguments3 != null) {
                         String string3 = arguments3.getString("SELECT_PAYMENT_DIALOG");
                         if (string3 != null) {
-                            paymentNoticeDialog4.getParentFragmentManager().setFragmentResult(string3, AnalyticsTracker.bundleOf(new Pair("RESULT", "Pay"), new Pair("payment_details", paymentNoticeDialog4.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog4.getViewModel().force.getValue())));
+                            paymentNoticeDialog4.getParentFragmentManager().setFragmentResult(string3, BundleKt.bundleOf(new Pair("RESULT", "Pay"), new Pair("payment_details", paymentNoticeDialog4.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog4.getViewModel().force.getValue())));
                             return;
                         }
                         return;
@@ -206,7 +206,7 @@ public final class PaymentNoticeBinding extends AbstractThreeContainerBinding im
                     if (arguments4 != null) {
                         String string4 = arguments4.getString("SELECT_PAYMENT_DIALOG");
                         if (string4 != null) {
-                            paymentNoticeDialog6.getParentFragmentManager().setFragmentResult(string4, AnalyticsTracker.bundleOf(new Pair("RESULT", "Back"), new Pair("payment_details", paymentNoticeDialog6.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog6.getViewModel().force.getValue())));
+                            paymentNoticeDialog6.getParentFragmentManager().setFragmentResult(string4, BundleKt.bundleOf(new Pair("RESULT", "Back"), new Pair("payment_details", paymentNoticeDialog6.getViewModel().paymentDetails.getValue()), new Pair("Force", paymentNoticeDialog6.getViewModel().force.getValue())));
                         }
                     }
                     paymentNoticeDialog6.dismiss();

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util2.AnalyticsTracker;
+import androidx.core.os.BundleKt;
 
 import app.ui.bindings.AbstractDialogBinding;
 import app.ui.bindings.DialogBinding;
@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // This runs before dismiss so the checkbox state is read from the
                                 // live binding. RELAY_RESULT hands back whatever bundle the caller
                                 // stored in the arguments, or null.
-                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, BundleKt.bundleOf(
                                     new Pair("RESULT", infoDialog.keyImageBtn),
                                     new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                     new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, BundleKt.bundleOf(
                                         new Pair("RESULT", "FIRST_BTN"),
                                         new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, BundleKt.bundleOf(
                                         new Pair("RESULT", "SECOND_BTN"),
                                         new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, BundleKt.bundleOf(
                                         new Pair("RESULT", "THIRD_BTN"),
                                         new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (arguments != null) {
                             String obj = arguments.getString(infoDialog.keyTag);
                             if (obj != null) {
-                                infoDialog.getParentFragmentManager().setFragmentResult(obj, AnalyticsTracker.bundleOf(
+                                infoDialog.getParentFragmentManager().setFragmentResult(obj, BundleKt.bundleOf(
                                         new Pair("RESULT", "FOURTH_BTN"),
                                         new Pair("CHECK_BOX_STATUS", infoDialog.getBinding().checkMessage.isChecked()),
                                         new Pair("RELAY_RESULT", infoDialog.getArguments() == null ? null : infoDialog.getArguments().getBundle("RELAY_RESULT"))));

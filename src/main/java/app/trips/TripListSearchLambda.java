@@ -1,12 +1,12 @@
 package app.trips;
 
+import androidx.core.os.BundleKt;
 import app.common.ViewBindingsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import app.util2.AnalyticsTracker;
 
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.enduser.ui.screens.features.trips.TripListViewModel;
@@ -78,7 +78,7 @@ public final class TripListSearchLambda extends SuspendLambda implements Functio
 
 				// The requested filter travels in the warning's bundle under START_DATE, END_DATE
 				// and VEHICLE. Trips are not reloaded on this path.
-				viewModel.getUiEvent().setValue( new ActionUnsavedDataChangeWarning( AnalyticsTracker.bundleOf( new Pair( "START_DATE", startDate ), new Pair( "END_DATE", endDate ), new Pair( "VEHICLE", vehicle ) ) ) );
+				viewModel.getUiEvent().setValue( new ActionUnsavedDataChangeWarning( BundleKt.bundleOf( new Pair( "START_DATE", startDate ), new Pair( "END_DATE", endDate ), new Pair( "VEHICLE", vehicle ) ) ) );
 			}
 			else {
 

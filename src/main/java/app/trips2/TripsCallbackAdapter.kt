@@ -2,7 +2,7 @@ package app.trips2
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.util2.AnalyticsTracker
+import androidx.core.os.bundleOf
 
 import com.syleno.enduser.ui.screens.features.trips.tabs.detail.TripsDayHeaderVM
 import com.syleno.mantelematics.R
@@ -105,7 +105,7 @@ class TripsCallbackAdapter(val kind: Int, private val receiver: Any) :
                         // The trip travels in the dialog's relay bundle under
                         // deleteEntryResultKey, so the confirmation result can identify which
                         // entry it refers to.
-                        dialog.setRelayResult(AnalyticsTracker.toBundle(resultKey to trip))
+                        dialog.setRelayResult(bundleOf(resultKey to trip))
                         dialog.setBtnsAllCaps(true)
                         dialog.show(fragment.parentFragmentManager, resultKey)
                         fragment.tripListViewModel.tripActionsVisible.value = false

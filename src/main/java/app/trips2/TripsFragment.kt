@@ -2,12 +2,12 @@ package app.trips2
 
 import android.os.Bundle
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.databinding.AlertsListBinding
 
-import app.util2.AnalyticsTracker
 
 import app.forms.SwitchingLambda
 
@@ -152,7 +152,7 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
                     dialog.setMessage(StringRef(R.string.trips_dialog_content_full_day))
                     dialog.setFirstButtonText(StringRef(R.string.Ok))
                     dialog.setSecondButtonText(StringRef(R.string.Cancel))
-                    dialog.setRelayResult(AnalyticsTracker.toBundle(m.fullDayWarnResultKey to vm))
+                    dialog.setRelayResult(bundleOf(m.fullDayWarnResultKey to vm))
                     dialog.setBtnsAllCaps(true)
                     dialog.show(m.parentFragmentManager, dialogKey)
                 }

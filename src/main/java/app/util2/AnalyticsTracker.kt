@@ -2,9 +2,7 @@ package app.util2
 
 import android.app.Application
 import android.content.Context
-import android.os.Bundle
 import android.util.Log
-import androidx.core.os.bundleOf as androidxBundleOf
 
 /**
  * Records the app's analytics events. Firebase Analytics is not part of this build, so events are
@@ -54,16 +52,6 @@ object AnalyticsTracker {
     fun report(application: Application, category: String, action: String, event: Map<String, Any?>) {
         Log.d(TAG, "${application.packageName}: $category/$action $event")
     }
-
-    /** Event parameters as a Bundle. */
-    @JvmStatic
-    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidxBundleOf(*pairs)
-
-    @JvmStatic
-    fun toBundle(pair: Pair<String, Any?>): Bundle = androidxBundleOf(pair)
-
-    @JvmStatic
-    fun toBundle(first: Pair<String, Any?>, second: Pair<String, Any?>): Bundle = androidxBundleOf(first, second)
 
     /** An event without a label (a tour or screen opened). */
     @JvmStatic

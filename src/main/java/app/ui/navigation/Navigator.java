@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util2.AnalyticsTracker;
+import androidx.core.os.BundleKt;
 
 import checks.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class Navigator {
     public static Intent createGeoFencesPoisIntent(Context ctx, Pair endPointId, Pair simIdentifier) {
         Intent intent = new Intent(ctx, GeoFencesPoisActivity.class);
         // Without a SIM identifier, only the endpoint pair goes into the extras.
-        intent.putExtras(simIdentifier == null ? AnalyticsTracker.toBundle(endPointId) : AnalyticsTracker.toBundle(endPointId, simIdentifier));
+        intent.putExtras(simIdentifier == null ? BundleKt.bundleOf(endPointId) : BundleKt.bundleOf(endPointId, simIdentifier));
         return intent;
     }
 
@@ -83,7 +83,7 @@ public final class Navigator {
 
     public static Intent createUnavailableServiceIntent(Context context, String str) {
         Intent intent = new Intent(context, UnavailableServiceActivity.class);
-        intent.putExtras(AnalyticsTracker.toBundle(new Pair("service_type", str)));
+        intent.putExtras(BundleKt.bundleOf(new Pair("service_type", str)));
         return intent;
     }
 

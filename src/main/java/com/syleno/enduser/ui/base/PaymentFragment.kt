@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar
 
 import androidx.core.graphics.drawable.DrawableCompat
 
+import androidx.core.os.bundleOf
 import app.common.FragmentResultHelper
 import infodialog.InfoDialog
 import app.ui.navigation.DialogHelper
@@ -26,7 +27,6 @@ import app.viewmodel.PayInfoDialog
 import app.preferences.AuthPreferences
 import com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.SelectPaymentDialog
 import transport.DeferredAction
-import app.util2.AnalyticsTracker
 import app.format.AppUtils
 
 import com.syleno.enduser.network.apimodel.login.PaymentDetails
@@ -75,7 +75,7 @@ open class PaymentFragment : BaseHiltFragment() {
         // The details and flag travel with the dialog result, so the PAYMENT_DIALOG listener can
         // build the next dialog without holding state in this fragment.
         infoDialog.setRelayResult(
-            AnalyticsTracker.bundleOf(
+            bundleOf(
                 PAYMENT_DETAILS_RESULT to paymentDetails,
                 PAYMENT_DETAILS_IS_FORCE to forcePayment ))
 
@@ -118,7 +118,7 @@ open class PaymentFragment : BaseHiltFragment() {
         // The continue link is relayed so the Continue button can open the link chosen in the
         // selection dialog.
         infoDialog.setRelayResult(
-            AnalyticsTracker.bundleOf(
+            bundleOf(
                 PAYMENT_WARNING_PAYMENT_DETAILS_RESULT to paymentDetails,
                 PAYMENT_WARNING_DETAILS_IS_FORCE to forcePayment,
                 PAYMENT_WARNING_CONTINUE_LINK to continueLink
@@ -297,7 +297,7 @@ open class PaymentFragment : BaseHiltFragment() {
                     val payInfoDialog = paymentInfoDialog()
 
                     // The balance is always taken from the ozowo block, whichever option led here.
-                    payInfoDialog.extras.putAll(AnalyticsTracker.bundleOf(
+                    payInfoDialog.extras.putAll(bundleOf(
                         "args_payment_info_reference" to paymentDetails?.reference,
                         "args_payment_info_balance" to paymentDetails?.ozowo?.balance)
                     )
