@@ -1,7 +1,6 @@
 package app.trips
 
 import android.text.TextUtils
-import app.common.formatWith
 import app.common.localizedString
 import app.common.toEndOfDay
 import app.databinding.TripListBinding2
@@ -121,7 +120,7 @@ class TripsHomeCallback(private val fragment: TripsHomeFragment, private val kin
         model.dateRange.j(c_2(startOfDay, endOfDay))
         val startDateText = model.startDateText
         val formatter = DateConstants.DATE_dd_MM_yyyy_slashed_FORMATTER
-        startDateText.k(startOfDay.formatWith(formatter))
-        model.endDateText.k(endOfDay.formatWith(formatter))
+        startDateText.k(startOfDay.format(formatter))
+        model.endDateText.k(endOfDay.format(formatter))
     }
 }

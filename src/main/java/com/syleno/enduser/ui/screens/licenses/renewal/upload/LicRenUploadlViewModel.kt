@@ -10,8 +10,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import events.MutableLiveEvent
-import app.common.formatWith
-import app.common.toDeviceTime
 import app.data.LanleNiaRepository
 import app.lanlenia.nav2.CancelNavAction
 import app.lanlenia.nav2.FailureState
@@ -28,6 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 class LicRenUploadlViewModel(
@@ -133,8 +132,8 @@ class LicRenUploadlViewModel(
                 DocType.DOC_PROOF -> "residence"
                 DocType.DOC_VEHICLE -> "vehicle"
             }
-                    + "_" + LocalDateTime.now().toDeviceTime()
-                .formatWith(DateTimeFormatter.ofPattern("yyyy-MM-dd_HH:mm:ss"))
+                    + "_" + LocalDateTime.now().atZone(ZoneId.systemDefault())
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd_HH:mm:ss"))
                     + "." + s.payload.second).let {
                 LicenseUploadReq.Base64File(s.payload.first, it)
             }
