@@ -7,7 +7,6 @@ import com.syleno.enduser.network.apimodel.ActivityFeedResponse;
 import com.syleno.enduser.network.apimodel.login.LoginModel;
 import com.syleno.enduser.ui.screens.features.feeds.ActivityFeedViewModel;
 
-import app.common.ViewBindingsKt;
 
 import ej.SuspendLambda;
 
@@ -15,6 +14,7 @@ import app.country.select.ErrorHandlerElement;
 
 import functions.CoroutineInvoker;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import lang.UnitValue;
@@ -51,7 +51,7 @@ public final class ActivityFeedCoroutine extends SuspendLambda implements Corout
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failure result passed in on resume is rethrown before any work.
-        ViewBindingsKt.throwIfWrapped(o);
+        ResultKt.throwOnFailure(o);
         final ActivityFeedViewModel viewModel = this.viewModel;
         final ActivityFeedResponse response = this.response;
         // A null response skips both stamps, but the archive coroutine still launches with it.

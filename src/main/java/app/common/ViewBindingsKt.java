@@ -291,11 +291,6 @@ public final class ViewBindingsKt {
         view.setText(text != null ? text.getString(view.getResources(), null, null, null) : null);
     }
 
-    /** A coroutine body's resume value: a failure is thrown (kotlin.ResultKt.throwOnFailure). */
-    public static void throwIfWrapped(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /**
      * (for LicenseCardBinding) With collapseSpaces true, each space-separated word of the text starts with a capital
      * (the first-commit ViewBindingsKt.kt's collapseSpacesIfTrue); otherwise the text is left as it is.

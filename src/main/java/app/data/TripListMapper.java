@@ -1,11 +1,11 @@
 package app.data;
 
-import app.common.ViewBindingsKt;
 
 import com.syleno.enduser.data.trips.Trip;
 import com.syleno.enduser.data.trips.TripStatus;
 import com.syleno.enduser.network.apimodel.trips.TripListRes;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class TripListMapper extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewBindingsKt.throwIfWrapped(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.input;
         // A null list, a null first element or null trips gives null, not an empty list.
         if (list != null) {

@@ -3,7 +3,6 @@ package app.notes;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.ViewBindingsKt;
 import ej.SuspendLambda;
 import app.functions.CoroutineInvoker;
 import app.kotlin.Unit;
@@ -13,6 +12,7 @@ import com.syleno.enduser.data.trips.Trip;
 import com.syleno.enduser.data.trips.TripStatus;
 import com.syleno.enduser.ui.screens.features.trips.notes.AddNotesViewModel;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -46,7 +46,7 @@ public final class AddNotesChangeTracker extends SuspendLambda implements Corout
 
    @Override
    public final Object invokeSuspend(@NonNull Object result) {
-      ViewBindingsKt.throwIfWrapped(result);
+      ResultKt.throwOnFailure(result);
       AddNotesViewModel viewModel = this.viewModel;
       MutableLiveData cancelEnabled = viewModel.cancelEnabled;
       Trip initialTrip = viewModel.initialTrip;

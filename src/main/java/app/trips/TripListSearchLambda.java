@@ -1,7 +1,7 @@
 package app.trips;
 
 import androidx.core.os.BundleKt;
-import app.common.ViewBindingsKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
@@ -62,7 +62,7 @@ public final class TripListSearchLambda extends SuspendLambda implements Functio
 	@Override
 	public final @Nullable Object invokeSuspend( @NotNull Object o ) {
 
-		ViewBindingsKt.throwIfWrapped( o );
+		ResultKt.throwOnFailure( o );
 
 		@NotNull final var filter = ( Triple< LocalDateTime, LocalDateTime, FleetList > ) this.filterState;
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.collections.Iterables;
 import app.collections.Maps;
-import app.common.ViewBindingsKt;
 import app.concurrent.CoroutineScope;
 import ej.SuspendLambda;
 import app.functions.CoroutineInvoker;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -65,7 +65,7 @@ public final class TripUpdateSuspendLambda extends SuspendLambda implements Coro
     @Override
     public final @Nullable Object invokeSuspend( @NotNull Object o ) {
 
-        ViewBindingsKt.throwIfWrapped( o );
+        ResultKt.throwOnFailure( o );
 		MutableLiveData uiState = viewModel.uiState;
 		// If there is no current trip list, uiState receives null instead of a list.
 		List trips = ( List ) viewModel.trips.d();

@@ -1,11 +1,11 @@
 package app.vehicledetail;
 
-import app.common.ViewBindingsKt;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.enduser.data.service.LicenceDetail;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class FleetListLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         List details;
-        ViewBindingsKt.throwIfWrapped(obj);
+        ResultKt.throwOnFailure(obj);
         List<FleetList> fleetList = DataHelper.Companion.getInstance().getFleetList(DataHelper.FleetType.VEHICLE);
         // A null fleet list gives null, not an empty list. An empty fleet gives an empty list.
         if (fleetList != null) {

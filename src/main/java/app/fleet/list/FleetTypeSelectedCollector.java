@@ -2,8 +2,8 @@ package app.fleet.list;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 
-import app.common.ViewBindingsKt;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.databinding.FilterChipsBinding;
@@ -49,7 +49,7 @@ public final class FleetTypeSelectedCollector extends SuspendLambda implements F
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the resume value wraps a failure.
-      ViewBindingsKt.throwIfWrapped(result);
+      ResultKt.throwOnFailure(result);
       DataHelper.FleetType type = (DataHelper.FleetType)this.fleetType;
       int ordinal = type.ordinal();
       VehicleListFragment fragment = this.fragment;
