@@ -29,10 +29,10 @@ import base.SpinnerObserver;
 import androidx.databinding.ViewDataBinding;
 import app.common.CollectionUtils;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBindingKtx;
 import app.common.DimensionUtils;
 import app.common.ErrorLogger;
 import common.ErrorWarn;
-import app.common.ObservableBinder;
 import app.common.ViewBindingsKt;
 import launcher.CoroutineLauncher;
 import app.format.AlphaBindingAdapters;
@@ -459,7 +459,7 @@ public final class HomeBinding3 extends HomeBinding2 {
             }
             // Id 8 routes through p to onFleetObserverChange, which sets 0x100, one of the bits
             // that brings this block back.
-            ObservableBinder.bind(this, 8, fleetFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, fleetFlow);
 
             FleetVehicleModel vehicleModel = fleetFlow != null ? (FleetVehicleModel) fleetFlow.getValue() : null;
             // A null flow, a null model and null assets all count as no assets.
@@ -559,7 +559,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if (viewModelInstance != null) {
                     tripBtnStateFlow = viewModelInstance.get_tripBtnState();
                 }
-                ObservableBinder.bind(this, 5, tripBtnStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, tripBtnStateFlow);
                 // A fab menu change (0x8000) also enters this block, so tripBtnStateFlow is
                 // fetched for the spinnerSecond alpha binding even when the trip state itself did
                 // not change.
@@ -586,7 +586,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if (viewModelInstance != null) {
                     resetBtnStateFlow = viewModelInstance.get_resetBtnState();
                 }
-                ObservableBinder.bind(this, 7, resetBtnStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, resetBtnStateFlow);
                 if ((dirtyAtStart & 0x300080L) != 0L && resetBtnStateFlow != null) {
                     resetBtnStateFlow.getValue();
                 }
@@ -612,7 +612,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if (dailyTrip != null) {
                     dailyTripState = dailyTrip.getTripBtnState();
                 }
-                ObservableBinder.bind(this, 16, dailyTripState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 16, dailyTripState);
                 dailyTripBtnStateValue = dailyTripState != null ? (TripBtnState) dailyTripState.getValue() : null;
             }
 
@@ -622,7 +622,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                     vehicleFilterFlow = viewModelInstance.getShowVehicleFilter();
                     protectorLive = viewModelInstance.getProtectorVisibility();
                 }
-                ObservableBinder.bind(this, 10, vehicleFilterFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, vehicleFilterFlow);
                 updateLiveDataRegistration(12, protectorLive);
                 // frameOne's visibility is recomputed only for a vehicle filter change or a full
                 // pass. A null value unboxes to 0 (visible).
@@ -641,7 +641,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if (viewModelInstance != null) {
                     uiStateFlow = viewModelInstance.getUiState();
                 }
-                ObservableBinder.bind(this, 11, uiStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, uiStateFlow);
                 UIState uiStateValue = uiStateFlow != null ? (UIState) uiStateFlow.getValue() : null;
                 FleetUnitOptions fleetUnitOptions = uiStateValue != null ? uiStateValue.getFleetUnitOptions() : null;
                 // A null uiState or null options leave follow mode off.
@@ -694,7 +694,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                 if (viewModelInstance != null) {
                     fabMenuFlow = viewModelInstance.getFabMenuState();
                 }
-                ObservableBinder.bind(this, 15, fabMenuFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 15, fabMenuFlow);
                 if ((dirtyAtStart & 0x308000L) != 0L && fabMenuFlow != null) {
                     fabMenuFlow.getValue();
                 }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.async.BindingAdapters;
 import app.common.CollectionUtils;
-import app.common.ObservableBinder;
 import launcher.CoroutineLauncher;
 import app.ui.binding.VehicleCountUpdater;
 
@@ -153,7 +153,7 @@ public final class HomeDashboardBinding extends HomeBinding {
             }
             // Registers local field 0, the id that p checks, on every pass, even when the flow is
             // null.
-            ObservableBinder.bind(this, 0, viewModelTxtActiveVehicles);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTxtActiveVehicles);
             if(viewModelTxtActiveVehicles != null) {
                 Integer viewModelTxtActiveVehiclesValue = (Integer) viewModelTxtActiveVehicles.getValue();
             }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.adapters.CompoundButtonBindings;
-import app.common.ObservableBinder;
 
 import com.syleno.enduser.ui.screens.home.HomeViewModel;
 import com.syleno.mantelematics.R;
@@ -156,7 +156,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
 
                         // Re-registers slot 0 against the current flow, or null when there is no
                         // view model. This is the slot that onFieldChange() treats as showGeoFences.
-                        ObservableBinder.updateRegistration(this, 0, viewModelShowGeoFencesGetValue);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelShowGeoFencesGetValue);
 
                         // read viewModelShowGeoFences.getValue()
                         Boolean viewModelShowGeoFencesGetValueGetValue = (viewModelShowGeoFencesGetValue == null) ? null : (Boolean) viewModelShowGeoFencesGetValue.getValue();
@@ -175,7 +175,7 @@ public final class MapSettingsBinding extends AbstractHomeSettingsBinding {
                         }
 
                         // Same for slot 1 with the showPoi flow.
-                        ObservableBinder.updateRegistration(this, 1, viewModelShowPoiGetValue);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelShowPoiGetValue);
 
                         // read viewModelShowPoi.getValue()
                         Boolean viewModelShowPoiGetValueGetValue = (viewModelShowPoiGetValue == null) ? null : (Boolean) viewModelShowPoiGetValue.getValue();

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextBindings;
@@ -18,7 +19,6 @@ import app.carbonfootprint.SelectMonthState;
 import app.carbonfootprint.SelectWeekState;
 import app.carbonfootprint.SelectYearState;
 import app.common.DatePickers;
-import app.common.ObservableBinder;
 import app.common.ViewBindingsKt;
 import app.common.ViewUtils;
 import app.listeners.ClickDispatcher;
@@ -246,7 +246,7 @@ public final class MyCarbonFootprintBinding extends CarbonFootprintBinding2 impl
                 }
                 // Id 0 is the localFieldId that onFieldChange() routes to onChangeStateFlow, which sets 0x1.
                 // With no view model, null is passed here.
-                ObservableBinder.registerStateFlow(this, 0, sharedState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sharedState);
                 FilterState state;
                 if (sharedState != null) {
                     state = (FilterState) sharedState.getValue();

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ObservableBinder;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetVehicleModel;
@@ -63,7 +63,7 @@ public final class VehicleChipsBinding extends FilterChipsBinding {
                 fleetObserver = null;
             }
             // Slot 0 must match the i == 0 branch in onFieldChange().
-            ObservableBinder.updateRegistration(this, 0, fleetObserver);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, fleetObserver);
             FleetVehicleModel value = fleetObserver != null ? (FleetVehicleModel) fleetObserver.getValue() : null;
             // A missing helper, observer, value or asset list all count as no assets.
             boolean z2 = (value != null ? value.getAssets() : null) == null;

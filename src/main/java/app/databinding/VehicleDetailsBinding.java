@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ObservableBinder;
 
 import com.syleno.enduser.ui.screens.home.HomeViewModel;
 import com.syleno.mantelematics.R;
@@ -155,7 +155,7 @@ public final class VehicleDetailsBinding extends HomeScreenBinding {
             // Integer value.
             kotlinx.coroutines.flow.StateFlow progressVisibility = homeViewModel != null ? homeViewModel.get_detailVehicleProgressVisibility() : null;
             // Field id 0 here must equal the id onFieldChange() accepts, or flow changes will not mark bit 1.
-            ObservableBinder.registerFlow(this, 0, progressVisibility);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, progressVisibility);
             visibility = androidx.databinding.ViewDataBinding.safeUnbox(progressVisibility != null ? (Integer) progressVisibility.getValue() : null);
         }
         if (changed != 0) {
