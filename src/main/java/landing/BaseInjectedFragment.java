@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
-import app.common.CaptureRequestState;
 import app.messaging.AppConfig;
 import app.preferences.AuthPreferences;
 import app.ui.navigation.Navigator;
@@ -18,6 +17,7 @@ import checks.Intrinsics;
 
 import com.syleno.enduser.persistency.database.SylenoDatabase;
 import com.syleno.enduser.ui.base.BaseBindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -36,7 +36,7 @@ public abstract class BaseInjectedFragment<V extends ViewDataBinding> extends Ba
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = CaptureRequestState.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,6 @@ import app.ui.navigation.Navigator;
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment;
 
-import app.common.CollectionUtils;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
@@ -20,6 +19,7 @@ import app.base.FragmentComponent;
 import preferences.PreferencesManager;
 
 import checks.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject() casts this to VeldeRexFragment, so any other subclass fails there with
@@ -38,7 +38,7 @@ public abstract class BindingHiltFragment<V extends ViewDataBinding>
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasComponentContext = CollectionUtils.isUsableContext(super.getContext());
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

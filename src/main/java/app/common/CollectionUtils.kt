@@ -27,29 +27,4 @@ object CollectionUtils {
     /** As [findViewModelStoreOwner] (HomeDashboardBinding's name for it). */
     @JvmStatic
     fun find(view: View): LifecycleOwner? = findViewModelStoreOwner(view)
-
-    /** Whether Hilt's fragment getContext fix is off for [context] (the Hilt fragment bases' flag). */
-    @JvmStatic
-    fun isGetContextFixDisabled(context: Context?): Boolean =
-        dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
-
-    /** The same flag under the vehicle picker base's name. */
-    @JvmStatic
-    fun isUsableContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    /** (for app/vehicletypes' Hilt base) The same check under the name VehicleTypePickerBaseFragment uses. */
-    @JvmStatic
-    fun isContextReady(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    /** (for app/licenses' and app/vehicledetail's Hilt bases) The same check under their name. */
-    @JvmStatic
-    fun isHiltContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    /** (app/lanlenia's Hilt base) The same check under its name. */
-    @JvmStatic
-    fun isValidContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    /** (app/lanlenia/nav2's Hilt base) The same check under its name. */
-    @JvmStatic
-    fun checkContext(context: Context?): Boolean = isGetContextFixDisabled(context)
 }

@@ -1,6 +1,5 @@
 package app.fragments2;
 
-import app.common.CollectionUtils;
 
 import app.base.AppComponent;
 import android.app.Activity;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.province.ProvincePickerFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -26,13 +26,13 @@ public abstract class TalroToFragment<V extends ViewDataBinding> extends BaseBin
     public boolean injected = false;
 
     /**
-     * The wrapper is created only once. contextReady keeps the result of isGetContextFixDisabled
+     * The wrapper is created only once. contextReady keeps the result of isFragmentGetContextFixDisabled
      * from that moment.
      */
     private final void initializeLocalContext() {
         if (this.componentManager == null) {
             this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = CollectionUtils.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import app.base.AppComponent;
 import app.base.FragmentComponent;
 import app.preferences.AuthPreferences;
-import app.common.CollectionUtils;
 import app.ui.navigation.Navigator;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.LicensesRenewalVehicleFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -34,7 +34,7 @@ public abstract class BaseLicenseFragment<V extends ViewDataBinding> extends Bas
     private void initializeLocalContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextReady = CollectionUtils.isValidContext(super.getContext());
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,5 @@
 package app.licenses;
 
-import app.common.CollectionUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,6 +14,7 @@ import app.preferences.AuthPreferences;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.licenses.LicensesRenewalLicensesFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -33,7 +33,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
     private void initializeLocalContext() {
         if (this.componentManager == null) {
             this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = CollectionUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

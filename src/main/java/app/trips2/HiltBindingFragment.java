@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import app.base.AppComponent;
 import app.base.FragmentComponent;
-import app.common.CollectionUtils;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -46,7 +46,7 @@ public abstract class HiltBindingFragment<V extends androidx.databinding.ViewDat
     private void initializeComponentContext() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = CollectionUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,5 @@
 package app.vehicletypes;
 
-import app.common.CollectionUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,6 +14,7 @@ import app.ui.navigation.Navigator;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.vehicle.vehicle_type_picker.VehicleTypePickerFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -36,7 +36,7 @@ public abstract class VehicleTypePickerBaseFragment<V extends ViewDataBinding> e
     private void initializeLocalContext() {
         if (componentManager == null) {
             componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = CollectionUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,6 +12,7 @@ import app.base.FragmentComponent;
 
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.screens.product_services.book_a_service.BookAServiceFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import receiver.connectivity.LocationProvidersReceiver;
 
@@ -40,7 +41,7 @@ public abstract class BookAServiceFragmentBase<V extends ViewDataBinding> extend
         // check at that moment.
         if (this.componentManager == null) {
             this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = app.common.CollectionUtils.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

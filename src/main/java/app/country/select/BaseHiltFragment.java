@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CollectionUtils;
 import app.common.NumberFormatter;
 import app.data.PersistData;
 import app.di.FragmentComponentImpl;
 
 import com.syleno.enduser.ui.base.BaseDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment<ViewBinding extends ViewDataBinding> exte
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = CollectionUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.AppComponent;
-import app.common.CollectionUtils;
 
 
 import app.preferences.AuthPreferences;
@@ -21,6 +20,7 @@ import com.syleno.enduser.ui.base.PaymentFragment;
 import com.syleno.enduser.ui.screens.licenses.renewal.upload.LicRenUploadFragment;
 
 import checks.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase<V extends ViewDataBinding> extends BaseBi
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = CollectionUtils.checkContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

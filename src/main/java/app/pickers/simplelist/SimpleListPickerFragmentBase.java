@@ -14,6 +14,7 @@ import app.ui.navigation.Navigator;
 import com.syleno.enduser.ui.base.BaseBindingFragment;
 import com.syleno.enduser.ui.base.BaseFragment;
 import com.syleno.enduser.ui.screens.pickers.simple_list.SimpleListPickerFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -34,7 +35,7 @@ public abstract class SimpleListPickerFragmentBase<V extends ViewDataBinding> ex
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            alwaysWrapContext = app.common.CollectionUtils.isGetContextFixDisabled(super.getContext());
+            alwaysWrapContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
