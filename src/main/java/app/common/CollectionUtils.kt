@@ -10,12 +10,6 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
  * need them).
  */
 object CollectionUtils {
-    /** The size of [iterable] when it is a Collection, else [default]. */
-    @JvmStatic
-    @JvmOverloads
-    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int = 10): Int =
-        if (iterable is Collection<*>) iterable.size else default
-
     /** The width of the screen [context] is shown on, in pixels. */
     @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels

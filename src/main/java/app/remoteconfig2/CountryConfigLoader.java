@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 
 import checks.Intrinsics;
 
-import app.common.CollectionUtils;
 
 import com.bumptech.glide.AppKeys;
 import com.syleno.enduser.data.country.Country;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,7 +151,7 @@ public final class CountryConfigLoader {
      */
     public static CountriesResponse toCountriesResponse(List cs) {
         Iterable iterator = cs;
-        List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterator));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterator, 10));
         for (Object obj : iterator) {
             Country country = (Country) obj;
             arrayList.add(new CountryResponse(country.getName(), country.getEndpoint(), country.getDbUrl(), country.getAppsUrl(), country.getLanguageApiCode(), country.getCountry_code(), country.getCommsUrl(), country.getFleetWebUrl(), country.isCoordinate(), country.getTiles(), country.getUseMetric()));

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that turns the vehicle fleet list into LicenceDetail rows.
@@ -45,7 +45,7 @@ public final class FleetListLoader extends SuspendLambda implements Function2<Ob
         // A null fleet list gives null, not an empty list. An empty fleet gives an empty list.
         if (fleetList != null) {
             Iterable iterable = fleetList;
-            details = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
+            details = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 FleetList fleetList2 = (FleetList) it.next();
