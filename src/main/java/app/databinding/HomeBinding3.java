@@ -27,9 +27,9 @@ import adapters.TextViewBindingAdapters;
 import anim.ArcAnimation;
 import base.SpinnerObserver;
 import androidx.databinding.ViewDataBinding;
-import app.common.CollectionUtils;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import app.common.DimensionUtils;
 import app.common.ErrorLogger;
 import common.ErrorWarn;
@@ -867,7 +867,7 @@ public final class HomeBinding3 extends HomeBinding2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         ViewVisibility.show(indicatorView, null);
-                        LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
+                        LifecycleOwner owner = ViewTreeLifecycleOwner.get(rs);
                         shown = owner != null
                                 ? CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                                         new IndicatorTimeoutTask(indicator, rs, null))
@@ -973,7 +973,7 @@ public final class HomeBinding3 extends HomeBinding2 {
     }
 
     private void observeSpinner(RefreshSpinnerView rs, LiveData live, int kind) {
-        LifecycleOwner owner = CollectionUtils.findViewModelStoreOwner(rs);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(rs);
         if (owner != null && live != null && live != spinnerSources[kind]) {
             if (spinnerObservers[kind] != null) {
                 spinnerSources[kind].removeObserver(spinnerObservers[kind]);

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.async.BindingAdapters;
-import app.common.CollectionUtils;
 import launcher.CoroutineLauncher;
 import app.ui.binding.VehicleCountUpdater;
 
@@ -167,7 +167,7 @@ public final class HomeDashboardBinding extends HomeBinding {
             AppCompatTextView view = titleView;
             // Without a lifecycle owner for the title view, or without a flow, no updater is
             // launched and the title keeps its current text.
-            androidx.lifecycle.LifecycleOwner owner = CollectionUtils.find(view);
+            androidx.lifecycle.LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
             if ((owner != null) && (viewModelTxtActiveVehicles != null)) {
                 CoroutineLauncher.launch(BindingAdapters.lifecycleScope(owner), null, null, new VehicleCountUpdater(view, viewModelTxtActiveVehicles, null));
             }
