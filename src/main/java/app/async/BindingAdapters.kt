@@ -4,9 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 
 /**
  * Binding adapters that the data-binding classes call from executeBindings.
@@ -52,10 +49,6 @@ object BindingAdapters {
         view.setTag(TEXT_WATCHER_KEY, watcher)
         view.addTextChangedListener(watcher)
     }
-
-    /** The coroutine scope of [owner]'s lifecycle (HomeDashboardBinding's count updater runs in it). */
-    @JvmStatic
-    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     /** The same as [setText], under the name several bindings call. */
     @JvmStatic

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import app.async.BindingAdapters;
 import launcher.CoroutineLauncher;
 import app.ui.binding.VehicleCountUpdater;
 
@@ -169,7 +169,7 @@ public final class HomeDashboardBinding extends HomeBinding {
             // launched and the title keeps its current text.
             androidx.lifecycle.LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
             if ((owner != null) && (viewModelTxtActiveVehicles != null)) {
-                CoroutineLauncher.launch(BindingAdapters.lifecycleScope(owner), null, null, new VehicleCountUpdater(view, viewModelTxtActiveVehicles, null));
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new VehicleCountUpdater(view, viewModelTxtActiveVehicles, null));
             }
         }
     }
