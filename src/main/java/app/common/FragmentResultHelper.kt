@@ -1,22 +1,12 @@
 package app.common
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentResultListener
 
 /**
- * Fragment-result helpers.
+ * View-model helpers of the fragments: a lazily made graph-scoped view model, and the owner an
+ * owner producer holds.
  */
 object FragmentResultHelper {
-    /**
-     * Listens, while [fragment] is started, for the result its parent fragment manager gets under
-     * [requestKey] (for example a dialog shown with that tag); the same as the fragment-ktx
-     * setFragmentResultListener.
-     */
-    @JvmStatic
-    fun setResultListener(fragment: Fragment, requestKey: String, listener: FragmentResultListener) {
-        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
-    }
-
     /** A lazily made view model of [viewModelClass] in the store and with the factory the producers give (a graph-scoped view model). */
     @JvmStatic
     fun <VM : androidx.lifecycle.ViewModel> createViewModelLazy(

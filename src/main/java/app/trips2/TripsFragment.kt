@@ -3,6 +3,7 @@ package app.trips2
 import android.os.Bundle
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
@@ -123,8 +124,8 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
             .observe(viewLifecycleOwner, LiveDataObserver(24, SwitchingLambda(13, this)))
 
         // These listeners are registered again on every view creation, keyed by the dialog keys.
-        FragmentResultHelper.setResultListener(this, deleteEntryDialogKey, TripsResultListener(this, 0))
-        FragmentResultHelper.setResultListener(this, fullDayWarnDialogKey, TripsResultListener(this, 1))
+        setFragmentResultListener(deleteEntryDialogKey, TripsResultListener(this, 0))
+        setFragmentResultListener(fullDayWarnDialogKey, TripsResultListener(this, 1))
     }
 
     override fun onDestroyView() {

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 
 import androidx.core.os.bundleOf
-import app.common.FragmentResultHelper
+import androidx.fragment.app.setFragmentResultListener
 import infodialog.InfoDialog
 import app.ui.navigation.DialogHelper
 import app.ui.navigation.Navigator
@@ -233,7 +233,7 @@ open class PaymentFragment : BaseHiltFragment() {
 
         // Only FIRST_BTN is handled; the ignore button and any other result close the flow with no
         // follow-up dialog.
-        FragmentResultHelper.setResultListener(this,PAYMENT_DIALOG) { _, bundle ->
+        setFragmentResultListener(PAYMENT_DIALOG) { _, bundle ->
         when( InfoDialog.getResultType(bundle)){
             "FIRST_BTN" -> {
                 val paymentDetails = InfoDialog.getRelayResult(bundle)?.getParcelable<PaymentDetails>(PAYMENT_DETAILS_RESULT)
@@ -250,7 +250,7 @@ open class PaymentFragment : BaseHiltFragment() {
 
         // Continue opens the selected provider's link. Back returns to payment selection with the
         // same details and flag, so the choice can be made again.
-        FragmentResultHelper.setResultListener(this,PAYMENT_WARNING_DIALOG) { _, bundle ->
+        setFragmentResultListener(PAYMENT_WARNING_DIALOG) { _, bundle ->
         when( InfoDialog.getResultType(bundle)){
 
             "FIRST_BTN" -> {
@@ -276,7 +276,7 @@ open class PaymentFragment : BaseHiltFragment() {
         // The selection result names the chosen option. Ozow and Vcs differ only in which
         // provider's payment link the warning dialog carries. An unrecognised RESULT shows
         // nothing.
-        FragmentResultHelper.setResultListener(this,"SELECT_PAYMENT_DIALOG") { _, bundle ->
+        setFragmentResultListener("SELECT_PAYMENT_DIALOG") { _, bundle ->
             val paymentDetails = bundle.getParcelable<PaymentDetails>("payment_details")
             // getBoolean returns false when "Force" is absent.
             val forcePayment = bundle.getBoolean("Force")

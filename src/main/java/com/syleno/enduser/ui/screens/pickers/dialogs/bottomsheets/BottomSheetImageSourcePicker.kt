@@ -3,13 +3,13 @@ package com.syleno.enduser.ui.screens.pickers.dialogs.bottomsheets
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import app.ui.sheet.BottomSheetImageSourceFragment
 import com.syleno.mantelematics.R
 import app.databinding.DualCardBinding
 import app.ui.imagesource.BottomSheetImageSourcePickerArgs
 import extensions.onSafeClick
-import app.common.FragmentResultHelper
 
 class BottomSheetImageSourcePicker<T>: BottomSheetImageSourceFragment<ResultImageSourcePicker<T>, DualCardBinding>() {
     override val layoutRes = R.layout.bottom_sheet_image_source_picker
@@ -37,7 +37,7 @@ class BottomSheetImageSourcePicker<T>: BottomSheetImageSourceFragment<ResultImag
     override fun setupBinding(){
         // A result posted under resultKey repeats the camera permission request, the same path as
         // tapping the camera card.
-        FragmentResultHelper.setResultListener(this, resultKey){ _, _ ->
+        setFragmentResultListener(resultKey){ _, _ ->
             permissionLauncher.launch(permissions)
         }
 

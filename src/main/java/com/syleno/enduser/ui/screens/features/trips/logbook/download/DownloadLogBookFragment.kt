@@ -24,7 +24,6 @@ import com.syleno.enduser.ui.base.ClickActionListener
 import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel
 import com.syleno.mantelematics.BuildConfig
 import com.syleno.mantelematics.R
-import app.common.FragmentResultHelper
 import app.common.ResourceStrings
 import common.observeValue
 import androidx.core.content.ContextCompat
@@ -312,9 +311,9 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
         }
 
         // Register permission dialog relay
-        FragmentResultHelper.setResultListener(
-            this,
+        parentFragmentManager.setFragmentResultListener(
             permissionDialogKey,
+            this,
             FragmentResultCallback(9, this@DownloadLogBookFragment)
         )
         // On P and below, storage permissions are requested as soon as the view is set up, not
