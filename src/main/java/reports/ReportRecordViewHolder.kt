@@ -167,7 +167,7 @@ class ReportRecordViewHolder(itemView: View, val mReportType: ReportsType, val c
                     if (mReportType.report_icon.equals("alerts_report")) {
                         var labeltext = ValueFormatter.format(records.getValue(columns[i].key)).toString()
                         if (StringUtils.contains(labeltext, "(Google Map)", false)) {
-                            labeltext = StringUtils.replace(labeltext, "(Google Map)", "", true)
+                            labeltext = labeltext.replace("(Google Map)", "", true)
                         }
                         value.text = labeltext
                         value.isClickable = true

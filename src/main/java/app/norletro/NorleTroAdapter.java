@@ -22,9 +22,9 @@ import app.databinding.TextResourceBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import text.search.StringUtils;
 
 import app.popup.MiscLambdas;
+import kotlin.text.StringsKt;
 
 /**
  * Shows header and vehicle rows from one list. Layout resource ids double as view types.
@@ -93,7 +93,7 @@ public final class NorleTroAdapter extends ListAdapter {
                 }
 
                 // Any guard state not equal to "OFF" turns the switch on.
-                boolean guardOn = !StringUtils.equals(vehicle.getCarGuardState(), "OFF", false);
+                boolean guardOn = !StringsKt.equals(vehicle.getCarGuardState(), "OFF", false);
 
                 SwitchCompat enableSwitch = binding.enableSwitch;
                 // This runs before the new listener is attached, so the previous listener still
@@ -102,7 +102,7 @@ public final class NorleTroAdapter extends ListAdapter {
                 enableSwitch.setChecked(guardOn);
                 // Ignition counts as on only when the value equals "2". Every other value shows
                 // the grey key-off icon.
-                boolean ignitionOn = StringUtils.equals(vehicle.getOutIgnition(), "2", false);
+                boolean ignitionOn = StringsKt.equals(vehicle.getOutIgnition(), "2", false);
 
                 AppCompatImageView vehicleIcon = binding.vehicleIcon;
 

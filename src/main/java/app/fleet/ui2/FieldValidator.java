@@ -14,8 +14,8 @@ import java.util.regex.Pattern;
 import app.binding.holder.RelayClickHost;
 import app.map.cluster.ContactFieldType;
 import checks.Intrinsics;
+import kotlin.text.StringsKt;
 import text.search.NumberParser;
-import text.search.StringUtils;
 
 /**
  * Kind 0 filters the vehicle list of a search dialog by the typed text;
@@ -68,19 +68,19 @@ import text.search.StringUtils;
                     // A vehicle is kept when its registration, client description or vehicle
                     // description matches. Later fields are checked only if earlier ones miss, and
                     // a null field counts as a miss.
-                    boolean noMatch = registration != null ? !StringUtils.textMatches(registration, String.valueOf(dialog.binding.searchEditText.getText()), true) : true;
+                    boolean noMatch = registration != null ? !StringsKt.contains(registration, String.valueOf(dialog.binding.searchEditText.getText()), true) : true;
                     if (noMatch) {
                         FleetList vehicle = selectedVehicle.vehicle;
                         String clientVehicleDescription = vehicle.getClientVehicleDescription();
                         if (clientVehicleDescription != null) {
-                            noMatch = !StringUtils.textMatches(clientVehicleDescription, String.valueOf(dialog.binding.searchEditText.getText()), true);
+                            noMatch = !StringsKt.contains(clientVehicleDescription, String.valueOf(dialog.binding.searchEditText.getText()), true);
                         } else {
                             noMatch = true;
                         }
                         if (noMatch) {
                             String vehicleDescription = vehicle.getVehicleDescription();
                             if (vehicleDescription != null) {
-                                noMatch = !StringUtils.textMatches(vehicleDescription, String.valueOf(dialog.binding.searchEditText.getText()), true);
+                                noMatch = !StringsKt.contains(vehicleDescription, String.valueOf(dialog.binding.searchEditText.getText()), true);
                             } else {
                                 noMatch = true;
                             }
@@ -113,7 +113,7 @@ import text.search.StringUtils;
                 // The checks run in order and only the first failure sets the message; an empty
                 // message turns the error off.
                 String errorMessage="";
-                if (s == null || StringUtils.isBlank(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     errorMessage = ((TextInputLayout)layout).getContext().getString(R.string.field_cannot_be_empty);
                 } else if (inputType==ContactFieldType.NUMBER && NumberParser.toLongOrNull(s.toString())==null){
                     errorMessage = ((TextInputLayout)layout).getContext().getString(R.string.Error);
