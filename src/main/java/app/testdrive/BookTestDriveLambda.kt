@@ -48,8 +48,7 @@ class BookTestDriveLambda(
                 val query = text.toString()
                 // match against "brand model year", case-insensitively
                 val filtered = model.vehicleItems.filter {
-                    textMatches(
-                        "${it.cymeVik.brand} ${it.cymeVik.model} ${it.cymeVik.year}".lowercase(),
+                    "${it.cymeVik.brand} ${it.cymeVik.model} ${it.cymeVik.year}".lowercase().contains(
                         query.lowercase(),
                         false,
                     )

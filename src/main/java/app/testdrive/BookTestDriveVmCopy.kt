@@ -34,6 +34,3 @@ fun BookTestDriveVm.copy(
     phoneNumber: String? = this.phoneNumber,
     selectedCountry: Country? = this.selectedCountry,
 ): BookTestDriveVm = BookTestDriveVm(dealership, model, date, time, name, email, phoneNumber, selectedCountry)
-
-/** True when [text] contains [other] (the model search of the dealership picker). */
-fun textMatches(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)

@@ -18,7 +18,6 @@ import app.testdrive.submitBooking
 import com.syleno.enduser.data.country.Country
 import com.syleno.enduser.network.apimodel.oem.DealerShipRes
 import com.syleno.enduser.network.apimodel.oem.DealershipVehicleRes
-import app.testdrive.textMatches
 import flows.FlowUtils
 import com.syleno.enduser.ui.base.BaseViewModel
 import errors.ErrorStatus
@@ -81,7 +80,7 @@ class BookTestDriveViewModel(
         FlowUtils.collectDebounced(slotsFlow, 100, viewModelScope) { text ->
             val filter = text?.toString().orEmpty()
             vehicleSnapshot = vehicleItems.filter {
-                filter.isEmpty() || textMatches("${it.cymeVik.brand} ${it.cymeVik.model} ${it.cymeVik.year}", filter, true)
+                filter.isEmpty() || "${it.cymeVik.brand} ${it.cymeVik.model} ${it.cymeVik.year}".contains(filter, true)
             }.toMutableList()
             vehicleListMutable.value = if (vehicleSnapshot.isEmpty()) listOf(null) else vehicleSnapshot
         }
