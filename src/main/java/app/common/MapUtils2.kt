@@ -64,10 +64,6 @@ object MapUtils2 {
         view.setOnClickListener { action() }
     }
 
-    /** A map of the pairs, in their order (Java callers' mapOf). */
-    @JvmStatic
-    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
-
     /** Runs action on a click, ignoring clicks that follow within half a second (a double tap). */
     @JvmStatic
     fun onClickThrottle(view: View, action: () -> Any?) {
@@ -80,8 +76,4 @@ object MapUtils2 {
             }
         }
     }
-
-    /** A map of the pairs, in their order (the trip-type screen's analytics). */
-    @JvmStatic
-    fun <K, V> toMap(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding.IncludedLayouts
-import app.common.MapUtils2
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.ClickCallback
 import app.listeners.ClickListenerInterface
@@ -233,7 +232,7 @@ class LogBookStatusBinding2 private constructor(view: View, bindings: Array<Any?
                         logBookStatusFragment.requireContext(),
                         "selectedTripNoteType",
                         "clicked",
-                        MapUtils2.toMap(
+                        mapOf(
                             "noteType" to logBookStatusFragment.getStatusViewModel().currentStatus.value?.description?.getString(
                                 logBookStatusFragment.resources
                             ).toString()

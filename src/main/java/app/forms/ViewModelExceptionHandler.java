@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 
 import ui.core.EnumNames;
-import app.common.MapUtils2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -28,6 +27,7 @@ import errors.ErrorStatus;
 import errors.Status;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * One coroutine error handler for five view models. The constructor chosen fixes caseIndex, which
@@ -157,7 +157,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 // The reload runs after either error path, using the trip captured at
                 // construction.
                 logBookStatusViewModel.loadJob = logBookStatusViewModel.loadTrips((Trip) argument);
-                Map map = MapUtils2.mapOf(new Pair("apiName", "custom_trip_type_status"));
+                Map map = MapsKt.mapOf(new Pair("apiName", "custom_trip_type_status"));
                 AnalyticsTracker.logEvent(logBookStatusViewModel.application, "tripTypeStatus", "apifailed", map);
                 if (sendErrorMessage) {
                     view.sendErrorMessage(exception);

@@ -18,7 +18,6 @@ import io.reactivex.schedulers.Schedulers
 import pi.ParamFactory
 import io.reactivex.disposables.Disposable
 import qi.ListFactory
-import qi.MapUtils2
 import util.VehicleIconMapper
 import s5.AddDeviceRepository
 
@@ -239,7 +238,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
             stepIconOne.value = View.GONE
             installProgressVisible.value = View.VISIBLE
             Analytics.logEvent(application, "addMyBoomerang", "apisuccess",
-                    MapUtils2.mapOf(ParamFactory
+                    mapOf(ParamFactory
                             .create("apiName", "vehicle_selfinstall_device_activate")))
             // The vehicle fetch starts only after FINISHINSTAL is marked SUCCESS.
             startFetchVehicles()
@@ -255,7 +254,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
             // When the server sends no error text, errorText keeps its previous message.
             response.error?.let { errorText.value = it }
             Analytics.logEvent(application, "addMyBoomerang", "apifailed",
-                    MapUtils2.mapOf(ParamFactory
+                    mapOf(ParamFactory
                             .create("apiName", "vehicle_selfinstall_device_activate")))
         }
     }
@@ -272,7 +271,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         // error.message may be null, which clears errorText.
         errorText.value = error.message
         Analytics.logEvent(application, "addMyBoomerang", "apifailed",
-                MapUtils2.mapOf(ParamFactory
+                mapOf(ParamFactory
                         .create("apiName", "vehicle_selfinstall_device_activate")))
     }
 
@@ -363,7 +362,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
             // in onBarcodeScanned.
             startInstallation()
             Analytics.logEvent(application, "addMyBoomerang", "apisuccess",
-                    MapUtils2.mapOf(ParamFactory
+                    mapOf(ParamFactory
                             .create("apiName", "vehicle_selfinstall_device_available")))
 
         } else {
@@ -383,7 +382,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
                 errorText.value = out_result
             }
             Analytics.logEvent(application, "addMyBoomerang", "apifailed",
-                    MapUtils2.mapOf(ParamFactory
+                    mapOf(ParamFactory
                             .create("apiName", "vehicle_selfinstall_device_available")))
         }
     }
@@ -399,7 +398,7 @@ class AddDeviceViewModel(mApplication: Application, preferencesManager: Preferen
         validationError.value = R.string.nfc_error
         errorText.value = error.message
         Analytics.logEvent(application, "addMyBoomerang", "apifailed",
-                MapUtils2.mapOf(ParamFactory
+                mapOf(ParamFactory
                         .create("apiName", "vehicle_selfinstall_device_available")))
     }
 
