@@ -71,10 +71,6 @@ object ResourceStrings {
         view.visibility = android.view.View.VISIBLE
     }
 
-    /** Copies all of [input] into [output] (the logbook download saves its file so); returns the bytes copied. */
-    @JvmStatic
-    fun copyStream(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
-
     /** A string resource with its format argument (the logbook start screen's binding calls this form). */
     @JvmStatic
     fun stringRef(@StringRes id: Int, arg: Any?): StringRef = fromResource(id, arg)

@@ -24,7 +24,6 @@ import com.syleno.enduser.ui.base.ClickActionListener
 import com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexViewModel
 import com.syleno.mantelematics.BuildConfig
 import com.syleno.mantelematics.R
-import app.common.ResourceStrings
 import common.observeValue
 import androidx.core.content.ContextCompat
 import app.databinding.DownloadLogBookBinding
@@ -353,7 +352,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
                 // If no output stream opens, the inserted entry stays empty but its URI is still
                 // returned.
                 resolver.openOutputStream(it)?.use { output ->
-                    ResourceStrings.copyStream(response.byteStream(), output)
+                    response.byteStream().copyTo(output)
                 }
                 it
             }
@@ -365,7 +364,7 @@ class DownloadLogBookFragment : TalroToFragment<DownloadLogBookBinding>(),
             )
             val file = File(destFolder, fileName)
             file.outputStream().use { output ->
-                ResourceStrings.copyStream(response.byteStream(), output)
+                response.byteStream().copyTo(output)
             }
             // This turns the file path into a content URI under "<applicationId>.provider". That
             // authority must match a FileProvider declared in the manifest.
