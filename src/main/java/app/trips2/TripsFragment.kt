@@ -2,12 +2,13 @@ package app.trips2
 
 import android.os.Bundle
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.databinding.AlertsListBinding
 
-import app.util2.AnalyticsTracker
 
 import app.forms.SwitchingLambda
 
@@ -123,8 +124,8 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
             .observe(viewLifecycleOwner, LiveDataObserver(24, SwitchingLambda(13, this)))
 
         // These listeners are registered again on every view creation, keyed by the dialog keys.
-        FragmentResultHelper.setResultListener(this, deleteEntryDialogKey, TripsResultListener(this, 0))
-        FragmentResultHelper.setResultListener(this, fullDayWarnDialogKey, TripsResultListener(this, 1))
+        setFragmentResultListener(deleteEntryDialogKey, TripsResultListener(this, 0))
+        setFragmentResultListener(fullDayWarnDialogKey, TripsResultListener(this, 1))
     }
 
     override fun onDestroyView() {
@@ -152,7 +153,7 @@ class TripsFragment : HiltBindingFragment<AlertsListBinding>() {
                     dialog.setMessage(StringRef(R.string.trips_dialog_content_full_day))
                     dialog.setFirstButtonText(StringRef(R.string.Ok))
                     dialog.setSecondButtonText(StringRef(R.string.Cancel))
-                    dialog.setRelayResult(AnalyticsTracker.toBundle(m.fullDayWarnResultKey to vm))
+                    dialog.setRelayResult(bundleOf(m.fullDayWarnResultKey to vm))
                     dialog.setBtnsAllCaps(true)
                     dialog.show(m.parentFragmentManager, dialogKey)
                 }

@@ -1,11 +1,11 @@
 package app.vehicledetail;
 
-import app.common.ViewBindingsKt;
 
 import com.syleno.enduser.app.datamodel.DataHelper;
 import com.syleno.enduser.data.fleet.FleetList;
 import com.syleno.enduser.data.service.LicenceDetail;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that turns the vehicle fleet list into LicenceDetail rows.
@@ -40,12 +40,12 @@ public final class FleetListLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         List details;
-        ViewBindingsKt.throwIfWrapped(obj);
+        ResultKt.throwOnFailure(obj);
         List<FleetList> fleetList = DataHelper.Companion.getInstance().getFleetList(DataHelper.FleetType.VEHICLE);
         // A null fleet list gives null, not an empty list. An empty fleet gives an empty list.
         if (fleetList != null) {
             Iterable iterable = fleetList;
-            details = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
+            details = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 FleetList fleetList2 = (FleetList) it.next();

@@ -18,7 +18,8 @@ import androidx.appcompat.widget.Toolbar
 
 import androidx.core.graphics.drawable.DrawableCompat
 
-import app.common.FragmentResultHelper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import infodialog.InfoDialog
 import app.ui.navigation.DialogHelper
 import app.ui.navigation.Navigator
@@ -26,7 +27,6 @@ import app.viewmodel.PayInfoDialog
 import app.preferences.AuthPreferences
 import com.syleno.enduser.ui.dialog.paymentnotice.selectpayment.SelectPaymentDialog
 import transport.DeferredAction
-import app.util2.AnalyticsTracker
 import app.format.AppUtils
 
 import com.syleno.enduser.network.apimodel.login.PaymentDetails
@@ -75,7 +75,7 @@ open class PaymentFragment : BaseHiltFragment() {
         // The details and flag travel with the dialog result, so the PAYMENT_DIALOG listener can
         // build the next dialog without holding state in this fragment.
         infoDialog.setRelayResult(
-            AnalyticsTracker.bundleOf(
+            bundleOf(
                 PAYMENT_DETAILS_RESULT to paymentDetails,
                 PAYMENT_DETAILS_IS_FORCE to forcePayment ))
 
@@ -118,7 +118,7 @@ open class PaymentFragment : BaseHiltFragment() {
         // The continue link is relayed so the Continue button can open the link chosen in the
         // selection dialog.
         infoDialog.setRelayResult(
-            AnalyticsTracker.bundleOf(
+            bundleOf(
                 PAYMENT_WARNING_PAYMENT_DETAILS_RESULT to paymentDetails,
                 PAYMENT_WARNING_DETAILS_IS_FORCE to forcePayment,
                 PAYMENT_WARNING_CONTINUE_LINK to continueLink
@@ -233,7 +233,7 @@ open class PaymentFragment : BaseHiltFragment() {
 
         // Only FIRST_BTN is handled; the ignore button and any other result close the flow with no
         // follow-up dialog.
-        FragmentResultHelper.setResultListener(this,PAYMENT_DIALOG) { _, bundle ->
+        setFragmentResultListener(PAYMENT_DIALOG) { _, bundle ->
         when( InfoDialog.getResultType(bundle)){
             "FIRST_BTN" -> {
                 val paymentDetails = InfoDialog.getRelayResult(bundle)?.getParcelable<PaymentDetails>(PAYMENT_DETAILS_RESULT)
@@ -250,7 +250,7 @@ open class PaymentFragment : BaseHiltFragment() {
 
         // Continue opens the selected provider's link. Back returns to payment selection with the
         // same details and flag, so the choice can be made again.
-        FragmentResultHelper.setResultListener(this,PAYMENT_WARNING_DIALOG) { _, bundle ->
+        setFragmentResultListener(PAYMENT_WARNING_DIALOG) { _, bundle ->
         when( InfoDialog.getResultType(bundle)){
 
             "FIRST_BTN" -> {
@@ -276,7 +276,7 @@ open class PaymentFragment : BaseHiltFragment() {
         // The selection result names the chosen option. Ozow and Vcs differ only in which
         // provider's payment link the warning dialog carries. An unrecognised RESULT shows
         // nothing.
-        FragmentResultHelper.setResultListener(this,"SELECT_PAYMENT_DIALOG") { _, bundle ->
+        setFragmentResultListener("SELECT_PAYMENT_DIALOG") { _, bundle ->
             val paymentDetails = bundle.getParcelable<PaymentDetails>("payment_details")
             // getBoolean returns false when "Force" is absent.
             val forcePayment = bundle.getBoolean("Force")
@@ -297,7 +297,7 @@ open class PaymentFragment : BaseHiltFragment() {
                     val payInfoDialog = paymentInfoDialog()
 
                     // The balance is always taken from the ozowo block, whichever option led here.
-                    payInfoDialog.extras.putAll(AnalyticsTracker.bundleOf(
+                    payInfoDialog.extras.putAll(bundleOf(
                         "args_payment_info_reference" to paymentDetails?.reference,
                         "args_payment_info_balance" to paymentDetails?.ozowo?.balance)
                     )
