@@ -10,7 +10,7 @@ import com.syleno.mantelematics.R
 import h4.PreferencesManager
 import k4.ObroVanRepository
 import com.syleno.enduser.extension.Analytics
-import com.syleno.enduser.extension.applySchedulers
+import extensions.applySchedulers
 
 /**
  * Both the user id and the selected vehicle are read when a camera is switched on, not when this

@@ -12,7 +12,7 @@ import k4.FleetListRepository
 import k4.ObroVanRepository
 import io.reactivex.rxkotlin.addTo
 import com.syleno.enduser.extension.Analytics
-import com.syleno.enduser.extension.applySchedulers
+import extensions.applySchedulers
 import com.syleno.enduser.extension.debounceInput
 import com.syleno.enduser.extension.logError
 import q5.VehicleListItem

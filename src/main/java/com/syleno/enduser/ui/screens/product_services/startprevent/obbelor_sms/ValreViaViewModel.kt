@@ -8,7 +8,7 @@ import com.syleno.enduser.network.apimodel.SMSResultModel
 import com.syleno.enduser.ui.base.BaseViewModel
 import app.data.ObbelorRepository
 import io.reactivex.rxkotlin.addTo
-import com.syleno.enduser.extension.applySchedulers
+import extensions.applySchedulers
 import util.PhoneNumberFormatter
 import com.syleno.enduser.network.apimodel.NewBaseResponse
 
