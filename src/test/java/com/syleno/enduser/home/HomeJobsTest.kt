@@ -87,6 +87,9 @@ class HomeJobsTest {
         val f = fragment(home)
         val map = f.binding.mapView
         assertTrue(waitUntil { map.common.mListofMarkers.size == 3 })
+        // Panning the map reaches the move stream that Home follows.
+        map.scrollBy(40, 30)
+        assertTrue(waitUntil { map.mapMoveDistinctStream.value.let { it.first == map.common.scrollStreamBuffer.value.first && it.first != 0 } })
         // The FAB's map settings: the geofence and POI switches put the account's overlays on the map and take them off.
         tap(f.binding.fabAdd)
         tap(f.binding.frameFour)

@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
@@ -248,15 +249,15 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
             }
         })
 
-        findViewTreeLifecycleOwner()?.lifecycle?.let {
+        doOnAttach { findViewTreeLifecycleOwner()?.lifecycle?.let {
             it.coroutineScope.launch {
                 dailyTrip.dailyTripInit()
             }
-        }
+        } }
 
 
         // MAP MOVE FLOW
-        findViewTreeLifecycleOwner()?.lifecycle?.let {
+        doOnAttach { findViewTreeLifecycleOwner()?.lifecycle?.let {
             it.coroutineScope.launch {
                 var lastZoomEventTimestamp = System.currentTimeMillis()
                 val intervalTime = 200L
@@ -270,9 +271,9 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
                     }
                 }
             }
-        }
+        } }
 
-        findViewTreeLifecycleOwner()?.lifecycle?.let {
+        doOnAttach { findViewTreeLifecycleOwner()?.lifecycle?.let {
             it.coroutineScope.launch {
                 var lastScrollEventTimestamp = System.currentTimeMillis()
                 val intervalTime = 200L
@@ -284,16 +285,16 @@ class MapViewSyleno(context: Context, attributeSet: AttributeSet): MapView(conte
                     }
                 }
             }
-        }
+        } }
 
-        findViewTreeLifecycleOwner()?.lifecycle?.let {
+        doOnAttach { findViewTreeLifecycleOwner()?.lifecycle?.let {
             it.coroutineScope.launch {
                 mapMoveDistinctStream.collectLatest { v ->
                     mapMoveStreamBuffer.tryEmit(v)
                 }
 
             }
-        }
+        } }
     }
 
     fun createAllVehicles(vehicle: AllVehicles, onFinish: () -> Unit = { }) {
