@@ -23,7 +23,7 @@ public final class ComponentContainer {
         this.components = new HashMap<>();
 
         for (ComponentHolder componentHolder : componentHolders) {
-            components.put(ComponentType.class, componentHolder.component);
+            components.put(componentHolder.component.getClass(), componentHolder.component);
         }
     }
 }
