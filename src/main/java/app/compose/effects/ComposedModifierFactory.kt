@@ -62,7 +62,7 @@ class ComposedModifierFactory(
         val effectFactory7 = if (value === AppUtils.EMPTY) {
             // Derived offset: the remembered offset minus the offset sourceLayout yields for the
             // current density.
-            val effects = ComposeSwitchLambda(0, density, effectFactory3, effectFactory2)
+            val effects = ComposeSwitchLambdaMerged(0, density, effectFactory3, effectFactory2)
             AlphaBindingAdapters.derivedStateOf(effects).also { target.updateRememberedValue(it) }
         } else {
             value
