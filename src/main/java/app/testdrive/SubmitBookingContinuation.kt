@@ -43,11 +43,11 @@ suspend fun submitBooking(
     )
     // Uses the same flag as the show call, so the dialog is hidden only when it was shown.
     if (showProgress) baseViewModel.hideProgressDialog()
-    model.errorStateMutable.value = true
+    model.errorStateMutable.value = response.success
     AnalyticsTracker.trackEvent(
         model.application,
         "bookTestDrive",
         "oem_submit_booking_test_drive",
-        true,
+        response.success,
     )
 }

@@ -28,8 +28,8 @@ suspend fun BaseViewModel.submitBookService(showProgressBar: Boolean,viewModel: 
     val result = safeApiCall(Dispatchers.IO, SubmitServiceBooking(params,factory)) as GeneralFlagResponse?
     if (showProgressBar) hideProgressDialog()
 
-    viewModel.mutableError.postValue(true)
-    AnalyticsTracker.logEvent(viewModel.getApplication(),"bookService","oem_submit_booking_service",true)
+    viewModel.mutableError.postValue(result?.success == true)
+    AnalyticsTracker.logEvent(viewModel.getApplication(),"bookService","oem_submit_booking_service",result?.success == true)
 }
 
 /** Starts [submitBookService] with [params] in the view model's scope (the form's submit button). */
