@@ -68,5 +68,6 @@ public abstract class LogBookStatusBinding extends ViewDataBinding {
 
     public void setViewModel(LogBookStatusViewModel viewModel) {
         this.logBookViewModel = viewModel;
+        invalidateAll();
     }
 }

@@ -14,6 +14,7 @@ import com.syleno.enduser.ui.screens.features.reports.ReportsActivity
 import com.syleno.enduser.ui.screens.features.trips.TripsActivity
 import com.syleno.enduser.ui.screens.features.trips.TripsHomeFragment
 import com.syleno.enduser.ui.screens.features.trips.notes.AddNotesFragment
+import com.syleno.enduser.ui.screens.features.trips.status.LogBookStatusFragment
 import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.enduser.ui.screens.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -134,8 +135,15 @@ class TripsJobsTest {
         notes.containerNoteDescription.setText("Parking paid")
         notes.container.performClick()
         assertTrue(waitUntil { screenTexts(trips).contains("Business") })
+        val status = allFragments(trips).first { it is LogBookStatusFragment } as LogBookStatusFragment
         AppDriver.clickText(trips, "Business")
         assertTrue(waitUntil { allFragments(trips).any { it is AddNotesFragment && it.isResumed } })
+        // The type screen's view model, given to a binding after its first pass, is bound too.
+        val late = androidx.databinding.DataBindingUtil.inflate<app.databinding.LogBookStatusBinding>(trips.layoutInflater, com.syleno.mantelematics.R.layout.fragment_log_book_status, null, false)
+        late.executePendingBindings()
+        late.viewModel = status.getStatusViewModel()
+        late.executePendingBindings()
+        assertTrue(late.quoteButton.isEnabled)
         notes.statusText.performClick()
         waitUntil(500) { false }
         home.binding.dateInput.performClick()
