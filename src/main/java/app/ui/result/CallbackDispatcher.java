@@ -68,8 +68,9 @@ public final class CallbackDispatcher implements ActivityResultCallback {
     }
 
     /**
-     * Each map entry is keyed by permission name and holds its granted flag. Kinds 1, 3, 4 and 5
-     * have their own case. Kind 6, and any other kind sent here, takes the test-drive default.
+     * Each map entry is keyed by permission name and holds its granted flag. Kinds 1 and 3 have
+     * their own case. Kind 6, and any other kind sent here, takes the test-drive default. (No app
+     * code builds kinds 4 and 5; their cases stand in CallbackDispatcherMerged.java.)
      */
     public void handlePermissionResult(Map permissions) {
         switch (this.kind) {
