@@ -145,8 +145,8 @@ public final class ActivityFeedViewHolder extends TypedBindingViewHolder<Object>
             final String string = joinDescriptions(activityFeedResponse.getClientVehicleDescription(), activityFeedResponse.getVehicleDescription());
             activityFeedItemBinding.driverText.setText((CharSequence)string);
             final String out_event_ts = activityFeedResponse.getOut_event_ts();
-            // A null timestamp leaves noteText unchanged; unparseable text is logged and shown as
-            // empty.
+            // A null timestamp is shown as empty, so a recycled row keeps no earlier time;
+            // unparseable text is logged and shown as empty.
             if (out_event_ts != null) {
                 final DateTimeFormatter formatter = DateConstants.DATE_TIME_Z_SPACING_FORMATTER;
                 Intrinsics.checkExpressionNotNull("DateConstants.DATE_TIME_Z_SPACING_FORMATTER", formatter);
@@ -171,6 +171,9 @@ public final class ActivityFeedViewHolder extends TypedBindingViewHolder<Object>
                     format = "";
                 }
                 activityFeedItemBinding.noteText.setText((CharSequence)format);
+            }
+            else {
+                activityFeedItemBinding.noteText.setText((CharSequence)"");
             }
             final boolean canDelete = this.canDelete;
             final TextView txtArchive = activityFeedItemBinding.distanceText;

@@ -95,6 +95,12 @@ class FleetJobsTest {
         assertTrue(AppDriver.waitUntil { feed.adapter.itemCount == 30 && "CA 123-456" in AppDriver.screenTexts(a) })
         feed.binding.recyclerView.getChildAt(0)!!.findViewById<View>(R.id.txtArchive)!!.performClick()
         assertTrue(AppDriver.waitUntil { a.fragment<FeedArchiveFragment>().mActivityFeedAdapter.itemCount == 1 })
+        val rv = feed.binding.recyclerView   // a row bound again, to an item without a time, shows no time
+        val row = rv.getChildViewHolder(rv.getChildAt(0)!!) as app.activityfeed.ActivityFeedViewHolder
+        val b = (row.`getBinding$app_manRelease`() as app.databinding.ActivityFeedItemBinding)
+        assertTrue(b.noteText.text.isNotEmpty())
+        row.bind(0, b.activityFeedResponse!!.copy(out_event_ts = null), { _, _, _ -> Unit }, rv.adapter)
+        assertEquals("", b.noteText.text.toString())
 
         val again = open(Intent(a, ActivityFeedActivity::class.java))
         assertTrue(AppDriver.waitUntil {
