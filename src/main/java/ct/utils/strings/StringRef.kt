@@ -145,9 +145,10 @@ class StringRef(
         res: Resources, args1: Any? = null, args2: Any? = null, args3: Any? = null
     ) = when {
         // The plural branch needs ref. Quantity without ref gives null, which the trailing elvis
-        // turns into an empty string.
+        // turns into an empty string. Its args follow the count, call arguments overriding the
+        // stored ones as below.
         quantity != null -> when {
-            ref != null && quantity != null -> StringQuantityRef(ref!!, quantity!!).getQuantityString(res, quantity!!)
+            ref != null && quantity != null -> StringQuantityRef(ref!!, quantity!!).getQuantityString(res, quantity!!, args1 ?: this.args1, args2 ?: this.args2, args3 ?: this.args3)
             else -> null
         }
         // With neither ref nor quantity, the literal is returned, or "" when it is also null.
