@@ -25,6 +25,7 @@ import com.syleno.enduser.ui.screens.home.HomeActivity
 import com.syleno.enduser.ui.screens.home.HomeFragment
 import com.syleno.enduser.ui.screens.home.bottom_menu.BottomMenuMapsFragment
 import com.syleno.enduser.ui.components.views.maps.MapViewSylenoCommon
+import com.syleno.enduser.ui.components.views.maps.osm.ColorCode
 import com.syleno.mantelematics.R
 import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Polygon
@@ -87,6 +88,8 @@ class HomeJobsTest {
         val f = fragment(home)
         val map = f.binding.mapView
         assertTrue(waitUntil { map.common.mListofMarkers.size == 3 })
+        // A colour code the server leaves empty or names outside the palette takes the unmatched code's value.
+        assertEquals(listOf(3.0, 3.0, 3.0), listOf("", "brown", "#123456").map { ColorCode.getColorByCode(it) })
         // The FAB's map settings: the geofence and POI switches put the account's overlays on the map and take them off.
         tap(f.binding.fabAdd)
         tap(f.binding.frameFour)

@@ -41,8 +41,8 @@ enum class ColorCode(val code: String, val value: Double) {
         }
 
         fun getColorByCode(code: String?): Double {
-            // A null code and an unmatched hex code both return 3.0, which is not the value of any
-            // entry.
+            // A null code, an unmatched hex code and an unknown name all return 3.0, which is not
+            // the value of any entry.
             if (code == null) return 3.0
 
             // "0x" prefixes become "#". The hex string must then equal a code exactly, including
@@ -55,10 +55,10 @@ enum class ColorCode(val code: String, val value: Double) {
                     }
                 }
             } else {
-                // Strings without "#" are looked up as entry names, and valueOf throws
-                // IllegalArgumentException for an unknown name.
-                return valueOf(codeReplace.uppercase(Locale.ROOT)).let {
-                    if (it.value != 0.0) {
+                // Strings without "#" are looked up as entry names; an unknown or empty name
+                // falls through to 3.0.
+                values().firstOrNull { it.name == codeReplace.uppercase(Locale.ROOT) }?.let {
+                    return if (it.value != 0.0) {
                         valueOf(codeReplace.uppercase(Locale.ROOT)).value
                     } else {
                         GRAY.value
