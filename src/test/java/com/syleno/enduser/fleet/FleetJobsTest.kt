@@ -4,11 +4,13 @@ import alert.AlertItem
 import alert.LoadMoreItem
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import app.activityfeed.ActivityFeedFragment
 import app.activityfeed.FeedArchiveFragment
+import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.testing.AppDriver
 import com.syleno.enduser.testing.BackendRule
 import com.syleno.enduser.ui.screens.features.alert.AlertsActivity
@@ -68,6 +70,12 @@ class FleetJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         shadowOf(h).receiveResult(started.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertEquals(102, h.mHomeViewModel.chosenVehicle.value?.first?.id)
+
+        // The chosen vehicle, parceled and read back as on a configuration change, keeps its time since ignition.
+        val chosen = h.mHomeViewModel.chosenVehicle.value!!.first as FleetList
+        val parcel = Parcel.obtain().apply { writeParcelable(chosen, 0); setDataPosition(0) }
+        val back = parcel.readParcelable<FleetList>(FleetList::class.java.classLoader)!!
+        assertTrue(chosen.last_ignition!!.getString(h.resources).let { it != "N/A" && it == back.last_ignition!!.getString(h.resources) })
     }
 
     @Test(timeout = 60000)

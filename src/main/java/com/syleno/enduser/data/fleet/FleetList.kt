@@ -412,10 +412,11 @@ class FleetList(
             parcel.writeString(registration)
             parcel.writeValue(speed)
             // Label fields are written as their raw text so create can rebuild them with
-            // stringRef.
+            // stringRef. The elapsed-time getters return a label that carries the stored timestamp
+            // as its first argument, so that is what is written for them.
             parcel.writeString(positionDescription?.raw)
-            parcel.writeString(last_ignition?.raw)
-            parcel.writeString(idleStart?.raw)
+            parcel.writeString(last_ignition?.args1 as String?)
+            parcel.writeString(idleStart?.args1 as String?)
             parcel.writeString(clientDriverDescription)
             parcel.writeString(temperature)
             parcel.writeString(temp2)
