@@ -16,8 +16,8 @@ class VehicleDiffCallback : TypedItemCallback<SelectedVehicle>(
         oldData: SelectedVehicle,
         newItem: SelectedVehicle,
     ): Boolean {
-        // Only these eight fields decide a rebind; a change in any other vehicle field leaves the
-        // row unbound.
-        return oldData.vehicle.isNoSignal == newItem.vehicle.isNoSignal && oldData.vehicle.ignition == newItem.vehicle.ignition && oldData.vehicle.is_private == newItem.vehicle.is_private && oldData.vehicle.terminal_event_type_id == newItem.vehicle.terminal_event_type_id && oldData.vehicle.out_colour_code == newItem.vehicle.out_colour_code && oldData.vehicle.registration == newItem.vehicle.registration && oldData.vehicle.clientVehicleDescription == newItem.vehicle.clientVehicleDescription && oldData.vehicle.vehicleDescription == newItem.vehicle.vehicleDescription
+        // Only the selection and these eight fields decide a rebind; a change in any other vehicle
+        // field leaves the row unbound.
+        return oldData.selected == newItem.selected && oldData.vehicle.isNoSignal == newItem.vehicle.isNoSignal && oldData.vehicle.ignition == newItem.vehicle.ignition && oldData.vehicle.is_private == newItem.vehicle.is_private && oldData.vehicle.terminal_event_type_id == newItem.vehicle.terminal_event_type_id && oldData.vehicle.out_colour_code == newItem.vehicle.out_colour_code && oldData.vehicle.registration == newItem.vehicle.registration && oldData.vehicle.clientVehicleDescription == newItem.vehicle.clientVehicleDescription && oldData.vehicle.vehicleDescription == newItem.vehicle.vehicleDescription
     }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import app.activityfeed.ActivityFeedFragment
 import app.activityfeed.FeedArchiveFragment
+import app.fleet.ui2.SelectedVehicle
+import app.fleet.ui2.VehicleDiffCallback
 import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.testing.AppDriver
 import com.syleno.enduser.testing.BackendRule
@@ -76,6 +78,8 @@ class FleetJobsTest {
         val parcel = Parcel.obtain().apply { writeParcelable(chosen, 0); setDataPosition(0) }
         val back = parcel.readParcelable<FleetList>(FleetList::class.java.classLoader)!!
         assertTrue(chosen.last_ignition!!.getString(h.resources).let { it != "N/A" && it == back.last_ignition!!.getString(h.resources) })
+        // A search row whose vehicle is selected or unselected is rebound.
+        assertFalse(VehicleDiffCallback().areContentsTheSame(SelectedVehicle(chosen, false), SelectedVehicle(chosen, true)))
     }
 
     @Test(timeout = 60000)
