@@ -4,11 +4,15 @@ import alert.AlertItem
 import alert.LoadMoreItem
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import app.activityfeed.ActivityFeedFragment
 import app.activityfeed.FeedArchiveFragment
+import app.fleet.ui2.SelectedVehicle
+import app.fleet.ui2.VehicleDiffCallback
+import com.syleno.enduser.data.fleet.FleetList
 import com.syleno.enduser.testing.AppDriver
 import com.syleno.enduser.testing.BackendRule
 import com.syleno.enduser.ui.screens.features.alert.AlertsActivity
@@ -68,6 +72,14 @@ class FleetJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         shadowOf(h).receiveResult(started.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertEquals(102, h.mHomeViewModel.chosenVehicle.value?.first?.id)
+
+        // The chosen vehicle, parceled and read back as on a configuration change, keeps its time since ignition.
+        val chosen = h.mHomeViewModel.chosenVehicle.value!!.first as FleetList
+        val parcel = Parcel.obtain().apply { writeParcelable(chosen, 0); setDataPosition(0) }
+        val back = parcel.readParcelable<FleetList>(FleetList::class.java.classLoader)!!
+        assertTrue(chosen.last_ignition!!.getString(h.resources).let { it != "N/A" && it == back.last_ignition!!.getString(h.resources) })
+        // A search row whose vehicle is selected or unselected is rebound.
+        assertFalse(VehicleDiffCallback().areContentsTheSame(SelectedVehicle(chosen, false), SelectedVehicle(chosen, true)))
     }
 
     @Test(timeout = 60000)
@@ -95,6 +107,12 @@ class FleetJobsTest {
         assertTrue(AppDriver.waitUntil { feed.adapter.itemCount == 30 && "CA 123-456" in AppDriver.screenTexts(a) })
         feed.binding.recyclerView.getChildAt(0)!!.findViewById<View>(R.id.txtArchive)!!.performClick()
         assertTrue(AppDriver.waitUntil { a.fragment<FeedArchiveFragment>().mActivityFeedAdapter.itemCount == 1 })
+        val rv = feed.binding.recyclerView   // a row bound again, to an item without a time, shows no time
+        val row = rv.getChildViewHolder(rv.getChildAt(0)!!) as app.activityfeed.ActivityFeedViewHolder
+        val b = (row.`getBinding$app_manRelease`() as app.databinding.ActivityFeedItemBinding)
+        assertTrue(b.noteText.text.isNotEmpty())
+        row.bind(0, b.activityFeedResponse!!.copy(out_event_ts = null), { _, _, _ -> Unit }, rv.adapter)
+        assertEquals("", b.noteText.text.toString())
 
         val again = open(Intent(a, ActivityFeedActivity::class.java))
         assertTrue(AppDriver.waitUntil {
