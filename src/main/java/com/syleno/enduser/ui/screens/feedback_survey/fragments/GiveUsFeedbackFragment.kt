@@ -92,9 +92,9 @@ class GiveUsFeedbackFragment : BaseFragment2<FragmentGiveUsFeedbackBinding>(),
     }
 
     private fun observeViewModel() {
-        observe(this, feedbackViewModel.questions, ::initViewPager)
+        observe(this, feedbackViewModel.questionsLd, ::initViewPager)
         observe(this, feedbackViewModel.currentIndex, ::onCurrentPage)
-        observe(this, feedbackViewModel.answers, ::questionNavigationControl)
+        observe(this, feedbackViewModel.answersLd, ::questionNavigationControl)
         observe(this, feedbackViewModel.submitResult, ::navigate)
 
         binding.lifecycleOwner = viewLifecycleOwner
@@ -150,7 +150,7 @@ class GiveUsFeedbackFragment : BaseFragment2<FragmentGiveUsFeedbackBinding>(),
         binding.giveusfeedbackViewpager.setCurrentItem(integer ?: 0, true)
         integer?.let { index ->
             binding.nextButton.isEnabled =
-                feedbackViewModel.answers.value?.get(index)?.answer.isNullOrBlank().not()
+                feedbackViewModel.answersLd.value?.get(index)?.answer.isNullOrBlank().not()
         }
     }
 

@@ -69,7 +69,7 @@ class SurveyFragment : BaseFragment2<FragmentSurveyBinding>() {
 	 */
 	private fun initObserver() {
 
-		observe(viewModel.questions, ::initViews)
+		observe(viewModel.questionsLd, ::initViews)
 
 		// The binding needs a lifecycle owner for LiveData in the layout to update.
 		binding.lifecycleOwner = viewLifecycleOwner
@@ -174,7 +174,7 @@ class SurveyFragment : BaseFragment2<FragmentSurveyBinding>() {
 
 		// Answers are observed only after the views are set up, so the selection adapter is built
 		// before bindData uses it.
-		observeChanges(viewModel.answers, ::bindData)
+		observeChanges(viewModel.answersLd, ::bindData)
 	}
 
 	/**
