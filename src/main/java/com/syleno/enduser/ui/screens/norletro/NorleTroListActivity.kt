@@ -55,8 +55,8 @@ class NorleTroListActivity : Hilt_NorleTroListActivity() {
         }
 
     private fun observeData() {
-        observe(viewModel.vehicleItems, ::onGetData)
-        observe(viewModel.status, ::norletroUpdate)
+        observe(viewModel.getVehicleListItems(), ::onGetData)
+        observe(viewModel.getNorleTroStatusModel(), ::norletroUpdate)
     }
 
     private fun onGetData(list: List<VehicleListItem>) {
@@ -74,7 +74,7 @@ class NorleTroListActivity : Hilt_NorleTroListActivity() {
         val currentList = norleTroSectionAdapter.currentList
         currentList.forEachIndexed { index, item ->
             if (item is VehicleListItem.VehicleItem) {
-                val selectedVehicleId = viewModel.selectedId.value
+                val selectedVehicleId = viewModel.getSelectedItem().value
                 if (selectedVehicleId == item.datum.outVehicleId) {
                     // Changes the datum held in the adapter's current list in place. No new list
                     // is submitted.
