@@ -91,8 +91,8 @@ class GetQuoteFragment : BaseFragment2<GetQuoteBinding>(), GetQuoteView {
             callManager.createIntent(
                 context,
                 selectionType, true,
-                viewModel.getQuote.value?.brand,
-                viewModel.getQuote.value?.model,
+                viewModel.getQuote().value?.brand,
+                viewModel.getQuote().value?.model,
                 selectedVehicle,
             )
         )
@@ -114,7 +114,7 @@ class GetQuoteFragment : BaseFragment2<GetQuoteBinding>(), GetQuoteView {
                 preferencesManager.loginData
             )
 
-            observeLiveData(this@GetQuoteFragment, success, this@GetQuoteFragment::handleSuccess)
+            observeLiveData(this@GetQuoteFragment, getSuccess(), this@GetQuoteFragment::handleSuccess)
         }
 
         binding.apply {
