@@ -15,9 +15,9 @@ public class AlertsUpdateHandler (
       0 -> {
         val list = value as List<*>
         `receiver`.mAlertsAdapter.setList(list)
-        // len is one less than the list size. A 5-row list therefore shows a total of 4, and a
-        // single-row list hides the container.
-        val len = list.size - 1
+        // len counts the alert rows only, not the load-more footer or the empty row; with no
+        // alert row the container is hidden.
+        val len = list.count { it is AlertItem }
         val binding = `receiver`.binding as RecyclerScreenBinding
         binding.container.visibility = if ((len > 0) && (list.get(0) !is EmptyItem)) View.VISIBLE
             else View.GONE

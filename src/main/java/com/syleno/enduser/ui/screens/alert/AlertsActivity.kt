@@ -24,11 +24,11 @@ class AlertsActivity : BaseActivityWithBinding<ActivityAlertsBinding>() {
         private fun updateList(activity: AlertsActivity, list: List<AlertItem>) {
             activity.adapter.setItems(list)
 
-            // One item is left out of the count, e.g. 5 items show a total of 4.
-            val pending = list.size -1
+            // Only alert rows are counted, not the end marker, placeholder or retry rows.
+            val pending = list.count { it is AlertItem.AlertRow }
 
             activity.getBinding().summaryLayout.visibility = when {
-                // The summary shows only with at least two items and when the first is not a
+                // The summary shows only with at least one alert row and when the first item is not a
                 // Placeholder.
                 pending > 0 && list[0] !is AlertItem.Placeholder -> {
                     View.VISIBLE
