@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.cache.key.ObjectKey;
-import app.media.core.LoadOptions;
+import com.bumptech.glide.load.Options;
 import app.media.decode.VideoFrameOptions;
 import app.media.util.BindingAdapters;
 import app.storage.ImageThumbnailQuery;
@@ -50,7 +50,7 @@ public final class UriModelLoader implements ModelLoader {
     }
 
     @Override
-    public LoadData buildLoadData(Object model, int outWidth, int outHeight, LoadOptions options) {
+    public LoadData buildLoadData(Object model, int outWidth, int outHeight, Options options) {
         switch (kind) {
             case 0:
                 return createLoadData((Uri) model, outWidth, outHeight, options);
@@ -64,7 +64,7 @@ public final class UriModelLoader implements ModelLoader {
     /**
      * Kinds 1 and 2 return null when the size or the options rule the request out.
      */
-    public LoadData createLoadData(Uri uri, int outWidth, int outHeight, LoadOptions options) {
+    public LoadData createLoadData(Uri uri, int outWidth, int outHeight, Options options) {
         switch (kind) {
             case 0:
                 return new LoadData(new ObjectKey(uri), new UriFetcher(context, uri));
