@@ -15,7 +15,7 @@ class VehicleListAdapter(onClick: VehicleClickReference) : RelayClickHost<FleetL
      */
     private val diffCallback = VehicleDiffCallback()
 
-    override fun itemCallback(): TypedItemCallback = this.diffCallback
+    override fun itemCallback(): TypedItemCallback<*> = this.diffCallback
 
     override fun layoutId(): Int = R.layout.item_trips_vehicle
 
