@@ -37,7 +37,7 @@ class CameraListFunctionRefs(
         val fragment = boundReceiver as CameraListFragment
         when (kind) {
         0 -> {
-            // A null camera passes a null URL to the player.
+            // A camera without a URL passes a null URL to the player.
             val camera = p1 as TurnOnCamera?
             fragment.viewModel.mutableIsEmpty.value = true
             val model = fragment.viewModel
@@ -78,6 +78,7 @@ class CameraListFunctionRefs(
                 model.mutableActiveCameras.value =
                     fragment.viewModel.vehicleItem.value?.vehicleInfo?.active_cameras
                 model.mutableInstruction.value = R.string.select_any_of_four_angles
+                model.mutableTurnOnCamera.value = null
                 fragment.viewModel.mutableTitle.value =
                     fragment.viewModel.vehicleItem.value?.vehicleInfo?.registration ?: ""
                 // Playback is stopped through the page's own script; a null webView skips this.

@@ -12,6 +12,7 @@ import com.syleno.mantelematics.R
 import javax.inject.Inject
 import l3.FragmentCameraListBinding
 import com.syleno.enduser.extension.observe
+import app.common.observeEvent
 import p5.BaseFragment
 import p5.CameraListAdapter
 import qi.Y
@@ -105,7 +106,7 @@ class CameraListFragment : BaseFragment<FragmentCameraListBinding>() {
     }
 
     private fun observeViewModel() {
-        observe(this@CameraListFragment, cameraViewModel.turnOnCamera,::turnOnCamera)
+        observeEvent(this@CameraListFragment, cameraViewModel.turnOnCamera,::turnOnCamera)
         observe(this@CameraListFragment, cameraViewModel.cameraAngles, ::cameraListItems)
         observe(this@CameraListFragment, cameraViewModel.enabled,::changeVideoPlayerVisibility)
     }

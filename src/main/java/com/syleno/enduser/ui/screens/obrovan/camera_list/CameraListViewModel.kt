@@ -93,6 +93,7 @@ class CameraListViewModel(
 
     fun setEnabled(enabled: Boolean) {
         _enabled.value = enabled
+        if (!enabled) _turnOnCamera.value = null
     }
 
     fun setTitle(title: String) {

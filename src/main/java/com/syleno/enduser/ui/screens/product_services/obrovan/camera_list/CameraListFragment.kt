@@ -60,8 +60,9 @@ class CameraListFragment : TalroToFragment<CameraListBinding>(), CameraListHost 
             requireActivity().finish()
         }
         // The stream of the picked camera, the cameras still offered, and whether the player is
-        // shown are handled by CameraListFunctionRefs (kinds 0, 1 and 2).
-        EventObserver.observe(this, cameraListViewModel.turnOnCamera, CameraListFunctionRefs(0, this))
+        // shown are handled by CameraListFunctionRefs (kinds 0, 1 and 2). Closing the player resets
+        // the stream to null, which is not delivered, so a recreated view does not reopen it.
+        EventObserver.observeEvent(this, cameraListViewModel.turnOnCamera, CameraListFunctionRefs(0, this))
         EventObserver.observe(this, cameraListViewModel.cameras, CameraListFunctionRefs(1, this))
         EventObserver.observe(this, cameraListViewModel.isEmpty, CameraListFunctionRefs(2, this))
 
