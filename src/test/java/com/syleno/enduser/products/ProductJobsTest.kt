@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h1400dp")
 class ProductJobsTest {
     @get:Rule val backend = BackendRule()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<*>
 
     /** Logs in, opens Home, waits for the account's services and taps one; returns the screen it starts. */
     private fun <T : Activity> openFromHome(cls: Class<T>, user: String = "fleetadmin", password: String = "Fleet#2024!", tap: HomeFragment.() -> Unit): T {
@@ -47,7 +48,7 @@ class ProductJobsTest {
         fragment.tap()
         val next: Intent = shadowOf(home).nextStartedActivity
         assertEquals(cls.name, next.component!!.className)
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return Robolectric.buildActivity(cls, next).also { controller = it }.setup().get()
     }
 
     /** Shows a barcode of [serial] to the camera and opens the scanner of the add-device form. */
@@ -249,7 +250,7 @@ class ProductJobsTest {
         val vehicles = screen.findViewById<RecyclerView>(R.id.rv_vehicle_list)!!
         assertTrue(AppDriver.waitUntil { nextFrame(); rowTexts(vehicles).flatten().containsAll(listOf("CA 123-456", "CA 654-321")) })
         AppDriver.clickText(screen, "CA 123-456")
-        fun cameraFragments() = AppDriver.allFragments(screen)
+        fun cameraFragments(on: AppCompatActivity = screen) = AppDriver.allFragments(on)
             .filterIsInstance<com.syleno.enduser.ui.screens.product_services.obrovan.camera_list.CameraListFragment>()
         assertTrue(AppDriver.waitUntil { nextFrame(); cameraFragments().isNotEmpty() })
         val cameras = cameraFragments().single()
@@ -264,5 +265,16 @@ class ProductJobsTest {
         assertTrue(listOf("setVideo", "muteVideo", "stopVideo").all { "function $it(" in page })
         assertTrue(AppDriver.waitUntil { shadowOf(web).lastLoadedUrl == "javascript:setVideo('https://localhost:18443/camera-stream/101/1')" })
         assertEquals(listOf("2"), cameras.listCameraAdapter.items)
+        // the screen recreated (a rotation) while the stream plays loads it again; once Back has closed the player, it stays closed
+        fun recreated() = controller.recreate().get().let { AppDriver.idle(); cameraFragments(it as AppCompatActivity).single() }
+        val turned = recreated()
+        assertTrue(AppDriver.waitUntil { shadowOf(turned.binding.videoWebview.webView).lastLoadedUrl == "javascript:setVideo('https://localhost:18443/camera-stream/101/1')" })
+        assertEquals(android.view.View.VISIBLE, turned.binding.playerContainer.visibility)
+        (controller.get() as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+        AppDriver.idle()
+        assertEquals(android.view.View.GONE, turned.binding.playerContainer.visibility)
+        val closed = recreated()
+        assertEquals(android.view.View.GONE, closed.binding.playerContainer.visibility)
+        assertEquals("javascript:stopVideo()", shadowOf(closed.binding.videoWebview.webView).lastLoadedUrl)
     }
 }
