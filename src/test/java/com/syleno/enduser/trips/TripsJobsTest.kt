@@ -268,4 +268,26 @@ class TripsJobsTest {
         val pdf = logbook.contentResolver.openInputStream(download.downloadViewModel.errorSource.value!!)!!.readBytes().decodeToString()
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("CA 123-456") && pdf.contains("Depot, Paarden Eiland"))
     }
+
+    @Test(timeout = 60000)
+    fun logbookVehiclePickerShowsAnErrorWhenTheFleetCannotLoad() {
+        logIn()
+        com.syleno.enduser.app.datamodel.DataHelper.getInstance().clearAllData() // a fresh start: no fleet cached yet
+        backend.server.stop() // and no network from here on, so the fleet can't be loaded
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        (allFragments(home).first { it is HomeFragment } as HomeFragment).onDownloadLogBook()
+        val logbook = Robolectric.buildActivity(com.syleno.enduser.ui.screens.features.trips.logbook.LogBookActivity::class.java,
+            shadowOf(home).nextStartedActivity).setup().get()
+        AppDriver.clickText(logbook, "Download logbook")
+        assertTrue(waitUntil { allFragments(logbook).any { it is com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment } })
+        (allFragments(logbook).first { it is com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment }
+            as com.syleno.enduser.ui.screens.features.trips.logbook.download.DownloadLogBookFragment).binding.vehicleSelectorLayout.performClick()
+        assertTrue(waitUntil { allFragments(logbook).any { it is com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment } })
+        val rows = ((allFragments(logbook).first { it is com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment }
+            as com.syleno.enduser.ui.screens.pickers.vehicle_picker.VeldeRexFragment).binding as app.databinding.VeldeRexBinding).vehicleList
+        // The failed load replaces the loading row with the error row and its message.
+        fun shown(id: Int) = rows.findViewById<android.widget.TextView>(id)?.takeIf { it.isShown }?.text?.toString()
+        assertTrue(screenTexts(logbook).toString(), waitUntil { shown(com.syleno.mantelematics.R.id.view_error_text_title) == "Unable to connect to the server" })
+        assertFalse(rows.findViewById<android.view.View>(com.syleno.mantelematics.R.id.loading)!!.isShown)
+    }
 }

@@ -65,6 +65,7 @@ class VeldeRexViewModel(
     // The job is created lazily and only started from updateVehicles
     fun loadFleet(autoSelect: FleetList? = null): Job = viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
+        _vehicleList.postValue(listOf(ErrorStatus(Status.FAILURE, exception, 4)))
     }, CoroutineStart.LAZY) {
         fleetListRepository.getFleetList()
         // Runs updateVehicles again to read the fetched cache; if it is still empty, loadJob is
@@ -110,7 +111,7 @@ class VeldeRexViewModel(
             }
         } else {
             // Placeholder row shown while no vehicles are loaded; replaced when the list is
-            // posted.
+            // posted, or by the error row when the load fails.
             _vehicleList.postValue(listOf(ErrorStatus(Status.LOADING, null, 4)))
             DataHelper.instance.getFleetListModel()?.fleetlist?.takeIf { it.isNotEmpty() }?.also {
                 allVehicles.clear()
