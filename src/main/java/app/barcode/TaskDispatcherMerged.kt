@@ -297,9 +297,9 @@ class TaskDispatcherMerged(
             if (connectionFailed) {
                 client.recordFailedConnection(Date(System.currentTimeMillis()))
             }
-            // A non-retryable status other than 200, such as 403, is reported through reportErrors
-            // instead of scheduling a reconnect. Only for 403 is the message read from the error
-            // stream.
+            // A non-retryable status other than 200, such as 403, is reported through reportErrors,
+            // with its code and message, instead of scheduling a reconnect. Only for 403 is the
+            // message read from the error stream.
             if (!connectionFailed && responseCode != 200) {
                 var errorMessage = String.format(
                     "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
@@ -308,8 +308,7 @@ class TaskDispatcherMerged(
                 if (responseCode == 403) {
                     errorMessage = RealtimeHttpClient.readErrorMessage(connection!!.errorStream)
                 }
-                FirebaseRemoteConfigServerException(responseCode!!, errorMessage, 0)
-                client.reportErrors()
+                client.reportErrors(FirebaseRemoteConfigServerException(responseCode!!, errorMessage, 0))
             } else {
                 // This branch also runs after a 200, so a reconnect is scheduled when a listening
                 // session ends, as well as after a retryable failure.
@@ -393,9 +392,7 @@ class TaskDispatcherMerged(
                         )
                         builder.surfaces.add(imageCapture.deferrableSurface)
                         if (imageCapture.imageFormat == 256) {
-                            // JPEG requests never get past this point.
                             DeviceQuirks.registry.get(JpegQuirk::class.java)
-                            throw NullPointerException()
                         }
                         builder.addImplementationOptions(stage.captureConfig.implementationOptions)
                         if (tagKey != null) {

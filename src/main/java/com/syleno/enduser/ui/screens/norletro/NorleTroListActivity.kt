@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.syleno.enduser.network.apimodel.NorleTroStatusModel
 import com.syleno.enduser.network.apimodel.NorleTroVehicleModel
 import com.syleno.mantelematics.R
+import app.databinding.NorleTroVehiclesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.syleno.enduser.extension.observe
@@ -15,7 +16,7 @@ import com.syleno.enduser.extension.setOnDebouncedClickListener
 import u4.NorleTroMenu
 
 @AndroidEntryPoint
-class NorleTroListActivity : Hilt_NorleTroListActivity() {
+class NorleTroListActivity : Hilt_NorleTroListActivity<NorleTroVehiclesBinding>() {
 
     override val layoutRes: Int = R.layout.fragment_car_watch_home
 
@@ -28,7 +29,7 @@ class NorleTroListActivity : Hilt_NorleTroListActivity() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initBinding()
-        initToolbar(R.string.Norletro, binding.toolbarLayout.toolbar)
+        initToolbar(R.string.Norletro, binding.includedToolbar.toolbar)
         setupRecyclerView()
         observeData()
         bindClearButton()
@@ -40,7 +41,7 @@ class NorleTroListActivity : Hilt_NorleTroListActivity() {
     }
 
     private fun setupRecyclerView() =
-        with(binding.norleTroRecyclerView) {
+        with(binding.vehicleList) {
             adapter = norleTroSectionAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
@@ -50,8 +51,8 @@ class NorleTroListActivity : Hilt_NorleTroListActivity() {
         }
 
     private fun bindClearButton() =
-        binding.ivClear.setOnDebouncedClickListener {
-            binding.searchVehicleEditText.setText("")
+        binding.closeIcon.setOnDebouncedClickListener {
+            binding.searchInput.setText("")
         }
 
     private fun observeData() {
@@ -98,7 +99,7 @@ class NorleTroListActivity : Hilt_NorleTroListActivity() {
             .cancelable(false)
             .onConfirm {
                 // Sends 1 when the current state contains "OFF" and 0 otherwise.
-                viewModel.toggleCarGuard(
+                viewModel.loadStatus(
                     datum.outVehicleId,
                     0,
                     if (datum.carGuardState.contains("OFF")) 1 else 0
